@@ -1,0 +1,84 @@
+package B4;
+
+import priletec.EpisodeViewHolder2;
+
+import app.databinding.EpisodeItemBaseBinding;
+
+import Q8.l_2;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+
+import com.drariza.anten.data.response.film.Episode;
+
+import java.util.Objects;
+
+public final class CinemaEpisodeAdapter extends ListAdapter<Episode, EpisodeViewHolder2> {
+
+    @Nullable
+    private l_2 clickListener;
+    @Nullable
+    private l_2 resumeListener;
+
+    public CinemaEpisodeAdapter() {
+        // Same diff rules as FilmEpisodeAdapter: identity by id, contents by equals(), and no
+        // partial payload.
+        super(new DiffUtil.ItemCallback<Episode>() {
+
+            @Override
+            public boolean areItemsTheSame(@NonNull Episode oldItem, @NonNull Episode newItem) {
+                // Objects.equals is null-safe, so episodes whose ids are both null match each
+                // other.
+                return isSameContent(oldItem, newItem);
+            }
+
+            @Override
+            public boolean areContentsTheSame(@NonNull Episode oldItem, @NonNull Episode newItem) {
+                // Any difference under equals() means a full bind of that row.
+                return isSameItem(oldItem, newItem);
+            }
+
+            public boolean isSameItem(@NonNull Episode oldItem, @NonNull Episode newItem) {
+                return oldItem.equals(newItem);
+            }
+
+            public boolean isSameContent(@NonNull Episode oldItem, @NonNull Episode newItem) {
+                return Objects.equals(newItem.getId(), oldItem.getId());
+            }
+
+        });
+    }
+
+    @NonNull
+    @Override
+    public EpisodeViewHolder2 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        EpisodeItemBaseBinding binding = EpisodeItemBaseBinding.inflate(
+                LayoutInflater.from(parent.getContext()), parent, false);
+        EpisodeViewHolder2 viewHolder = new EpisodeViewHolder2(binding);
+        // Listeners are copied into the holder here, so later setter calls reach only holders
+        // created afterwards.
+        viewHolder.setEpisodeClickListener(clickListener);
+        viewHolder.setEpisodeLongClickListener(resumeListener);
+        return viewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull EpisodeViewHolder2 holder, int position) {
+        Episode episode = getItem(position);
+        holder.bind(episode);
+    }
+
+    public void setResumeListener(@Nullable l_2 resumeListener) {
+        this.resumeListener = resumeListener;
+    }
+
+    public void setClickListener(@Nullable l_2 clickListener) {
+        this.clickListener = clickListener;
+    }
+
+}

@@ -1,0 +1,2238 @@
+package app;
+
+import J4.PlayerSharedViewModelKey;
+
+import di.DatabaseFactory;
+import di.CacheFactory;
+import di.MainInterceptorFactory;
+import di.GsonFactory;
+import di.LastInterceptorFactory;
+import di.OkHttpClientFactory;
+import di.SecondaryInterceptorFactory;
+import di.SecondaryOkHttpClientFactory;
+import di.RetrofitFactory;
+import di.FirstInterceptorFactory;
+import di.ProgramApiFactory;
+import di.SubscriptionsApiFactory;
+import di.TvApiFactory;
+import app.di.ApplicationFactory;
+import app.di.ContinueWatchingDaoFactory;
+
+import api.FilmApi;
+import app.network.api.PasswordApi;
+import app.network.api.PaymentHistoryApi;
+import api.SecondaryMatchDetailApi;
+import api.ProgramApi;
+
+import android.app.Activity;
+import android.app.Service;
+
+import androidx.fragment.app.Fragment;
+
+import usecase.UpdateFirebaseTokenUseCase;
+import app.domain.usecase.UpdateProfileUseCase;
+import usecase.GetMovieSectionsUseCase;
+import usecase.SubmitDabernaCardUseCase;
+import usecase.ActivateTvUseCase;
+import usecase.GetMatchTabsUseCase;
+import usecase.GetLiveScoreLeaguesUseCase;
+import usecase.GetMoviePlaybackUseCase;
+import usecase.RateMovieUseCase;
+import usecase.GetMovieEpisodesUseCase;
+import usecase.GetMovieStreamUseCase;
+import usecase.GetMovieCategoryUseCase;
+import usecase.GetPlayerFeedbackOptionsUseCase;
+import usecase.GetPredictionUseCase;
+import usecase.GetPredictionQuestionsUseCase;
+import usecase.SubmitPredictionUseCase;
+import usecase.GetProfileUseCase;
+import usecase.GetMoviesPageUseCase;
+import app.domain.usecase.SearchArchiveUseCase;
+import usecase.GetNotificationSettingUseCase;
+import app.domain.usecase.GetSettingUseCase;
+import usecase.GetArchiveCategoriesUseCase;
+import app.domain.usecase.GetArchiveTeamsUseCase;
+import usecase.GetCinemaTicketUseCase;
+import usecase.GetMovieSearchHistoryUseCase;
+import usecase.CheckLoginUseCase;
+import usecase.GetDabernaWinnersUseCase;
+import usecase.GetDabernaUserCardUseCase;
+import usecase.FirebaseTokenUseCase;
+import usecase.RemoveMovieBookmarkUseCase;
+import usecase.GetPredictionResultUseCase;
+import usecase.SendContactUsMessageUseCase;
+import usecase.SearchFeedUseCase;
+import usecase.SendPlayerFeedbackUseCase;
+import usecase.GetFeedTabContentsUseCase;
+import usecase.BuyCinemaTicketUseCase;
+
+import com.drariza.anten.MyApplication;
+import com.drariza.anten.ads.vast.datasource.VastRemoteDataSource;
+import com.drariza.anten.ads.vast.repository.VastRepositoryImpl;
+import com.drariza.anten.ads.vast.tracking.VastTracker;
+import com.drariza.anten.data.local.NavigateOtpModel;
+import com.drariza.anten.data.local.NavigatePasswordModel;
+import com.drariza.anten.data.socket.AppSocket;
+import com.drariza.anten.data.socket.LiveScoreSocketManager;
+import com.drariza.anten.database.AntenDatabase;
+import com.drariza.anten.database.dao.ContinueWatchingDao;
+import com.drariza.anten.firebase.AntenFirebaseMessagingService;
+import com.drariza.anten.model.datasource.ArchiveRemoteDataSource;
+import com.drariza.anten.model.datasource.ChannelsRemoteDataSource;
+import com.drariza.anten.model.datasource.ConfigRemoteDataSource;
+import com.drariza.anten.model.datasource.ContactUsLocalDataSource;
+import com.drariza.anten.model.datasource.ContactUsRemoteDataSource;
+import com.drariza.anten.model.datasource.DalmefenRemoteDataSource;
+import com.drariza.anten.model.datasource.DevicesRemoteDataSource;
+import com.drariza.anten.model.datasource.EditProfileLocalDataSource;
+import com.drariza.anten.model.datasource.EditProfileRemoteDataSource;
+import com.drariza.anten.model.datasource.FeedRemoteDataSource;
+import com.drariza.anten.model.datasource.FilmRemoteDataSource;
+import com.drariza.anten.model.datasource.FirebaseRemoteDataSource;
+import com.drariza.anten.model.datasource.GiftCodeLocalDataSource;
+import com.drariza.anten.model.datasource.GiftCodeRemoteDataSource;
+import com.drariza.anten.model.datasource.LiveScoreRemoteDataSource;
+import com.drariza.anten.model.datasource.LoginRemoteDataSource;
+import com.drariza.anten.model.datasource.MatchDetailRemoteDataSource;
+import com.drariza.anten.model.datasource.PaymentHistoryRemoteDataSource;
+import com.drariza.anten.model.datasource.PlayerFeedBackLocalDataSource;
+import com.drariza.anten.model.datasource.PlayerFeedBackRemoteDataSource;
+import com.drariza.anten.model.datasource.ProfileLocalDataSource;
+import com.drariza.anten.model.datasource.ProgramRemoteDataSource;
+import com.drariza.anten.model.datasource.SettingLocalDataSource;
+import com.drariza.anten.model.datasource.SubscriptionsRemoteDataSource;
+import com.drariza.anten.model.datasource.TvRemoteDataSource;
+import com.drariza.anten.model.datasource.password.ChangePasswordRemoteDataSource;
+import com.drariza.anten.model.datasource.password.OtpRemoteDataSource;
+import com.drariza.anten.model.datasource.password.PasswordConfigRemoteDataSource;
+import com.drariza.anten.model.datasource.password.RegisterRemoteDataSource;
+import com.drariza.anten.model.datasource.password.ResetPasswordRemoteDataSource;
+import com.drariza.anten.model.datasource.password.TokenRemoteDataSource;
+import com.drariza.anten.model.repository.ArchiveRepositoryImpl;
+import com.drariza.anten.model.repository.ChannelsRepositoryImpl;
+import com.drariza.anten.model.repository.ConfigRepositoryImpl;
+import com.drariza.anten.model.repository.ContactUsRepositoryImpl;
+import com.drariza.anten.model.repository.ContinueWatchingRepositoryImpl;
+import com.drariza.anten.model.repository.DalmefenRepositoryImpl;
+import com.drariza.anten.model.repository.DevicesRepositoryImpl;
+import com.drariza.anten.model.repository.EditProfileRepositoryImpl;
+import com.drariza.anten.model.repository.FeedRepositoryImpl;
+import com.drariza.anten.model.repository.FilmRepositoryImpl;
+import com.drariza.anten.model.repository.FirebaseRepositoryImpl;
+import com.drariza.anten.model.repository.GiftCodeRepositoryImpl;
+import com.drariza.anten.model.repository.LiveScoreRepositoryImpl;
+import com.drariza.anten.model.repository.LoginRepositoryImpl;
+import com.drariza.anten.model.repository.MatchDetailRepositoryImpl;
+import com.drariza.anten.model.repository.PaymentHistoryRepositoryImpl;
+import com.drariza.anten.model.repository.PlayerFeedBackRepositoryImpl;
+import com.drariza.anten.model.repository.ProfileRepositoryImpl;
+import com.drariza.anten.model.repository.ProgramRepositoryImpl;
+import com.drariza.anten.model.repository.SettingRepositoryImpl;
+import com.drariza.anten.model.repository.SubscriptionsRepositoryImpl;
+import com.drariza.anten.model.repository.TvRepositoryImpl;
+import com.drariza.anten.model.repository.password.ChangePasswordRepositoryImpl;
+import com.drariza.anten.model.repository.password.OtpRepositoryImpl;
+import com.drariza.anten.model.repository.password.PasswordConfigRepositoryImpl;
+import com.drariza.anten.model.repository.password.RegisterRepositoryImpl;
+import com.drariza.anten.model.repository.password.ResetPasswordRepositoryImpl;
+import com.drariza.anten.model.repository.password.TokenRepositoryImpl;
+import com.drariza.anten.model.usecase.GetChannelsUseCase;
+import com.drariza.anten.model.usecase.GetCutAllSendCodeUseCase;
+import com.drariza.anten.model.usecase.GetDevicesListUseCase;
+import com.drariza.anten.model.usecase.GetPaymentHistoryUseCase;
+import com.drariza.anten.model.usecase.GetSubscriptionListUseCase;
+import com.drariza.anten.model.usecase.GetSubscriptionsHistoryUseCase;
+import com.drariza.anten.ui.BaseMainActivity;
+import com.drariza.anten.ui.aboutus.AboutUsFragment;
+import com.drariza.anten.ui.archive.ArchiveFragment;
+import com.drariza.anten.ui.archive.ArchiveViewModel;
+import com.drariza.anten.ui.archive.filter.SearchFilterBottomSheet;
+import com.drariza.anten.ui.contactus.ContactUsFragment;
+import com.drariza.anten.ui.contactus.ContactUsViewModel;
+import com.drariza.anten.ui.devices.DevicesFragment;
+import com.drariza.anten.ui.devices.DevicesViewModel;
+import com.drariza.anten.ui.editprofile.EditProfileFragment;
+import com.drariza.anten.ui.editprofile.EditProfileViewModel;
+import com.drariza.anten.ui.feed.FeedFragment;
+import com.drariza.anten.ui.feed.FeedTabFragment;
+import com.drariza.anten.ui.feed.FeedViewModel;
+import com.drariza.anten.ui.feed.news.FeedNewsDetailFragment;
+import com.drariza.anten.ui.feed.news.FeedNewsDetailViewModel;
+import com.drariza.anten.ui.feed.search.FeedSearchFragment;
+import com.drariza.anten.ui.feed.search.FeedSearchViewModel;
+import com.drariza.anten.ui.feed.video.FeedVideoPlayerFragment;
+import com.drariza.anten.ui.feed.video.FeedVideoPlayerViewModel;
+import com.drariza.anten.ui.film.MovieDataMapper;
+import com.drariza.anten.ui.film.MovieFragment;
+import com.drariza.anten.ui.film.MovieViewModel;
+import com.drariza.anten.ui.film.category.CategoryMovieFragment;
+import com.drariza.anten.ui.film.category.CategoryMovieViewModel;
+import com.drariza.anten.ui.film.detail.MovieDetailFragment;
+import com.drariza.anten.ui.film.detail.MovieDetailViewModel;
+import com.drariza.anten.ui.film.infosheet.MovieInfoBottomSheet;
+import com.drariza.anten.ui.film.player.MoviePlayerFragment;
+import com.drariza.anten.ui.film.player.MoviePlayerViewModel;
+import com.drariza.anten.ui.film.search.SearchMovieFragment;
+import com.drariza.anten.ui.film.search.SearchMovieViewModel;
+import com.drariza.anten.ui.film.ticket.CinemaTicketFragment;
+import com.drariza.anten.ui.film.ticket.CinemaTicketViewModel;
+import com.drariza.anten.ui.film.ticketresult.TicketResultFragment;
+import com.drariza.anten.ui.film.ticketresult.TicketResultViewModel;
+import com.drariza.anten.ui.giftcode.GiftCodeDialog;
+import com.drariza.anten.ui.giftcode.GiftCodeViewModel;
+import com.drariza.anten.ui.livescore.LiveScoreFragment;
+import com.drariza.anten.ui.livescore.LiveScoreTabFragment;
+import com.drariza.anten.ui.livescore.LiveScoreTabViewModel;
+import com.drariza.anten.ui.livescore.LiveScoreTabViewModel2;
+import com.drariza.anten.ui.livescore.LiveScoreViewModel;
+import com.drariza.anten.ui.login.LoginFragment;
+import com.drariza.anten.ui.login.LoginViewModel;
+import com.drariza.anten.ui.login.SharedPasswordViewModel;
+import com.drariza.anten.ui.login.password.PasswordFragment;
+import com.drariza.anten.ui.login.password.PasswordViewModel;
+import com.drariza.anten.ui.login.verification.VerificationFragment;
+import com.drariza.anten.ui.login.verification.VerificationViewModel;
+import com.drariza.anten.ui.notificationsettting.NotificationSettingFragment;
+import com.drariza.anten.ui.notificationsettting.NotificationSettingViewModel;
+import com.drariza.anten.ui.paymenthistory.PaymentHistoryFragment;
+import com.drariza.anten.ui.paymenthistory.PaymentHistoryViewModel;
+import com.drariza.anten.ui.playerfeedback.PlayerFeedbackDialog;
+import com.drariza.anten.ui.playerfeedback.PlayerFeedbackViewModel;
+import com.drariza.anten.ui.profile.ProfileFragment;
+import com.drariza.anten.ui.profile.ProfileViewModel;
+import com.drariza.anten.ui.programdetail.dalmefen.NewProgramInfoDetailFragment;
+import com.drariza.anten.ui.programdetail.dalmefen.NewProgramInfoDetailViewModel;
+import com.drariza.anten.ui.programdetail.dalmefen.usercard.DalmefenUserCardFragment;
+import com.drariza.anten.ui.programdetail.dalmefen.usercard.DalmefenUserCardViewModel;
+import com.drariza.anten.ui.programdetail.info.ArchiveProgramInfoDetailFragment;
+import com.drariza.anten.ui.programdetail.info.ArchiveProgramInfoDetailViewModel;
+import com.drariza.anten.ui.programdetail.tabs.ProgramDetailTabsFragment;
+import com.drariza.anten.ui.programdetail.tabs.ProgramDetailTabsViewModel;
+import com.drariza.anten.ui.programdetail.tabs.dalmefen.DalmefenFragment;
+import com.drariza.anten.ui.programdetail.tabs.dalmefen.DalmefenViewModel;
+import com.drariza.anten.ui.programdetail.tabs.dalmefen.guideline.DalmefenGuideLineBottomSheet;
+import com.drariza.anten.ui.programdetail.tabs.predict.PredictionFragment;
+import com.drariza.anten.ui.programdetail.tabs.predict.PredictionViewModel;
+import com.drariza.anten.ui.setting.SettingFragment;
+import com.drariza.anten.ui.setting.SettingViewModel;
+import com.drariza.anten.ui.splash.SplashFragment;
+import com.drariza.anten.ui.splash.SplashViewModel;
+import com.drariza.anten.ui.subscriptionhistory.SubscriptionsHistoryFragment;
+import com.drariza.anten.ui.subscriptionhistory.SubscriptionsHistoryViewModel;
+import com.drariza.anten.ui.subscriptionlist.SubscriptionsListFragment;
+import com.drariza.anten.ui.subscriptionlist.SubscriptionsListViewModel;
+import com.drariza.anten.ui.tv.ChannelListFragment;
+import com.drariza.anten.ui.tv.ChannelListViewModel;
+import com.drariza.anten.ui.tvactivation.TvActivationFragment;
+import com.drariza.anten.ui.tvactivation.TvActivationSuccessFragment;
+import com.drariza.anten.ui.tvactivation.TvActivationViewModel;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import com.google.gson.Gson;
+
+import java.util.Map;
+import java.util.Set;
+
+import okhttp3.Cache;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+
+import u9.K_2;
+
+public abstract class AppComponentFactory {
+    /**
+     * Entry point for building the application component. The caller must pass the context module
+     * to the builder before calling build.
+     */
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private Z7.a_2 applicationContextModule;
+
+        /**
+         * The module passes through b8.c_2.b before it is stored, so what is kept here is that
+         * call's result rather than the raw argument.
+         */
+        public Builder applicationContextModule(Z7.a_2 module) {
+            applicationContextModule = (Z7.a_2) b8.c_2.b(module);
+            return this;
+        }
+
+        /**
+         * Checks that the context module was set and then builds the component. The component
+         * needs the module later, when the database and the feed news detail view model are
+         * created.
+         */
+        public AppComponentImplBase build() {
+            b8.c_2.a(applicationContextModule, Z7.a_2.class);
+            return new AppComponentImpl(applicationContextModule);
+        }
+
+        private Builder() {}
+    }
+
+    /**
+     * Application-wide component. Each binding is held in a provider field, and each field wraps a
+     * ProviderSwitch whose id selects the matching case in ProviderSwitch.get. A field name and
+     * its id must stay paired. For example, retrofitProvider uses id 3, and case 3 builds the
+     * Retrofit instance. If the two are swapped, every user of that field gets an object of the
+     * wrong type, and the cast at the call site fails.
+     */
+    private static final class AppComponentImpl extends AppComponentImplBase {
+        private b8.d_2 feedRemoteDataSourceProvider;
+        private b8.d_2 matchDetailApiProvider;
+        private b8.d_2 appSocketProvider;
+        private b8.d_2 secondaryMatchDetailApiProvider;
+        private b8.d_2 liveScoreSocketManagerProvider;
+        private b8.d_2 matchDetailRemoteDataSourceProvider;
+        private b8.d_2 tokenRemoteDataSourceProvider;
+        private b8.d_2 profileLocalDataSourceProvider;
+        private b8.d_2 tokenRepositoryImplProvider;
+        private b8.d_2 profileRepositoryImplProvider;
+        private b8.d_2 resetPasswordRemoteDataSourceProvider;
+        private b8.d_2 configApiProvider;
+        private b8.d_2 resetPasswordRepositoryImplProvider;
+        private b8.d_2 configRemoteDataSourceProvider;
+        private b8.d_2 changePasswordRemoteDataSourceProvider;
+        private b8.d_2 configRepositoryImplProvider;
+        private b8.d_2 changePasswordRepositoryImplProvider;
+        private b8.d_2 loginApiProvider;
+        private b8.d_2 otpRemoteDataSourceProvider;
+        private b8.d_2 loginRemoteDataSourceProvider;
+        private b8.d_2 otpRepositoryImplProvider;
+        private b8.d_2 loginLocalDataSourceProvider;
+        private b8.d_2 myApplicationProvider;
+        private b8.d_2 loginRepositoryImplProvider;
+        private b8.d_2 archiveApiProvider;
+        private b8.d_2 subscriptionsApiProvider;
+        private b8.d_2 archiveRemoteDataSourceProvider;
+        private b8.d_2 subscriptionsRemoteDataSourceProvider;
+        private b8.d_2 programApiProvider;
+        private b8.d_2 subscriptionsRepositoryImplProvider;
+        private b8.d_2 programRemoteDataSourceProvider;
+        private b8.d_2 tvApiProvider;
+        private b8.d_2 programRepositoryImplProvider;
+        private b8.d_2 tvRemoteDataSourceProvider;
+        private b8.d_2 filmApiProvider;
+        private b8.d_2 tvRepositoryImplProvider;
+        private b8.d_2 filmRemoteDataSourceProvider;
+        private b8.d_2 filmRepositoryImplProvider;
+        private b8.d_2 channelsApiProvider;
+        private b8.d_2 channelsRemoteDataSourceProvider;
+        private b8.d_2 channelsRepositoryImplProvider;
+        private b8.d_2 contactUsLocalDataSourceProvider;
+        private b8.d_2 contactUsApiProvider;
+        private b8.d_2 contactUsRemoteDataSourceProvider;
+        private b8.d_2 contactUsRepositoryImplProvider;
+        private b8.d_2 dalmefenApiProvider;
+        private b8.d_2 firstInterceptorProvider;
+        private b8.d_2 dalmefenRemoteDataSourceProvider;
+        private b8.d_2 mainInterceptorProvider;
+        private b8.d_2 dalmefenRepositoryImplProvider;
+        private b8.d_2 lastInterceptorProvider;
+        private b8.d_2 cacheProvider;
+        private b8.d_2 okHttpClientProvider;
+        private b8.d_2 editProfileLocalDataSourceProvider;
+        private b8.d_2 gsonProvider;
+        private b8.d_2 editProfileApiProvider;
+        private b8.d_2 retrofitProvider;
+        private b8.d_2 editProfileRemoteDataSourceProvider;
+        private b8.d_2 vastApiProvider;
+        private b8.d_2 editProfileRepositoryImplProvider;
+        private b8.d_2 vastRemoteDataSourceProvider;
+        private b8.d_2 giftCodeApiProvider;
+        private b8.d_2 vastParserProvider;
+        private b8.d_2 giftCodeRemoteDataSourceProvider;
+        private b8.d_2 vastRepositoryImplProvider;
+        private b8.d_2 giftCodeLocalDataSourceProvider;
+        private b8.d_2 playbackStateHolderProvider;
+        private b8.d_2 liveScoreApiProvider;
+        private b8.d_2 playbackStateManagerProvider;
+        private b8.d_2 registerRemoteDataSourceProvider;
+        private b8.d_2 firebaseApiProvider;
+        private b8.d_2 registerRepositoryImplProvider;
+        private b8.d_2 firebaseRemoteDataSourceProvider;
+        private b8.d_2 antenDatabaseProvider;
+        private b8.d_2 passwordApiProvider;
+        private b8.d_2 movieDataMapperProvider;
+        private b8.d_2 passwordConfigRemoteDataSourceProvider;
+        private b8.d_2 settingLocalDataSourceProvider;
+        private b8.d_2 passwordConfigRepositoryImplProvider;
+        private b8.d_2 settingRepositoryImplProvider;
+        private b8.d_2 devicesApiProvider;
+        private b8.d_2 paymentHistoryApiProvider;
+        private b8.d_2 devicesRemoteDataSourceProvider;
+        private b8.d_2 paymentHistoryRemoteDataSourceProvider;
+        private b8.d_2 devicesRepositoryImplProvider;
+        private b8.d_2 paymentHistoryRepositoryImplProvider;
+        private b8.d_2 secondaryInterceptorProvider;
+        private b8.d_2 playerFeedBackApiProvider;
+        private b8.d_2 secondaryOkHttpClientProvider;
+        private b8.d_2 playerFeedBackRemoteDataSourceProvider;
+        private b8.d_2 secondaryRetrofitProvider;
+        private b8.d_2 playerFeedBackLocalDataSourceProvider;
+        private b8.d_2 feedApiProvider;
+        private b8.d_2 playerFeedBackRepositoryImplProvider;
+        /**
+         * Self reference handed to every ProviderSwitch, so that its get can read the other
+         * provider fields when it runs.
+         */
+        private final AppComponentImpl appComponentImpl = this;
+        private final Z7.a_2 applicationContextModule;
+
+        /**
+         * Builds a new repository on each call and does not keep it in a field. Only the remote
+         * data source comes from a provider. Every archive use case in the view model component
+         * goes through this method.
+         */
+        private ArchiveRepositoryImpl archiveRepository() {
+            return new ArchiveRepositoryImpl((ArchiveRemoteDataSource) archiveRemoteDataSourceProvider.get());
+        }
+
+        /**
+         * The DAO is taken from the database provider on each call, so the database itself is
+         * built only through case 65.
+         */
+        private ContinueWatchingDao continueWatchingDao() {
+            return ContinueWatchingDaoFactory.provide((AntenDatabase) antenDatabaseProvider.get());
+        }
+
+        /**
+         * Builds a new repository on each call. The five continue-watching use cases each receive
+         * their own repository, all backed by the DAO from continueWatchingDao.
+         */
+        private ContinueWatchingRepositoryImpl continueWatchingRepository() {
+            return new ContinueWatchingRepositoryImpl(continueWatchingDao());
+        }
+
+        private continuewatching.ContinueWatchingUseCase continueWatchingUseCase() {
+            return new continuewatching.ContinueWatchingUseCase(continueWatchingRepository());
+        }
+
+        /**
+         * Builds a new feed repository on each call. The feed remote data source behind it uses
+         * the secondary Retrofit chain; see case 21.
+         */
+        private FeedRepositoryImpl feedRepository() {
+            return new FeedRepositoryImpl((FeedRemoteDataSource) feedRemoteDataSourceProvider.get());
+        }
+
+        /**
+         * Builds a new repository on each call. Both Firebase token use cases route through this
+         * method.
+         */
+        private FirebaseRepositoryImpl firebaseRepository() {
+            return new FirebaseRepositoryImpl((FirebaseRemoteDataSource) firebaseRemoteDataSourceProvider.get());
+        }
+
+        private continuewatching.PlayerContinueWatchingUseCase playerContinueWatchingUseCase() {
+            return new continuewatching.PlayerContinueWatchingUseCase(continueWatchingRepository());
+        }
+
+        /**
+         * The remote and local data sources are passed in that order, matching the
+         * GiftCodeRepositoryImpl constructor.
+         */
+        private GiftCodeRepositoryImpl giftCodeRepository() {
+            return new GiftCodeRepositoryImpl((GiftCodeRemoteDataSource) giftCodeRemoteDataSourceProvider.get(),
+                    (GiftCodeLocalDataSource) giftCodeLocalDataSourceProvider.get());
+        }
+
+        /**
+         * Fills the first group of provider fields. The order of assignment within and across
+         * these four methods does not matter for correctness. Each ProviderSwitch reads its
+         * dependencies only when get is called, and the constructor runs all four methods before
+         * anything can call get. Calling get on any provider from inside these methods would read
+         * fields that may still be null.
+         */
+        private void initializeFirstProviders(Z7.a_2 module) {
+            firstInterceptorProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 5));
+            mainInterceptorProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 6));
+            lastInterceptorProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 7));
+            // Id 4 builds the main OkHttp client from the interceptors at ids 5, 6 and 7. All
+            // three are assigned before this line, but as noted above the order only matters once
+            // get runs.
+            okHttpClientProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 4));
+            gsonProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 8));
+            // Id 3 is the main Retrofit instance. Every API factory except those for ids 21 and 78
+            // reads this provider.
+            retrofitProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 3));
+            vastApiProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 2));
+            vastRemoteDataSourceProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 1));
+            vastParserProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 9));
+            vastRepositoryImplProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 0));
+            playbackStateHolderProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 11));
+            playbackStateManagerProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 10));
+            firebaseApiProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 13));
+            firebaseRemoteDataSourceProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 12));
+            passwordApiProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 16));
+            passwordConfigRemoteDataSourceProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 15));
+            passwordConfigRepositoryImplProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 14));
+            devicesApiProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 19));
+            devicesRemoteDataSourceProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 18));
+            devicesRepositoryImplProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 17));
+            // Ids 22 to 24 form the secondary network chain: its own interceptor, client and
+            // Retrofit. Only the feed API (id 21) and the secondary match detail API (id 78) use
+            // it.
+            secondaryInterceptorProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 24));
+            secondaryOkHttpClientProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 23));
+            secondaryRetrofitProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 22));
+            feedApiProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 21));
+            feedRemoteDataSourceProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 20));
+        }
+
+        private void initializeSecondProviders(Z7.a_2 module) {
+            appSocketProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 26));
+            liveScoreSocketManagerProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 25));
+            tokenRemoteDataSourceProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 28));
+            tokenRepositoryImplProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 27));
+            resetPasswordRemoteDataSourceProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 30));
+            resetPasswordRepositoryImplProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 29));
+            changePasswordRemoteDataSourceProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 32));
+            changePasswordRepositoryImplProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 31));
+            otpRemoteDataSourceProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 34));
+            otpRepositoryImplProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 33));
+            myApplicationProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 35));
+            archiveApiProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 37));
+            archiveRemoteDataSourceProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 36));
+            programApiProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 40));
+            programRemoteDataSourceProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 39));
+            programRepositoryImplProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 38));
+            filmApiProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 43));
+            filmRemoteDataSourceProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 42));
+            filmRepositoryImplProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 41));
+            channelsApiProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 46));
+            channelsRemoteDataSourceProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 45));
+            channelsRepositoryImplProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 44));
+            contactUsLocalDataSourceProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 48));
+            contactUsApiProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 50));
+            contactUsRemoteDataSourceProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 49));
+        }
+
+        private void initializeThirdProviders(Z7.a_2 module) {
+            contactUsRepositoryImplProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 47));
+            dalmefenApiProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 53));
+            dalmefenRemoteDataSourceProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 52));
+            dalmefenRepositoryImplProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 51));
+            cacheProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 54));
+            editProfileLocalDataSourceProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 56));
+            editProfileApiProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 58));
+            editProfileRemoteDataSourceProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 57));
+            editProfileRepositoryImplProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 55));
+            giftCodeApiProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 60));
+            giftCodeRemoteDataSourceProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 59));
+            giftCodeLocalDataSourceProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 61));
+            liveScoreApiProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 62));
+            registerRemoteDataSourceProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 64));
+            registerRepositoryImplProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 63));
+            antenDatabaseProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 65));
+            movieDataMapperProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 66));
+            settingLocalDataSourceProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 68));
+            settingRepositoryImplProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 67));
+            paymentHistoryApiProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 71));
+            paymentHistoryRemoteDataSourceProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 70));
+            paymentHistoryRepositoryImplProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 69));
+            playerFeedBackApiProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 74));
+            playerFeedBackRemoteDataSourceProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 73));
+            playerFeedBackLocalDataSourceProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 75));
+        }
+
+        private void initializeFourthProviders(Z7.a_2 module) {
+            playerFeedBackRepositoryImplProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 72));
+            matchDetailApiProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 77));
+            secondaryMatchDetailApiProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 78));
+            matchDetailRemoteDataSourceProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 76));
+            profileLocalDataSourceProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 80));
+            profileRepositoryImplProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 79));
+            configApiProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 83));
+            configRemoteDataSourceProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 82));
+            configRepositoryImplProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 81));
+            loginApiProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 86));
+            loginRemoteDataSourceProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 85));
+            loginLocalDataSourceProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 87));
+            loginRepositoryImplProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 84));
+            subscriptionsApiProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 90));
+            subscriptionsRemoteDataSourceProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 89));
+            subscriptionsRepositoryImplProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 88));
+            tvApiProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 93));
+            tvRemoteDataSourceProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 92));
+            tvRepositoryImplProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 91));
+        }
+
+        /**
+         * Builds a new data source and a new repository on each call. This differs from most other
+         * data sources, which are held in provider fields.
+         */
+        private LiveScoreRemoteDataSource liveScoreRemoteDataSource() {
+            return new LiveScoreRemoteDataSource((api.LiveScoreApi) liveScoreApiProvider.get());
+        }
+
+        private LiveScoreRepositoryImpl liveScoreRepository() {
+            return new LiveScoreRepositoryImpl(liveScoreRemoteDataSource());
+        }
+
+        /**
+         * Builds a new repository on each call. The match detail data source behind it combines
+         * the main and secondary match detail APIs; see case 76.
+         */
+        private MatchDetailRepositoryImpl matchDetailRepository() {
+            return new MatchDetailRepositoryImpl((MatchDetailRemoteDataSource) matchDetailRemoteDataSourceProvider.get());
+        }
+
+        private continuewatching.MovieDetailContinueWatchingUseCase movieDetailContinueWatchingUseCase() {
+            return new continuewatching.MovieDetailContinueWatchingUseCase(continueWatchingRepository());
+        }
+
+        private continuewatching.MovieContinueWatchingUseCase movieContinueWatchingUseCase() {
+            return new continuewatching.MovieContinueWatchingUseCase(continueWatchingRepository());
+        }
+
+        private continuewatching.SaveContinueWatchingUseCase saveContinueWatchingUseCase() {
+            return new continuewatching.SaveContinueWatchingUseCase(continueWatchingRepository());
+        }
+
+        @Override
+        public FirebaseTokenUseCase firebaseTokenUseCase() {
+            return new FirebaseTokenUseCase(firebaseRepository());
+        }
+
+        @Override
+        public VastTracker vastTracker() {
+            return new VastTracker(vastTrackingUseCase());
+        }
+
+        @Override
+        public void inject(MyApplication application) {}
+
+        @Override
+        public W7.d_2 serviceComponentBuilder() {
+            return new ServiceComponentBuilder(appComponentImpl);
+        }
+
+        @Override
+        public GetCutAllSendCodeUseCase getCutAllSendCodeUseCase() {
+            // Shares the same devices repository provider as deleteDeviceUseCase and the devices
+            // list use case, so all three see one provider's result.
+            return new GetCutAllSendCodeUseCase((repository.DevicesRepository) devicesRepositoryImplProvider.get());
+        }
+
+        @Override
+        public usecase.DeleteDeviceUseCase deleteDeviceUseCase() {
+            return new usecase.DeleteDeviceUseCase((repository.DevicesRepository) devicesRepositoryImplProvider.get());
+        }
+
+        @Override
+        public UpdateFirebaseTokenUseCase updateFirebaseTokenUseCase() {
+            return new UpdateFirebaseTokenUseCase(firebaseRepository());
+        }
+
+        @Override
+        public Gson gson() {
+            // Exposes the same Gson provider that the Retrofit factories (cases 3 and 22) and
+            // TokenRemoteDataSource (case 28) read.
+            return (Gson) gsonProvider.get();
+        }
+
+        @Override
+        public playback.PlaybackStateManager playbackStateManager() {
+            // The view model for the movie player reads this same provider; see case 22 of
+            // ViewModelProviderSwitch.
+            return (playback.PlaybackStateManager) playbackStateManagerProvider.get();
+        }
+
+        /**
+         * Not an override. vastTracker and this component use it to wrap the VAST repository.
+         */
+        public vastusecase.VastTrackingUseCase vastTrackingUseCase() {
+            return new vastusecase.VastTrackingUseCase((vastrepository.VastRepository) vastRepositoryImplProvider.get());
+        }
+
+        @Override
+        public Set flags() {
+            return ImmutableSet.of();
+        }
+
+        @Override
+        public vastusecase.VastAdsUseCase vastAdsUseCase() {
+            return new vastusecase.VastAdsUseCase((vastrepository.VastRepository) vastRepositoryImplProvider.get());
+        }
+
+        @Override
+        public W7.b_2 activityRetainedComponentBuilder() {
+            return new ActivityRetainedComponentBuilder(appComponentImpl);
+        }
+
+        public passwordusecase.GetPasswordConfigUseCase getPasswordConfigUseCase() {
+            return new passwordusecase.GetPasswordConfigUseCase(
+                    (passwordrepository.PasswordConfigRepository) passwordConfigRepositoryImplProvider.get());
+        }
+
+        /**
+         * Stores the module before the provider fields are filled. Case 65 reads
+         * applicationContextModule from this component when the database is first requested.
+         */
+        private AppComponentImpl(Z7.a_2 module) {
+            applicationContextModule = module;
+            initializeFirstProviders(module);
+            initializeSecondProviders(module);
+            initializeThirdProviders(module);
+            initializeFourthProviders(module);
+        }
+
+        // Creates the application-wide binding that belongs to the given id.
+        private static final class ProviderSwitch implements b8.d_2 {
+            private final AppComponentImpl appComponentImpl;
+            private final int id;
+
+            ProviderSwitch(AppComponentImpl appComponentImpl, int id) {
+                this.appComponentImpl = appComponentImpl;
+                this.id = id;
+            }
+
+            @Override
+            public Object get() {
+                switch (id) {
+                    case 0:
+                        return new VastRepositoryImpl((VastRemoteDataSource) appComponentImpl.vastRemoteDataSourceProvider.get(),
+                                (vast.VastParser) appComponentImpl.vastParserProvider.get());
+                    case 1:
+                        return new VastRemoteDataSource((vastapi.VastApi) appComponentImpl.vastApiProvider.get());
+                    case 2:
+                        // VastApiFactory receives the main Retrofit instance from id 3, so VAST
+                        // calls go through the main OkHttp client.
+                        return vastmodule.VastApiFactory.provide((K_2) appComponentImpl.retrofitProvider.get());
+                    case 3:
+                        // Argument order is client, then Gson. The same Gson provider feeds the
+                        // secondary Retrofit in case 22.
+                        return RetrofitFactory.provide((OkHttpClient) appComponentImpl.okHttpClientProvider.get(),
+                                (Gson) appComponentImpl.gsonProvider.get());
+                    case 4:
+                        // Interceptor order is first, main, last. Case 23 keeps the first and last
+                        // interceptors and puts the secondary interceptor in the middle position.
+                        return OkHttpClientFactory.provide((Interceptor) appComponentImpl.firstInterceptorProvider.get(),
+                                (Interceptor) appComponentImpl.mainInterceptorProvider.get(),
+                                (Interceptor) appComponentImpl.lastInterceptorProvider.get());
+                    case 5:
+                        return FirstInterceptorFactory.provide();
+                    case 6:
+                        return MainInterceptorFactory.provide();
+                    case 7:
+                        return LastInterceptorFactory.provide();
+                    case 8:
+                        return GsonFactory.provide();
+                    case 9:
+                        return new vast.VastParser();
+                    case 10:
+                        // The manager is built around the holder from id 11. Both come from
+                        // provider fields, so the manager and any direct holder users share the
+                        // holder returned by that provider.
+                        return new playback.PlaybackStateManager(
+                                (playback.PlaybackStateHolder) appComponentImpl.playbackStateHolderProvider.get());
+                    case 11:
+                        return new playback.PlaybackStateHolder();
+                    case 12:
+                        return new FirebaseRemoteDataSource((api.FirebaseApi) appComponentImpl.firebaseApiProvider.get());
+                    case 13:
+                        return di.FirebaseApiFactory.provide((K_2) appComponentImpl.retrofitProvider.get());
+                    case 14:
+                        return new PasswordConfigRepositoryImpl(
+                                (PasswordConfigRemoteDataSource) appComponentImpl.passwordConfigRemoteDataSourceProvider.get());
+                    case 15:
+                        return new PasswordConfigRemoteDataSource((PasswordApi) appComponentImpl.passwordApiProvider.get());
+                    case 16:
+                        return di.PasswordApiFactory.provide((K_2) appComponentImpl.retrofitProvider.get());
+                    case 17:
+                        return new DevicesRepositoryImpl((DevicesRemoteDataSource) appComponentImpl.devicesRemoteDataSourceProvider.get());
+                    case 18:
+                        return new DevicesRemoteDataSource((api.DevicesApi) appComponentImpl.devicesApiProvider.get());
+                    case 19:
+                        return di.DevicesApiFactory.provide((K_2) appComponentImpl.retrofitProvider.get());
+                    case 20:
+                        return new FeedRemoteDataSource((api.FeedApi) appComponentImpl.feedApiProvider.get());
+                    case 21:
+                        // The feed API is the one API here built on the secondary Retrofit rather
+                        // than the main one. Changing this to retrofitProvider would send feed
+                        // calls through the main interceptor chain.
+                        return di.FeedApiFactory.provide((K_2) appComponentImpl.secondaryRetrofitProvider.get());
+                    case 22:
+                        return di.SecondaryRetrofitFactory.provide((OkHttpClient) appComponentImpl.secondaryOkHttpClientProvider.get(),
+                                (Gson) appComponentImpl.gsonProvider.get());
+                    case 23:
+                        // Shares the first and last interceptors with the main client in case 4,
+                        // so only the middle interceptor differs between the two clients.
+                        return SecondaryOkHttpClientFactory.provide((Interceptor) appComponentImpl.firstInterceptorProvider.get(),
+                                (Interceptor) appComponentImpl.secondaryInterceptorProvider.get(),
+                                (Interceptor) appComponentImpl.lastInterceptorProvider.get());
+                    case 24:
+                        return SecondaryInterceptorFactory.provide();
+                    case 25:
+                        return new LiveScoreSocketManager((AppSocket) appComponentImpl.appSocketProvider.get());
+                    case 26:
+                        return new AppSocket();
+                    case 27:
+                        return new TokenRepositoryImpl((TokenRemoteDataSource) appComponentImpl.tokenRemoteDataSourceProvider.get());
+                    case 28:
+                        // The token data source is the only password data source that also takes
+                        // Gson.
+                        return new TokenRemoteDataSource((PasswordApi) appComponentImpl.passwordApiProvider.get(),
+                                (Gson) appComponentImpl.gsonProvider.get());
+                    case 29:
+                        return new ResetPasswordRepositoryImpl(
+                                (ResetPasswordRemoteDataSource) appComponentImpl.resetPasswordRemoteDataSourceProvider.get());
+                    case 30:
+                        return new ResetPasswordRemoteDataSource((PasswordApi) appComponentImpl.passwordApiProvider.get());
+                    case 31:
+                        return new ChangePasswordRepositoryImpl(
+                                (ChangePasswordRemoteDataSource) appComponentImpl.changePasswordRemoteDataSourceProvider.get());
+                    case 32:
+                        return new ChangePasswordRemoteDataSource((PasswordApi) appComponentImpl.passwordApiProvider.get());
+                    case 33:
+                        return new OtpRepositoryImpl((OtpRemoteDataSource) appComponentImpl.otpRemoteDataSourceProvider.get());
+                    case 34:
+                        return new OtpRemoteDataSource((PasswordApi) appComponentImpl.passwordApiProvider.get());
+                    case 35:
+                        // The application instance comes from ApplicationFactory and is not taken
+                        // from the context module. The verification view model factory reads it
+                        // through myApplicationProvider.
+                        return ApplicationFactory.provide();
+                    case 36:
+                        return new ArchiveRemoteDataSource((api.ArchiveApi) appComponentImpl.archiveApiProvider.get());
+                    case 37:
+                        return di.ArchiveApiFactory.provide((K_2) appComponentImpl.retrofitProvider.get());
+                    case 38:
+                        return new ProgramRepositoryImpl((ProgramRemoteDataSource) appComponentImpl.programRemoteDataSourceProvider.get());
+                    case 39:
+                        return new ProgramRemoteDataSource((ProgramApi) appComponentImpl.programApiProvider.get());
+                    case 40:
+                        return ProgramApiFactory.provide((K_2) appComponentImpl.retrofitProvider.get());
+                    case 41:
+                        return new FilmRepositoryImpl((FilmRemoteDataSource) appComponentImpl.filmRemoteDataSourceProvider.get());
+                    case 42:
+                        return new FilmRemoteDataSource((FilmApi) appComponentImpl.filmApiProvider.get());
+                    case 43:
+                        return di.FilmApiFactory.provide((K_2) appComponentImpl.retrofitProvider.get());
+                    case 44:
+                        return new ChannelsRepositoryImpl((ChannelsRemoteDataSource) appComponentImpl.channelsRemoteDataSourceProvider.get());
+                    case 45:
+                        return new ChannelsRemoteDataSource((api.ChannelsApi) appComponentImpl.channelsApiProvider.get());
+                    case 46:
+                        return di.ChannelsApiFactory.provide((K_2) appComponentImpl.retrofitProvider.get());
+                    case 47:
+                        // The local data source comes first, then the remote one. This is the
+                        // reverse of the gift code and player feedback repositories, which put the
+                        // remote source first.
+                        return new ContactUsRepositoryImpl((ContactUsLocalDataSource) appComponentImpl.contactUsLocalDataSourceProvider.get(),
+                                (ContactUsRemoteDataSource) appComponentImpl.contactUsRemoteDataSourceProvider.get());
+                    case 48:
+                        return new ContactUsLocalDataSource();
+                    case 49:
+                        return new ContactUsRemoteDataSource((api.ContactUsApi) appComponentImpl.contactUsApiProvider.get());
+                    case 50:
+                        return di.ContactUsApiFactory.provide((K_2) appComponentImpl.retrofitProvider.get());
+                    case 51:
+                        return new DalmefenRepositoryImpl((DalmefenRemoteDataSource) appComponentImpl.dalmefenRemoteDataSourceProvider.get());
+                    case 52:
+                        return new DalmefenRemoteDataSource((app.api.DalmefenApi) appComponentImpl.dalmefenApiProvider.get());
+                    case 53:
+                        return di.DalmefenApiFactory.provide((K_2) appComponentImpl.retrofitProvider.get());
+                    case 54:
+                        // The cache from CacheFactory is handed directly to DalmefenViewModel in
+                        // case 8 of ViewModelProviderSwitch.
+                        return CacheFactory.provide();
+                    case 55:
+                        return new EditProfileRepositoryImpl((EditProfileLocalDataSource) appComponentImpl.editProfileLocalDataSourceProvider.get(),
+                                (EditProfileRemoteDataSource) appComponentImpl.editProfileRemoteDataSourceProvider.get());
+                    case 56:
+                        return new EditProfileLocalDataSource();
+                    case 57:
+                        return new EditProfileRemoteDataSource((api.EditProfileApi) appComponentImpl.editProfileApiProvider.get());
+                    case 58:
+                        return di.EditProfileApiFactory.provide((K_2) appComponentImpl.retrofitProvider.get());
+                    case 59:
+                        return new GiftCodeRemoteDataSource((api.GiftCodeApi) appComponentImpl.giftCodeApiProvider.get());
+                    case 60:
+                        return di.GiftCodeApiFactory.provide((K_2) appComponentImpl.retrofitProvider.get());
+                    case 61:
+                        return new GiftCodeLocalDataSource();
+                    case 62:
+                        return di.LiveScoreApiFactory.provide((K_2) appComponentImpl.retrofitProvider.get());
+                    case 63:
+                        return new RegisterRepositoryImpl((RegisterRemoteDataSource) appComponentImpl.registerRemoteDataSourceProvider.get());
+                    case 64:
+                        return new RegisterRemoteDataSource((PasswordApi) appComponentImpl.passwordApiProvider.get());
+                    case 65:
+                        // The only application binding that needs the Android context. It comes
+                        // from the module stored in the constructor through Z7.b_2.a.
+                        return DatabaseFactory.provide(Z7.b_2.a(appComponentImpl.applicationContextModule));
+                    case 66:
+                        return new MovieDataMapper();
+                    case 67:
+                        return new SettingRepositoryImpl((SettingLocalDataSource) appComponentImpl.settingLocalDataSourceProvider.get());
+                    case 68:
+                        return new SettingLocalDataSource();
+                    case 69:
+                        return new PaymentHistoryRepositoryImpl(
+                                (PaymentHistoryRemoteDataSource) appComponentImpl.paymentHistoryRemoteDataSourceProvider.get());
+                    case 70:
+                        return new PaymentHistoryRemoteDataSource((PaymentHistoryApi) appComponentImpl.paymentHistoryApiProvider.get());
+                    case 71:
+                        return di.PaymentHistoryApiFactory.provide((K_2) appComponentImpl.retrofitProvider.get());
+                    case 72:
+                        return new PlayerFeedBackRepositoryImpl(
+                                (PlayerFeedBackRemoteDataSource) appComponentImpl.playerFeedBackRemoteDataSourceProvider.get(),
+                                (PlayerFeedBackLocalDataSource) appComponentImpl.playerFeedBackLocalDataSourceProvider.get());
+                    case 73:
+                        return new PlayerFeedBackRemoteDataSource((api.PlayerFeedBackApi) appComponentImpl.playerFeedBackApiProvider.get());
+                    case 74:
+                        return di.PlayerFeedBackApiFactory.provide((K_2) appComponentImpl.retrofitProvider.get());
+                    case 75:
+                        return new PlayerFeedBackLocalDataSource();
+                    case 76:
+                        // Match detail data combines two APIs: id 77 on the main Retrofit and id
+                        // 78 on the secondary Retrofit.
+                        return new MatchDetailRemoteDataSource((app.network.api.MatchDetailApi) appComponentImpl.matchDetailApiProvider.get(),
+                                (SecondaryMatchDetailApi) appComponentImpl.secondaryMatchDetailApiProvider.get());
+                    case 77:
+                        return di.MatchDetailApiFactory.provide((K_2) appComponentImpl.retrofitProvider.get());
+                    case 78:
+                        return di.SecondaryMatchDetailApiFactory.provide((K_2) appComponentImpl.secondaryRetrofitProvider.get());
+                    case 79:
+                        return new ProfileRepositoryImpl((ProfileLocalDataSource) appComponentImpl.profileLocalDataSourceProvider.get());
+                    case 80:
+                        return new ProfileLocalDataSource();
+                    case 81:
+                        return new ConfigRepositoryImpl((ConfigRemoteDataSource) appComponentImpl.configRemoteDataSourceProvider.get());
+                    case 82:
+                        return new ConfigRemoteDataSource((app.api.ConfigApi) appComponentImpl.configApiProvider.get());
+                    case 83:
+                        return di.ConfigApiFactory.provide((K_2) appComponentImpl.retrofitProvider.get());
+                    case 84:
+                        return new LoginRepositoryImpl((LoginRemoteDataSource) appComponentImpl.loginRemoteDataSourceProvider.get(),
+                                (loginlocal.LoginLocalDataSource) appComponentImpl.loginLocalDataSourceProvider.get());
+                    case 85:
+                        return new LoginRemoteDataSource((api.LoginApi) appComponentImpl.loginApiProvider.get());
+                    case 86:
+                        return di.LoginApiFactory.provide((K_2) appComponentImpl.retrofitProvider.get());
+                    case 87:
+                        return new loginlocal.LoginLocalDataSource();
+                    case 88:
+                        return new SubscriptionsRepositoryImpl(
+                                (SubscriptionsRemoteDataSource) appComponentImpl.subscriptionsRemoteDataSourceProvider.get());
+                    case 89:
+                        return new SubscriptionsRemoteDataSource((api.SubscriptionsApi) appComponentImpl.subscriptionsApiProvider.get());
+                    case 90:
+                        return SubscriptionsApiFactory.provide((K_2) appComponentImpl.retrofitProvider.get());
+                    case 91:
+                        return new TvRepositoryImpl((TvRemoteDataSource) appComponentImpl.tvRemoteDataSourceProvider.get());
+                    case 92:
+                        return new TvRemoteDataSource((api.TvApi) appComponentImpl.tvApiProvider.get());
+                    case 93:
+                        return TvApiFactory.provide((K_2) appComponentImpl.retrofitProvider.get());
+                    // Reached only if a ProviderSwitch is created with an id outside 0 to 93.
+                    default:
+                        throw new AssertionError(id);
+                }
+            }
+        }
+    }
+
+    /**
+     * Component for services. Its only injection target is the Firebase messaging service.
+     */
+    private static final class ServiceComponentImpl extends ServiceComponent {
+        private final ServiceComponentImpl serviceComponentImpl = this;
+        private final AppComponentImpl appComponentImpl;
+
+        /**
+         * Sets a new token update use case and the shared Gson on the service, then returns the
+         * same instance.
+         */
+        private AntenFirebaseMessagingService injectAntenFirebaseMessagingService(AntenFirebaseMessagingService service) {
+            messaging.FirebaseInjector.injectUpdateFirebaseTokenUseCase(service, appComponentImpl.updateFirebaseTokenUseCase());
+            messaging.FirebaseInjector.injectGson(service, (Gson) appComponentImpl.gsonProvider.get());
+            return service;
+        }
+
+        @Override
+        public void inject(AntenFirebaseMessagingService service) {
+            injectAntenFirebaseMessagingService(service);
+        }
+
+        /**
+         * The service argument is not stored; it is only required by the builder.
+         */
+        private ServiceComponentImpl(AppComponentImpl appComponentImpl, Service service) {
+            this.appComponentImpl = appComponentImpl;
+        }
+    }
+
+    /**
+     * Holds the lifecycle binding for one retained activity scope and builds the activity
+     * components below it.
+     */
+    private static final class ActivityRetainedComponentImpl extends ActivityRetainedComponent {
+        private b8.d_2 lifecycleProvider;
+        private final ActivityRetainedComponentImpl activityRetainedComponentImpl = this;
+        private final AppComponentImpl appComponentImpl;
+
+        /**
+         * The holder argument is not used here; only the lifecycle provider is set up.
+         */
+        private void initialize(Y7.g_2 holder) {
+            lifecycleProvider = b8.a_2.a(new LifecycleProviderSwitch(appComponentImpl, activityRetainedComponentImpl, 0));
+        }
+
+        @Override
+        public S7.a_2 activityRetainedLifecycle() {
+            return (S7.a_2) lifecycleProvider.get();
+        }
+
+        @Override
+        public W7.a_2 activityComponentBuilder() {
+            return new ActivityComponentBuilder(appComponentImpl, activityRetainedComponentImpl);
+        }
+
+        private ActivityRetainedComponentImpl(AppComponentImpl appComponentImpl, Y7.g_2 holder) {
+            this.appComponentImpl = appComponentImpl;
+            initialize(holder);
+        }
+
+        private static final class LifecycleProviderSwitch implements b8.d_2 {
+            private final AppComponentImpl appComponentImpl;
+            private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+            private final int id;
+
+            LifecycleProviderSwitch(AppComponentImpl appComponentImpl, ActivityRetainedComponentImpl activityRetainedComponentImpl,
+                    int id) {
+                this.appComponentImpl = appComponentImpl;
+                this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+                this.id = id;
+            }
+
+            @Override
+            public Object get() {
+                // This switch has only id 0. Any other id throws.
+                if (id != 0) {
+                    throw new AssertionError(id);
+                }
+                return Y7.c_2.a();
+            }
+        }
+    }
+
+    /**
+     * Component for view models, built per SavedStateHandle and lifecycle pair. The 42 view model
+     * providers, ids 0 to 41, are split across two initializer methods. Use cases are built new
+     * for each view model. Repositories mostly come from the application component's provider
+     * fields.
+     */
+    private static final class ViewModelComponentImpl extends ViewModelComponent {
+        private b8.d_2 liveScoreTabViewModel2Provider;
+        private b8.d_2 liveScoreTabViewModelProvider;
+        private b8.d_2 liveScoreViewModelProvider;
+        private b8.d_2 loginViewModelProvider;
+        private b8.d_2 movieDetailViewModelProvider;
+        private b8.d_2 sharedMovieViewModelProvider;
+        private b8.d_2 moviePlayerViewModelProvider;
+        private b8.d_2 movieViewModelProvider;
+        private b8.d_2 newProgramInfoDetailViewModelProvider;
+        private b8.d_2 notificationSettingViewModelProvider;
+        private b8.d_2 paymentHistoryViewModelProvider;
+        private b8.d_2 playerFeedbackViewModelProvider;
+        private b8.d_2 predictionViewModelProvider;
+        private b8.d_2 profileViewModelProvider;
+        private b8.d_2 programDetailTabsViewModelProvider;
+        private b8.d_2 appSharedViewModelProvider;
+        private b8.d_2 searchMovieViewModelProvider;
+        private b8.d_2 settingViewModelProvider;
+        private b8.d_2 playerSharedViewModelProvider;
+        private b8.d_2 sharedPasswordViewModelProvider;
+        private b8.d_2 splashViewModelProvider;
+        private b8.d_2 subscriptionsHistoryViewModelProvider;
+        private b8.d_2 subscriptionsListViewModelProvider;
+        private b8.d_2 ticketResultViewModelProvider;
+        private b8.d_2 tvActivationSharedViewModelProvider;
+        private b8.d_2 tvActivationViewModelProvider;
+        private b8.d_2 mainViewModelProvider;
+        private b8.d_2 archiveProgramInfoDetailViewModelProvider;
+        private b8.d_2 archiveViewModelProvider;
+        private b8.d_2 categoryMovieViewModelProvider;
+        private b8.d_2 channelListViewModelProvider;
+        private b8.d_2 cinemaTicketViewModelProvider;
+        private b8.d_2 contactUsViewModelProvider;
+        private b8.d_2 dalmefenUserCardViewModelProvider;
+        private b8.d_2 dalmefenViewModelProvider;
+        private b8.d_2 devicesViewModelProvider;
+        private b8.d_2 editProfileViewModelProvider;
+        private b8.d_2 feedNewsDetailViewModelProvider;
+        private b8.d_2 feedSearchViewModelProvider;
+        private b8.d_2 feedVideoPlayerViewModelProvider;
+        private b8.d_2 feedViewModelProvider;
+        private b8.d_2 giftCodeViewModelProvider;
+        private final ViewModelComponentImpl viewModelComponentImpl = this;
+        private final AppComponentImpl appComponentImpl;
+        private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+        private final androidx.lifecycle.M_2 savedStateHandle;
+
+        /**
+         * This and the other Dalmefen use cases all read the same Dalmefen repository provider.
+         */
+        private usecase.GetDalmefenCardsUseCase getDalmefenCardsUseCase() {
+            return new usecase.GetDalmefenCardsUseCase((repository.DalmefenRepository) appComponentImpl.dalmefenRepositoryImplProvider.get());
+        }
+
+        private GetPredictionResultUseCase getPredictionResultUseCase() {
+            return new GetPredictionResultUseCase(appComponentImpl.matchDetailRepository());
+        }
+
+        private usecase.GetDalmefenGameUseCase getDalmefenGameUseCase() {
+            return new usecase.GetDalmefenGameUseCase((repository.DalmefenRepository) appComponentImpl.dalmefenRepositoryImplProvider.get());
+        }
+
+        private passwordusecase.RegisterUseCase registerUseCase() {
+            return new passwordusecase.RegisterUseCase(
+                    (passwordrepository.RegisterRepository) appComponentImpl.registerRepositoryImplProvider.get());
+        }
+
+        private usecase.GetDalmefenScoreUseCase getDalmefenScoreUseCase() {
+            return new usecase.GetDalmefenScoreUseCase((repository.DalmefenRepository) appComponentImpl.dalmefenRepositoryImplProvider.get());
+        }
+
+        private passwordusecase.SendOtpUseCase sendOtpUseCase() {
+            return new passwordusecase.SendOtpUseCase((passwordrepository.OtpRepository) appComponentImpl.otpRepositoryImplProvider.get());
+        }
+
+        private usecase.GetDalmefenGuidelineUseCase getDalmefenGuidelineUseCase() {
+            return new usecase.GetDalmefenGuidelineUseCase(
+                    (repository.DalmefenRepository) appComponentImpl.dalmefenRepositoryImplProvider.get());
+        }
+
+        private SendContactUsMessageUseCase sendContactUsMessageUseCase() {
+            return new SendContactUsMessageUseCase((repository.ContactUsRepository) appComponentImpl.contactUsRepositoryImplProvider.get());
+        }
+
+        private GetDevicesListUseCase getDevicesListUseCase() {
+            return new GetDevicesListUseCase((repository.DevicesRepository) appComponentImpl.devicesRepositoryImplProvider.get());
+        }
+
+        private SendPlayerFeedbackUseCase sendPlayerFeedbackUseCase() {
+            return new SendPlayerFeedbackUseCase(
+                    (repository.PlayerFeedBackRepository) appComponentImpl.playerFeedBackRepositoryImplProvider.get());
+        }
+
+        private usecase.GetEditProfileUseCase getEditProfileUseCase() {
+            return new usecase.GetEditProfileUseCase(
+                    (repository.EditProfileRepository) appComponentImpl.editProfileRepositoryImplProvider.get());
+        }
+
+        private BuyCinemaTicketUseCase buyCinemaTicketUseCase() {
+            return new BuyCinemaTicketUseCase((repository.FilmRepository) appComponentImpl.filmRepositoryImplProvider.get());
+        }
+
+        private app.domain.usecase.GetProgramUseCase getProgramUseCase() {
+            return new app.domain.usecase.GetProgramUseCase((repository.ProgramRepository) appComponentImpl.programRepositoryImplProvider.get());
+        }
+
+        private UpdateProfileUseCase updateProfileUseCase() {
+            return new UpdateProfileUseCase((repository.EditProfileRepository) appComponentImpl.editProfileRepositoryImplProvider.get());
+        }
+
+        private usecase.GetFeedNewsDetailUseCase getFeedNewsDetailUseCase() {
+            return new usecase.GetFeedNewsDetailUseCase(appComponentImpl.feedRepository());
+        }
+
+        private SubmitDabernaCardUseCase submitDalmefenCardUseCase() {
+            return new SubmitDabernaCardUseCase((repository.DalmefenRepository) appComponentImpl.dalmefenRepositoryImplProvider.get());
+        }
+
+        private usecase.GetRelatedFeedNewsUseCase getRelatedFeedNewsUseCase() {
+            return new usecase.GetRelatedFeedNewsUseCase(appComponentImpl.feedRepository());
+        }
+
+        private ActivateTvUseCase activateTvUseCase() {
+            return new ActivateTvUseCase((repository.TvRepository) appComponentImpl.tvRepositoryImplProvider.get());
+        }
+
+        private SearchFeedUseCase searchFeedUseCase() {
+            return new SearchFeedUseCase(appComponentImpl.feedRepository());
+        }
+
+        private usecase.GetFeedTabsUseCase getFeedTabsUseCase() {
+            return new usecase.GetFeedTabsUseCase(appComponentImpl.feedRepository());
+        }
+
+        private usecase.GetFeedVideoUseCase getFeedVideoUseCase() {
+            return new usecase.GetFeedVideoUseCase(appComponentImpl.feedRepository());
+        }
+
+        private GetMovieSectionsUseCase getMovieSectionsUseCase() {
+            return new GetMovieSectionsUseCase((repository.FilmRepository) appComponentImpl.filmRepositoryImplProvider.get());
+        }
+
+        private usecase.GetMovieHomeUseCase getMovieHomeUseCase() {
+            return new usecase.GetMovieHomeUseCase((repository.FilmRepository) appComponentImpl.filmRepositoryImplProvider.get());
+        }
+
+        private usecase.SearchMoviesUseCase searchMoviesUseCase() {
+            return new usecase.SearchMoviesUseCase((repository.FilmRepository) appComponentImpl.filmRepositoryImplProvider.get());
+        }
+
+        private usecase.ValidateGiftCodeUseCase validateGiftCodeUseCase() {
+            return new usecase.ValidateGiftCodeUseCase(appComponentImpl.giftCodeRepository());
+        }
+
+        private usecase.ApplyGiftCodeUseCase applyGiftCodeUseCase() {
+            return new usecase.ApplyGiftCodeUseCase(appComponentImpl.giftCodeRepository());
+        }
+
+        private app.domain.usecase.GetConfigUseCase getConfigUseCase() {
+            return new app.domain.usecase.GetConfigUseCase((repository.ConfigRepository) appComponentImpl.configRepositoryImplProvider.get());
+        }
+
+        private usecase.GetProgramInfoUseCase getProgramInfoUseCase() {
+            return new usecase.GetProgramInfoUseCase((repository.ProgramRepository) appComponentImpl.programRepositoryImplProvider.get());
+        }
+
+        private usecase.GetMovieDetailUseCase getMovieDetailUseCase() {
+            return new usecase.GetMovieDetailUseCase((repository.FilmRepository) appComponentImpl.filmRepositoryImplProvider.get());
+        }
+
+        private usecase.GetLiveScoreTabsUseCase getLiveScoreTabsUseCase() {
+            return new usecase.GetLiveScoreTabsUseCase(appComponentImpl.liveScoreRepository());
+        }
+
+        private usecase.GetLiveScoreMatchesUseCase getLiveScoreMatchesUseCase() {
+            return new usecase.GetLiveScoreMatchesUseCase(appComponentImpl.liveScoreRepository());
+        }
+
+        private app.domain.usecase.GetMatchDetailUseCase getMatchDetailUseCase() {
+            return new app.domain.usecase.GetMatchDetailUseCase(appComponentImpl.matchDetailRepository());
+        }
+
+        private GetMatchTabsUseCase getMatchTabsUseCase() {
+            return new GetMatchTabsUseCase(appComponentImpl.matchDetailRepository());
+        }
+
+        private GetLiveScoreLeaguesUseCase getLiveScoreLeaguesUseCase() {
+            return new GetLiveScoreLeaguesUseCase(appComponentImpl.liveScoreRepository());
+        }
+
+        private GetMoviePlaybackUseCase getMoviePlaybackUseCase() {
+            return new GetMoviePlaybackUseCase((repository.FilmRepository) appComponentImpl.filmRepositoryImplProvider.get());
+        }
+
+        private RateMovieUseCase rateMovieUseCase() {
+            return new RateMovieUseCase((repository.FilmRepository) appComponentImpl.filmRepositoryImplProvider.get());
+        }
+
+        private GetMovieEpisodesUseCase getMovieEpisodesUseCase() {
+            return new GetMovieEpisodesUseCase((repository.FilmRepository) appComponentImpl.filmRepositoryImplProvider.get());
+        }
+
+        private GetMovieStreamUseCase getMovieStreamUseCase() {
+            return new GetMovieStreamUseCase((repository.FilmRepository) appComponentImpl.filmRepositoryImplProvider.get());
+        }
+
+        private GetMovieCategoryUseCase getMovieCategoryUseCase() {
+            return new GetMovieCategoryUseCase((repository.FilmRepository) appComponentImpl.filmRepositoryImplProvider.get());
+        }
+
+        private GetPaymentHistoryUseCase getPaymentHistoryUseCase() {
+            return new GetPaymentHistoryUseCase(
+                    (repository.PaymentHistoryRepository) appComponentImpl.paymentHistoryRepositoryImplProvider.get());
+        }
+
+        private GetPlayerFeedbackOptionsUseCase getPlayerFeedbackOptionsUseCase() {
+            return new GetPlayerFeedbackOptionsUseCase(
+                    (repository.PlayerFeedBackRepository) appComponentImpl.playerFeedBackRepositoryImplProvider.get());
+        }
+
+        private GetPredictionUseCase getPredictionUseCase() {
+            return new GetPredictionUseCase(appComponentImpl.matchDetailRepository());
+        }
+
+        private GetPredictionQuestionsUseCase getPredictionQuestionsUseCase() {
+            return new GetPredictionQuestionsUseCase(appComponentImpl.matchDetailRepository());
+        }
+
+        private SubmitPredictionUseCase submitPredictionUseCase() {
+            return new SubmitPredictionUseCase(appComponentImpl.matchDetailRepository());
+        }
+
+        private GetProfileUseCase getProfileUseCase() {
+            return new GetProfileUseCase((repository.ProfileRepository) appComponentImpl.profileRepositoryImplProvider.get());
+        }
+
+        private GetMoviesPageUseCase getMoviesPageUseCase() {
+            return new GetMoviesPageUseCase((repository.FilmRepository) appComponentImpl.filmRepositoryImplProvider.get());
+        }
+
+        private SearchArchiveUseCase searchArchiveUseCase() {
+            return new SearchArchiveUseCase(appComponentImpl.archiveRepository());
+        }
+
+        private GetNotificationSettingUseCase getNotificationSettingUseCase() {
+            return new GetNotificationSettingUseCase((repository.SettingRepository) appComponentImpl.settingRepositoryImplProvider.get());
+        }
+
+        private GetSettingUseCase getSettingUseCase() {
+            return new GetSettingUseCase((repository.SettingRepository) appComponentImpl.settingRepositoryImplProvider.get());
+        }
+
+        private GetArchiveCategoriesUseCase getArchiveCategoriesUseCase() {
+            return new GetArchiveCategoriesUseCase(appComponentImpl.archiveRepository());
+        }
+
+        private GetSubscriptionListUseCase getSubscriptionListUseCase() {
+            return new GetSubscriptionListUseCase(
+                    (repository.SubscriptionsRepository) appComponentImpl.subscriptionsRepositoryImplProvider.get());
+        }
+
+        private GetSubscriptionsHistoryUseCase getSubscriptionsHistoryUseCase() {
+            return new GetSubscriptionsHistoryUseCase(
+                    (repository.SubscriptionsRepository) appComponentImpl.subscriptionsRepositoryImplProvider.get());
+        }
+
+        private GetArchiveTeamsUseCase getArchiveTeamsUseCase() {
+            return new GetArchiveTeamsUseCase(appComponentImpl.archiveRepository());
+        }
+
+        private usecase.AddMovieBookmarkUseCase addMovieBookmarkUseCase() {
+            return new usecase.AddMovieBookmarkUseCase((repository.FilmRepository) appComponentImpl.filmRepositoryImplProvider.get());
+        }
+
+        private GetCinemaTicketUseCase getCinemaTicketUseCase() {
+            return new GetCinemaTicketUseCase((repository.FilmRepository) appComponentImpl.filmRepositoryImplProvider.get());
+        }
+
+        private usecase.GetArchiveProgramInfoUseCase getArchiveProgramInfoUseCase() {
+            return new usecase.GetArchiveProgramInfoUseCase(appComponentImpl.archiveRepository());
+        }
+
+        private GetMovieSearchHistoryUseCase getMovieSearchHistoryUseCase() {
+            return new GetMovieSearchHistoryUseCase((repository.FilmRepository) appComponentImpl.filmRepositoryImplProvider.get());
+        }
+
+        private usecase.GetArchiveUseCase getArchiveUseCase() {
+            return new usecase.GetArchiveUseCase(appComponentImpl.archiveRepository());
+        }
+
+        private CheckLoginUseCase checkLoginUseCase() {
+            return new CheckLoginUseCase((repository.LoginRepository) appComponentImpl.loginRepositoryImplProvider.get());
+        }
+
+        private GetChannelsUseCase getChannelsUseCase() {
+            return new GetChannelsUseCase((repository.ChannelsRepository) appComponentImpl.channelsRepositoryImplProvider.get());
+        }
+
+        private GetDabernaWinnersUseCase getDalmefenWinnersUseCase() {
+            return new GetDabernaWinnersUseCase((repository.DalmefenRepository) appComponentImpl.dalmefenRepositoryImplProvider.get());
+        }
+
+        private usecase.GetTicketResultUseCase getTicketResultUseCase() {
+            return new usecase.GetTicketResultUseCase((repository.FilmRepository) appComponentImpl.filmRepositoryImplProvider.get());
+        }
+
+        private GetDabernaUserCardUseCase getDalmefenUserCardUseCase() {
+            return new GetDabernaUserCardUseCase((repository.DalmefenRepository) appComponentImpl.dalmefenRepositoryImplProvider.get());
+        }
+
+        private usecase.GetArchiveFiltersUseCase getArchiveFiltersUseCase() {
+            return new usecase.GetArchiveFiltersUseCase(appComponentImpl.archiveRepository());
+        }
+
+        /**
+         * Ids 0 to 24. The handle and lifecycle arguments are not read here; view models reach
+         * savedStateHandle through the component field.
+         */
+        private void initializeFirstProviders(androidx.lifecycle.M_2 handle, S7.c_2 lifecycle) {
+            // Unlike the application providers, these fields hold a ViewModelProviderSwitch
+            // directly, with no b8.a_2.a around it. Every get on them therefore runs the switch
+            // again.
+            mainViewModelProvider = new ViewModelProviderSwitch(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 0);
+            archiveProgramInfoDetailViewModelProvider = new ViewModelProviderSwitch(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 1);
+            archiveViewModelProvider = new ViewModelProviderSwitch(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 2);
+            categoryMovieViewModelProvider = new ViewModelProviderSwitch(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 3);
+            channelListViewModelProvider = new ViewModelProviderSwitch(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 4);
+            cinemaTicketViewModelProvider = new ViewModelProviderSwitch(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 5);
+            contactUsViewModelProvider = new ViewModelProviderSwitch(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 6);
+            dalmefenUserCardViewModelProvider = new ViewModelProviderSwitch(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 7);
+            dalmefenViewModelProvider = new ViewModelProviderSwitch(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 8);
+            devicesViewModelProvider = new ViewModelProviderSwitch(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 9);
+            editProfileViewModelProvider = new ViewModelProviderSwitch(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 10);
+            feedNewsDetailViewModelProvider = new ViewModelProviderSwitch(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 11);
+            feedSearchViewModelProvider = new ViewModelProviderSwitch(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 12);
+            feedVideoPlayerViewModelProvider = new ViewModelProviderSwitch(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 13);
+            feedViewModelProvider = new ViewModelProviderSwitch(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 14);
+            giftCodeViewModelProvider = new ViewModelProviderSwitch(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 15);
+            liveScoreTabViewModel2Provider = new ViewModelProviderSwitch(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 16);
+            liveScoreTabViewModelProvider = new ViewModelProviderSwitch(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 17);
+            liveScoreViewModelProvider = new ViewModelProviderSwitch(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 18);
+            loginViewModelProvider = new ViewModelProviderSwitch(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 19);
+            movieDetailViewModelProvider = new ViewModelProviderSwitch(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 20);
+            sharedMovieViewModelProvider = new ViewModelProviderSwitch(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 21);
+            moviePlayerViewModelProvider = new ViewModelProviderSwitch(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 22);
+            movieViewModelProvider = new ViewModelProviderSwitch(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 23);
+            newProgramInfoDetailViewModelProvider = new ViewModelProviderSwitch(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 24);
+        }
+
+        private usecase.GetContactUsSubjectsUseCase getContactUsSubjectsUseCase() {
+            return new usecase.GetContactUsSubjectsUseCase(
+                    (repository.ContactUsRepository) appComponentImpl.contactUsRepositoryImplProvider.get());
+        }
+
+        /**
+         * Ids 25 to 41, continuing directly from the first initializer. The two ranges must not
+         * overlap or leave gaps, or viewModelProviderMap would map a key to the wrong view model.
+         */
+        private void initializeSecondProviders(androidx.lifecycle.M_2 handle, S7.c_2 lifecycle) {
+            notificationSettingViewModelProvider = new ViewModelProviderSwitch(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 25);
+            paymentHistoryViewModelProvider = new ViewModelProviderSwitch(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 26);
+            playerFeedbackViewModelProvider = new ViewModelProviderSwitch(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 27);
+            predictionViewModelProvider = new ViewModelProviderSwitch(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 28);
+            profileViewModelProvider = new ViewModelProviderSwitch(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 29);
+            programDetailTabsViewModelProvider = new ViewModelProviderSwitch(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 30);
+            appSharedViewModelProvider = new ViewModelProviderSwitch(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 31);
+            searchMovieViewModelProvider = new ViewModelProviderSwitch(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 32);
+            settingViewModelProvider = new ViewModelProviderSwitch(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 33);
+            playerSharedViewModelProvider = new ViewModelProviderSwitch(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 34);
+            sharedPasswordViewModelProvider = new ViewModelProviderSwitch(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 35);
+            splashViewModelProvider = new ViewModelProviderSwitch(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 36);
+            subscriptionsHistoryViewModelProvider = new ViewModelProviderSwitch(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 37);
+            subscriptionsListViewModelProvider = new ViewModelProviderSwitch(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 38);
+            ticketResultViewModelProvider = new ViewModelProviderSwitch(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 39);
+            tvActivationSharedViewModelProvider = new ViewModelProviderSwitch(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 40);
+            tvActivationViewModelProvider = new ViewModelProviderSwitch(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 41);
+        }
+
+        private usecase.GetMovieSearchFiltersUseCase getMovieSearchFiltersUseCase() {
+            return new usecase.GetMovieSearchFiltersUseCase((repository.FilmRepository) appComponentImpl.filmRepositoryImplProvider.get());
+        }
+
+        private RemoveMovieBookmarkUseCase removeMovieBookmarkUseCase() {
+            return new RemoveMovieBookmarkUseCase((repository.FilmRepository) appComponentImpl.filmRepositoryImplProvider.get());
+        }
+
+        @Override
+        public Map viewModelProviderMap() {
+            // The expected size of 42 matches the 42 puts and ids 0 to 41. Each key is a class
+            // name string from ViewModelClassNames and must name the class that the paired
+            // provider builds. The same set of keys must also appear in
+            // ActivityComponentImpl.viewModelKeys.
+            return b8.b_2.b(ImmutableMap.builderWithExpectedSize(42)
+                    .put(ViewModelClassNames.MAIN, mainViewModelProvider)
+                    .put(ViewModelClassNames.ARCHIVE_PROGRAM_INFO_DETAIL, archiveProgramInfoDetailViewModelProvider)
+                    .put(ViewModelClassNames.ARCHIVE, archiveViewModelProvider)
+                    .put(ViewModelClassNames.CATEGORY_MOVIE, categoryMovieViewModelProvider)
+                    .put(ViewModelClassNames.CHANNEL_LIST, channelListViewModelProvider)
+                    .put(ViewModelClassNames.CINEMA_TICKET, cinemaTicketViewModelProvider)
+                    .put(ViewModelClassNames.CONTACT_US, contactUsViewModelProvider)
+                    .put(ViewModelClassNames.DALMEFEN_USER_CARD, dalmefenUserCardViewModelProvider)
+                    .put(ViewModelClassNames.DALMEFEN, dalmefenViewModelProvider)
+                    .put(ViewModelClassNames.DEVICES, devicesViewModelProvider)
+                    .put(ViewModelClassNames.EDIT_PROFILE, editProfileViewModelProvider)
+                    .put(ViewModelClassNames.FEED_NEWS_DETAIL, feedNewsDetailViewModelProvider)
+                    .put(ViewModelClassNames.FEED_SEARCH, feedSearchViewModelProvider)
+                    .put(ViewModelClassNames.FEED_VIDEO_PLAYER, feedVideoPlayerViewModelProvider)
+                    .put(ViewModelClassNames.FEED, feedViewModelProvider)
+                    .put(ViewModelClassNames.GIFT_CODE, giftCodeViewModelProvider)
+                    .put(ViewModelClassNames.LIVE_SCORE_TAB2, liveScoreTabViewModel2Provider)
+                    .put(ViewModelClassNames.LIVE_SCORE_TAB, liveScoreTabViewModelProvider)
+                    .put(ViewModelClassNames.LIVE_SCORE, liveScoreViewModelProvider)
+                    .put(ViewModelClassNames.LOGIN, loginViewModelProvider)
+                    .put(ViewModelClassNames.MOVIE_DETAIL, movieDetailViewModelProvider)
+                    .put(ViewModelClassNames.SHARED_MOVIE, sharedMovieViewModelProvider)
+                    .put(ViewModelClassNames.MOVIE_PLAYER, moviePlayerViewModelProvider)
+                    .put(ViewModelClassNames.MOVIE, movieViewModelProvider)
+                    .put(ViewModelClassNames.NEW_PROGRAM_INFO_DETAIL, newProgramInfoDetailViewModelProvider)
+                    .put(ViewModelClassNames.NOTIFICATION_SETTING, notificationSettingViewModelProvider)
+                    .put(ViewModelClassNames.PAYMENT_HISTORY, paymentHistoryViewModelProvider)
+                    .put(ViewModelClassNames.PLAYER_FEEDBACK, playerFeedbackViewModelProvider)
+                    .put(ViewModelClassNames.PREDICTION, predictionViewModelProvider)
+                    .put(ViewModelClassNames.PROFILE, profileViewModelProvider)
+                    .put(ViewModelClassNames.PROGRAM_DETAIL_TABS, programDetailTabsViewModelProvider)
+                    .put(ViewModelClassNames.APP_SHARED, appSharedViewModelProvider)
+                    .put(ViewModelClassNames.SEARCH_MOVIE, searchMovieViewModelProvider)
+                    .put(ViewModelClassNames.SETTING, settingViewModelProvider)
+                    .put(ViewModelClassNames.PLAYER_SHARED, playerSharedViewModelProvider)
+                    .put(ViewModelClassNames.SHARED_PASSWORD, sharedPasswordViewModelProvider)
+                    .put(ViewModelClassNames.SPLASH, splashViewModelProvider)
+                    .put(ViewModelClassNames.SUBSCRIPTIONS_HISTORY, subscriptionsHistoryViewModelProvider)
+                    .put(ViewModelClassNames.SUBSCRIPTIONS_LIST, subscriptionsListViewModelProvider)
+                    .put(ViewModelClassNames.TICKET_RESULT, ticketResultViewModelProvider)
+                    .put(ViewModelClassNames.TV_ACTIVATION_SHARED, tvActivationSharedViewModelProvider)
+                    .put(ViewModelClassNames.TV_ACTIVATION, tvActivationViewModelProvider).a());
+        }
+
+        @Override
+        public Map extraViewModelMap() {
+            // No extra view models are bound, so this map is always empty.
+            return ImmutableMap.of();
+        }
+
+        /**
+         * The handle is stored before the providers are initialized. It is read only when a view
+         * model that takes it is created.
+         */
+        private ViewModelComponentImpl(AppComponentImpl appComponentImpl, ActivityRetainedComponentImpl activityRetainedComponentImpl,
+                androidx.lifecycle.M_2 savedStateHandle, S7.c_2 viewModelLifecycle) {
+            this.appComponentImpl = appComponentImpl;
+            this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+            this.savedStateHandle = savedStateHandle;
+            initializeFirstProviders(savedStateHandle, viewModelLifecycle);
+            initializeSecondProviders(savedStateHandle, viewModelLifecycle);
+        }
+
+        // Creates the view model that belongs to the given id.
+        private static final class ViewModelProviderSwitch implements b8.d_2 {
+            private final AppComponentImpl appComponentImpl;
+            private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+            private final ViewModelComponentImpl viewModelComponentImpl;
+            private final int id;
+
+            ViewModelProviderSwitch(AppComponentImpl appComponentImpl, ActivityRetainedComponentImpl activityRetainedComponentImpl,
+                    ViewModelComponentImpl viewModelComponentImpl, int id) {
+                this.appComponentImpl = appComponentImpl;
+                this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+                this.viewModelComponentImpl = viewModelComponentImpl;
+                this.id = id;
+            }
+
+            @Override
+            public Object get() {
+                switch (id) {
+                    case 0:
+                        return new i4.c_2();
+                    case 1:
+                        return new ArchiveProgramInfoDetailViewModel(viewModelComponentImpl.getArchiveProgramInfoUseCase(),
+                                viewModelComponentImpl.getProgramInfoUseCase());
+                    case 2:
+                        return new ArchiveViewModel(viewModelComponentImpl.getArchiveUseCase(),
+                                viewModelComponentImpl.getArchiveCategoriesUseCase(), viewModelComponentImpl.getArchiveFiltersUseCase(),
+                                viewModelComponentImpl.getArchiveTeamsUseCase(), viewModelComponentImpl.searchArchiveUseCase(),
+                                viewModelComponentImpl.getProgramUseCase());
+                    case 3:
+                        // One of the view models that receive the component's SavedStateHandle.
+                        // The others are FeedSearch, LiveScoreTab, LiveScoreTab2, LiveScore,
+                        // MoviePlayer, PaymentHistory and SubscriptionsHistory.
+                        return new CategoryMovieViewModel(viewModelComponentImpl.getMoviesPageUseCase(),
+                                viewModelComponentImpl.getMovieCategoryUseCase(), viewModelComponentImpl.savedStateHandle);
+                    case 4:
+                        return new ChannelListViewModel(viewModelComponentImpl.getChannelsUseCase());
+                    case 5:
+                        return new CinemaTicketViewModel(viewModelComponentImpl.buyCinemaTicketUseCase(),
+                                viewModelComponentImpl.getCinemaTicketUseCase());
+                    case 6:
+                        return new ContactUsViewModel(viewModelComponentImpl.getContactUsSubjectsUseCase(),
+                                viewModelComponentImpl.sendContactUsMessageUseCase());
+                    case 7:
+                        return new DalmefenUserCardViewModel(viewModelComponentImpl.getDalmefenUserCardUseCase());
+                    case 8:
+                        return new DalmefenViewModel(viewModelComponentImpl.getDalmefenGameUseCase(),
+                                viewModelComponentImpl.getDalmefenGuidelineUseCase(), viewModelComponentImpl.getDalmefenCardsUseCase(),
+                                viewModelComponentImpl.submitDalmefenCardUseCase(), viewModelComponentImpl.getDalmefenWinnersUseCase(),
+                                (Cache) appComponentImpl.cacheProvider.get());
+                    case 9:
+                        // Two of the three device use cases come from the application component
+                        // and one from this component. All three read the same devices repository
+                        // provider.
+                        return new DevicesViewModel(viewModelComponentImpl.getDevicesListUseCase(), appComponentImpl.deleteDeviceUseCase(),
+                                appComponentImpl.getCutAllSendCodeUseCase());
+                    case 10:
+                        return new EditProfileViewModel(viewModelComponentImpl.getEditProfileUseCase(),
+                                viewModelComponentImpl.updateProfileUseCase());
+                    case 11:
+                        // Receives the Android context from the application module, the same
+                        // source used for the database in case 65.
+                        return new FeedNewsDetailViewModel(Z7.b_2.a(appComponentImpl.applicationContextModule),
+                                viewModelComponentImpl.getFeedNewsDetailUseCase(), viewModelComponentImpl.getRelatedFeedNewsUseCase());
+                    case 12:
+                        return new FeedSearchViewModel(viewModelComponentImpl.searchFeedUseCase(), viewModelComponentImpl.savedStateHandle);
+                    case 13:
+                        return new FeedVideoPlayerViewModel(viewModelComponentImpl.getFeedVideoUseCase());
+                    case 14:
+                        return new FeedViewModel(viewModelComponentImpl.getFeedTabsUseCase(), viewModelComponentImpl.getProgramUseCase());
+                    case 15:
+                        return new GiftCodeViewModel(viewModelComponentImpl.validateGiftCodeUseCase(),
+                                viewModelComponentImpl.applyGiftCodeUseCase());
+                    case 16:
+                        // Cases 16 and 17 take the same arguments in the same order, and both
+                        // share the socket manager provider with LiveScoreFragment injection.
+                        return new LiveScoreTabViewModel2(viewModelComponentImpl.getLiveScoreMatchesUseCase(),
+                                viewModelComponentImpl.getLiveScoreLeaguesUseCase(),
+                                (LiveScoreSocketManager) appComponentImpl.liveScoreSocketManagerProvider.get(),
+                                viewModelComponentImpl.savedStateHandle);
+                    case 17:
+                        return new LiveScoreTabViewModel(viewModelComponentImpl.getLiveScoreMatchesUseCase(),
+                                viewModelComponentImpl.getLiveScoreLeaguesUseCase(),
+                                (LiveScoreSocketManager) appComponentImpl.liveScoreSocketManagerProvider.get(),
+                                viewModelComponentImpl.savedStateHandle);
+                    case 18:
+                        return new LiveScoreViewModel(viewModelComponentImpl.getLiveScoreTabsUseCase(),
+                                viewModelComponentImpl.getProgramUseCase(), viewModelComponentImpl.savedStateHandle);
+                    case 19:
+                        return new LoginViewModel(viewModelComponentImpl.registerUseCase());
+                    case 20:
+                        return new MovieDetailViewModel(viewModelComponentImpl.getMoviePlaybackUseCase(),
+                                viewModelComponentImpl.getMovieStreamUseCase(), viewModelComponentImpl.getMovieEpisodesUseCase(),
+                                viewModelComponentImpl.removeMovieBookmarkUseCase(), viewModelComponentImpl.addMovieBookmarkUseCase(),
+                                viewModelComponentImpl.getMovieDetailUseCase(), viewModelComponentImpl.rateMovieUseCase(),
+                                viewModelComponentImpl.getProgramInfoUseCase(), appComponentImpl.movieDetailContinueWatchingUseCase(),
+                                viewModelComponentImpl.getProgramUseCase());
+                    case 21:
+                        return new I4.e_2();
+                    case 22:
+                        // The SavedStateHandle comes first here, unlike most view models, where it
+                        // comes last.
+                        return new MoviePlayerViewModel(viewModelComponentImpl.savedStateHandle,
+                                appComponentImpl.playerContinueWatchingUseCase(), appComponentImpl.saveContinueWatchingUseCase(),
+                                appComponentImpl.vastAdsUseCase(),
+                                (playback.PlaybackStateManager) appComponentImpl.playbackStateManagerProvider.get());
+                    case 23:
+                        // Receives two separate continue-watching use cases. Each is built over
+                        // its own new repository from continueWatchingRepository.
+                        return new MovieViewModel(viewModelComponentImpl.getMovieHomeUseCase(),
+                                viewModelComponentImpl.getMovieSectionsUseCase(), viewModelComponentImpl.getProgramUseCase(),
+                                (MovieDataMapper) appComponentImpl.movieDataMapperProvider.get(),
+                                appComponentImpl.movieContinueWatchingUseCase(), appComponentImpl.continueWatchingUseCase(),
+                                viewModelComponentImpl.getMoviePlaybackUseCase(), viewModelComponentImpl.getMovieStreamUseCase());
+                    case 24:
+                        return new NewProgramInfoDetailViewModel(viewModelComponentImpl.getProgramInfoUseCase());
+                    case 25:
+                        return new NotificationSettingViewModel(viewModelComponentImpl.getNotificationSettingUseCase());
+                    case 26:
+                        return new PaymentHistoryViewModel(viewModelComponentImpl.savedStateHandle,
+                                viewModelComponentImpl.getPaymentHistoryUseCase());
+                    case 27:
+                        return new PlayerFeedbackViewModel(viewModelComponentImpl.getPlayerFeedbackOptionsUseCase(),
+                                viewModelComponentImpl.sendPlayerFeedbackUseCase());
+                    case 28:
+                        return new PredictionViewModel(viewModelComponentImpl.getPredictionQuestionsUseCase(),
+                                viewModelComponentImpl.getPredictionUseCase(), viewModelComponentImpl.submitPredictionUseCase(),
+                                viewModelComponentImpl.getPredictionResultUseCase());
+                    case 29:
+                        return new ProfileViewModel(viewModelComponentImpl.getProfileUseCase(), viewModelComponentImpl.getDalmefenScoreUseCase(),
+                                viewModelComponentImpl.getDalmefenUserCardUseCase(), appComponentImpl.firebaseTokenUseCase());
+                    case 30:
+                        return new ProgramDetailTabsViewModel(viewModelComponentImpl.getMatchTabsUseCase(),
+                                viewModelComponentImpl.getMatchDetailUseCase(), viewModelComponentImpl.getProgramUseCase());
+                    case 31:
+                        return new m4.c_2();
+                    case 32:
+                        return new SearchMovieViewModel(viewModelComponentImpl.getMoviesPageUseCase(),
+                                viewModelComponentImpl.getMovieSearchFiltersUseCase(), viewModelComponentImpl.searchMoviesUseCase(),
+                                viewModelComponentImpl.getMovieSearchHistoryUseCase(), viewModelComponentImpl.getMovieCategoryUseCase());
+                    case 33:
+                        return new SettingViewModel(viewModelComponentImpl.getSettingUseCase());
+                    case 34:
+                        return new J4.U_2();
+                    case 35:
+                        return new SharedPasswordViewModel(viewModelComponentImpl.sendOtpUseCase());
+                    case 36:
+                        // The password config use case comes from the application component, while
+                        // the other two use cases are built in this component.
+                        return new SplashViewModel(viewModelComponentImpl.getConfigUseCase(), viewModelComponentImpl.checkLoginUseCase(),
+                                appComponentImpl.getPasswordConfigUseCase());
+                    case 37:
+                        return new SubscriptionsHistoryViewModel(viewModelComponentImpl.savedStateHandle,
+                                viewModelComponentImpl.getSubscriptionsHistoryUseCase());
+                    case 38:
+                        return new SubscriptionsListViewModel(viewModelComponentImpl.getSubscriptionListUseCase());
+                    case 39:
+                        return new TicketResultViewModel(viewModelComponentImpl.getTicketResultUseCase());
+                    case 40:
+                        return new v5.j_2();
+                    case 41:
+                        return new TvActivationViewModel(viewModelComponentImpl.activateTvUseCase());
+                    default:
+                        throw new AssertionError(id);
+                }
+            }
+        }
+
+        // Keys of the view model map, given as class names.
+        private abstract static class ViewModelClassNames {
+            static String PAYMENT_HISTORY = "com.drariza.anten.ui.paymenthistory.PaymentHistoryViewModel";
+            static String MAIN = "i4.c";
+            static String MOVIE_PLAYER = "com.drariza.anten.ui.film.player.MoviePlayerViewModel";
+            static String TICKET_RESULT = "com.drariza.anten.ui.film.ticketresult.TicketResultViewModel";
+            static String EDIT_PROFILE = "com.drariza.anten.ui.editprofile.EditProfileViewModel";
+            static String PROFILE = "com.drariza.anten.ui.profile.ProfileViewModel";
+            static String SPLASH = "com.drariza.anten.ui.splash.SplashViewModel";
+            static String ARCHIVE = "com.drariza.anten.ui.archive.ArchiveViewModel";
+            static String NEW_PROGRAM_INFO_DETAIL = "com.drariza.anten.ui.programdetail.dalmefen.NewProgramInfoDetailViewModel";
+            static String PLAYER_SHARED = "J4.U";
+            static String DEVICES = "com.drariza.anten.ui.devices.DevicesViewModel";
+            static String TV_ACTIVATION = "com.drariza.anten.ui.tvactivation.TvActivationViewModel";
+            static String LIVE_SCORE_TAB = "com.drariza.anten.ui.livescore.LiveScoreTabViewModel";
+            static String CINEMA_TICKET = "com.drariza.anten.ui.film.ticket.CinemaTicketViewModel";
+            static String LIVE_SCORE = "com.drariza.anten.ui.livescore.LiveScoreViewModel";
+            static String APP_SHARED = "m4.c";
+            static String SETTING = "com.drariza.anten.ui.setting.SettingViewModel";
+            static String LIVE_SCORE_TAB2 = "com.drariza.anten.ui.livescore.LiveScoreTabViewModel2";
+            static String SEARCH_MOVIE = "com.drariza.anten.ui.film.search.SearchMovieViewModel";
+            static String CONTACT_US = "com.drariza.anten.ui.contactus.ContactUsViewModel";
+            static String ARCHIVE_PROGRAM_INFO_DETAIL = "com.drariza.anten.ui.programdetail.info.ArchiveProgramInfoDetailViewModel";
+            static String MOVIE = "com.drariza.anten.ui.film.MovieViewModel";
+            static String DALMEFEN_USER_CARD = "com.drariza.anten.ui.programdetail.dalmefen.usercard.DalmefenUserCardViewModel";
+            static String LOGIN = "com.drariza.anten.ui.login.LoginViewModel";
+            static String FEED_VIDEO_PLAYER = "com.drariza.anten.ui.feed.video.FeedVideoPlayerViewModel";
+            static String SUBSCRIPTIONS_HISTORY = "com.drariza.anten.ui.subscriptionhistory.SubscriptionsHistoryViewModel";
+            static String FEED_NEWS_DETAIL = "com.drariza.anten.ui.feed.news.FeedNewsDetailViewModel";
+            static String MOVIE_DETAIL = "com.drariza.anten.ui.film.detail.MovieDetailViewModel";
+            static String PREDICTION = "com.drariza.anten.ui.programdetail.tabs.predict.PredictionViewModel";
+            static String DALMEFEN = "com.drariza.anten.ui.programdetail.tabs.dalmefen.DalmefenViewModel";
+            static String PROGRAM_DETAIL_TABS = "com.drariza.anten.ui.programdetail.tabs.ProgramDetailTabsViewModel";
+            static String SHARED_MOVIE = "I4.e";
+            static String NOTIFICATION_SETTING = "com.drariza.anten.ui.notificationsettting.NotificationSettingViewModel";
+            static String GIFT_CODE = "com.drariza.anten.ui.giftcode.GiftCodeViewModel";
+            static String CATEGORY_MOVIE = "com.drariza.anten.ui.film.category.CategoryMovieViewModel";
+            static String FEED_SEARCH = "com.drariza.anten.ui.feed.search.FeedSearchViewModel";
+            static String FEED = "com.drariza.anten.ui.feed.FeedViewModel";
+            static String TV_ACTIVATION_SHARED = "v5.j";
+            static String SHARED_PASSWORD = "com.drariza.anten.ui.login.SharedPasswordViewModel";
+            static String SUBSCRIPTIONS_LIST = "com.drariza.anten.ui.subscriptionlist.SubscriptionsListViewModel";
+            static String CHANNEL_LIST = "com.drariza.anten.ui.tv.ChannelListViewModel";
+            static String PLAYER_FEEDBACK = "com.drariza.anten.ui.playerfeedback.PlayerFeedbackViewModel";
+        }
+    }
+
+    /**
+     * Component for activities. It supplies the view model key map and the builder for the view
+     * model component.
+     */
+    private static final class ActivityComponentImpl extends ActivityComponent {
+        private final ActivityComponentImpl activityComponentImpl = this;
+        private final AppComponentImpl appComponentImpl;
+        private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+
+        @Override
+        public X7.a_2.c_2 viewModelFactoryDependencies() {
+            // Pairs the key map with a new view model component builder bound to this activity's
+            // retained component.
+            return X7.b_2.a(viewModelKeys(), new ViewModelComponentBuilder(appComponentImpl, activityRetainedComponentImpl));
+        }
+
+        @Override
+        public void inject(BaseMainActivity activity) {}
+
+        @Override
+        public W7.c_2 fragmentComponentBuilder() {
+            return new FragmentComponentBuilder(appComponentImpl, activityRetainedComponentImpl, activityComponentImpl);
+        }
+
+        public Map viewModelKeys() {
+            // The same 42 class name keys as viewModelProviderMap, with a key object per view
+            // model. If an entry is added or removed here without the same change there, the two
+            // maps disagree.
+            return b8.b_2.b(ImmutableMap.builderWithExpectedSize(42)
+                    .put(ActivityClassNames.MAIN, i4.MainViewModelKey.provide())
+                    .put(ActivityClassNames.ARCHIVE_PROGRAM_INFO_DETAIL, programinfo.ArchiveProgramInfoDetailViewModelKey.provide())
+                    .put(ActivityClassNames.ARCHIVE, archivescreen.ArchiveViewModelKey.provide())
+                    .put(ActivityClassNames.CATEGORY_MOVIE, moviecategory.CategoryMovieViewModelKey.provide())
+                    .put(ActivityClassNames.CHANNEL_LIST, channellist.ChannelListViewModelKey.provide())
+                    .put(ActivityClassNames.CINEMA_TICKET, cinematicket.CinemaTicketViewModelKey.provide())
+                    .put(ActivityClassNames.CONTACT_US, contactus.ContactUsViewModelKey.provide())
+                    .put(ActivityClassNames.DALMEFEN_USER_CARD, dabernausercard.DalmefenUserCardViewModelKey.provide())
+                    .put(ActivityClassNames.DALMEFEN, dalmefen.DalmefenViewModelKey.provide())
+                    .put(ActivityClassNames.DEVICES, devices.DevicesViewModelKey.provide())
+                    .put(ActivityClassNames.EDIT_PROFILE, editprofile.EditProfileViewModelKey.provide())
+                    .put(ActivityClassNames.FEED_NEWS_DETAIL, feednews.FeedNewsDetailViewModelKey.provide())
+                    .put(ActivityClassNames.FEED_SEARCH, com.drariza.anten.ui.feed.search.FeedSearchViewModelKey.provide())
+                    .put(ActivityClassNames.FEED_VIDEO_PLAYER, feedvideo.FeedVideoPlayerViewModelKey.provide())
+                    .put(ActivityClassNames.FEED, com.drariza.anten.ui.feed.FeedViewModelKey.provide())
+                    .put(ActivityClassNames.GIFT_CODE, giftcode.GiftCodeViewModelKey.provide())
+                    .put(ActivityClassNames.LIVE_SCORE_TAB2, livescore.LiveScoreTabViewModel2Key.provide())
+                    .put(ActivityClassNames.LIVE_SCORE_TAB, livescore.LiveScoreTabViewModelKey.provide())
+                    .put(ActivityClassNames.LIVE_SCORE, livescore.LiveScoreViewModelKey.provide())
+                    .put(ActivityClassNames.LOGIN, login.LoginViewModelKey.provide())
+                    .put(ActivityClassNames.MOVIE_DETAIL, moviedetail.MovieDetailViewModelKey.provide())
+                    .put(ActivityClassNames.SHARED_MOVIE, I4.SharedMovieViewModelKey.provide())
+                    .put(ActivityClassNames.MOVIE_PLAYER, J4.MoviePlayerViewModelKey.provide())
+                    .put(ActivityClassNames.MOVIE, movie.MovieViewModelKey.provide())
+                    .put(ActivityClassNames.NEW_PROGRAM_INFO_DETAIL, newprograminfo.NewProgramInfoDetailViewModelKey.provide())
+                    .put(ActivityClassNames.NOTIFICATION_SETTING, notificationsetting.NotificationSettingViewModelKey.provide())
+                    .put(ActivityClassNames.PAYMENT_HISTORY, paymenthistory.PaymentHistoryViewModelKey.provide())
+                    .put(ActivityClassNames.PLAYER_FEEDBACK, playerfeedback.PlayerFeedbackViewModelKey.provide())
+                    .put(ActivityClassNames.PREDICTION, prediction.PredictionViewModelKey.provide())
+                    .put(ActivityClassNames.PROFILE, profile.ProfileViewModelKey.provide())
+                    .put(ActivityClassNames.PROGRAM_DETAIL_TABS, programdetailtabs.ProgramDetailTabsViewModelKey.provide())
+                    .put(ActivityClassNames.APP_SHARED, app.ui.di.AppSharedViewModelKey.provide())
+                    .put(ActivityClassNames.SEARCH_MOVIE, moviesearch.SearchMovieViewModelKey.provide())
+                    .put(ActivityClassNames.SETTING, setting.SettingViewModelKey.provide())
+                    .put(ActivityClassNames.PLAYER_SHARED, PlayerSharedViewModelKey.provide())
+                    .put(ActivityClassNames.SHARED_PASSWORD, login.SharedPasswordViewModelKey.provide())
+                    .put(ActivityClassNames.SPLASH, splash.SplashViewModelKey.provide())
+                    .put(ActivityClassNames.SUBSCRIPTIONS_HISTORY, subscriptionhistory.SubscriptionsHistoryViewModelKey.provide())
+                    .put(ActivityClassNames.SUBSCRIPTIONS_LIST, subscriptionlist.SubscriptionsListViewModelKey.provide())
+                    .put(ActivityClassNames.TICKET_RESULT, ticketresult.TicketResultViewModelKey.provide())
+                    .put(ActivityClassNames.TV_ACTIVATION_SHARED, v5.TvActivationSharedViewModelKey.provide())
+                    .put(ActivityClassNames.TV_ACTIVATION, v5.TvActivationViewModelKey.provide()).a());
+        }
+
+        /**
+         * The activity argument is not stored; it is only required by the builder.
+         */
+        private ActivityComponentImpl(AppComponentImpl appComponentImpl, ActivityRetainedComponentImpl activityRetainedComponentImpl,
+                Activity activity) {
+            this.appComponentImpl = appComponentImpl;
+            this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+        }
+
+        // Keys of the view model key map, given as class names.
+        private abstract static class ActivityClassNames {
+            static String MOVIE_DETAIL = "com.drariza.anten.ui.film.detail.MovieDetailViewModel";
+            static String DALMEFEN = "com.drariza.anten.ui.programdetail.tabs.dalmefen.DalmefenViewModel";
+            static String LIVE_SCORE = "com.drariza.anten.ui.livescore.LiveScoreViewModel";
+            static String APP_SHARED = "m4.c";
+            static String PLAYER_FEEDBACK = "com.drariza.anten.ui.playerfeedback.PlayerFeedbackViewModel";
+            static String PAYMENT_HISTORY = "com.drariza.anten.ui.paymenthistory.PaymentHistoryViewModel";
+            static String PREDICTION = "com.drariza.anten.ui.programdetail.tabs.predict.PredictionViewModel";
+            static String PROGRAM_DETAIL_TABS = "com.drariza.anten.ui.programdetail.tabs.ProgramDetailTabsViewModel";
+            static String MOVIE_PLAYER = "com.drariza.anten.ui.film.player.MoviePlayerViewModel";
+            static String ARCHIVE = "com.drariza.anten.ui.archive.ArchiveViewModel";
+            static String TV_ACTIVATION_SHARED = "v5.j";
+            static String CATEGORY_MOVIE = "com.drariza.anten.ui.film.category.CategoryMovieViewModel";
+            static String CONTACT_US = "com.drariza.anten.ui.contactus.ContactUsViewModel";
+            static String FEED = "com.drariza.anten.ui.feed.FeedViewModel";
+            static String NOTIFICATION_SETTING = "com.drariza.anten.ui.notificationsettting.NotificationSettingViewModel";
+            static String ARCHIVE_PROGRAM_INFO_DETAIL = "com.drariza.anten.ui.programdetail.info.ArchiveProgramInfoDetailViewModel";
+            static String MAIN = "i4.c";
+            static String FEED_NEWS_DETAIL = "com.drariza.anten.ui.feed.news.FeedNewsDetailViewModel";
+            static String LOGIN = "com.drariza.anten.ui.login.LoginViewModel";
+            static String DEVICES = "com.drariza.anten.ui.devices.DevicesViewModel";
+            static String SETTING = "com.drariza.anten.ui.setting.SettingViewModel";
+            static String SUBSCRIPTIONS_HISTORY = "com.drariza.anten.ui.subscriptionhistory.SubscriptionsHistoryViewModel";
+            static String FEED_VIDEO_PLAYER = "com.drariza.anten.ui.feed.video.FeedVideoPlayerViewModel";
+            static String PROFILE = "com.drariza.anten.ui.profile.ProfileViewModel";
+            static String DALMEFEN_USER_CARD = "com.drariza.anten.ui.programdetail.dalmefen.usercard.DalmefenUserCardViewModel";
+            static String LIVE_SCORE_TAB = "com.drariza.anten.ui.livescore.LiveScoreTabViewModel";
+            static String CINEMA_TICKET = "com.drariza.anten.ui.film.ticket.CinemaTicketViewModel";
+            static String MOVIE = "com.drariza.anten.ui.film.MovieViewModel";
+            static String PLAYER_SHARED = "J4.U";
+            static String SHARED_PASSWORD = "com.drariza.anten.ui.login.SharedPasswordViewModel";
+            static String LIVE_SCORE_TAB2 = "com.drariza.anten.ui.livescore.LiveScoreTabViewModel2";
+            static String NEW_PROGRAM_INFO_DETAIL = "com.drariza.anten.ui.programdetail.dalmefen.NewProgramInfoDetailViewModel";
+            static String SHARED_MOVIE = "I4.e";
+            static String GIFT_CODE = "com.drariza.anten.ui.giftcode.GiftCodeViewModel";
+            static String SEARCH_MOVIE = "com.drariza.anten.ui.film.search.SearchMovieViewModel";
+            static String TV_ACTIVATION = "com.drariza.anten.ui.tvactivation.TvActivationViewModel";
+            static String CHANNEL_LIST = "com.drariza.anten.ui.tv.ChannelListViewModel";
+            static String SUBSCRIPTIONS_LIST = "com.drariza.anten.ui.subscriptionlist.SubscriptionsListViewModel";
+            static String EDIT_PROFILE = "com.drariza.anten.ui.editprofile.EditProfileViewModel";
+            static String SPLASH = "com.drariza.anten.ui.splash.SplashViewModel";
+            static String FEED_SEARCH = "com.drariza.anten.ui.feed.search.FeedSearchViewModel";
+            static String TICKET_RESULT = "com.drariza.anten.ui.film.ticketresult.TicketResultViewModel";
+        }
+    }
+
+    /**
+     * Component for fragments. Only four fragment types receive members: FeedTabFragment,
+     * LiveScoreFragment, PasswordFragment and VerificationFragment. The other inject methods have
+     * no body.
+     */
+    private static final class FragmentComponentImpl extends FragmentComponent {
+        private b8.d_2 passwordViewModelFactoryProvider;
+        private b8.d_2 verificationViewModelFactoryProvider;
+        private final FragmentComponentImpl fragmentComponentImpl = this;
+        private final AppComponentImpl appComponentImpl;
+        private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+        private final ActivityComponentImpl activityComponentImpl;
+
+        private passwordusecase.ChangePasswordUseCase changePasswordUseCase() {
+            return new passwordusecase.ChangePasswordUseCase(
+                    (passwordrepository.ChangePasswordRepository) appComponentImpl.changePasswordRepositoryImplProvider.get());
+        }
+
+        private GetFeedTabContentsUseCase getFeedTabContentsUseCase() {
+            return new GetFeedTabContentsUseCase(appComponentImpl.feedRepository());
+        }
+
+        /**
+         * The fragment argument is not used. Both factory providers go through b8.e_2.a, unlike
+         * the application providers, which use b8.a_2.a.
+         */
+        private void initialize(Fragment fragment) {
+            passwordViewModelFactoryProvider = b8.e_2.a(new FragmentProviderSwitch(appComponentImpl, activityRetainedComponentImpl,
+                    activityComponentImpl, fragmentComponentImpl, 0));
+            verificationViewModelFactoryProvider = b8.e_2.a(new FragmentProviderSwitch(appComponentImpl, activityRetainedComponentImpl,
+                    activityComponentImpl, fragmentComponentImpl, 1));
+        }
+
+        private FeedTabFragment injectFeedTabFragment(FeedTabFragment fragment) {
+            // Sets a new feed tab contents use case on the fragment. The feed repository behind it
+            // is also built new.
+            com.drariza.anten.ui.feed.FeedTabFragmentMembersInjector.injectContentsUseCase(fragment, getFeedTabContentsUseCase());
+            return fragment;
+        }
+
+        private LiveScoreFragment injectLiveScoreFragment(LiveScoreFragment fragment) {
+            // Gives the fragment the same socket manager provider that the live score tab view
+            // models use.
+            app.livescore.LiveScoreFragmentInjector.injectSocketManager(fragment,
+                    (LiveScoreSocketManager) appComponentImpl.liveScoreSocketManagerProvider.get());
+            return fragment;
+        }
+
+        private PasswordFragment injectPasswordFragment(PasswordFragment fragment) {
+            passwordscreen.PasswordFragmentBinder.injectViewModelFactory(fragment,
+                    (viewmodelfactory.PasswordViewModelFactory) passwordViewModelFactoryProvider.get());
+            return fragment;
+        }
+
+        private VerificationFragment injectVerificationFragment(VerificationFragment fragment) {
+            app.verification.VerificationFragmentBinder.injectViewModelFactory(fragment,
+                    (viewmodelfactory.VerificationViewModelFactory) verificationViewModelFactoryProvider.get());
+            return fragment;
+        }
+
+        private passwordusecase.ResetPasswordUseCase resetPasswordUseCase() {
+            return new passwordusecase.ResetPasswordUseCase(
+                    (passwordrepository.ResetPasswordRepository) appComponentImpl.resetPasswordRepositoryImplProvider.get());
+        }
+
+        private passwordusecase.TokenUseCase tokenUseCase() {
+            return new passwordusecase.TokenUseCase((passwordrepository.TokenRepository) appComponentImpl.tokenRepositoryImplProvider.get());
+        }
+
+        private passwordusecase.VerifyOtpUseCase verifyOtpUseCase() {
+            return new passwordusecase.VerifyOtpUseCase((passwordrepository.OtpRepository) appComponentImpl.otpRepositoryImplProvider.get());
+        }
+
+        @Override
+        public void inject(ContactUsFragment fragment) {}
+
+        @Override
+        public void inject(ProgramDetailTabsFragment fragment) {}
+
+        @Override
+        public void inject(NotificationSettingFragment fragment) {}
+
+        @Override
+        public void inject(FeedNewsDetailFragment fragment) {}
+
+        @Override
+        public void inject(LoginFragment fragment) {}
+
+        @Override
+        public void inject(SearchMovieFragment fragment) {}
+
+        @Override
+        public void inject(CategoryMovieFragment fragment) {}
+
+        @Override
+        public void inject(AboutUsFragment fragment) {}
+
+        @Override
+        public void inject(DalmefenFragment fragment) {}
+
+        @Override
+        public void inject(ArchiveFragment fragment) {}
+
+        @Override
+        public void inject(VerificationFragment fragment) {
+            injectVerificationFragment(fragment);
+        }
+
+        @Override
+        public void inject(TicketResultFragment fragment) {}
+
+        @Override
+        public void inject(TvActivationFragment fragment) {}
+
+        @Override
+        public void inject(DalmefenGuideLineBottomSheet sheet) {}
+
+        @Override
+        public void inject(FeedFragment fragment) {}
+
+        @Override
+        public void inject(MovieFragment fragment) {}
+
+        @Override
+        public void inject(PaymentHistoryFragment fragment) {}
+
+        @Override
+        public void inject(SubscriptionsListFragment fragment) {}
+
+        @Override
+        public X7.a_2.c_2 viewModelFactoryDependencies() {
+            return activityComponentImpl.viewModelFactoryDependencies();
+        }
+
+        @Override
+        public void inject(LiveScoreTabFragment fragment) {}
+
+        @Override
+        public void inject(FeedVideoPlayerFragment fragment) {}
+
+        @Override
+        public void inject(MoviePlayerFragment fragment) {}
+
+        @Override
+        public void inject(CinemaTicketFragment fragment) {}
+
+        @Override
+        public void inject(MovieInfoBottomSheet sheet) {}
+
+        @Override
+        public void inject(SearchFilterBottomSheet sheet) {}
+
+        @Override
+        public void inject(PasswordFragment fragment) {
+            injectPasswordFragment(fragment);
+        }
+
+        @Override
+        public void inject(DalmefenUserCardFragment fragment) {}
+
+        @Override
+        public void inject(TvActivationSuccessFragment fragment) {}
+
+        @Override
+        public void inject(LiveScoreFragment fragment) {
+            injectLiveScoreFragment(fragment);
+        }
+
+        @Override
+        public void inject(PredictionFragment fragment) {}
+
+        @Override
+        public void inject(SubscriptionsHistoryFragment fragment) {}
+
+        @Override
+        public void inject(PlayerFeedbackDialog dialog) {}
+
+        @Override
+        public void inject(MovieDetailFragment fragment) {}
+
+        @Override
+        public void inject(DevicesFragment fragment) {}
+
+        @Override
+        public void inject(GiftCodeDialog dialog) {}
+
+        @Override
+        public void inject(FeedTabFragment fragment) {
+            injectFeedTabFragment(fragment);
+        }
+
+        @Override
+        public void inject(SettingFragment fragment) {}
+
+        @Override
+        public void inject(ChannelListFragment fragment) {}
+
+        @Override
+        public void inject(ProfileFragment fragment) {}
+
+        @Override
+        public void inject(EditProfileFragment fragment) {}
+
+        @Override
+        public void inject(SplashFragment fragment) {}
+
+        @Override
+        public void inject(ArchiveProgramInfoDetailFragment fragment) {}
+
+        @Override
+        public void inject(FeedSearchFragment fragment) {}
+
+        @Override
+        public void inject(NewProgramInfoDetailFragment fragment) {}
+
+        private FragmentComponentImpl(AppComponentImpl appComponentImpl, ActivityRetainedComponentImpl activityRetainedComponentImpl,
+                ActivityComponentImpl activityComponentImpl, Fragment fragment) {
+            this.appComponentImpl = appComponentImpl;
+            this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+            this.activityComponentImpl = activityComponentImpl;
+            initialize(fragment);
+        }
+
+        // Id 0 gives the password view model factory, id 1 the verification view model factory.
+        private static final class FragmentProviderSwitch implements b8.d_2 {
+            private final AppComponentImpl appComponentImpl;
+            private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+            private final ActivityComponentImpl activityComponentImpl;
+            private final FragmentComponentImpl fragmentComponentImpl;
+            private final int id;
+
+            FragmentProviderSwitch(AppComponentImpl appComponentImpl, ActivityRetainedComponentImpl activityRetainedComponentImpl,
+                    ActivityComponentImpl activityComponentImpl, FragmentComponentImpl fragmentComponentImpl, int id) {
+                this.appComponentImpl = appComponentImpl;
+                this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+                this.activityComponentImpl = activityComponentImpl;
+                this.fragmentComponentImpl = fragmentComponentImpl;
+                this.id = id;
+            }
+
+            @Override
+            public Object get() {
+                int currentId = id;
+                if (currentId != 0) {
+                    if (currentId != 1) {
+                        throw new AssertionError(id);
+                    }
+                    // Each create call builds a new VerificationViewModel around the given
+                    // navigation model. The Firebase token, OTP and token use cases are also built
+                    // new for each call.
+                    return new viewmodelfactory.VerificationViewModelFactory() {
+                        @Override
+                        public VerificationViewModel create(NavigateOtpModel model) {
+                            return new VerificationViewModel(appComponentImpl.firebaseTokenUseCase(), fragmentComponentImpl.verifyOtpUseCase(),
+                                    fragmentComponentImpl.tokenUseCase(), (MyApplication) appComponentImpl.myApplicationProvider.get(), model);
+                        }
+                    };
+                }
+                // Each create call builds a new PasswordViewModel. Its constructor takes the
+                // token, reset, change and Firebase token use cases in that order, followed by the
+                // model.
+                return new viewmodelfactory.PasswordViewModelFactory() {
+                    @Override
+                    public PasswordViewModel create(NavigatePasswordModel model) {
+                        return new PasswordViewModel(fragmentComponentImpl.tokenUseCase(), fragmentComponentImpl.resetPasswordUseCase(),
+                                fragmentComponentImpl.changePasswordUseCase(), appComponentImpl.firebaseTokenUseCase(), model);
+                    }
+                };
+            }
+        }
+    }
+
+    /**
+     * Builders for the subcomponents all follow the same pattern. The setter passes its argument
+     * through b8.c_2.b before storing it. The a method then calls b8.c_2.a with the stored value
+     * and its class before building the component, so a build can be checked against a missing
+     * argument.
+     */
+    private static final class ServiceComponentBuilder implements W7.d_2 {
+        private Service service;
+        private final AppComponentImpl appComponentImpl;
+
+        @Override
+        public ServiceComponent a() {
+            b8.c_2.a(service, Service.class);
+            return new ServiceComponentImpl(appComponentImpl, service);
+        }
+
+        @Override
+        public ServiceComponentBuilder b(Service service) {
+            this.service = (Service) b8.c_2.b(service);
+            return this;
+        }
+
+        private ServiceComponentBuilder(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+    }
+
+    private static final class ViewModelComponentBuilder implements W7.e_2 {
+        private androidx.lifecycle.M_2 savedStateHandle;
+        private S7.c_2 viewModelLifecycle;
+        private final AppComponentImpl appComponentImpl;
+        private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+
+        /**
+         * Both the handle and the lifecycle are checked before the component is built. Each must
+         * be set through b and c first.
+         */
+        @Override
+        public ViewModelComponent a() {
+            b8.c_2.a(savedStateHandle, androidx.lifecycle.M_2.class);
+            b8.c_2.a(viewModelLifecycle, S7.c_2.class);
+            return new ViewModelComponentImpl(appComponentImpl, activityRetainedComponentImpl, savedStateHandle, viewModelLifecycle);
+        }
+
+        @Override
+        public ViewModelComponentBuilder b(androidx.lifecycle.M_2 handle) {
+            savedStateHandle = (androidx.lifecycle.M_2) b8.c_2.b(handle);
+            return this;
+        }
+
+        @Override
+        public ViewModelComponentBuilder c(S7.c_2 lifecycle) {
+            viewModelLifecycle = (S7.c_2) b8.c_2.b(lifecycle);
+            return this;
+        }
+
+        private ViewModelComponentBuilder(AppComponentImpl appComponentImpl, ActivityRetainedComponentImpl activityRetainedComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+            this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+        }
+    }
+
+    private static final class FragmentComponentBuilder implements W7.c_2 {
+        private Fragment fragment;
+        private final AppComponentImpl appComponentImpl;
+        private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+        private final ActivityComponentImpl activityComponentImpl;
+
+        @Override
+        public FragmentComponent a() {
+            b8.c_2.a(fragment, Fragment.class);
+            return new FragmentComponentImpl(appComponentImpl, activityRetainedComponentImpl, activityComponentImpl, fragment);
+        }
+
+        @Override
+        public FragmentComponentBuilder b(Fragment fragment) {
+            this.fragment = (Fragment) b8.c_2.b(fragment);
+            return this;
+        }
+
+        private FragmentComponentBuilder(AppComponentImpl appComponentImpl, ActivityRetainedComponentImpl activityRetainedComponentImpl,
+                ActivityComponentImpl activityComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+            this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+            this.activityComponentImpl = activityComponentImpl;
+        }
+    }
+
+    private static final class ActivityComponentBuilder implements W7.a_2 {
+        private Activity activity;
+        private final AppComponentImpl appComponentImpl;
+        private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+
+        @Override
+        public ActivityComponentBuilder b(Activity activity) {
+            this.activity = (Activity) b8.c_2.b(activity);
+            return this;
+        }
+
+        @Override
+        public ActivityComponent a() {
+            b8.c_2.a(activity, Activity.class);
+            return new ActivityComponentImpl(appComponentImpl, activityRetainedComponentImpl, activity);
+        }
+
+        private ActivityComponentBuilder(AppComponentImpl appComponentImpl, ActivityRetainedComponentImpl activityRetainedComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+            this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+        }
+    }
+
+    private static final class ActivityRetainedComponentBuilder implements W7.b_2 {
+        private Y7.g_2 holder;
+        private final AppComponentImpl appComponentImpl;
+
+        /**
+         * The holder is checked, then passed to the retained component, which does not otherwise
+         * use it.
+         */
+        @Override
+        public ActivityRetainedComponent a() {
+            b8.c_2.a(holder, Y7.g_2.class);
+            return new ActivityRetainedComponentImpl(appComponentImpl, holder);
+        }
+
+        @Override
+        public ActivityRetainedComponentBuilder b(Y7.g_2 holder) {
+            this.holder = (Y7.g_2) b8.c_2.b(holder);
+            return this;
+        }
+
+        private ActivityRetainedComponentBuilder(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+    }
+}

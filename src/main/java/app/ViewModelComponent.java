@@ -1,0 +1,26 @@
+package app;
+
+import app.data.api.AdTrackingEntryPoint;
+import com.drariza.anten.ui.favorite.FavoritesViewModel;
+import com.drariza.anten.viewmodel.BaseMainViewModel;
+import com.drariza.anten.viewmodel.SharedPlayerViewModel;
+import gson.GsonEntryPoint;
+
+/**
+ * Includes ApplicationInjector, so the component returned by BaseApplication.e() must implement
+ * this type for the cast in inject() to succeed.
+ */
+public abstract class ViewModelComponent implements
+        ApplicationInjector, AdTrackingEntryPoint,
+        GsonEntryPoint,
+        FavoritesViewModel.SyncServiceProvider,
+        BaseMainViewModel.AccountRepositoryProvider,
+        BaseMainViewModel.ConfigRepositoryProvider,
+        SharedPlayerViewModel.PlayerRepositoryProvider,
+        SharedPlayerViewModel.PlayerServiceProvider,
+        U7.a_2.a_3,
+        Y7.b_2.b_3,
+        Y7.h_2.a_2,
+        a8.a_2 {
+
+}

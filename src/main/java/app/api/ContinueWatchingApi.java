@@ -1,0 +1,27 @@
+package app.api;
+
+import coroutines.Continuation;
+import network.ApiCall;
+
+import com.drariza.anten.database.model.ContinueWatchingContentType;
+
+/**
+ * Continue-watching endpoints, some of them suspending.
+ */
+public interface ContinueWatchingApi {
+    ApiCall deleteContinueWatching(long contentId);
+
+    /**
+     * The Continuation parameter makes this a suspend call, and the result comes back through it.
+     */
+    Object getContinueWatchingItem(long contentId, long profileId, Continuation continuation);
+
+    ApiCall observeContinueWatching(int profileId);
+
+    Object removeContinueWatching(long contentId, long currentProfileId, Continuation continuation);
+
+    /**
+     * Stores enough title and episode data to show the item without loading the content again.
+     */
+    Object saveContinueWatching(long contentId, long profileId, ContinueWatchingContentType contentType, String contentTitle, String posterUrl, String episodeUrl, String episodeTitle, long seasonNumber, long episodeNumber, Continuation continuation);
+}

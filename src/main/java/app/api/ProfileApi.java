@@ -1,0 +1,10 @@
+package app.api;
+
+import network.ApiCall;
+
+/**
+ * Fetches profile data.
+ */
+public interface ProfileApi {
+    ApiCall getProfile(String spec);
+}

@@ -1,0 +1,52 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import app.list.adapter.BaseRowAdapter;
+
+import com.drariza.anten.R;
+import com.drariza.anten.data.local.AppListRowModel;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Base binding for the alternate confirm button, with the same inputs as ButtonConfirmBinding5 but
+ * a different layout.
+ */
+public abstract class ButtonConfirmAltBinding extends ViewDataBinding {
+    public final MaterialButton actionButton;
+    @Bindable
+    protected AppListRowModel.ButtonConfirmModel buttonConfirm;
+    @Bindable
+    protected BaseRowAdapter.ViewClickHandler clickHandler;
+
+    protected ButtonConfirmAltBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton actionButton) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.actionButton = actionButton;
+    }
+
+    /**
+     * This overload delegates with a null binding component.
+     */
+    public static ButtonConfirmAltBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root,
+                                                  boolean attachToRoot) {
+        f_2.d();
+        return inflate(inflater, root, attachToRoot, null);
+    }
+
+    @NonNull
+    public static ButtonConfirmAltBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root,
+                                                  boolean attachToRoot, @Nullable Object bindingComponent) {
+        // The cast depends on the button_confirm_alt layout producing this binding class.
+        return (ButtonConfirmAltBinding) ViewDataBinding.inflateInternal(inflater, R.layout.button_confirm_alt, root, attachToRoot, bindingComponent);
+    }
+
+    public abstract void setClickHandler(@Nullable BaseRowAdapter.ViewClickHandler clickHandler);
+}

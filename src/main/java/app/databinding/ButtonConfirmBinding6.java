@@ -1,0 +1,47 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.drariza.anten.data.local.AppListRowModel;
+import com.google.android.material.button.MaterialButton;
+
+import app.list.adapter.BaseRowAdapter;
+
+/**
+ * Base for the confirm-button row; the subclass fills model and listener and decides how they
+ * reach the button.
+ */
+public abstract class ButtonConfirmBinding6 extends ViewDataBinding {
+
+    public final MaterialButton button;
+
+    protected AppListRowModel.ButtonConfirmModel model;
+    protected BaseRowAdapter.ViewClickHandler listener;
+
+    protected ButtonConfirmBinding6(Object _bindingComponent, View _root, int _localFieldCount,
+                                    MaterialButton button) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.button = button;
+    }
+
+    public abstract void setListener(BaseRowAdapter.ViewClickHandler listener);
+
+    public static ButtonConfirmBinding6 inflate(LayoutInflater inflater,
+            ViewGroup root, boolean attachToRoot) {
+        // The return value of this call is ignored; only its side effect is kept before inflating.
+        androidx.databinding.f_2.d();
+        return inflate(inflater, root, attachToRoot, null);
+    }
+
+    public static ButtonConfirmBinding6 inflate(LayoutInflater inflater,
+            ViewGroup root, boolean attachToRoot, Object component) {
+        // The layout id must match the layout this binding was generated for, or the cast fails.
+        return (ButtonConfirmBinding6) ViewDataBinding.inflateInternal(inflater, 2131558589,
+                root, attachToRoot, component);
+    }
+
+}

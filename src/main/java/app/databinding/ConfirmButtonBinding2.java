@@ -1,0 +1,53 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import app.list.adapter.BaseRowAdapter;
+import com.drariza.anten.data.local.AppListRowModel;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Base binding for a single confirm button row; the generated subclass fills in variable handling
+ * and click dispatch.
+ */
+public abstract class ConfirmButtonBinding2 extends ViewDataBinding {
+
+    @NonNull
+    public final MaterialButton confirmButton;
+
+    protected AppListRowModel.ButtonConfirmModel model;
+
+    protected BaseRowAdapter.ViewClickHandler listener;
+
+    protected ConfirmButtonBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+        MaterialButton confirmButton) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.confirmButton = confirmButton;
+    }
+
+    public abstract void setListener(@Nullable BaseRowAdapter.ViewClickHandler listener);
+
+    @NonNull
+    public static ConfirmButtonBinding2 inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
+        // Runs before delegating so the three-argument entry point and the four-argument one do
+        // not behave alike; the four-argument form skips it.
+        f_2.d();
+        return inflate(inflater, root, attachToRoot, null);
+    }
+
+    @NonNull
+    public static ConfirmButtonBinding2 inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        // The layout is chosen by a fixed resource id, so the inflated layout must keep the view
+        // this class expects.
+        return ViewDataBinding.inflateInternal(inflater, 2131558586, root, attachToRoot, component);
+    }
+}

@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.drariza.anten.data.local.AppListRowModel;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Binding for a verify phone message row holding one text view.
+ */
+public abstract class MessageVerifyPhoneBinding extends ViewDataBinding {
+    protected AppListRowModel.MessageVerifyPhone item;
+    public final MaterialTextView textMessage;
+
+    protected MessageVerifyPhoneBinding(Object bindingComponent, View view, int localFieldCount,
+            MaterialTextView textView) {
+        super(bindingComponent, view, localFieldCount);
+        textMessage = textView;
+    }
+
+    public static MessageVerifyPhoneBinding inflate(LayoutInflater inflater, ViewGroup group, boolean attachToParent) {
+        // Calls the library's d before inflating, then forwards with a null binding component.
+        androidx.databinding.f_2.d();
+        return inflate(inflater, group, attachToParent, null);
+    }
+
+    public static MessageVerifyPhoneBinding inflate(LayoutInflater inflater, ViewGroup group, boolean attachToParent,
+            Object bindingComponent) {
+        // The cast assumes this resource id inflates this binding's layout.
+        return (MessageVerifyPhoneBinding) ViewDataBinding.inflateInternal(inflater, 2131558595, group,
+                attachToParent, bindingComponent);
+    }
+}

@@ -1,0 +1,106 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.drariza.anten.armoury.messageview.MessageView;
+import com.drariza.anten.armoury.messageview.data.MessageModel;
+
+/**
+ * Binding whose only view is the MessageView root. Bit 1 means a new model and bit 2 means a full
+ * rebind.
+ */
+public class MessageViewBinding extends MessageItemBinding {
+
+    private static final androidx.databinding.o_2.i_2 INCLUDE_LAYOUT = null;
+    private static final SparseIntArray VIEW_IDS = null;
+
+    private final MessageView messageView;
+    // 1: model changed, 2: full rebind
+    private long dirtyFlags;
+
+    public MessageViewBinding(androidx.databinding.e_2 bindings, View view) {
+        // A single slot: index 0 is the MessageView itself.
+        this(bindings, view, androidx.databinding.o_2.C(bindings, view, 1, INCLUDE_LAYOUT, VIEW_IDS));
+    }
+
+    private MessageViewBinding(
+            androidx.databinding.e_2 bindings,
+            View view,
+            Object[] objects
+    ) {
+        super(
+                bindings,
+                view,
+                0
+        );
+
+        // Every bit is set until z() below replaces the mask with 2.
+        this.dirtyFlags = -1L;
+
+        this.messageView = (MessageView) objects[0];
+        this.messageView.setTag(null);
+
+        P(view);
+        z();
+    }
+
+    @Override
+    public boolean x() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void z() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        I();
+    }
+
+    @Override
+    protected boolean E(int localFieldId, Object object, int forBindingIndex) {
+        return false;
+    }
+
+    @Override
+    protected void l() {
+        long currentFlags;
+        synchronized (this) {
+            currentFlags = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+
+        MessageModel model = this.model;
+
+        if ((currentFlags & 3L) != 0) {
+            // bind() is called even when the model is null, so MessageView decides what a null
+            // model shows.
+            messageView.bind(model);
+        }
+    }
+
+    @Override
+    public boolean R(int fieldId, Object value) {
+        boolean handled = false;
+        // Only id 16 is accepted. Every other id returns false.
+        if (16 == fieldId) {
+            setModel((MessageModel) value);
+            handled = true;
+        }
+        return handled;
+    }
+
+    public void setModel(MessageModel model) {
+        this.model = model;
+
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+
+        e(16);
+        super.I();
+    }
+}

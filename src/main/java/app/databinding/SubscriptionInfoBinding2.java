@@ -1,0 +1,125 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.e_2;
+import androidx.databinding.o_2;
+
+import com.drariza.anten.R;
+import com.drariza.anten.data.local.AppListRowModel;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.animation.BindingAdapters;
+
+/**
+ * Binds one SubscriptionInfo to the button, icon and five text views of a subscription row.
+ */
+public class SubscriptionInfoBinding2 extends BaseSubscriptionBinding {
+
+    private static final o_2.i_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // The separator has no binding expression, so it is located by ID and placed in slot 8.
+        sViewsWithIds.put(R.id.separator, 8);
+    }
+    private final ConstraintLayout mboundView0;
+
+    // Bit 0x1: bound item changed, bit 0x2: full rebind requested.
+    private long mDirtyFlags = -1;
+
+    public SubscriptionInfoBinding2(e_2 bindingComponent, View root) {
+        // Nine slots, 0 through 8, where 0 is the root and 8 is the separator.
+        this(bindingComponent, root, o_2.C(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+
+    private SubscriptionInfoBinding2(e_2 bindingComponent, View root, Object[] bindings) {
+        // The base-class argument order does not follow slot numbers: button 7, icon 2, then texts
+        // 5, 3, 4, 6 and 1, and finally the separator 8; reordering the layout means updating
+        // these indexes.
+        super(bindingComponent, root, 0 , (MaterialButton) bindings[7]  , (AppCompatImageView) bindings[2]  , (MaterialTextView) bindings[5]  , (MaterialTextView) bindings[3]  , (MaterialTextView) bindings[4]  , (MaterialTextView) bindings[6]  , (MaterialTextView) bindings[1]  , (View) bindings[8] );
+        this.actionButton.setTag(null);
+        this.icon.setTag(null);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        // Tags are cleared on every bound view except the separator, which was found by ID.
+        this.mboundView0.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.detailText.setTag(null);
+        this.priceText.setTag(null);
+        this.statusText.setTag(null);
+        P(root);
+        z();
+    }
+
+    @Override
+    public void z() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        I();
+    }
+
+    @Override
+    public boolean x() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean R(int variableId , Object variable)  {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setInfo((AppListRowModel.SubscriptionModel.SubscriptionInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setInfo(AppListRowModel.SubscriptionModel.SubscriptionInfo Info) {
+        // A null info is stored as given; each adapter below then receives null.
+        this.subscriptionInfo = Info;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        e(16);
+        super.I();
+    }
+
+    @Override
+    protected boolean E(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void l() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        AppListRowModel.SubscriptionModel.SubscriptionInfo info = this.subscriptionInfo;
+
+        // All seven adapters run on any change, since a single dirty bit covers the whole info
+        // object.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                BindingAdapters.bindSubscriptionButton(this.actionButton, info);
+                BindingAdapters.bindSubscriptionIcon(this.icon, info);
+                BindingAdapters.bindSubscriptionTitle(this.titleText, info);
+                BindingAdapters.bindSubscriptionSubtitle(this.subtitleText, info);
+                BindingAdapters.bindSubscriptionDetail(this.detailText, info);
+                BindingAdapters.bindSubscriptionPrice(this.priceText, info);
+                BindingAdapters.bindSubscriptionStatus(this.statusText, info);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.datastore;
+
+import R8.Intrinsics;
+
+import android.content.Context;
+
+import java.io.File;
+
+import N.a_2;
+
+public abstract class PreferencesFilesKt {
+
+    public static final File preferencesFile(Context $this$preferencesFile, String name) {
+        // Both checks throw for null arguments before any file is resolved.
+        Intrinsics.checkNotNullParameter($this$preferencesFile, "<this>");
+        Intrinsics.checkNotNullParameter(name, "name");
+        // Appends the suffix, so "settings" becomes "settings.preferences_pb".
+        return a_2.a($this$preferencesFile, Intrinsics.stringPlus(name, ".preferences_pb"));
+    }
+
+}

@@ -1,0 +1,46 @@
+package app.datastore;
+
+import R8.DefaultConstructorMarker;
+import R8.Intrinsics;
+
+import androidx.datastore.core.CorruptionException;
+import androidx.datastore.preferences.b_2;
+import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException;
+
+import java.io.InputStream;
+
+public abstract class PreferencesSerializer {
+
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+
+        /**
+         * The marker argument is ignored; this delegates to the private constructor, so only the
+         * static Companion instance is built.
+         */
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        private Companion() {
+
+        }
+
+        /**
+         * Reads a preference map from the stream. A protobuf parse failure becomes a
+         * CorruptionException that keeps the original cause.
+         */
+        public final b_2 readFrom(InputStream input) throws CorruptionException {
+            Intrinsics.checkNotNullParameter(input, "input");
+            try {
+                b_2 preferenceMap = b_2.N(input);
+                // Throws if the parser returned null instead of passing it on.
+                Intrinsics.checkNotNullExpressionValue(preferenceMap, "{\n                PreferencesProto.PreferenceMap.parseFrom(input)\n            }");
+                return preferenceMap;
+            } catch (InvalidProtocolBufferException e) {
+                throw new CorruptionException("Unable to parse preferences proto.", e);
+            }
+        }
+    }
+}

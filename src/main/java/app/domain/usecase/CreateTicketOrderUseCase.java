@@ -1,0 +1,26 @@
+package app.domain.usecase;
+
+import app.api.TicketApi;
+import base.UseCase;
+import com.drariza.anten.data.send.TicketCreateOrderReq;
+import com.drariza.anten.utils.MediaUrlHelper;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Creates a ticket order by posting the request to the "order/create" path.
+ */
+public final class CreateTicketOrderUseCase extends UseCase {
+    private final TicketApi filmRepository;
+
+    public CreateTicketOrderUseCase(TicketApi filmRepository) {
+        Intrinsics.checkNotNullParameter(filmRepository, "filmRepository");
+        this.filmRepository = filmRepository;
+    }
+
+    public Object invoke(TicketCreateOrderReq params, Continuation continuation) {
+        // Uses buildFilmUrl, a different base from the search-url calls for film lists.
+        return this.filmRepository.createTicket(MediaUrlHelper.ApiEndpoints
+                .INSTANCE.buildFilmUrl("order/create"), params);
+    }
+}

@@ -1,0 +1,29 @@
+package app.domain.usecase;
+
+import androidx.annotation.NonNull;
+
+import I8.a_2;
+import app.api.VerifyLinkApi;
+import com.drariza.anten.data.send.Send;
+import com.drariza.anten.utils.MediaUrlHelper;
+import domain.UseCase;
+
+/**
+ * Verifies a device link by posting the given url to the "Device" auth endpoint.
+ */
+public final class DeviceVerificationUseCase extends UseCase {
+    @NonNull
+    private final VerifyLinkApi tvRepository;
+
+    public DeviceVerificationUseCase(@NonNull VerifyLinkApi tvRepository) {
+        this.tvRepository = tvRepository;
+    }
+
+    public Object invoke(@NonNull String verificationUrl, a_2 $completion) {
+        // The mask 31 makes the first five arguments take their defaults; only verificationUrl is
+        // set explicitly.
+        return tvRepository.verifyLink(MediaUrlHelper.ApiEndpoints.INSTANCE.buildAuthUrl("Device"), new Send.VerificationUriComplete(null, null, false, null, null, verificationUrl, 31, null));
+    }
+
+
+}

@@ -1,0 +1,27 @@
+package app.domain.usecase;
+
+import androidx.annotation.NonNull;
+
+import I8.a_2;
+import app.api.UserInfoApi;
+import domain.UseCase;
+
+/**
+ * Sends the profile fields and the avatar file from the params in a single uploadUserAvatar call.
+ */
+public final class EditProfileUseCase extends UseCase {
+
+    @NonNull
+    private final UserInfoApi editProfileRepository;
+
+    public EditProfileUseCase(@NonNull UserInfoApi editProfileRepository) {
+        this.editProfileRepository = editProfileRepository;
+    }
+
+    public Object invoke(@NonNull UpdateUserInfoUseCaseParams params, a_2 $completion) {
+        // Every field can be null, and nulls are passed through unchanged.
+        return editProfileRepository.uploadUserAvatar(params.getUrl(), params.getFullName(), params.getBirthDate(), params.getGender(), params.getImageFile());
+    }
+
+
+}

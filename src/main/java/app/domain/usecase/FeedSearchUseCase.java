@@ -1,0 +1,23 @@
+package app.domain.usecase;
+
+import app.api.CategoryApi;
+import base.UseCase;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Forwards a search string to the category repository.
+ */
+public final class FeedSearchUseCase extends UseCase {
+    private final CategoryApi feedRepository;
+
+    public FeedSearchUseCase(CategoryApi feedRepository) {
+        Intrinsics.checkNotNullParameter(feedRepository, "feedRepository");
+        this.feedRepository = feedRepository;
+    }
+
+    public Object invoke(String params, Continuation continuation) {
+        // The string is passed unchanged; no empty-string check is done here.
+        return this.feedRepository.getCategoryTypes(params);
+    }
+}

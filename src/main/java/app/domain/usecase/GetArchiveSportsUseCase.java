@@ -1,0 +1,26 @@
+package app.domain.usecase;
+
+import app.api.ContentApi;
+import base.UseCase;
+import com.drariza.anten.utils.MediaUrlHelper;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Fetches the list of archive sports; takes no input, so callers pass Unit.
+ */
+public final class GetArchiveSportsUseCase extends UseCase {
+    private final ContentApi archiveRepository;
+
+    public GetArchiveSportsUseCase(ContentApi archiveRepository) {
+        Intrinsics.checkNotNullParameter(archiveRepository, "archiveRepository");
+        this.archiveRepository = archiveRepository;
+    }
+
+    public Object invoke(Unit params, Continuation continuation) {
+        // The endpoint path is fixed; only the base built by buildSearchUrl can vary it.
+        return this.archiveRepository.getContentBySlug(MediaUrlHelper.ApiEndpoints
+                .INSTANCE.buildSearchUrl("archive/sports"));
+    }
+}

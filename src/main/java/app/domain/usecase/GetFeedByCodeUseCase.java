@@ -1,0 +1,23 @@
+package app.domain.usecase;
+
+import app.api.CategoryApi;
+import base.UseCase;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Forwards a code string to the category repository.
+ */
+public final class GetFeedByCodeUseCase extends UseCase {
+    private final CategoryApi feedRepository;
+
+    public GetFeedByCodeUseCase(CategoryApi feedRepository) {
+        Intrinsics.checkNotNullParameter(feedRepository, "feedRepository");
+        this.feedRepository = feedRepository;
+    }
+
+    public Object invoke(String params, Continuation continuation) {
+        // The code is passed unchanged, without trimming or a null check.
+        return this.feedRepository.getCategoryItems(params);
+    }
+}

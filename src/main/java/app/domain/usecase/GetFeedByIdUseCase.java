@@ -1,0 +1,23 @@
+package app.domain.usecase;
+
+import app.api.CategoryApi;
+import base.UseCase;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Fetches data for the url held in the request params.
+ */
+public final class GetFeedByIdUseCase extends UseCase {
+    private final CategoryApi feedRepository;
+
+    public GetFeedByIdUseCase(CategoryApi feedRepository) {
+        Intrinsics.checkNotNullParameter(feedRepository, "feedRepository");
+        this.feedRepository = feedRepository;
+    }
+
+    public Object invoke(FeedNewsEventsRequest params, Continuation continuation) {
+        // Only the url is read from the request.
+        return this.feedRepository.getCategoryFilters(params.getUrl());
+    }
+}

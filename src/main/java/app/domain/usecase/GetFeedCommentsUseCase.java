@@ -1,0 +1,23 @@
+package app.domain.usecase;
+
+import app.api.CategoryApi;
+import base.UseCase;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Fetches data for the url held in the params object.
+ */
+public final class GetFeedCommentsUseCase extends UseCase {
+    private final CategoryApi feedRepository;
+
+    public GetFeedCommentsUseCase(CategoryApi feedRepository) {
+        Intrinsics.checkNotNullParameter(feedRepository, "feedRepository");
+        this.feedRepository = feedRepository;
+    }
+
+    public Object invoke(ScoreBlinkAnimator params, Continuation continuation) {
+        // Only getUrl is read from the params.
+        return this.feedRepository.getCategoryBanners(params.getUrl());
+    }
+}

@@ -1,0 +1,23 @@
+package app.domain.usecase;
+
+import app.api.CategoryApi;
+import base.UseCase;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Fetches data for the url held in the request params.
+ */
+public final class GetFeedItemUseCase extends UseCase {
+    private final CategoryApi feedRepository;
+
+    public GetFeedItemUseCase(CategoryApi feedRepository) {
+        Intrinsics.checkNotNullParameter(feedRepository, "feedRepository");
+        this.feedRepository = feedRepository;
+    }
+
+    public Object invoke(FeedNewsDetailRequest params, Continuation continuation) {
+        // Only the url is read from the request.
+        return this.feedRepository.getCategories(params.getUrl());
+    }
+}

@@ -1,0 +1,26 @@
+package app.domain.usecase;
+
+import androidx.annotation.NonNull;
+
+import I8.a_2;
+import app.api.CategoryApi;
+import domain.UseCase;
+
+/**
+ * Fetches a category by the id taken from the params.
+ */
+public final class GetFeedUseCase extends UseCase {
+    @NonNull
+    private final CategoryApi feedRepository;
+
+    public GetFeedUseCase(@NonNull CategoryApi feedRepository) {
+        this.feedRepository = feedRepository;
+    }
+
+    public Object invoke(@NonNull GetFeedUseCaseParams params, a_2 $completion) {
+        // Only the id is passed on; the rest of the params is ignored.
+        return feedRepository.getCategory(params.getId());
+    }
+
+
+}

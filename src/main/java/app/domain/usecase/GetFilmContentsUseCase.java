@@ -1,0 +1,40 @@
+package app.domain.usecase;
+
+import androidx.annotation.NonNull;
+
+import I8.a_2;
+import app.api.TicketApi;
+import com.drariza.anten.utils.MediaUrlHelper;
+import domain.UseCase;
+
+/**
+ * Searches film contents with the given params, 30 items per page.
+ */
+public final class GetFilmContentsUseCase extends UseCase {
+
+    public static final Companion Companion = new Companion();
+
+    /**
+     * Page size sent with every request; the page number comes from params.pageIndex.
+     */
+    private static final int PAGE_SIZE = 30;
+
+    @NonNull
+    private final TicketApi filmRepository;
+
+    public GetFilmContentsUseCase(@NonNull TicketApi filmRepository) {
+        this.filmRepository = filmRepository;
+    }
+
+    public Object invoke(@NonNull GetSearchMovieUseCaseParams params, a_2 $completion) {
+        return filmRepository.getTicketMessages(MediaUrlHelper.ApiEndpoints.INSTANCE.buildSearchUrl("Film/contents"), params, PAGE_SIZE);
+    }
+
+    public static final class Companion {
+
+        private Companion() {
+        }
+
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.domain.usecase;
+
+import app.api.TicketApi;
+import base.UseCase;
+import com.drariza.anten.utils.MediaUrlHelper;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Fetches the film countries list in one request; takes no input.
+ */
+public final class GetFilmCountriesUseCase extends UseCase {
+    private final TicketApi filmRepository;
+
+    public GetFilmCountriesUseCase(TicketApi filmRepository) {
+        Intrinsics.checkNotNullParameter(filmRepository, "filmRepository");
+        this.filmRepository = filmRepository;
+    }
+
+    public Object invoke(Unit params, Continuation continuation) {
+        // Paging is fixed in the path at index 0 with size 200, so countries past the first 200
+        // are never requested.
+        return this.filmRepository.closeTicket(MediaUrlHelper.ApiEndpoints.INSTANCE.buildSearchUrl("Film/countries?pageSize=200&pageIndex=0"));
+    }
+}

@@ -1,0 +1,28 @@
+package app.domain.usecase;
+
+import androidx.annotation.NonNull;
+
+import E8.g_2;
+import I8.a_2;
+import app.api.TicketApi;
+import com.drariza.anten.utils.MediaUrlHelper;
+import domain.UseCase;
+
+/**
+ * Fetches film genres in a single page of up to 200 items; the unit argument is ignored.
+ */
+public final class GetFilmGenresUseCase extends UseCase {
+    @NonNull
+    private final TicketApi filmRepository;
+
+    public GetFilmGenresUseCase(@NonNull TicketApi filmRepository) {
+        this.filmRepository = filmRepository;
+    }
+
+    public Object invoke(@NonNull g_2 unit, a_2 $completion) {
+        // Genres beyond 200 are not fetched, because only pageIndex 0 is requested.
+        return filmRepository.getTicketStatuses(MediaUrlHelper.ApiEndpoints.INSTANCE.buildSearchUrl("Film/genres?pageSize=200&pageIndex=0"));
+    }
+
+
+}

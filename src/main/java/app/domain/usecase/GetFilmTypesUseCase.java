@@ -1,0 +1,26 @@
+package app.domain.usecase;
+
+import app.api.TicketApi;
+import base.UseCase;
+import com.drariza.anten.utils.MediaUrlHelper;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Fetches the film types list from the "Film/types" search endpoint; takes no input.
+ */
+public final class GetFilmTypesUseCase extends UseCase {
+    private final TicketApi filmRepository;
+
+    public GetFilmTypesUseCase(TicketApi filmRepository) {
+        Intrinsics.checkNotNullParameter(filmRepository, "filmRepository");
+        this.filmRepository = filmRepository;
+    }
+
+    public Object invoke(Unit params, Continuation continuation) {
+        // The repository result is returned unchanged and the continuation is not used.
+        return this.filmRepository.getTicketSummary(MediaUrlHelper.ApiEndpoints
+                .INSTANCE.buildSearchUrl("Film/types"));
+    }
+}

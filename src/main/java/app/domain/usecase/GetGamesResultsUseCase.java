@@ -1,0 +1,27 @@
+package app.domain.usecase;
+
+import app.api.DalmefenApi;
+import base.UseCase;
+import com.drariza.anten.utils.MediaUrlHelper;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Fetches game results from the "Games/get-results" path on the CDN base url; takes no input.
+ */
+public final class GetGamesResultsUseCase extends UseCase {
+    private final DalmefenApi dalmefenRepository;
+
+    public GetGamesResultsUseCase(DalmefenApi dalmefenRepository) {
+        Intrinsics.checkNotNullParameter(dalmefenRepository, "dalmefenRepository");
+        this.dalmefenRepository = dalmefenRepository;
+    }
+
+    public Object invoke(Unit params, Continuation continuation) {
+        // The CDN builder is used here, not buildDalmefenUrl, so the request goes to a different
+        // base than the user calls.
+        return this.dalmefenRepository.leaveDalmefenGame(MediaUrlHelper.ApiEndpoints.INSTANCE
+                .buildDalmefenCdnUrl("Games/get-results"));
+    }
+}

@@ -1,0 +1,26 @@
+package app.domain.usecase;
+
+import androidx.annotation.NonNull;
+
+import I8.a_2;
+import app.api.SessionApi;
+import domain.UseCase;
+
+/**
+ * Passes the given code to logoutSession.
+ */
+public final class GetGiftCodeUseCase extends UseCase {
+
+    @NonNull
+    private final SessionApi giftCodeRepository;
+
+    public GetGiftCodeUseCase(@NonNull SessionApi giftCodeRepository) {
+        this.giftCodeRepository = giftCodeRepository;
+    }
+
+    public Object invoke(@NonNull String code, a_2 $completion) {
+        // The code is passed as is, with no validation.
+        return giftCodeRepository.logoutSession(code);
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.domain.usecase;
+
+import androidx.annotation.NonNull;
+
+import I8.a_2;
+import app.api.PaymentApi;
+import domain.UseCase;
+
+/**
+ * Fetches the payment status for refId.
+ */
+public final class GetMatchByCodeUseCase extends UseCase {
+    @NonNull
+    private final PaymentApi matchDetailRepository;
+
+    public GetMatchByCodeUseCase(@NonNull PaymentApi matchDetailRepository) {
+        this.matchDetailRepository = matchDetailRepository;
+    }
+
+    /**
+     * refId is not annotated, so null can reach the repository.
+     */
+    public Object invoke(String refId, a_2 $completion) {
+        return matchDetailRepository.getPaymentStatus(refId);
+    }
+
+
+}

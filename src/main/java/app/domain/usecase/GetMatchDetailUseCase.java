@@ -1,0 +1,23 @@
+package app.domain.usecase;
+
+import app.api.PaymentApi;
+import base.UseCase;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Submits the prediction params through the payment repository.
+ */
+public final class GetMatchDetailUseCase extends UseCase {
+    private final PaymentApi matchDetailRepository;
+
+    public GetMatchDetailUseCase(PaymentApi matchDetailRepository) {
+        Intrinsics.checkNotNullParameter(matchDetailRepository, "matchDetailRepository");
+        this.matchDetailRepository = matchDetailRepository;
+    }
+
+    public Object invoke(PredictMatchUseCaseParams params, Continuation continuation) {
+        // The whole params object is forwarded, not its separate fields.
+        return this.matchDetailRepository.submitPayment(params);
+    }
+}

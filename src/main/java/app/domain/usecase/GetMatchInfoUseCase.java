@@ -1,0 +1,26 @@
+package app.domain.usecase;
+
+import androidx.annotation.NonNull;
+
+import I8.a_2;
+import app.api.PaymentApi;
+import domain.UseCase;
+
+/**
+ * Calls cancelPayment with the given id.
+ */
+public final class GetMatchInfoUseCase extends UseCase {
+    @NonNull
+    private final PaymentApi matchDetailRepository;
+
+    public GetMatchInfoUseCase(@NonNull PaymentApi matchDetailRepository) {
+        this.matchDetailRepository = matchDetailRepository;
+    }
+
+    public Object invoke(@NonNull String id, a_2 $completion) {
+        // The id is passed through without checks.
+        return matchDetailRepository.cancelPayment(id);
+    }
+
+
+}

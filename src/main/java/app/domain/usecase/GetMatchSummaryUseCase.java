@@ -1,0 +1,26 @@
+package app.domain.usecase;
+
+import androidx.annotation.NonNull;
+
+import I8.a_2;
+import app.api.PaymentApi;
+import domain.UseCase;
+
+/**
+ * Calls getPaymentMethods for the given id.
+ */
+public final class GetMatchSummaryUseCase extends UseCase {
+    @NonNull
+    private final PaymentApi matchDetailRepository;
+
+    public GetMatchSummaryUseCase(@NonNull PaymentApi matchDetailRepository) {
+        this.matchDetailRepository = matchDetailRepository;
+    }
+
+    public Object invoke(@NonNull String id, a_2 $completion) {
+        // The result is returned directly.
+        return matchDetailRepository.getPaymentMethods(id);
+    }
+
+
+}

@@ -1,0 +1,26 @@
+package app.domain.usecase;
+
+import androidx.annotation.NonNull;
+
+import I8.a_2;
+import app.api.FavoriteApi;
+import domain.UseCase;
+
+/**
+ * Calls addFavorite with the given rId.
+ */
+public final class GetProgramUseCase extends UseCase {
+    @NonNull
+    private final FavoriteApi programRepository;
+
+    public GetProgramUseCase(@NonNull FavoriteApi programRepository) {
+        this.programRepository = programRepository;
+    }
+
+    public Object invoke(@NonNull String rId, a_2 $completion) {
+        // rId is passed through unchanged.
+        return programRepository.addFavorite(rId);
+    }
+
+
+}

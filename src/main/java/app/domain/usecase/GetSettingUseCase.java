@@ -1,0 +1,24 @@
+package app.domain.usecase;
+
+import app.api.NotificationApi;
+import base.UseCase;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Reads the current settings; takes no input, so callers pass Unit.
+ */
+public final class GetSettingUseCase extends UseCase {
+    private final NotificationApi settingRepository;
+
+    public GetSettingUseCase(NotificationApi settingRepository) {
+        Intrinsics.checkNotNullParameter(settingRepository, "settingRepository");
+        this.settingRepository = settingRepository;
+    }
+
+    public Object invoke(Unit params, Continuation continuation) {
+        // The continuation is ignored; whatever the repository returns is handed back as is.
+        return this.settingRepository.getNotifications();
+    }
+}

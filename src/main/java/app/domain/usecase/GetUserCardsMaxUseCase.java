@@ -1,0 +1,25 @@
+package app.domain.usecase;
+
+import app.api.DalmefenApi;
+import base.UseCase;
+import com.drariza.anten.utils.MediaUrlHelper;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Sends a long value to the "Users/cardsMax" path on the dalmefen base url.
+ */
+public final class GetUserCardsMaxUseCase extends UseCase {
+    private final DalmefenApi dalmefenRepository;
+
+    public GetUserCardsMaxUseCase(DalmefenApi dalmefenRepository) {
+        Intrinsics.checkNotNullParameter(dalmefenRepository, "dalmefenRepository");
+        this.dalmefenRepository = dalmefenRepository;
+    }
+
+    public Object invoke(long params, Continuation continuation) {
+        // The long params is passed unchanged as the second argument.
+        return this.dalmefenRepository.updateDalmefenTimer(MediaUrlHelper.ApiEndpoints.INSTANCE
+                .buildDalmefenUrl("Users/cardsMax"), params);
+    }
+}

@@ -1,0 +1,25 @@
+package app.domain.usecase;
+
+import app.api.LogoutApi;
+import base.UseCase;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Forwards the given string to the repository's logout call.
+ */
+public final class LoginUseCase extends UseCase {
+    private final LogoutApi loginRepository;
+
+    public LoginUseCase(LogoutApi loginRepository) {
+        Intrinsics.checkNotNullParameter(loginRepository, "loginRepository");
+        this.loginRepository = loginRepository;
+    }
+
+    /**
+     * params is passed through without a null check.
+     */
+    public Object invoke(String params, Continuation continuation) {
+        return this.loginRepository.logout(params);
+    }
+}

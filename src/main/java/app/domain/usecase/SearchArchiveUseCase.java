@@ -1,0 +1,33 @@
+package app.domain.usecase;
+
+import androidx.annotation.NonNull;
+
+import I8.a_2;
+import app.api.ContentApi;
+import com.drariza.anten.utils.MediaUrlHelper;
+import domain.UseCase;
+
+/**
+ * Searches the archive with sport, competition, team, season, text and paging values.
+ */
+public final class SearchArchiveUseCase extends UseCase {
+    @NonNull
+    private final ContentApi archiveRepository;
+
+    public SearchArchiveUseCase(@NonNull ContentApi archiveRepository) {
+        this.archiveRepository = archiveRepository;
+    }
+
+    public Object invoke(GetArchivesUseCaseParams params, a_2 $completion){
+        // The arguments are positional, so their order must match getFilteredContent.
+        return archiveRepository.getFilteredContent(MediaUrlHelper.ApiEndpoints.INSTANCE.buildSearchUrl("archive"),
+                params.getSportId(),
+                params.getCompetitionId(),
+                params.getTeamId(),
+                params.getSeasonId(),
+                params.getText(),
+                params.getPageIndex(),
+                params.getPageSize());
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.domain.usecase;
+
+import app.api.NotificationApi;
+import base.UseCase;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Writes a single on/off setting through the notification repository.
+ */
+public final class SetBooleanSettingUseCase extends UseCase {
+    private final NotificationApi settingRepository;
+
+    public SetBooleanSettingUseCase(NotificationApi settingRepository) {
+        Intrinsics.checkNotNullParameter(settingRepository, "settingRepository");
+        this.settingRepository = settingRepository;
+    }
+
+    public Object invoke(boolean params, Continuation continuation) {
+        // The boolean is passed straight through; no suspension happens here and the continuation
+        // is not used.
+        return this.settingRepository.setNotificationsEnabled(params);
+    }
+}

@@ -1,0 +1,26 @@
+package app.domain.usecase;
+
+import androidx.annotation.NonNull;
+
+import I8.a_2;
+import app.api.SyncApi;
+import domain.UseCase;
+
+/**
+ * Syncs progress for userId, passing the continuation on.
+ */
+public final class StringRepositoryUseCase extends UseCase {
+
+    @NonNull
+    private final SyncApi repository;
+
+    public StringRepositoryUseCase(@NonNull SyncApi repository) {
+        this.repository = repository;
+    }
+
+    public Object invoke(@NonNull String userId, a_2 $completion) {
+        // The continuation is forwarded, unlike in most use cases here.
+        return repository.syncProgress(userId, $completion);
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.domain.usecase;
+
+import androidx.annotation.NonNull;
+
+import I8.a_2;
+import app.api.SubscriptionApi;
+import domain.UseCase;
+
+/**
+ * Sends the notification token by calling purchaseSubscription with the url, uuid and token taken
+ * from the params.
+ */
+public final class UpdateNotificationTokenUseCase extends UseCase {
+
+    @NonNull
+    private final SubscriptionApi firebaseRepository;
+
+    public UpdateNotificationTokenUseCase(@NonNull SubscriptionApi firebaseRepository) {
+        this.firebaseRepository = firebaseRepository;
+    }
+
+    public Object invoke(@NonNull UpdateNotificationTokenUseCaseParams params, a_2 $completion) {
+        // The arguments go in the order url, uuid, token; the repository method depends on this
+        // order.
+        return firebaseRepository.purchaseSubscription(params.getUrl(), params.getUuid(), params.getToken());
+    }
+
+}

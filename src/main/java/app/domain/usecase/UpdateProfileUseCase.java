@@ -1,0 +1,28 @@
+package app.domain.usecase;
+
+import androidx.annotation.NonNull;
+
+import I8.a_2;
+import app.api.ProfileUpdateApi;
+import com.drariza.anten.data.response.Response;
+import domain.UseCase;
+
+/**
+ * Sends the user model to updateProfile.
+ */
+public final class UpdateProfileUseCase extends UseCase {
+
+    @NonNull
+    private final ProfileUpdateApi profileRepository;
+
+    public UpdateProfileUseCase(@NonNull ProfileUpdateApi profileRepository) {
+        this.profileRepository = profileRepository;
+    }
+
+    public Object invoke(@NonNull Response.UserInfoModel user, a_2 $completion) {
+        // The model is passed as is.
+        return profileRepository.updateProfile(user);
+    }
+
+
+}

@@ -1,0 +1,26 @@
+package app.domain.usecase;
+
+import app.api.UserStateApi;
+import base.UseCase;
+import com.drariza.anten.data.local.UserStates;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Persists the given user states through the user-state repository.
+ */
+public final class UpdateUserStatesUseCase extends UseCase {
+    private final UserStateApi contactUsRepository;
+
+    public UpdateUserStatesUseCase(UserStateApi contactUsRepository) {
+        Intrinsics.checkNotNullParameter(contactUsRepository, "contactUsRepository");
+        this.contactUsRepository = contactUsRepository;
+    }
+
+    /**
+     * The UserStates object is passed through unchanged; no null check is made on it here.
+     */
+    public Object invoke(UserStates params, Continuation continuation) {
+        return this.contactUsRepository.saveUserStates(params);
+    }
+}

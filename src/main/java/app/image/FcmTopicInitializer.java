@@ -1,0 +1,55 @@
+package app.image;
+
+import collections.CollectionUtils;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import com.drariza.anten.firebase.FirebaseTopicSynchronizerImpl;
+
+import core.TopicSyncBase;
+
+import java.util.List;
+
+/**
+ * Singleton that forwards topic syncing to one shared FirebaseTopicSynchronizerImpl.
+ */
+public final class FcmTopicInitializer extends TopicSyncBase {
+
+    public static final FcmTopicInitializer instance = new FcmTopicInitializer();
+    private final FirebaseTopicSynchronizerImpl synchronizer = new FirebaseTopicSynchronizerImpl();
+
+    private FcmTopicInitializer() {}
+
+    /* ---------- Internal helper ---------- */
+
+    private boolean isPackageInstalled(String packageName, PackageManager pm) {
+        // Any installed package resolves; NameNotFoundException is the only signal for absence, so
+        // it maps to false rather than propagating.
+        try {
+            pm.getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /* ---------- Public API ---------- */
+
+    public void initTopics( Context context) {
+
+        // Syncs an empty topic list first, then initializes the args singleton, then syncs
+        // subscriptions; the calls run in this fixed order on every init.
+        syncTopics(CollectionUtils.emptyList());
+        UserCardFragmentArgs.instance.initialize();
+        syncSubscriptions(context);
+    }
+    public boolean isMarketInstalled(PackageManager pm) {
+        return isPackageInstalled("ir.mservices.market", pm);
+    }
+
+    @Override
+    public void syncTopics( List fcmTopicModels) {
+        synchronizer.syncTopics(fcmTopicModels);
+    }
+}

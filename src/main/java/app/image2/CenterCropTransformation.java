@@ -1,0 +1,40 @@
+package app.image2;
+
+import android.graphics.Bitmap;
+
+import recycle.BitmapPool;
+
+import java.security.MessageDigest;
+
+import app.imageload.options.CacheStrategy;
+
+public class CenterCropTransformation extends BitmapTransformation {
+    /**
+     * These bytes key cached results on disk; changing them leaves earlier cached crops
+     * unreachable.
+     */
+    private static final byte[] ID_BYTES = "com.bumptech.glide.load.resource.bitmap.CenterCrop".getBytes(CacheStrategy.CHARSET);
+
+    @Override
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update(ID_BYTES);
+    }
+
+    @Override
+    protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
+        return TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
+    }
+
+    /**
+     * Instances carry no state, so any two are equal and the hash is one fixed constant.
+     */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof CenterCropTransformation;
+    }
+
+    @Override
+    public int hashCode() {
+        return -599754482;
+    }
+}

@@ -1,0 +1,40 @@
+package app.image2;
+
+import android.graphics.Bitmap;
+
+import recycle.BitmapPool;
+
+import java.security.MessageDigest;
+
+import app.imageload.options.CacheStrategy;
+
+public class CircleCropTransformation extends BitmapTransformation {
+    /**
+     * These bytes key cached results on disk; changing them leaves earlier cached crops
+     * unreachable.
+     */
+    private static final byte[] ID_BYTES = "com.bumptech.glide.load.resource.bitmap.CircleCrop.1".getBytes(CacheStrategy.CHARSET);
+
+    @Override
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update(ID_BYTES);
+    }
+
+    @Override
+    protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
+        return TransformationUtils.circleCrop(pool, toTransform, outWidth, outHeight);
+    }
+
+    /**
+     * Instances carry no state, so any two are equal and the hash is one fixed constant.
+     */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof CircleCropTransformation;
+    }
+
+    @Override
+    public int hashCode() {
+        return 1101716364;
+    }
+}

@@ -1,0 +1,19 @@
+package app.imageloading;
+
+import target.Target;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+
+/**
+ * Listener told when an image load fails or finishes, with the model and target involved.
+ */
+public interface LoadListener {
+
+   /**
+    * isFirstResource marks the first result delivered for this load.
+    */
+   boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource);
+
+   boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource);
+}

@@ -1,0 +1,71 @@
+package app.list.adapter
+
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.rows.BaseRowViewHolder
+import app.ui.rows.InputRowViewHolder
+import app.ui.rows.LoginDescriptionHolder
+import app.ui.rows.LoginHeaderImageHolder
+import app.ui.rows.LoginTitlePhoneViewHolder
+import com.drariza.anten.R
+import com.drariza.anten.data.local.AppListRowModel
+import com.drariza.anten.data.local.UserAction
+
+/**
+ * Binds the login screen's rows. A row type without a case here is bound by
+ * BaseRowAdapter.bindRow.
+ */
+class LoginAdapter2(
+    clickListener: ClickHandler,
+    private val actionListener: ActionHandler
+) : BaseRowAdapter(clickListener) {
+
+    /**
+     * Only a click on loginConfirmButtonIv dispatches anything. Clicks on any other view id do
+     * nothing here.
+     */
+    private val clickHandler = ViewClickHandler { view, model ->
+        when (view.id) {
+            R.id.loginConfirmButtonIv -> {
+                actionListener.dispatch(UserAction.ConfirmLoginPhone, model, view)
+            }
+        }
+    }
+
+    override fun bindRow(holder: BaseRowViewHolder, position: Int) {
+        when (holder) {
+            is LoginHeaderImageHolder -> {
+                holder.bind(getItem<AppListRowModel.LoginHeaderImage>(position))
+            }
+
+            is LoginTitlePhoneViewHolder -> {
+                holder.bind(getItem<AppListRowModel.LoginTitlePhone>(position))
+            }
+
+            is InputRowViewHolder -> {
+                holder.bind(
+                    m = getItem<AppListRowModel.Input>(position),
+                    clickHandler = clickHandler,
+                    actionHandler = actionListener
+                )
+            }
+
+            is LoginDescriptionHolder -> {
+                holder.bind(
+                    model = getItem<AppListRowModel.LoginDescription>(position),
+                    actionHandler = actionListener,
+                )
+            }
+
+            else -> {
+                // Holder types not matched above fall through to the base adapter's binding.
+                super.bindRow(holder = holder, position = position)
+            }
+        }
+    }
+
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
+        // The cast assumes every holder this adapter creates extends BaseRowViewHolder. Any other
+        // holder throws ClassCastException.
+        bindRow(holder = viewHolder as BaseRowViewHolder, position = position)
+    }
+}

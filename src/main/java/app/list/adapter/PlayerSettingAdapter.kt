@@ -1,0 +1,109 @@
+package app.list.adapter
+
+import app.ui.rows.BaseRowViewHolder
+import app.ui.rows.PlayerAudioSettingHolder
+import app.ui.rows.PlayerEcoQualityHolder
+import app.ui.rows.PlayerSettingOptionViewHolder
+import app.ui.rows.QualityViewHolder
+import app.ui.rows.SpeedViewHolder
+import app.ui.rows.SubtitleViewHolder
+import com.drariza.anten.R
+import com.drariza.anten.data.local.AppListRowModel
+import com.drariza.anten.data.local.PlayerSettingOptionItemTypes
+import com.drariza.anten.data.local.UserAction
+
+class PlayerSettingAdapter(
+    clickListener: ClickHandler,
+    private val actionListener: ActionHandler
+) : BaseRowAdapter(clickListener) {
+
+    private val itemClickCallback = ViewClickHandler { view, model ->
+        when (view.id) {
+            R.id.layout_option -> {
+                // Taps on rows other than PlayerSetting are ignored even when the view id matches.
+                if (model is AppListRowModel.PlayerSetting) {
+                    // LOCK rows keep their state and do not become selected, but the selection
+                    // action is still dispatched below.
+                    if (model.rowType != PlayerSettingOptionItemTypes.LOCK) {
+                        // Clears the previous selection first so only the tapped row ends up
+                        // SELECTED.
+                        resetRowTypes()
+                        model.rowType = PlayerSettingOptionItemTypes.SELECTED
+                        // A full refresh is needed because the change mutates models in place,
+                        // which a list diff would not detect.
+                        notifyDataSetChanged()
+                    }
+                    actionListener.dispatch(
+                        action = UserAction.PlayerSetting.PlayerSettingOptionItemSelected(
+                            actionType = model.titleOption
+                        ),
+                        model = model,
+                        view = view
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Every row in currentList is cast to PlayerSetting; any other row type here throws
+     * ClassCastException. LOCK rows are left untouched.
+     */
+    private fun resetRowTypes() {
+        currentList.forEach {
+            val playerSetting = it as AppListRowModel.PlayerSetting
+            if (playerSetting.rowType != PlayerSettingOptionItemTypes.LOCK) {
+                playerSetting.rowType = PlayerSettingOptionItemTypes.NORMAL
+            }
+        }
+    }
+
+    override fun onBindViewHolder(holder: BaseRowViewHolder, position: Int) {
+        when (holder) {
+            is PlayerEcoQualityHolder -> {
+                holder.bind(
+                    item = getItem(position) as AppListRowModel.PlayerEcoQualitySetting,
+                    actionCallback = actionListener
+                )
+            }
+
+            is QualityViewHolder -> {
+                holder.bind(
+                    item = getItem(position) as AppListRowModel.PlayerSetting.Quality,
+                    clickCallback = itemClickCallback
+                )
+            }
+
+            is PlayerAudioSettingHolder -> {
+                holder.bind(
+                    item = getItem(position) as AppListRowModel.PlayerSetting.Audio,
+                    clickCallback = itemClickCallback
+                )
+            }
+
+            is SubtitleViewHolder -> {
+                holder.bind(
+                    item = getItem(position) as AppListRowModel.PlayerSetting.Subtitle,
+                    clickCallback = itemClickCallback
+                )
+            }
+
+            is PlayerSettingOptionViewHolder -> {
+                // Option rows use the plain clickListener, so they skip the selection reset done
+                // for PlayerSetting rows.
+                holder.bind(
+                    item = getItem(position) as AppListRowModel.PlayerSettingOption,
+                    clickCallback = clickListener
+                )
+            }
+
+            is SpeedViewHolder -> {
+                holder.bind(
+                    item = getItem(position) as AppListRowModel.PlayerSetting.Speed,
+                    clickCallback = itemClickCallback
+                )
+            }
+            else -> super.onBindViewHolder(holder, position)
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package app.list.adapter
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.list.adapter.BaseRowAdapter.ActionHandler
+import app.list.adapter.BaseRowAdapter.ClickHandler
+import app.list.adapter.BaseRowAdapter.ViewClickHandler
+import app.ui.rows.BaseRowViewHolder
+import app.ui.rows.DefaultRowViewHolder
+import app.ui.rows.SubscriptionItemFeatureHolder
+import app.ui.rows.SubscriptionPurchasableViewHolder
+import app.ui.rows.SubscriptionsBoughtHolder
+import app.ui.rows.TextDividerViewHolder
+import app.util.DelayedRunner
+import com.drariza.anten.R
+import com.drariza.anten.data.local.AppListRowModel
+import com.drariza.anten.data.local.UserAction
+
+/**
+ * List of subscriptions. Button clicks become UserActions, and the item may be null.
+ */
+class SubscriptionsAdapter(
+    clickListener: ClickHandler,
+    private val actionListener: ActionHandler,
+) : BaseRowAdapter(clickListener) {
+
+    private val clickHandler: ViewClickHandler = ViewClickHandler { view, item ->
+        onSubscriptionClick(view, item)
+    }
+
+    /**
+     * These branches do not check the model type, so the action receives whatever row was clicked.
+     */
+    private fun onSubscriptionClick(view: View, item: AppListRowModel?) {
+        when (view.id) {
+            R.id.btn_buySubscription -> {
+                actionListener.dispatchAction(UserAction.BuySubscription, item, view)
+            }
+
+            R.id.btn_extendedSubscription -> {
+                actionListener.dispatchAction(UserAction.ExtendSubscription, item, view)
+            }
+
+            R.id.tvTitle3 -> {
+                // The gift-code action is dispatched later through DelayedRunner, not inside the
+                // click callback.
+                DelayedRunner.execute {
+                    actionListener.dispatchAction(UserAction.ActionSubmitGiftCode, item, view)
+                }
+            }
+
+            R.id.tv_buySubscription -> {
+                actionListener.dispatchAction(UserAction.BuySubscriptionPage, item, view)
+            }
+        }
+    }
+
+    override fun bindRow(holder: BaseRowViewHolder, position: Int) {
+        when (holder) {
+            is SubscriptionsBoughtHolder -> {
+                holder.bind(
+                    item = getItem(position) as AppListRowModel.SubscriptionsBought,
+                    clickListener = clickListener,
+                    clickHandler = clickHandler
+                )
+            }
+
+            is TextDividerViewHolder -> holder.bind(
+                item = getItem(position) as AppListRowModel.TextDivider,
+            )
+
+            is SubscriptionPurchasableViewHolder -> holder.bind(
+                item = getItem(position) as AppListRowModel.SubscriptionPurchasable.SubscriptionHistory,
+                clickListener = clickListener,
+                clickHandler = clickHandler,
+                isSubscriptionsPage = true
+            )
+
+            is SubscriptionItemFeatureHolder -> {
+                holder.bind(
+                    getItem(position) as AppListRowModel.SubscriptionItemFeature,
+                    clickListener,
+                )
+            }
+            is DefaultRowViewHolder -> holder.bind(
+                item = getItem(position) as AppListRowModel.DefaultView,
+                clickHandler = clickHandler
+            )
+            else -> super.bindRow(holder, position)
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        bindRow(holder as BaseRowViewHolder, position)
+    }
+}

@@ -1,0 +1,78 @@
+package app.livescore2;
+
+import F8.n_2;
+
+import app.livescore.ui.TabItem;
+
+import R8.j_2;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drariza.anten.ui.livescore.LiveScoreTabFragment;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Pager adapter with one page per live-score tab; each page is keyed by the hash of its tab URL,
+ * so two tabs whose URLs share a hash would collide as one page.
+ */
+public final class LiveScoreTabsAdapter extends G1.a_2 {
+
+    private List tabs;
+
+    public LiveScoreTabsAdapter(Fragment fragment) {
+        super(fragment);
+        j_2.g(fragment, "fragment");
+        // Saved page state is restored only once tabs exist, since restoring into an empty list
+        // would drop it.
+        H(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
+        this.tabs = n_2.k();
+    }
+
+    @Override
+    public int h() {
+        return this.tabs.size();
+    }
+
+    @Override
+    public long i(int position) {
+        return ((TabItem) this.tabs.get(position)).getUrl().hashCode();
+    }
+
+    /**
+     * Must agree with i(): a page id is kept only while some current tab URL still hashes to it.
+     */
+    @Override
+    public boolean K(long itemId) {
+        Iterable iterable = this.tabs;
+        if ((iterable instanceof Collection) && ((Collection) iterable).isEmpty()) {
+            return false;
+        }
+        Iterator it = iterable.iterator();
+        while (it.hasNext()) {
+            if (((TabItem) it.next()).getUrl().hashCode() == itemId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public Fragment L(int position) {
+        return LiveScoreTabFragment.Companion.newInstance(((TabItem) this.tabs.get(position)).getUrl());
+    }
+
+    public final void submitTabs(List newTabs) {
+        j_2.g(newTabs, "newTabs");
+        // An equal list is ignored, so no page is reset needlessly; otherwise a copy is stored so
+        // later changes to the caller's list cannot alter the pages.
+        if (j_2.b(this.tabs, newTabs)) {
+            return;
+        }
+        this.tabs = n_2.s0(newTabs);
+        n();
+    }
+}

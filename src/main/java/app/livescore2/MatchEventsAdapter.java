@@ -1,0 +1,661 @@
+package app.livescore2;
+
+import app.databinding.ItemRowBinding2;
+import app.databinding.ListItemBinding2;
+import app.databinding.PlayerControlsBinding4;
+
+import app.image.ImageLoader;
+
+import app.livescore.PersianBidiFormatter;
+
+import app.livescore.ui.GoalScore;
+import app.livescore.ui.LiveScoreItem;
+import app.livescore.ui.MatchSideKt;
+import app.livescore.ui.MatchTieRow;
+
+import Q8.l_2;
+
+import R8.f_2;
+import R8.j_2;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.o_2;
+
+import com.drariza.anten.R;
+import com.drariza.anten.data.response.livescore.LiveScoreEventMatchResultDto;
+import com.drariza.anten.data.response.livescore.LiveScoreMatchEventDto;
+import com.drariza.anten.ui.livescore.model.MatchEventsHeaderStyle;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.text.h_2;
+
+/**
+ * List adapter for a match's event feed, mixing section headers (type 1), event rows (type 2) and
+ * the aggregate/first-leg tie card (type 3).
+ */
+public final class MatchEventsAdapter extends o_2 {
+    private static final Companion Companion = new Companion(null);
+    private static final int TYPE_AGGREGATE = 3;
+    private final l_2 onVideoClick;
+
+    private static final class DiffCallback extends androidx.recyclerview.widget.i_2.f_2 {
+        public static final DiffCallback INSTANCE = new DiffCallback();
+
+        @Override
+        public boolean a(Object oldItem, Object newItem) {
+            return isSameItem((LiveScoreItem) oldItem, (LiveScoreItem) newItem);
+        }
+
+        @Override
+        public boolean b(Object oldItem, Object newItem) {
+            return isSameContent((LiveScoreItem) oldItem, (LiveScoreItem) newItem);
+        }
+
+        /**
+         * Identity is full equality, so any changed field makes the item a different one;
+         * isSameContent only runs for equal items.
+         */
+        public boolean isSameItem(LiveScoreItem oldItem, LiveScoreItem newItem) {
+            j_2.g(oldItem, "oldItem");
+            j_2.g(newItem, "newItem");
+            return j_2.b(oldItem, newItem);
+        }
+
+        public boolean isSameContent(LiveScoreItem oldItem, LiveScoreItem newItem) {
+            j_2.g(oldItem, "oldItem");
+            j_2.g(newItem, "newItem");
+            if ((oldItem instanceof LiveScoreItem.SectionHeader) && (newItem instanceof LiveScoreItem.SectionHeader)) {
+                LiveScoreItem.SectionHeader sectionHeader = (LiveScoreItem.SectionHeader) oldItem;
+                int scope = sectionHeader.getScope();
+                LiveScoreItem.SectionHeader sectionHeader2 = (LiveScoreItem.SectionHeader) newItem;
+                return scope == sectionHeader2.getScope() && j_2.b(sectionHeader.getTitle(), sectionHeader2.getTitle()) && j_2.b(sectionHeader.getValue(), sectionHeader2.getValue()) && sectionHeader.getStyle() == sectionHeader2.getStyle();
+            }
+            if ((oldItem instanceof LiveScoreItem.TieSummary) && (newItem instanceof LiveScoreItem.TieSummary)) {
+                LiveScoreItem.TieSummary tieSummary = (LiveScoreItem.TieSummary) oldItem;
+                MatchTieRow oldAggregate = tieSummary.getSummary().getAggregate();
+                // Tie summaries are compared by the ids of their aggregate and first-leg rows
+                // only; a changed score under the same ids is not seen as new content.
+                Integer oldAggregateId = oldAggregate != null ? oldAggregate.getId() : null;
+                LiveScoreItem.TieSummary tieSummary2 = (LiveScoreItem.TieSummary) newItem;
+                MatchTieRow newAggregate = tieSummary2.getSummary().getAggregate();
+                if (j_2.b(oldAggregateId, newAggregate != null ? newAggregate.getId() : null)) {
+                    MatchTieRow oldFirstLeg = tieSummary.getSummary().getFirstLeg();
+                    Integer oldFirstLegId = oldFirstLeg != null ? oldFirstLeg.getId() : null;
+                    MatchTieRow newFirstLeg = tieSummary2.getSummary().getFirstLeg();
+                    return j_2.b(oldFirstLegId, newFirstLeg != null ? newFirstLeg.getId() : null);
+                }
+            } else if ((oldItem instanceof LiveScoreItem.EventItem) && (newItem instanceof LiveScoreItem.EventItem)) {
+                // A missing event id counts as -1, so two id-less events are treated as having the
+                // same content.
+                Number id = ((LiveScoreItem.EventItem) oldItem).getEvent().getId();
+                if (id == null) {
+                    id = -1;
+                }
+                int oldId = id.intValue();
+                Number id2 = ((LiveScoreItem.EventItem) newItem).getEvent().getId();
+                return oldId == (id2 != null ? id2 : -1).intValue();
+            }
+            // Also reached when tie aggregate ids differ, or when old and new items are of
+            // different kinds.
+            return false;
+        }
+    }
+
+    public static final class AggregateViewHolder extends RecyclerView.D_2 {
+        private final ListItemBinding2 binding;
+
+        public AggregateViewHolder(ListItemBinding2 binding) {
+            super(binding.getRoot());
+            j_2.g(binding, "binding");
+            this.binding = binding;
+        }
+
+        /**
+         * Fills one tie card (aggregate or first leg); a null row hides the card and leaves it
+         * unbound.
+         */
+        private final void bindTeamStats(ConstraintLayout card, AppCompatImageView hostIcon, AppCompatImageView guestIcon, TextView score, MatchTieRow row, String title) {
+            int hostGoals;
+            card.setVisibility(row != null ? 0 : 8);
+            if (row == null) {
+                return;
+            }
+            // The title goes to a different text view depending on which card is being filled.
+            int id = card.getId();
+            if (id == R.id.aggregateCard) {
+                this.binding.textPrimary.setText(title);
+            } else if (id == R.id.firstLegCard) {
+                this.binding.textFooterPrimary.setText(title);
+            }
+            int guestGoals = 0;
+            ImageLoader.load$default(ImageLoader.INSTANCE, hostIcon, row.getHost().getHost(), null, 2, null);
+            ImageLoader.load$default(ImageLoader.INSTANCE, guestIcon, row.getGuest().getHost(), null, 2, null);
+            Context context = card.getContext();
+            int secondaryTextColor = androidx.core.content.a_2.c(context, 2131099835);
+            int primaryTextColor = androidx.core.content.a_2.c(context, 2131099714);
+            GoalScore goals = row.getGoals();
+            Integer host = goals != null ? goals.getHost() : null;
+            GoalScore goals2 = row.getGoals();
+            Integer guest = goals2 != null ? goals2.getGuest() : null;
+            // Only when both goal counts are missing is a dash shown; if one side is known, the
+            // other is shown as 0.
+            if (host == null && guest == null) {
+                score.setText("-");
+                return;
+            }
+            if (host != null) {
+                hostGoals = host.intValue();
+            } else {
+                hostGoals = 0;
+            }
+            if (guest != null) {
+                guestGoals = guest.intValue();
+            }
+            score.setText(ScoreText.scoreText(hostGoals, guestGoals, MatchSideKt.tieWinnerSide(row), secondaryTextColor, primaryTextColor));
+        }
+
+        /**
+         * Binds both cards from the same summary; either may be hidden when its row is null.
+         */
+        public final void bind(LiveScoreItem.TieSummary item) {
+            j_2.g(item, "item");
+            ConstraintLayout aggregateCard = this.binding.aggregateCard;
+            j_2.f(aggregateCard, "aggregateCard");
+            AppCompatImageView aggregateHostIcon = this.binding.aggregateHostIcon;
+            j_2.f(aggregateHostIcon, "aggregateHostIcon");
+            AppCompatImageView aggregateGuestIcon = this.binding.aggregateGuestIcon;
+            j_2.f(aggregateGuestIcon, "aggregateGuestIcon");
+            AppCompatTextView aggregateScore = this.binding.aggregateScore;
+            j_2.f(aggregateScore, "aggregateScore");
+            bindTeamStats(aggregateCard, aggregateHostIcon, aggregateGuestIcon, aggregateScore, item.getSummary().getAggregate(), "مجموع:");
+            ConstraintLayout firstLegCard = this.binding.firstLegCard;
+            j_2.f(firstLegCard, "firstLegCard");
+            AppCompatImageView firstLegHostIcon = this.binding.firstLegHostIcon;
+            j_2.f(firstLegHostIcon, "firstLegHostIcon");
+            AppCompatImageView firstLegGuestIcon = this.binding.firstLegGuestIcon;
+            j_2.f(firstLegGuestIcon, "firstLegGuestIcon");
+            AppCompatTextView firstLegScore = this.binding.firstLegScore;
+            j_2.f(firstLegScore, "firstLegScore");
+            bindTeamStats(firstLegCard, firstLegHostIcon, firstLegGuestIcon, firstLegScore, item.getSummary().getFirstLeg(), "رفت:");
+        }
+    }
+
+    private static final class Companion {
+        public Companion(f_2 marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+    }
+
+    public static final class HeaderViewHolder extends RecyclerView.D_2 {
+        private final ItemRowBinding2 binding;
+
+        public HeaderViewHolder(ItemRowBinding2 binding) {
+            super(binding.getRootView());
+            j_2.g(binding, "binding");
+            this.binding = binding;
+        }
+
+        /**
+         * Rounds toward zero, e.g. 7 dp at density 2.75 gives 19 px.
+         */
+        private final int dpToPx(int dp) {
+            return (int) (dp * this.binding.getRootView().getResources().getDisplayMetrics().density);
+        }
+
+        public final void bind(LiveScoreItem.SectionHeader item) {
+            j_2.g(item, "item");
+            this.binding.titleText.setText(item.getTitle());
+            String value = item.getValue();
+            // Whitespace-only or missing values hide the value text instead of showing a blank
+            // gap.
+            String trimmedValue = value != null ? h_2.M0(value).toString() : null;
+            if (trimmedValue == null) {
+                trimmedValue = "";
+            }
+            View txtValue = this.binding.txtValue;
+            j_2.f(txtValue, "txtValue");
+            txtValue.setVisibility(!h_2.X(trimmedValue) ? 0 : 8);
+            this.binding.txtValue.setText(trimmedValue);
+            boolean isFinalResult = item.getStyle() == MatchEventsHeaderStyle.FinalResult;
+            int secondDividerBackground = isFinalResult ? 2131230919 : 2131230918;
+            int firstDividerBackground = isFinalResult ? 2131230917 : 2131230916;
+            // Final-result headers are padded on top and other headers on the bottom, each 7 dp;
+            // both get 12 dp on the sides.
+            if (isFinalResult) {
+                this.binding.contentLayout.setPadding(dpToPx(12), dpToPx(7), dpToPx(12), 0);
+            } else {
+                this.binding.contentLayout.setPadding(dpToPx(12), 0, dpToPx(12), dpToPx(7));
+            }
+            this.binding.secondDivider.setBackgroundResource(secondDividerBackground);
+            this.binding.firstDivider.setBackgroundResource(firstDividerBackground);
+        }
+    }
+
+    public static final class MatchEventViewHolder extends RecyclerView.D_2 {
+        private final PlayerControlsBinding4 binding;
+        private final l_2 onVideoClick;
+
+        public MatchEventViewHolder(PlayerControlsBinding4 binding, l_2 onVideoClick) {
+            super(binding.getRoot());
+            j_2.g(binding, "binding");
+            j_2.g(onVideoClick, "onVideoClick");
+            this.binding = binding;
+            this.onVideoClick = onVideoClick;
+        }
+
+        /**
+         * Card type 1 and 2 share one icon, and type 2 adds an overlay icon; a missing type counts
+         * as 3 and takes the other icon.
+         */
+        private final void bindCardEvent(LiveScoreMatchEventDto event, boolean isHostSide) {
+            Integer cardType = event.getCardType();
+            int cardTypeValue = cardType != null ? cardType.intValue() : 3;
+            String offendingPlayerName = event.getOffendingPlayerName();
+            // Falls back to the general player name, then to empty, when no offending player is
+            // given.
+            if (offendingPlayerName == null) {
+                offendingPlayerName = event.getPlayerName();
+                if (offendingPlayerName == null) {
+                    offendingPlayerName = "";
+                }
+            }
+            String name = h_2.M0(offendingPlayerName).toString();
+            if (isHostSide) {
+                if (cardTypeValue != 1) {
+                    if (cardTypeValue == 2) {
+                        AppCompatImageView hostIcon1 = this.binding.hostIcon1;
+                        j_2.f(hostIcon1, "hostIcon1");
+                        ScoreText.resetImageView(hostIcon1, 2131231302);
+                        AppCompatImageView hostIconOverlay = this.binding.hostIconOverlay;
+                        j_2.f(hostIconOverlay, "hostIconOverlay");
+                        ScoreText.resetImageView(hostIconOverlay, 2131231257);
+                        View hostIconOverlay2 = this.binding.hostIconOverlay;
+                        j_2.f(hostIconOverlay2, "hostIconOverlay");
+                        hostIconOverlay2.setVisibility(0);
+                    } else {
+                        AppCompatImageView hostIcon12 = this.binding.hostIcon1;
+                        j_2.f(hostIcon12, "hostIcon1");
+                        ScoreText.resetImageView(hostIcon12, 2131231257);
+                    }
+                } else {
+                    AppCompatImageView hostIcon13 = this.binding.hostIcon1;
+                    j_2.f(hostIcon13, "hostIcon1");
+                    ScoreText.resetImageView(hostIcon13, 2131231302);
+                }
+                // Host-side rows write to durationText and guest-side rows to titleText; every
+                // bind helper follows this split.
+                this.binding.durationText.setText(name);
+                return;
+            }
+            if (cardTypeValue != 1) {
+                if (cardTypeValue == 2) {
+                    AppCompatImageView guestIcon1 = this.binding.guestIcon1;
+                    j_2.f(guestIcon1, "guestIcon1");
+                    ScoreText.resetImageView(guestIcon1, 2131231302);
+                    AppCompatImageView guestIconOverlay = this.binding.guestIconOverlay;
+                    j_2.f(guestIconOverlay, "guestIconOverlay");
+                    ScoreText.resetImageView(guestIconOverlay, 2131231257);
+                    View guestIconOverlay2 = this.binding.guestIconOverlay;
+                    j_2.f(guestIconOverlay2, "guestIconOverlay");
+                    guestIconOverlay2.setVisibility(0);
+                } else {
+                    AppCompatImageView guestIcon12 = this.binding.guestIcon1;
+                    j_2.f(guestIcon12, "guestIcon1");
+                    ScoreText.resetImageView(guestIcon12, 2131231257);
+                }
+            } else {
+                AppCompatImageView guestIcon13 = this.binding.guestIcon1;
+                j_2.f(guestIcon13, "guestIcon1");
+                ScoreText.resetImageView(guestIcon13, 2131231302);
+            }
+            this.binding.titleText.setText(name);
+        }
+
+        private final void bindDefaultEvent(LiveScoreMatchEventDto event, boolean isHostSide) {
+            String description = event.getDescription();
+            if (description == null) {
+                description = "";
+            }
+            String text = h_2.M0(description).toString();
+            if (isHostSide) {
+                AppCompatImageView hostIcon1 = this.binding.hostIcon1;
+                j_2.f(hostIcon1, "hostIcon1");
+                ScoreText.resetImageView(hostIcon1, 2131231140);
+                this.binding.durationText.setText(text);
+                return;
+            }
+            AppCompatImageView guestIcon1 = this.binding.guestIcon1;
+            j_2.f(guestIcon1, "guestIcon1");
+            ScoreText.resetImageView(guestIcon1, 2131231140);
+            this.binding.titleText.setText(text);
+        }
+
+        private final void bindGoalEvent(LiveScoreMatchEventDto event, boolean isHostSide) {
+            Integer goalType = event.getGoalType();
+            // Any non-zero goal type chooses the alternate goal icon; a missing type counts as 0.
+            boolean isSpecialGoal = (goalType != null ? goalType.intValue() : 0) != 0;
+            int goalIcon = isSpecialGoal ? 2131231223 : 2131231101;
+            LiveScoreEventMatchResultDto matchResult = event.getMatchResult();
+            String str;
+            if (matchResult != null) {
+                Integer host = matchResult.getHost();
+                int hostGoals = host != null ? host.intValue() : 0;
+                Integer guest = matchResult.getGuest();
+                // The running score is appended after the scorer, e.g. host 2, guest 1 gives "
+                // (2-1)"; missing counts show as 0.
+                str = " (" + hostGoals + "-" + (guest != null ? guest.intValue() : 0) + ")";
+            } else {
+                str = null;
+            }
+            if (str == null) {
+                str = "";
+            }
+            String strickerName = event.getStrickerName();
+            if (strickerName == null) {
+                strickerName = "";
+            }
+            String strikerText = h_2.M0(strickerName).toString() + str;
+            String assisterName = event.getAssisterName();
+            String assisterText = h_2.M0(assisterName != null ? assisterName : "").toString();
+            if (isHostSide) {
+                AppCompatImageView hostIcon1 = this.binding.hostIcon1;
+                j_2.f(hostIcon1, "hostIcon1");
+                ScoreText.resetImageView(hostIcon1, goalIcon);
+                this.binding.durationText.setText(strikerText);
+                // The second row for the assister stays hidden when no assister name is given,
+                // since bind() hid it beforehand.
+                if (h_2.X(assisterText)) {
+                    return;
+                }
+                View hostRow2 = this.binding.hostRow2;
+                j_2.f(hostRow2, "hostRow2");
+                hostRow2.setVisibility(0);
+                AppCompatImageView hostIcon2 = this.binding.hostIcon2;
+                j_2.f(hostIcon2, "hostIcon2");
+                ScoreText.resetImageView(hostIcon2, 2131231100);
+                this.binding.positionText.setText(assisterText);
+                return;
+            }
+            AppCompatImageView guestIcon1 = this.binding.guestIcon1;
+            j_2.f(guestIcon1, "guestIcon1");
+            ScoreText.resetImageView(guestIcon1, goalIcon);
+            this.binding.titleText.setText(strikerText);
+            if (!h_2.X(assisterText)) {
+                View guestRow2 = this.binding.guestRow2;
+                j_2.f(guestRow2, "guestRow2");
+                guestRow2.setVisibility(0);
+                AppCompatImageView guestIcon2 = this.binding.guestIcon2;
+                j_2.f(guestIcon2, "guestIcon2");
+                ScoreText.resetImageView(guestIcon2, 2131231100);
+                this.binding.subtitleText.setText(assisterText);
+            }
+        }
+
+        private final void bindInjuryEvent(LiveScoreMatchEventDto event, boolean isHostSide) {
+            String text;
+            String playerName = event.getPlayerName();
+            if (playerName == null) {
+                playerName = "";
+            }
+            String trimmedPlayerName = h_2.M0(playerName).toString();
+            // Uses the description when the player name is blank.
+            if (h_2.X(trimmedPlayerName)) {
+                String description = event.getDescription();
+                if (description == null) {
+                    description = "";
+                }
+                text = h_2.M0(description).toString();
+            } else {
+                text = trimmedPlayerName;
+            }
+            if (isHostSide) {
+                AppCompatImageView hostIcon1 = this.binding.hostIcon1;
+                j_2.f(hostIcon1, "hostIcon1");
+                ScoreText.resetImageView(hostIcon1, 2131231294);
+                this.binding.durationText.setText(text);
+                return;
+            }
+            AppCompatImageView guestIcon1 = this.binding.guestIcon1;
+            j_2.f(guestIcon1, "guestIcon1");
+            ScoreText.resetImageView(guestIcon1, 2131231294);
+            this.binding.titleText.setText(text);
+        }
+
+        private final void bindPenaltyEvent(LiveScoreMatchEventDto event, boolean isHostSide) {
+            Integer penaltyResult = event.getPenaltyResult();
+            // Result 1 or a missing or unknown value keeps the first icon; only 2 and 3 change it.
+            int result = penaltyResult != null ? penaltyResult.intValue() : 0;
+            int penaltyIcon = 2131231226;
+            if (result != 1) {
+                if (result == 2) {
+                    penaltyIcon = 2131231228;
+                } else if (result == 3) {
+                    penaltyIcon = 2131231227;
+                }
+            }
+            String kickerName = event.getKickerName();
+            if (kickerName == null) {
+                kickerName = "";
+            }
+            String name = h_2.M0(kickerName).toString();
+            if (isHostSide) {
+                AppCompatImageView hostIcon1 = this.binding.hostIcon1;
+                j_2.f(hostIcon1, "hostIcon1");
+                ScoreText.resetImageView(hostIcon1, penaltyIcon);
+                this.binding.durationText.setText(name);
+                return;
+            }
+            AppCompatImageView guestIcon1 = this.binding.guestIcon1;
+            j_2.f(guestIcon1, "guestIcon1");
+            ScoreText.resetImageView(guestIcon1, penaltyIcon);
+            this.binding.titleText.setText(name);
+        }
+
+        /**
+         * Shows the incoming player on the first row and the outgoing one on the second, each with
+         * its own colour and icon tint.
+         */
+        private final void bindSubstitutionEvent(LiveScoreMatchEventDto event, boolean isHostSide) {
+            Context context = this.binding.getRoot().getContext();
+            String incomingPlayerName = event.getIncomingPlayerName();
+            if (incomingPlayerName == null) {
+                incomingPlayerName = "";
+            }
+            String incomingName = h_2.M0(incomingPlayerName).toString();
+            String outgoingPlayerName = event.getOutgoingPlayerName();
+            String outgoingName = h_2.M0(outgoingPlayerName != null ? outgoingPlayerName : "").toString();
+            int incomingColor = androidx.core.content.a_2.c(context, 2131099694);
+            int outgoingColor = androidx.core.content.a_2.c(context, 2131099709);
+            if (isHostSide) {
+                AppCompatImageView hostIcon1 = this.binding.hostIcon1;
+                j_2.f(hostIcon1, "hostIcon1");
+                ScoreText.resetImageView(hostIcon1, 2131231098);
+                this.binding.durationText.setText(incomingName);
+                this.binding.durationText.setTextColor(incomingColor);
+                View hostRow2 = this.binding.hostRow2;
+                j_2.f(hostRow2, "hostRow2");
+                hostRow2.setVisibility(0);
+                AppCompatImageView hostIcon2 = this.binding.hostIcon2;
+                j_2.f(hostIcon2, "hostIcon2");
+                ScoreText.resetImageView(hostIcon2, 2131231094);
+                this.binding.positionText.setText(outgoingName);
+                this.binding.positionText.setTextColor(outgoingColor);
+                this.binding.hostIcon1.setImageTintList(androidx.core.content.a_2.d(context, 2131099694));
+                this.binding.hostIcon2.setImageTintList(androidx.core.content.a_2.d(context, 2131099709));
+                return;
+            }
+            AppCompatImageView guestIcon1 = this.binding.guestIcon1;
+            j_2.f(guestIcon1, "guestIcon1");
+            ScoreText.resetImageView(guestIcon1, 2131231098);
+            this.binding.titleText.setText(incomingName);
+            this.binding.titleText.setTextColor(incomingColor);
+            View guestRow2 = this.binding.guestRow2;
+            j_2.f(guestRow2, "guestRow2");
+            guestRow2.setVisibility(0);
+            AppCompatImageView guestIcon2 = this.binding.guestIcon2;
+            j_2.f(guestIcon2, "guestIcon2");
+            ScoreText.resetImageView(guestIcon2, 2131231094);
+            this.binding.subtitleText.setText(outgoingName);
+            this.binding.subtitleText.setTextColor(outgoingColor);
+            this.binding.guestIcon1.setImageTintList(androidx.core.content.a_2.d(context, 2131099694));
+            this.binding.guestIcon2.setImageTintList(androidx.core.content.a_2.d(context, 2131099709));
+        }
+
+        /**
+         * A blank link does nothing, so rows without video ignore taps.
+         */
+        private static final void onVideoLinkClick(String videoLink, MatchEventViewHolder holder, View view) {
+            if (h_2.X(videoLink)) {
+                return;
+            }
+            holder.onVideoClick.invoke(videoLink);
+        }
+
+        public final void bind(LiveScoreMatchEventDto event) {
+            j_2.g(event, "e");
+            Context context = this.binding.getRoot().getContext();
+            Integer side = event.getSide();
+            // Side 0 or a missing side means host; the other half of the row is made invisible but
+            // keeps its space.
+            boolean isHostSide = (side != null ? side.intValue() : 0) == 0;
+            this.binding.speedLayout.setVisibility(isHostSide ? 0 : 4);
+            this.binding.controlsLayout.setVisibility(!isHostSide ? 0 : 4);
+            CharSequence time = PersianBidiFormatter.formatLtrNumber(event.getTime());
+            if (!j_2.b(event.getHasVideo(), Boolean.TRUE)) {
+                String videoLink = event.getVideoLink();
+                if (videoLink != null && h_2.X(videoLink)) {
+                }
+            }
+            this.binding.statusText.setText(h_2.X(time) ? "-" : time);
+            String videoLink2 = event.getVideoLink();
+            if (videoLink2 == null) {
+                videoLink2 = "";
+            }
+            final String trimmedVideoLink = h_2.M0(videoLink2).toString();
+            this.binding.progressLayout.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    MatchEventsAdapter.MatchEventViewHolder.onVideoLinkClick(trimmedVideoLink, MatchEventViewHolder.this, view);
+                }
+            });
+            // Rows are reused, so anything a bind helper may have changed (second rows, overlays,
+            // text colours, tints) is reset here before the helper for this event runs.
+            View hostRow2 = this.binding.hostRow2;
+            j_2.f(hostRow2, "hostRow2");
+            hostRow2.setVisibility(8);
+            View guestRow2 = this.binding.guestRow2;
+            j_2.f(guestRow2, "guestRow2");
+            guestRow2.setVisibility(8);
+            View hostIconOverlay = this.binding.hostIconOverlay;
+            j_2.f(hostIconOverlay, "hostIconOverlay");
+            hostIconOverlay.setVisibility(8);
+            View guestIconOverlay = this.binding.guestIconOverlay;
+            j_2.f(guestIconOverlay, "guestIconOverlay");
+            guestIconOverlay.setVisibility(8);
+            this.binding.durationText.setTextColor(androidx.core.content.a_2.c(context, 2131099714));
+            this.binding.positionText.setTextColor(androidx.core.content.a_2.c(context, 2131099835));
+            this.binding.titleText.setTextColor(androidx.core.content.a_2.c(context, 2131099714));
+            this.binding.subtitleText.setTextColor(androidx.core.content.a_2.c(context, 2131099835));
+            this.binding.hostIcon1.setImageTintList(null);
+            this.binding.hostIcon2.setImageTintList(null);
+            this.binding.guestIcon1.setImageTintList(null);
+            this.binding.guestIcon2.setImageTintList(null);
+            this.binding.hostIconOverlay.setImageTintList(null);
+            this.binding.guestIconOverlay.setImageTintList(null);
+            Integer eventType = event.getEventType();
+            // Types 3 and 6 share the penalty layout; a missing or unknown type falls back to the
+            // description row.
+            switch (eventType != null ? eventType.intValue() : 0) {
+                case 1:
+                    bindGoalEvent(event, isHostSide);
+                    break;
+                case 2:
+                    bindCardEvent(event, isHostSide);
+                    break;
+                case 3:
+                case 6:
+                    bindPenaltyEvent(event, isHostSide);
+                    break;
+                case 4:
+                    bindSubstitutionEvent(event, isHostSide);
+                    break;
+                case 5:
+                    bindInjuryEvent(event, isHostSide);
+                    break;
+                default:
+                    bindDefaultEvent(event, isHostSide);
+                    break;
+            }
+        }
+    }
+
+    public MatchEventsAdapter(l_2 onVideoClick) {
+        super(DiffCallback.INSTANCE);
+        j_2.g(onVideoClick, "onVideoClick");
+        this.onVideoClick = onVideoClick;
+    }
+
+    @Override
+    public int j(int position) {
+        LiveScoreItem liveScoreItem = (LiveScoreItem) K(position);
+        if (liveScoreItem instanceof LiveScoreItem.SectionHeader) {
+            return 1;
+        }
+        if (liveScoreItem instanceof LiveScoreItem.TieSummary) {
+            return 3;
+        }
+        if (liveScoreItem instanceof LiveScoreItem.EventItem) {
+            return 2;
+        }
+        // Every item must be one of the three kinds; anything else throws.
+        throw new NoWhenBranchMatchedException();
+    }
+
+    @Override
+    public void x(RecyclerView.D_2 holder, int position) {
+        j_2.g(holder, "holder");
+        LiveScoreItem liveScoreItem = (LiveScoreItem) K(position);
+        if (liveScoreItem instanceof LiveScoreItem.SectionHeader) {
+            ((HeaderViewHolder) holder).bind((LiveScoreItem.SectionHeader) liveScoreItem);
+        } else if (liveScoreItem instanceof LiveScoreItem.TieSummary) {
+            ((AggregateViewHolder) holder).bind((LiveScoreItem.TieSummary) liveScoreItem);
+        } else {
+            if (!(liveScoreItem instanceof LiveScoreItem.EventItem)) {
+                throw new NoWhenBranchMatchedException();
+            }
+            ((MatchEventViewHolder) holder).bind(((LiveScoreItem.EventItem) liveScoreItem).getEvent());
+        }
+    }
+
+    @Override
+    public RecyclerView.D_2 z(ViewGroup parent, int viewType) {
+        j_2.g(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        if (viewType == 1) {
+            ItemRowBinding2 itemRowBinding = ItemRowBinding2.inflate(inflater, parent, false);
+            j_2.f(itemRowBinding, "inflate(...)");
+            return new HeaderViewHolder(itemRowBinding);
+        }
+        // Any type other than 1 and 3 becomes an event row.
+        if (viewType != TYPE_AGGREGATE) {
+            PlayerControlsBinding4 playerControlsBinding = PlayerControlsBinding4.inflate(inflater, parent, false);
+            j_2.f(playerControlsBinding, "inflate(...)");
+            return new MatchEventViewHolder(playerControlsBinding, this.onVideoClick);
+        }
+        ListItemBinding2 listItemBinding = ListItemBinding2.inflate(inflater, parent, false);
+        j_2.f(listItemBinding, "inflate(...)");
+        return new AggregateViewHolder(listItemBinding);
+    }
+}

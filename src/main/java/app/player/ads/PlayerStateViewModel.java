@@ -1,0 +1,30 @@
+package app.player.ads;
+
+import base.BaseViewModel2;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import javax.inject.Inject;
+
+import state.PlayerState;
+
+public final class PlayerStateViewModel extends BaseViewModel2 {
+    private final MutableLiveData<PlayerState> mutableState = new MutableLiveData<>();
+    /**
+     * Starts as Idle, but getState exposes mutableState, not this field.
+     */
+    private final MutableLiveData<PlayerState> playbackState = new MutableLiveData<>(PlayerState.Idle.INSTANCE);
+    /**
+     * Read-only view of mutableState; it holds no value until one is posted.
+     */
+    private final LiveData<PlayerState> state = this.mutableState;
+
+    @Inject
+    public PlayerStateViewModel() {
+    }
+
+    public final LiveData<PlayerState> getState() {
+        return this.state;
+    }
+}

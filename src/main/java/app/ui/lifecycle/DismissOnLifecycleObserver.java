@@ -1,0 +1,35 @@
+package app.ui.lifecycle;
+
+import R8.j_2;
+
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+
+import Q8.Action;
+
+/**
+ * Runs the dismiss action on both pause and destroy, so it can fire twice per lifecycle and must
+ * tolerate repeated calls.
+ */
+public final class DismissOnLifecycleObserver implements LifecycleObserver {
+    private final Action dismissAction;
+
+    public DismissOnLifecycleObserver(Action dismissAction) {
+        j_2.h(dismissAction, "dismiss");
+        this.dismissAction = dismissAction;
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    public final void onDestroy() {
+        dismissAction.invoke();
+    }
+
+    /**
+     * Pausing also dismisses, so nothing survives the screen leaving the foreground.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    public final void onPause() {
+        dismissAction.invoke();
+    }
+}

@@ -1,0 +1,60 @@
+package app.ui.rows;
+
+import app.databinding.ButtonConfirmBinding;
+import app.list.adapter.BaseRowAdapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.drariza.anten.data.local.AppListRowModel;
+
+import R8.DefaultConstructorMarker;
+import R8.Intrinsics;
+
+/**
+ * Row holder for a confirm button; clicks go to the view click handler set on each bind.
+ */
+public final class ButtonConfirmHolder extends BaseRowViewHolder {
+    public static final Factory Companion = new Factory(null);
+    private final ButtonConfirmBinding binding;
+
+    public ButtonConfirmHolder(ButtonConfirmBinding binding, DefaultConstructorMarker marker) {
+        this(binding);
+    }
+
+    /**
+     * Both arguments must be non-null; the handler is set again on each bind so recycled holders
+     * use the current one.
+     */
+    public final void bind(AppListRowModel.ButtonConfirmModel rowModel, BaseRowAdapter.ViewClickHandler viewClickListener) {
+        Intrinsics.g(rowModel, "rowModel");
+        Intrinsics.g(viewClickListener, "viewClickListener");
+        super.bindRow(rowModel);
+        binding.setClickHandler(viewClickListener);
+    }
+
+    private ButtonConfirmHolder(ButtonConfirmBinding binding) {
+        super(binding);
+        this.binding = binding;
+    }
+
+    public static final class Factory {
+        public Factory(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        private Factory() {
+        }
+
+        /**
+         * Inflates without attaching to the parent; the list attaches the item view.
+         */
+        public final ButtonConfirmHolder create(ViewGroup parent) {
+            Intrinsics.g(parent, "parent");
+            LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+            ButtonConfirmBinding binding = ButtonConfirmBinding.inflate(inflater, parent, false);
+            Intrinsics.f(binding, "inflate(...)");
+            return new ButtonConfirmHolder(binding);
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.ui.rows;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drariza.anten.utils.SafeHorizontalLinearLayoutManager;
+
+import app.list.adapter.PromotionItemAdapter;
+
+import java.util.TimerTask;
+
+/**
+ * Periodically scrolls the promotion carousel, wrapping back to the start after the last item.
+ */
+public final class CarouselTask extends TimerTask {
+    final SafeHorizontalLinearLayoutManager manager;
+    final PromotionItemAdapter adapter;
+    final int[] positions;
+    final PromotionCarouselViewHolder holder;
+
+    CarouselTask(SafeHorizontalLinearLayoutManager manager, PromotionItemAdapter adapter, int[] position, PromotionCarouselViewHolder holder) {
+        this.manager = manager;
+        this.adapter = adapter;
+        this.positions = position;
+        this.holder = holder;
+    }
+
+    @Override
+    public void run() {
+        // At the last item it returns to 0, unless the stored position already equals that item,
+        // in which case it stays put. A2 is read afresh on each use.
+        if (this.manager.A2() == this.adapter.getItemCount() - 1) {
+            if (this.positions[0] == this.manager.A2()) {
+                // Resetting here means the next run at the last item scrolls back to the start.
+                this.positions[0] = 0;
+            } else {
+                this.positions[0] = this.manager.A2();
+            }
+
+            try {
+                this.manager.smoothScrollToPosition(this.holder.getDataBinding().list, new RecyclerView.State(), this.positions[0]);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else if (this.manager.A2() < this.adapter.getItemCount()) {
+            try {
+                this.manager.smoothScrollToPosition(this.holder.getDataBinding().list, new RecyclerView.State(), this.manager.A2());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+            // Unlike the other branches, a failure here is not caught and ends this timer run with
+            // an exception.
+            this.manager.smoothScrollToPosition(this.holder.getDataBinding().list, new RecyclerView.State(), 0);
+        }
+
+    }
+}

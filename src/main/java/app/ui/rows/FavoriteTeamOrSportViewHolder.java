@@ -1,0 +1,55 @@
+package app.ui.rows;
+
+import app.databinding.FavoriteTeamOrSportItemBinding;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.drariza.anten.data.local.AppListRowModel;
+
+import app.list.adapter.BaseRowAdapter;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Row for a favourite team or sport; click handling is delegated to the binding.
+ */
+public final class FavoriteTeamOrSportViewHolder extends BaseRowViewHolder {
+
+    public static final Factory factory = new Factory(null);
+    private final FavoriteTeamOrSportItemBinding binding;
+
+    public FavoriteTeamOrSportViewHolder(FavoriteTeamOrSportItemBinding favoriteTeamOrSportBinding) {
+        super(favoriteTeamOrSportBinding);
+        this.binding = favoriteTeamOrSportBinding;
+    }
+
+    /**
+     * Both arguments must be non-null; the base class binds the item before the listener is
+     * attached.
+     */
+    public final void bind(AppListRowModel.FavoriteItem favoriteItem, BaseRowAdapter.ViewClickHandler viewClickListener) {
+        Intrinsics.checkNotNullParameter(favoriteItem, "favoriteItem");
+        Intrinsics.checkNotNullParameter(viewClickListener, "viewClickListener");
+        super.bindModel(favoriteItem);
+        this.binding.setClickListener(viewClickListener);
+    }
+
+    public static final class Factory {
+        private Factory() {
+        }
+
+        public Factory(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public final FavoriteTeamOrSportViewHolder create(ViewGroup parent) {
+            Intrinsics.checkNotNullParameter(parent, "parent");
+            LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+            FavoriteTeamOrSportItemBinding binding = FavoriteTeamOrSportItemBinding.inflate(inflater, parent, false);
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+            return new FavoriteTeamOrSportViewHolder(binding);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.rows;
+
+import databinding.OptionPaymentBinding;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.drariza.anten.data.local.AppListRowModel;
+
+/**
+ * Holder for one payment option; binding only passes the model to the base row binding.
+ */
+public final class OptionPaymentHolder extends BaseRowViewHolder {
+  public static final OptionPaymentHolderFactory factory = new OptionPaymentHolderFactory();
+
+  private final OptionPaymentBinding binding;
+
+  private OptionPaymentHolder(OptionPaymentBinding binding) {
+    super(binding);
+    this.binding = binding;
+  }
+
+  public final void bind(final AppListRowModel.OptionPayment rowModel) {
+    super.bindRow(rowModel);
+  }
+
+  public static final class OptionPaymentHolderFactory {
+    private OptionPaymentHolderFactory() {
+    }
+
+    /**
+     * Inflates unattached to parent; the list attaches the view when it places the row.
+     */
+    public final OptionPaymentHolder create(final ViewGroup parent) {
+      final OptionPaymentBinding binding = OptionPaymentBinding.inflate(
+          LayoutInflater.from(parent.getContext()), parent, false);
+      return new OptionPaymentHolder(binding);
+    }
+  }
+}

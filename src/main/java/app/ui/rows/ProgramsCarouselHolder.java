@@ -1,0 +1,129 @@
+package app.ui.rows;
+
+import app.databinding.ScrollingPagerBinding;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SnapHelper;
+import androidx.recyclerview.widget.t_2;
+
+import com.drariza.anten.utils.SafeHorizontalLinearLayoutManager;
+
+import app.list.adapter.BaseRowAdapter;
+import app.list.adapter.ProgramsFeatureAdapter;
+
+import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holder for a horizontal, auto-advancing carousel of featured programs.
+ */
+public final class ProgramsCarouselHolder extends BaseRowViewHolder {
+
+    public ProgramsCarouselHolder(ScrollingPagerBinding dataBinding) {
+        super(dataBinding);
+    }
+
+    /**
+     * Each call builds a new adapter, layout manager and snap helper, and starts a new timer; none
+     * of them is shared with an earlier bind.
+     */
+    public final void bind(List items, BaseRowAdapter.ClickHandler rowClickListener) {
+        Intrinsics.checkNotNullParameter((Object) (items),  "items");
+        Intrinsics.checkNotNullParameter((Object) (rowClickListener),  "rowClickListener");
+        final ProgramsFeatureAdapter adapter = new ProgramsFeatureAdapter(rowClickListener);
+        Context context = itemView.getContext();
+        Intrinsics.checkNotNullExpressionValue((Object) (context),  "getContext(...)");
+        // The third argument true reverses the layout, so position 0 sits at the far end of the
+        // scroll.
+        final SafeHorizontalLinearLayoutManager manager = new SafeHorizontalLinearLayoutManager(context, 0, true);
+        SnapHelper snapHelper = new t_2();
+        RecyclerView pagerList = ((ScrollingPagerBinding) getDataBinding()).pagerList;
+        pagerList.setLayoutManager((RecyclerView.LayoutManager) manager);
+        pagerList.setAdapter((RecyclerView.Adapter) adapter);
+        // Items are submitted after the adapter is attached, so the list shows them as soon as it
+        // lays out.
+        adapter.submitItems(items);
+        ((ScrollingPagerBinding) getDataBinding()).pagerIndicator.d(((ScrollingPagerBinding) getDataBinding()).pagerList);
+        ((ScrollingPagerBinding) getDataBinding()).pagerList.setOnFlingListener((RecyclerView.OnFlingListener) null);
+        // The fling listener was cleared just above, so this check always passes;
+        // attachToRecyclerView would fail if a fling listener were still set.
+        if (((ScrollingPagerBinding) getDataBinding()).pagerList.getOnFlingListener() == null) {
+            snapHelper.attachToRecyclerView(((ScrollingPagerBinding) getDataBinding()).pagerList);
+
+        }
+        // One-element array so the anonymous TimerTask can change the stored page.
+        final int[] page = new int[]{0};
+        // Advances the carousel every 3 seconds; after the last item it waits one tick, then returns to the start
+        (new Timer()).schedule((TimerTask) (new TimerTask() {
+            // Runs on the Timer thread, not the main thread; scroll failures are caught and only
+            // printed.
+            public void run() {
+                // At the last item the first tick records that position and scrolls to it again,
+                // and the next tick resets to 0. With 5 items: ticks at index 4 store 4, then
+                // reset to 0.
+                if (manager.A2() == adapter.getItemCount() - 1) {
+                    int[] current = page;
+                    if (current[0] == manager.A2()) {
+                        page[0] = 0;
+                    } else {
+                        int[] target = page;
+                        target[0] = manager.A2();
+                    }
+
+                    try {
+                        manager.smoothScrollToPosition(((ScrollingPagerBinding) getDataBinding()).pagerList, new RecyclerView.State(), page[0]);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                } else if (manager.A2() < adapter.getItemCount()) {
+                    try {
+                        manager.smoothScrollToPosition(((ScrollingPagerBinding) getDataBinding()).pagerList, new RecyclerView.State(), manager.A2() + 1);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                } else {
+                    // Reached only if the reported position is not below the item count; this call
+                    // is not wrapped in try.
+                    manager.smoothScrollToPosition(((ScrollingPagerBinding) getDataBinding()).pagerList, new RecyclerView.State(), 0);
+                }
+            }
+        }), 0L, 3000L);
+
+
+    }
+
+    /**
+     * Creates carousel holders; it keeps no state between calls.
+     */
+    public static final class Factory {
+
+        private Factory() {
+        }
+
+        public final ProgramsCarouselHolder create(ViewGroup parent) {
+            LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+            ProgramsCarouselHolder.Factory factory = ProgramsCarouselHolder.factory;
+            // attachToRoot is false so the parent does not receive the view twice.
+            ScrollingPagerBinding binding = (ScrollingPagerBinding) ScrollingPagerBinding.inflate(inflater, parent, false);
+            ProgramsCarouselHolder holder = new ProgramsCarouselHolder(binding);
+            return (ProgramsCarouselHolder) holder;
+        }
+    }
+
+    static {
+        // Only instance of Factory, since its constructor is private.
+        ProgramsCarouselHolder.Factory instance = new ProgramsCarouselHolder.Factory();
+        factory = instance;
+    }
+
+    public static final ProgramsCarouselHolder.Factory factory;
+
+
+}

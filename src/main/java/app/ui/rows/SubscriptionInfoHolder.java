@@ -1,0 +1,56 @@
+package app.ui.rows;
+
+import app.databinding.SubscriptionInfoBinding;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.drariza.anten.data.local.AppListRowModel;
+
+import R8.DefaultConstructorMarker;
+import R8.Intrinsics;
+
+/**
+ * Holder for a subscription info row; it only applies the row model and attaches no listeners.
+ */
+public final class SubscriptionInfoHolder extends BaseRowViewHolder {
+    public static final Factory Companion = new Factory(null);
+    private final SubscriptionInfoBinding binding;
+
+    public SubscriptionInfoHolder(SubscriptionInfoBinding binding, DefaultConstructorMarker marker) {
+        this(binding);
+    }
+
+    /**
+     * The row model must be non-null; all display comes from the layout bound to it.
+     */
+    public final void bind(AppListRowModel.SubscriptionModel.SubscriptionInfo rowModel) {
+        Intrinsics.g(rowModel, "rowModel");
+        super.bindRow(rowModel);
+    }
+
+    private SubscriptionInfoHolder(SubscriptionInfoBinding binding) {
+        super(binding);
+        this.binding = binding;
+    }
+
+    public static final class Factory {
+        public Factory(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        private Factory() {
+        }
+
+        /**
+         * Inflates with attachToParent false so the list can add the view itself.
+         */
+        public final SubscriptionInfoHolder create(ViewGroup parent) {
+            Intrinsics.g(parent, "parent");
+            LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+            SubscriptionInfoBinding binding = SubscriptionInfoBinding.inflate(inflater, parent, false);
+            Intrinsics.f(binding, "inflate(...)");
+            return new SubscriptionInfoHolder(binding);
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.ui.rows;
+
+import app.databinding.SubscriptionBinding2;
+import app.list.adapter.BaseRowAdapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.drariza.anten.data.local.AppListRowModel;
+
+import R8.DefaultConstructorMarker;
+import R8.Intrinsics;
+
+/**
+ * Row holder for a bought subscription, with retry and cancel actions.
+ */
+public final class SubscriptionsBoughtHolder extends BaseRowViewHolder {
+    public static final Factory Companion = new Factory(null);
+    private final SubscriptionBinding2 binding;
+
+    public SubscriptionsBoughtHolder(SubscriptionBinding2 binding, DefaultConstructorMarker marker) {
+        this(binding);
+    }
+
+    /**
+     * All arguments must be non-null. The row click handler is used as the retry listener and the
+     * view click handler as the cancel listener; callers must pass them in that order.
+     */
+    public final void bind(AppListRowModel.SubscriptionsBought rowModel, BaseRowAdapter.ClickHandler rowClickListener, BaseRowAdapter.ViewClickHandler viewClickListener) {
+        Intrinsics.g(rowModel, "rowModel");
+        Intrinsics.g(rowClickListener, "rowClickListener");
+        Intrinsics.g(viewClickListener, "viewClickListener");
+        super.bindRow(rowModel);
+        this.binding.setRetryListener(rowClickListener);
+        this.binding.setCancelListener(viewClickListener);
+    }
+
+    private SubscriptionsBoughtHolder(SubscriptionBinding2 binding) {
+        super(binding);
+        this.binding = binding;
+    }
+
+    public static final class Factory {
+        public Factory(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        private Factory() {
+        }
+
+        /**
+         * Inflates with attachToParent false; the list attaches the view.
+         */
+        public final SubscriptionsBoughtHolder create(ViewGroup parent) {
+            Intrinsics.g(parent, "parent");
+            LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+            SubscriptionBinding2 binding = SubscriptionBinding2.inflate(inflater, parent, false);
+            Intrinsics.f(binding, "inflate(...)");
+            return new SubscriptionsBoughtHolder(binding);
+        }
+    }
+}

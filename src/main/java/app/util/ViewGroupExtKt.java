@@ -1,0 +1,36 @@
+package app.util;
+
+import app.util2.CollectionsKt;
+import app.util2.IntIterator;
+
+import app.internal.Intrinsics;
+
+import app.ranges.RangesKt;
+
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Returns the child views of a ViewGroup in index order.
+ */
+
+public abstract class ViewGroupExtKt {
+
+    /**
+     * Returns a snapshot taken at call time. Children added or removed later don't appear in it.
+     */
+    public static final List getChildren(ViewGroup group) {
+        Intrinsics.g(group, "<this>");
+        Iterable range = RangesKt.m(0, group.getChildCount());
+        ArrayList destination = new ArrayList(CollectionsKt.v(range, 10));
+        Iterator iterator = range.iterator();
+        while (iterator.hasNext()) {
+            // The range's iterator hands out primitive ints.
+            destination.add(group.getChildAt(((IntIterator) iterator).nextInt()));
+        }
+        return destination;
+    }
+}

@@ -1,0 +1,34 @@
+package com.drariza.anten.armoury.uiarmoury.adapters
+
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import diff.ArmouryItemDiffCallback
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import model.ArmouryItem
+
+/**
+ * Compares items with ArmouryItemDiffCallback. The view type is taken straight from each item's
+ * type field.
+ */
+abstract class ArmouryDynamicDataAdapter : ListAdapter<ArmouryItem, RecyclerView.ViewHolder>(ArmouryItemDiffCallback()) {
+    fun submitItem(list: List<ArmouryItem>?) {
+        // A null list becomes empty and clears the adapter. submitList must run on the main
+        // thread.
+        scope.launch {
+            val sortedList = list ?: emptyList<ArmouryItem>()
+            withContext(Dispatchers.Main) {
+                submitList(sortedList)
+            }
+        }
+    }
+
+    override fun getItemViewType(position: Int): Int = getItem(position).type
+
+    /**
+     * This scope is never cancelled, so pending submissions can outlive the adapter.
+     */
+    private val scope = CoroutineScope(Dispatchers.Default)
+}

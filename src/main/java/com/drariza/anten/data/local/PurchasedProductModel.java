@@ -1,0 +1,42 @@
+package com.drariza.anten.data.local;
+
+import runtime.Intrinsics;
+
+/**
+ * Value holder for a bought product; equality and hashing cover token, sku and type.
+ */
+public final class PurchasedProductModel {
+    private String token;
+    private String sku;
+    private String type;
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof PurchasedProductModel)) return false;
+        PurchasedProductModel model = (PurchasedProductModel) other;
+        if (!Intrinsics.areEqual(this.token, model.token)) return false;
+        if (!Intrinsics.areEqual(this.sku, model.sku)) return false;
+        if (!Intrinsics.areEqual(this.type, model.type)) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Throws NullPointerException if token is null, although equals accepts a null token.
+        int result = token.hashCode();
+        // Standard 31-multiplier fold, e.g. token hash 1, sku hash 2, type hash 3 gives (1*31 +
+        // 2)*31 + 3 = 1026, with int overflow wrapping silently.
+        result *= 31;
+        String str = this.sku;
+        // Only sku is null-checked here; a null sku hashes as 0.
+        result = (result + (((str != null) ? str.hashCode() : 0))) * 31;
+        // Throws NullPointerException if type is null.
+        return result + type.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "PurchasedProductModel(token=" + this.token + ", sku=" + this.sku + ", type=" + this.type + ")";
+    }
+}

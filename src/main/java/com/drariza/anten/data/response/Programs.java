@@ -1,0 +1,62 @@
+package com.drariza.anten.data.response;
+
+import R8.j_2;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Schedule for one day as Gson fills it. The fields are not final and have no constructor, so they
+ * are set by reflection during parsing.
+ */
+public final class Programs {
+    @SerializedName("date")
+    private String date;
+    @SerializedName("displayDate")
+    private String displayDate;
+    @SerializedName("persianDate")
+    private String persianDate;
+    @SerializedName("programs")
+    private List<ProgramResponseModel.ListProgram> programs;
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof Programs)) return false;
+
+        Programs programs = (Programs) other;
+        if (!j_2.b(date, programs.date)) return false;
+        if (!j_2.b(displayDate, programs.displayDate)) return false;
+        if (!j_2.b(persianDate, programs.persianDate)) return false;
+        if (!j_2.b(this.programs, programs.programs)) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = date.hashCode();
+        result = 31 * result + displayDate.hashCode();
+        result = 31 * result + persianDate.hashCode();
+        result = 31 * result + programs.hashCode();
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        String date = this.date;
+        String displayDate = this.displayDate;
+        String persianDate = this.persianDate;
+        List<ProgramResponseModel.ListProgram> programs = this.programs;
+
+        return "Programs(date=" +
+            date +
+            ", displayDate=" +
+            displayDate +
+            ", persianDate=" +
+            persianDate +
+            ", programs=" +
+            programs +
+            ")";
+    }
+}

@@ -1,0 +1,7 @@
+package com.drariza.anten.data.response;
+
+/**
+ * Has no fields, so Gson leaves an empty instance whatever JSON it reads.
+ */
+public class SportTeamItemModel {
+}

@@ -1,0 +1,11 @@
+package com.drariza.anten.data.response.password
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson response body holding only the server's message text.
+ */
+data class ChangePasswordRes(
+    @SerializedName("message")
+    val message: String
+)

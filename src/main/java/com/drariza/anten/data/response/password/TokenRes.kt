@@ -1,0 +1,14 @@
+package com.drariza.anten.data.response.password
+
+import com.drariza.anten.data.UserModel
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson fills these fields by their JSON keys, so renaming a key breaks parsing even if the Kotlin
+ * names stay.
+ */
+data class TokenRes(
+    @SerializedName("user") val userModel: UserModel,
+    @SerializedName("hasPassword") val hasPassword: Boolean,
+    @SerializedName("refresh_token") val refreshToken: String,
+)

@@ -1,0 +1,32 @@
+package com.drariza.anten.data.send;
+
+import com.google.gson.annotations.SerializedName;
+
+import i3.a_2;
+
+/**
+ * Send information to verification.
+ */
+
+public class VerificationModel {
+
+    @SerializedName("phone")
+    private String mPhone;
+
+    @SerializedName("code")
+    private String mCode;
+
+    /**
+     * مدل مربوط به ارسال اطلاعات سخت افزاری موبایل کاربر است ، که در زمان تایید کد ارسال خواهد شد.
+     */
+    @SerializedName("deviceInfo")
+    private DeviceInfoModel mDeviceInfo;
+
+    public VerificationModel(String pPhone, String pCode) {
+        mPhone = pPhone;
+        mCode = pCode;
+        // Building this object also collects the full device info, using the Context from a_2.a();
+        // that Context must be usable for getResources and getSystemService.
+        mDeviceInfo = new DeviceInfoModel(a_2.a());
+    }
+}

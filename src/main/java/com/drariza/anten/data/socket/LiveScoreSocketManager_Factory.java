@@ -1,0 +1,21 @@
+package com.drariza.anten.data.socket;
+
+import di.ProviderWrapper;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new manager on each get call, wrapping whatever AppSocket the provider returns.
+ */
+public final class LiveScoreSocketManager_Factory implements ProviderWrapper<LiveScoreSocketManager> {
+    private Provider<AppSocket> socketProvider;
+
+    public static LiveScoreSocketManager newInstance(AppSocket appSocket) {
+        return new LiveScoreSocketManager(appSocket);
+    }
+
+    @Override
+    public LiveScoreSocketManager get() {
+        return newInstance(this.socketProvider.get());
+    }
+}

@@ -1,0 +1,59 @@
+package com.drariza.anten.data.socket;
+
+import R8.j_2;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The "time" key is mapped to liveTime. The id comes from "id" or "matchId"; if both are missing
+ * it stays 0.
+ */
+public final class SocketTimeUpdateMatch {
+   @SerializedName(alternate = {"matchId"}, value = "id")
+   private int id;
+   @SerializedName("time")
+   private String liveTime;
+   @SerializedName("sport")
+   private Integer sport;
+
+   @Override
+   public boolean equals(Object o) {
+      if (this == o) {
+         return true;
+      } else if (!(o instanceof SocketTimeUpdateMatch)) {
+         return false;
+      } else {
+         SocketTimeUpdateMatch other = (SocketTimeUpdateMatch)o;
+         if (!j_2.b(this.sport, other.sport)) {
+            return false;
+         } else if (this.id != other.id) {
+            return false;
+         } else {
+            return j_2.b(this.liveTime, other.liveTime);
+         }
+      }
+   }
+
+   /**
+    * Hashes in the same order as equals (sport, id, liveTime), using 0 for null sport or liveTime.
+    */
+   @Override
+   public int hashCode() {
+      int sportHash = this.sport == null ? 0 : this.sport.hashCode();
+      int liveTimeHash = this.liveTime == null ? 0 : this.liveTime.hashCode();
+      return (sportHash * 31 + this.id) * 31 + liveTimeHash;
+   }
+
+   @Override
+   public String toString() {
+      StringBuilder builder = new StringBuilder();
+      builder.append("SocketTimeUpdateMatch(sport=");
+      builder.append(this.sport);
+      builder.append(", id=");
+      builder.append(this.id);
+      builder.append(", liveTime=");
+      builder.append(this.liveTime);
+      builder.append(")");
+      return builder.toString();
+   }
+}

@@ -1,0 +1,66 @@
+package com.drariza.anten.data.socket;
+
+import R8.j_2;
+
+/**
+ * Holds the target totals and per-set seeds for a debug volleyball simulation, keyed by matchId.
+ */
+public final class VolleyballDebugSimulationTarget {
+
+    private int matchId;
+    private DebugScoreSeed total;
+    private DebugScoreSeed set1;
+    private DebugScoreSeed set2;
+    private DebugScoreSeed set3;
+    private DebugScoreSeed set4;
+    private DebugScoreSeed set5;
+    private int liveTimeMinute;
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof VolleyballDebugSimulationTarget)) return false;
+        VolleyballDebugSimulationTarget that = (VolleyballDebugSimulationTarget) other;
+        // matchId and liveTimeMinute are primitives compared with ==; the score seeds are compared
+        // null-tolerantly.
+        return matchId == that.matchId
+                && j_2.b(total, that.total)
+                && j_2.b(set1, that.set1)
+                && j_2.b(set2, that.set2)
+                && j_2.b(set3, that.set3)
+                && j_2.b(set4, that.set4)
+                && j_2.b(set5, that.set5)
+                && liveTimeMinute == that.liveTimeMinute;
+    }
+
+    /**
+     * Unlike equals, this dereferences every seed directly, so it throws NullPointerException if
+     * total or any of set1 to set5 is null.
+     */
+    @Override
+    public int hashCode() {
+        int result = matchId;
+        result = 31 * result + total.hashCode();
+        result = 31 * result + set1.hashCode();
+        result = 31 * result + set2.hashCode();
+        result = 31 * result + set3.hashCode();
+        result = 31 * result + set4.hashCode();
+        result = 31 * result + set5.hashCode();
+        result = 31 * result + liveTimeMinute;
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "VolleyballDebugSimulationTarget(" +
+                "matchId=" + matchId +
+                ", total=" + total +
+                ", set1=" + set1 +
+                ", set2=" + set2 +
+                ", set3=" + set3 +
+                ", set4=" + set4 +
+                ", set5=" + set5 +
+                ", liveTimeMinute=" + liveTimeMinute +
+                ")";
+    }
+}

@@ -1,0 +1,52 @@
+package com.drariza.anten.model.call
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onStart
+import result.NetworkResult
+import result.Resource
+
+/**
+ * Collects this flow and hands every emitted [Resource] to the given callbacks.
+ *
+ * @param successCallback The callback passed on for a successful result.
+ *
+ * @param errorCallback The callback passed on for an error result.
+ *
+ * @param action The callback passed on for the remaining result states.
+ */
+public suspend inline fun <T> Flow<Resource<T>>.collectFlowResult(
+    noinline successCallback: (suspend (T) -> Unit)? = null,
+    noinline errorCallback: (suspend (Throwable) -> Unit)? = null,
+    noinline action: (() -> Unit)? = null,
+) {
+    // Each item is handled in emission order, and collection suspends while a suspending callback
+    // runs, so a slow callback delays later items.
+    collect { result ->
+        result.handle(successCallback, errorCallback, action)
+    }
+}
+
+/**
+ * Wrap [callback] in a flow that first emits [Resource.Loading] and then the
+ * result as a [Resource.Success] or a [Resource.Error].
+ *
+ * @param callback represents the call we should execute
+ */
+public inline fun <T> flowResult(
+    crossinline callback: suspend () -> NetworkResult<T>,
+): Flow<Resource<T>> = flow {
+    // The call runs only when the returned flow is collected, and again on every new collector.
+    when (val result: NetworkResult<T> = callback()) {
+        is NetworkResult.Success -> {
+            emit(Resource.Success(result.value))
+        }
+
+        is NetworkResult.Error -> {
+            emit(Resource.Error(result.exception))
+        }
+    }
+}.onStart {
+    // onStart emits Loading before the callback runs, so collectors always see Loading first.
+    emit(Resource.Loading)
+}

@@ -1,0 +1,25 @@
+package com.drariza.anten.model.repository
+
+import local.LoginLocalDataSource
+import app.api.LogoutApi
+import com.drariza.anten.model.call.flowResult
+import com.drariza.anten.model.datasource.LoginRemoteDataSource
+import flow.ApiCall
+
+/**
+ * Implements LogoutApi by delegating to the remote source; the local source is held but no method
+ * shown here reads it.
+ */
+class LoginRepositoryImpl(
+    private val loginRemoteDataSource: LoginRemoteDataSource,
+    private val loginLocalDataSource: LoginLocalDataSource
+) :
+    LogoutApi {
+    override fun getUserInfo(url: String): ApiCall<*> {
+        // The remote call runs inside flowResult, so callers get an ApiCall wrapper rather than
+        // the raw response.
+        return flowResult {
+            loginRemoteDataSource.getUserInfo(url)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.drariza.anten.model.repository
+
+import app.api.ConfigApi
+import com.drariza.anten.model.call.flowResult
+import com.drariza.anten.model.datasource.PaymentHistoryRemoteDataSource
+import flow.ApiCall
+
+/**
+ * Implements ConfigApi only to expose payment history, which is fetched remotely by URL.
+ */
+class PaymentHistoryRepositoryImpl(private val paymentHistoryRemoteDataSource: PaymentHistoryRemoteDataSource) :
+    ConfigApi {
+    override fun getPaymentHistory(url: String): ApiCall<*> {
+        return flowResult {
+            paymentHistoryRemoteDataSource.getPaymentHistory(url)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.drariza.anten.model.repository
+
+import app.api.FavoriteApi
+import com.drariza.anten.model.call.flowResult
+import com.drariza.anten.model.datasource.ProgramRemoteDataSource
+
+/**
+ * Adapts the remote source to FavoriteApi; each call is wrapped by flowResult rather than run
+ * directly.
+ */
+class ProgramRepositoryImpl(
+    private val dataSource: ProgramRemoteDataSource,
+) : FavoriteApi {
+    override fun getIssueItems(url: String) = flowResult {
+        dataSource.getIssueItems(url)
+    }
+
+    /**
+     * Runs only when the returned flow is collected, not when this method is called.
+     */
+    override fun getFeaturedContent(sectionKey: String) = flowResult {
+        dataSource.getFeaturedContent(sectionKey)
+    }
+}

@@ -1,0 +1,24 @@
+package com.drariza.anten.model.repository
+
+import app.api.NotificationApi
+import com.drariza.anten.model.call.flowResult
+import com.drariza.anten.model.datasource.SettingLocalDataSource
+
+/**
+ * Adapts the local setting source to NotificationApi, wrapping each read in flowResult instead of
+ * returning rows directly.
+ */
+class SettingRepositoryImpl(
+    private val localDataSource: SettingLocalDataSource,
+) : NotificationApi {
+    override fun getSettingRows() = flowResult {
+        localDataSource.getSettingRows()
+    }
+
+    /**
+     * The enabled flag passes through unchanged to the local source.
+     */
+    override fun getSettingNotificationRows(enabled: Boolean) = flowResult {
+        localDataSource.getSettingNotificationRows(enabled)
+    }
+}

@@ -1,0 +1,24 @@
+package com.drariza.anten.model.repository.password
+
+import com.drariza.anten.data.send.Send
+import com.drariza.anten.model.call.flowResult
+import com.drariza.anten.model.datasource.password.ChangePasswordRemoteDataSource
+import data.account.ChangePasswordService
+
+/**
+ * Implements ChangePasswordService by wrapping the remote data source call in flowResult; the
+ * constructor name says reset but this sends a change request.
+ */
+class ChangePasswordRepositoryImpl(private val resetPasswordRemoteDataSource: ChangePasswordRemoteDataSource) :
+    ChangePasswordService {
+    override fun changePasswordRequest(
+        url: String,
+        params: Send.ChangePasswordRequest
+    ) = flowResult {
+        resetPasswordRemoteDataSource.changePasswordRequest(
+            url = url, params = params
+        )
+    }
+
+
+}

@@ -1,0 +1,15 @@
+package com.drariza.anten.model.repository.password
+
+import com.drariza.anten.model.call.flowResult
+import com.drariza.anten.model.datasource.password.PasswordConfigRemoteDataSource
+import data.account.UserProfileService
+
+/**
+ * Serves the password config lookup for UserProfileService, handing the url straight to the data
+ * source inside flowResult.
+ */
+class PasswordConfigRepositoryImpl(private val passwordConfigRemoteDataSource: PasswordConfigRemoteDataSource) :
+    UserProfileService {
+    override fun getPasswordConfig(url: String) =
+        flowResult { passwordConfigRemoteDataSource.getPasswordConfig(url) }
+}

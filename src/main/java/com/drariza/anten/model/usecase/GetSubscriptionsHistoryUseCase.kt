@@ -1,0 +1,35 @@
+package com.drariza.anten.model.usecase
+
+import base.UseCase
+import com.drariza.anten.data.response.Response
+import com.drariza.anten.utils.DataProviderUtils
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import repository.SubscriptionsRepository
+import state.Resource
+
+class GetSubscriptionsHistoryUseCase(private val subscriptionsRepository: SubscriptionsRepository) :
+    UseCase() {
+
+    /**
+     * Only Success is transformed, and only the second element of the pair from
+     * makeSubscriptionHistory is kept; Loading and Error reach the collector untouched.
+     */
+    suspend operator fun invoke(param: String): Flow<Resource<*>> {
+        // Success data must be a SubscriptionsHistoryResponse; any other type makes the cast throw
+        // ClassCastException while the flow is being collected.
+        return subscriptionsRepository.getSubscriptionsHistory(param).map { data: Resource<*> ->
+            when (data) {
+                is Resource.Loading -> data
+                is Resource.Success -> Resource.Success(
+                    DataProviderUtils.makeSubscriptionHistory(
+                        data.data as Response.SubscriptionsHistoryResponse
+                    )
+                        .second
+                )
+
+                is Resource.Error -> data
+            }
+        }
+    }
+}

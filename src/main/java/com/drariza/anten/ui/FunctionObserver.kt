@@ -1,0 +1,23 @@
+package com.drariza.anten.ui
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+private class FunctionObserver<T>(private val function: (T) -> Unit) :
+    Observer<T>, FunctionAdapter {
+
+    override val functionDelegate: Function<*> = function
+
+    override fun onChanged(t: T) {
+        function.invoke(t)
+    }
+
+    /**
+     * Equality goes by the wrapped function, so two wrappers of the same lambda count as one
+     * observer when removing.
+     */
+    override fun equals(other: Any?): Boolean =
+        other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+
+    override fun hashCode(): Int = functionDelegate.hashCode()
+}

@@ -1,0 +1,13 @@
+package com.drariza.anten.ui.feed;
+
+import usecase.GetTabContentsUseCase;
+
+public abstract class FeedTabFragmentMembersInjector {
+    /**
+     * Assigns the dependency straight to the fragment field, which needs to be visible from this
+     * package.
+     */
+    public static void injectTabContentsUseCase(FeedTabFragment feedTabFragment, GetTabContentsUseCase getTabContentsUseCase) {
+        feedTabFragment.tabContentsUseCase = getTabContentsUseCase;
+    }
+}

@@ -1,0 +1,27 @@
+package com.drariza.anten.ui.film.category;
+
+import Q8.a_2;
+
+import click.ClickCallback;
+
+/**
+ * Click callback that forwards to the filter view's current onLayoutClicked, if one is set.
+ */
+public final class ClickListener implements ClickCallback {
+    final MovieOrderFilterView filterView;
+
+    public ClickListener(MovieOrderFilterView filterView) {
+        this.filterView = filterView;
+    }
+
+    @Override
+    public void onClick() {
+        // Read on each click, so later changes to the callback take effect. A null callback does
+        // nothing.
+        a_2 onLayoutClicked = this.filterView.getOnLayoutClicked();
+        if (onLayoutClicked != null) {
+            onLayoutClicked.invoke();
+        }
+
+    }
+}

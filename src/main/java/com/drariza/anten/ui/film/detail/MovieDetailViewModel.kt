@@ -1,0 +1,355 @@
+package com.drariza.anten.ui.film.detail
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import base.BaseViewModel2
+import card.CardModel
+import com.drariza.anten.MyApplication
+import com.drariza.anten.R
+import com.drariza.anten.armoury.messageview.data.MessageModel
+import com.drariza.anten.data.response.Response
+import com.drariza.anten.data.response.film.detail.EpisodeItem
+import com.drariza.anten.data.response.film.detail.MovieDetail
+import com.drariza.anten.data.response.film.detail.PersonRole
+import com.drariza.anten.data.response.film.detail.Subtitles
+import com.drariza.anten.model.result.ResultException
+import com.drariza.anten.model.result.asErrorModel
+import com.drariza.anten.utils.MediaUrlHelper
+import kotlin.text.h_2
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import livedata.NullableLiveData
+import model.DescriptionItem
+import model.FeedState
+import model.MovieUrlResult
+import progress.ObserveEpisodesProgressUseCase
+import usecase.DisLikeMovieParams
+import usecase.DisLikeMovieUseCase
+import usecase.GetFeaturedContentUseCase
+import usecase.GetFilmsUseCase
+import usecase.GetIssueItemsUseCase
+import usecase.GetMovieHasAccessUseCase
+import app.domain.usecase.GetMovieHasAccessUseCaseParams
+import usecase.GetMovieTrailerUrlAccessUseCase
+import usecase.GetMovieUrlAccessUseCase
+import usecase.LikeMovieParams
+import usecase.LikeMovieUseCase
+import usecase.LikeStatusUseCase
+import usecase.MovieUrlAccessParams
+
+class MovieDetailViewModel(
+    private val getFilmsUseCase: GetFilmsUseCase,
+    private val getMovieUrlAccessUseCase: GetMovieUrlAccessUseCase,
+    private val getMovieTrailerUrlAccessUseCase: GetMovieTrailerUrlAccessUseCase,
+    private val likeMovieUseCase: LikeMovieUseCase,
+    private val disLikeMovieUseCase: DisLikeMovieUseCase,
+    private val getLikeStatusUseCase: LikeStatusUseCase,
+    private val getMovieHasAccessUseCase: GetMovieHasAccessUseCase,
+    private val getIssueItemsUseCase: GetIssueItemsUseCase,
+    private val observeMovieEpisodesProgressUseCase: ObserveEpisodesProgressUseCase,
+    private val getFeaturedContentUseCase: GetFeaturedContentUseCase,
+) : BaseViewModel2() {
+    private val _movieEpisodesData = NullableLiveData<List<DescriptionItem>>(null)
+    private val _movieSelectedEpisodes = NullableLiveData<DescriptionItem>(null)
+    private val _movieRoles = NullableLiveData<List<PersonRole>>(null)
+    private val _movieGenres = MutableLiveData<List<String>?>(null)
+    private val _errorMessageLiveData = NullableLiveData<String>(null)
+    private val _movieDetailLiveData = MutableLiveData<MovieDetail>()
+    private val _urlAccessLiveData = NullableLiveData<MovieUrlResult>(null)
+    private val _episodesHeaderLiveData = MutableLiveData<String>()
+    private val _trailerUrl = MutableLiveData<String?>()
+    private val _trailersHeaderLiveData = MutableLiveData<String>()
+    private val _trailerListLiveData = MutableLiveData<EpisodeItem?>()
+    private val _trailerLiveData = MutableLiveData<EpisodeItem>()
+    private val _likeStatusLiveData = MutableLiveData<Int>()
+    private val _isLoading = MutableLiveData(false)
+    private val _movieHasTrailer = MutableLiveData<Boolean>(false)
+    private val _hasTrailerItem = MutableLiveData<Boolean>(false)
+    private val _hasMovieAccess = NullableLiveData<Boolean?>(null)
+    private val _errorEvents = NullableLiveData<String?>(null)
+    private val _accessErrorModel = NullableLiveData<ResultException.ErrorModel?>(null)
+    private val _issueItemsData = NullableLiveData<Response.IssueItemsResponse?>(null)
+    val issueItemsLiveData: LiveData<Response.IssueItemsResponse?> = _issueItemsData
+    /**
+     * Starts with a non-null value so observers get an initial state before any progress arrives.
+     */
+    private val _movieEpisodeProgress = MutableLiveData<Any>(kotlin.collections.b_2.g())
+    private val _featuredContent = MutableLiveData<CardModel?>(null)
+    val featuredContent: LiveData<CardModel?> = _featuredContent
+    var subtitles: Array<Subtitles>? = null
+    /**
+     * Written from each loaded detail and read by the access, URL and trailer requests.
+     */
+    var isOnlineCinema = false
+
+    private fun applyEpisodeGroups(groups: List<DescriptionItem>) {
+        // First item of the first group that is not titled as the trailer group
+        val trailerGroup =
+            groups.firstOrNull { g -> g.title != "\u062a\u0631\u06cc\u0644\u0631" }?.items?.firstOrNull()
+        if (trailerGroup != null) {
+            _trailerLiveData.p(trailerGroup)
+            _hasTrailerItem.p(true)
+        } else {
+            _hasTrailerItem.p(false)
+        }
+
+        // Trailer and film groups are only listed when they hold more than one item
+        val filtered =
+            groups.filter { group ->
+                !((group.title == "\u062a\u0631\u06cc\u0644\u0631" || group.title == "\u0641\u06cc\u0644\u0645") && group.items.size <= 1)
+            }
+        _movieEpisodesData.p(filtered)
+    }
+
+    private fun observeEpisodeProgress(movieId: Long) {
+        observeMovieEpisodesProgressUseCase(movieId)
+            .onEach { list -> _movieEpisodeProgress.n(FeedState.success(list)) }
+            .launchIn(viewModelScope)
+    }
+
+    fun getTrailersHeaderUrl(): LiveData<String> = _trailersHeaderLiveData
+
+    fun getUrlAccessResult(): LiveData<MovieUrlResult> = _urlAccessLiveData
+
+    fun getMoviesSelectedEpisodes(): LiveData<DescriptionItem> = _movieSelectedEpisodes
+
+    fun getErrorMessage(): LiveData<String> = _errorMessageLiveData
+
+    fun getTrailerUrlAccess(
+        filmId: Long,
+        episodeId: Long,
+    ) = viewModelScope.launch {
+        val response =
+            getMovieTrailerUrlAccessUseCase(MovieUrlAccessParams(filmId, episodeId, isOnlineCinema))
+        response.handleResponse(
+            onSuccess = { result ->
+                val url = result.url
+                if (url != null) {
+                    _urlAccessLiveData.p(
+                        MovieUrlResult(
+                            movieUrlAccess = result,
+                            url = url,
+                            episodeId = episodeId,
+                            isTrailer = true,
+                        ),
+                    )
+                }else{
+                    _errorEvents.n(result.message)
+                }
+            },
+            onError = { result -> _errorEvents.n(result.message) },
+        )
+    }
+
+    fun getUrlAccess(
+        playable: Long,
+        episodeId: Long,
+    ) = viewModelScope.launch {
+        val response =
+            getMovieUrlAccessUseCase(
+                MovieUrlAccessParams(
+                    playable,
+                    episodeId,
+                    isOnlineCinema,
+                ),
+            )
+        response.handleResponse(
+            onSuccess = {
+                val url = it.url
+                if (url != null) {
+                    _urlAccessLiveData.p(
+                        MovieUrlResult(
+                            movieUrlAccess = it,
+                            url = url,
+                            episodeId = episodeId,
+                            isTrailer = false,
+                        ),
+                    )
+                } else {
+                    _errorEvents.n(it.message)
+                }
+            },
+            onError = {
+                _errorEvents.n(it.message)
+            },
+        )
+    }
+
+    fun getEpisodesHeaderLiveData(): LiveData<String> = _episodesHeaderLiveData
+
+    fun likeMovie(
+        movieId: Long,
+        isLike: Boolean,
+    ) = viewModelScope.launch {
+        val result =
+            likeMovieUseCase(
+                LikeMovieParams(
+                    movieId,
+                    isLike,
+                ),
+            )
+        // Success and failure are handled only by the shared default handling; like status is not
+        // refreshed here.
+        result.handleResponse()
+    }
+
+    fun loadFeaturedContent() {
+        // A card already held skips the request, but a null result or failure leaves it null, so
+        // the next call asks again.
+        if (_featuredContent.e() != null) return
+        viewModelScope.launch {
+            val response = getFeaturedContentUseCase("android_movie_detail")
+            response.handleResponse(
+                onSuccess = { response ->
+                    val listItem = response.firstOrNull { it.entries?.isNullOrEmpty() == false }
+                    listItem?.let {
+                        _featuredContent.n(
+                            CardModel(it.title, listItem.image, listItem.entries ?: emptyList()),
+                        )
+                    } ?: _featuredContent.n(null)
+                },
+                onError = { _featuredContent.n(null) },
+                showLoading = false,
+            )
+        }
+    }
+
+    fun movieLikeStatus(movieId: Long) =
+        viewModelScope.launch {
+            val result = getLikeStatusUseCase(movieId)
+            result.handleResponse(
+                onSuccess = {
+                    _likeStatusLiveData.p(it ?: 0)
+                },
+            )
+        }
+
+    fun getLikeStatus(): LiveData<Int> = _likeStatusLiveData
+
+    fun setEpisodesHeader(header: String) {
+        _episodesHeaderLiveData.p(header)
+    }
+
+    fun setSelectedEpisodes(episodeItems: DescriptionItem) {
+        _movieSelectedEpisodes.n(episodeItems)
+    }
+
+    fun setTrailersHeader(header: String) {
+        _trailersHeaderLiveData.p(header)
+    }
+
+    fun checkAccess(movieId: Long) =
+        viewModelScope.launch {
+            val response = getMovieHasAccessUseCase(GetMovieHasAccessUseCaseParams(movieId, isOnlineCinema))
+            response.handleResponse(
+                onSuccess = { _hasMovieAccess.p(it.hasAccess) },
+                onError = {
+                    val accessError = it.asErrorModel()
+                    if (accessError != null) {
+                        _accessErrorModel.p(accessError)
+                    } else {
+                        _errorEvents.n(MyApplication.getInstance().getString(R.string.error_loading_movie))
+                    }
+                },
+            )
+        }
+
+    fun getHasAccess(): LiveData<Boolean?> = _hasMovieAccess
+
+    fun getAccessError(): LiveData<ResultException.ErrorModel?> = _accessErrorModel
+
+    fun clearAccessError() {
+        // Clears the access error so an already-shown error is not delivered again to a new
+        // observer.
+        _accessErrorModel.p(null)
+    }
+
+    /**
+     * Takes its own isOnlineCinema argument, which shadows the field, so the caller decides the
+     * value.
+     */
+    fun disLikeMovie(
+        movieId: Long,
+        isOnlineCinema: Boolean,
+    ) = viewModelScope.launch {
+        val params =
+            DisLikeMovieParams(movieId, isOnlineCinema)
+        val response = disLikeMovieUseCase(params)
+        // As with likes, the status stream is not updated after this call.
+        response.handleResponse()
+    }
+
+    fun getIssueItems() =
+        viewModelScope.launch {
+            // The issue list is fetched from the film endpoint built for the "report" path.
+            val url = MediaUrlHelper.ApiEndpoints.buildFilmUrl("report")
+            val response = getIssueItemsUseCase(url)
+            response.handleResponse(
+                onSuccess = { _issueItemsData.n(it) },
+                onError = {
+                    val errorMessage = it.message
+                    if (errorMessage != null) {
+                        h_2.X(errorMessage)
+                    }
+                },
+            )
+        }
+
+    fun getTrailerListData(): LiveData<EpisodeItem?> = _trailerListLiveData
+
+    fun getTrailerData(): LiveData<EpisodeItem> = _trailerLiveData
+
+    val episodeProgress: LiveData<Any> = _movieEpisodeProgress
+
+    fun getMovieDetail(movieId: Long) =
+        viewModelScope.launch {
+            _isLoading.p(true)
+            // isOnlineCinema is set from the response before checkAccess runs, because the access,
+            // URL and trailer requests all read this field when they build their params.
+            val response = getFilmsUseCase(movieId)
+            response.handleResponse(
+                onSuccess = { movieDetail ->
+                    isOnlineCinema = movieDetail.isOnlineCinema
+                    checkAccess(movieId)
+                    _movieDetailLiveData.p(movieDetail)
+                    val episodesList =
+                        movieDetail.episodes.map { (key, value) -> DescriptionItem(key, value) }
+                    applyEpisodeGroups(episodesList)
+                    if (!movieDetail.trailers.isNullOrEmpty()) {
+                        _trailerListLiveData.p(
+                            movieDetail.trailers.firstOrNull(),
+                        )
+                        _movieHasTrailer.p(true)
+                    } else {
+                        _movieHasTrailer.p(false)
+                    }
+                    _movieRoles.n(movieDetail.personRoles)
+                    _movieGenres.n(movieDetail.genres)
+                    observeEpisodeProgress(movieId)
+                    loadFeaturedContent()
+                },
+                onError = {
+                    messageLiveData.n(MessageModel(2, message = it.message))
+                    _isLoading.n(false)
+                    _errorMessageLiveData.p(it.message)
+                },
+                showLoading = false,
+            )
+        }
+
+    fun getCastCrewData(): LiveData<List<PersonRole>> = _movieRoles
+
+    fun getGenresData(): LiveData<List<String>?> = _movieGenres
+
+    fun getMovieDetailData(): LiveData<MovieDetail> = _movieDetailLiveData
+
+    fun getErrorEvents(): LiveData<String?> = _errorEvents
+
+    fun getEpisodesData(): LiveData<List<DescriptionItem>> = _movieEpisodesData
+
+    fun getHasTrailer(): LiveData<Boolean> = _movieHasTrailer
+
+    fun getHasTrailerItem(): LiveData<Boolean> = _hasTrailerItem
+}

@@ -1,0 +1,128 @@
+package com.drariza.anten.ui.programdetail.tabs;
+
+import viewmodel.BaseViewModel2;
+
+import contexts.ContextUtils;
+
+import managers.FragmentComponentManager;
+
+import factories.HiltViewModelFactory;
+
+import internal.GeneratedComponent;
+import internal.Preconditions;
+import internal.UnsafeCasts;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.drariza.anten.ui.base.NewBaseFragment;
+
+import detailtabs.ProgramDetailTabsComponent;
+
+/**
+ * Base for the program detail tabs fragment. It wraps the context, builds the component lazily and
+ * injects once on attach.
+ */
+@SuppressWarnings("unchecked")
+public abstract class Hilt_ProgramDetailTabsFragment<VM extends BaseViewModel2, DB extends ViewDataBinding> extends NewBaseFragment<VM, DB> implements GeneratedComponent {
+  private ContextWrapper baseContext;
+
+  private boolean contextInjectable;
+
+  /**
+   * Volatile so the unlocked null check in getComponentManager sees a fully built manager.
+   */
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  private void ensureContext() {
+    if (baseContext == null) {
+      baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInjectable = ContextUtils.isContextInjectable(super.getContext());
+    }
+  }
+
+  /**
+   * Double-checked locking makes sure only one manager is created per fragment.
+   */
+  public final FragmentComponentManager getComponentManager() {
+  if (componentManager == null) {
+    synchronized (componentLock) {
+      if (componentManager == null) {
+        componentManager = createComponentManager();
+      }
+    }
+  }
+  return componentManager;
+}
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  protected void inject() {
+    // The flag stops a repeated onAttach from injecting a second time.
+    if (!injected) {
+      injected = true;
+      ((ProgramDetailTabsComponent) generatedComponent()).inject((ProgramDetailTabsFragment) UnsafeCasts.unsafeCast(this));
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+
+    ContextWrapper baseContext = this.baseContext;
+    // Attaching again to a different activity would keep a stale wrapper, so it fails here
+    // instead.
+    Preconditions.checkState(baseContext == null || FragmentComponentManager.findActivity(baseContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+    ensureContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContext();
+    inject();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return HiltViewModelFactory.createInternal(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns null only while detached with a context that is not injectable. Otherwise it returns
+    // the cached wrapper.
+    if (super.getContext() == null && !contextInjectable) {
+      return null;
+    }
+    ensureContext();
+    return baseContext;
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // The inflater is cloned around the component's context so inflated views use the wrapped
+    // context.
+    return inflater.cloneInContext(FragmentComponentManager.createLayoutInflater(inflater, this));
+  }
+}

@@ -1,0 +1,232 @@
+package com.drariza.anten.ui.subscriptionlist
+
+import app.list.adapter.SubscriptionAdapter2
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
+import base.BaseAction
+import com.drariza.anten.R
+import com.drariza.anten.data.local.UiAction
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.SubscriptionsListBinding
+import navigation.SubscriptionsListFragmentDirections
+import app.image.AppNavigator
+import app.image.AppPreferences
+import app.image.DynamicTextProvider
+
+@AndroidEntryPoint
+class SubscriptionsListFragment :
+    BaseBottomSheetFragment<SubscriptionsListViewModel, SubscriptionsListBinding>() {
+    private var packageId: String? = null
+    private var collapsed = false
+    override val viewModel: SubscriptionsListViewModel by viewModels()
+    override val layoutId: Int
+        get() = R.layout.subscriptions_list
+    private val adapter: SubscriptionAdapter2 by lazy {
+        createAdapter()
+    }
+    private val listObserver by lazy {
+        createListObserver()
+    }
+
+    private fun createListObserver() = Observer<List<Any?>> { submitList(it) }
+    private fun submitList(list: List<Any?>) {
+        getAdapter().O(list)
+    }
+
+    private fun navigateBack(b: Boolean?) {
+        b ?: return
+        if (b) {
+            findNavController().V()
+        }
+    }
+
+    override fun observeUserInfo() {
+        super.observeUserInfo()
+        getSharedPlayerViewModel()
+            .B0()
+            .observe(viewLifecycleOwner, Observer { navigateBack(it) })
+        viewModel.n().observe(viewLifecycleOwner, getListObserver())
+    }
+
+    override fun onSheetSlide(f: Float) {
+
+        val totalHeight = getBinding()?.secondImage?.drawable?.intrinsicHeight
+        // Cross-fade only strictly between 0 and 1: the expanded views fade in with f while the
+        // collapsed image and subtitle fade out with 1 - f, so their alphas always sum to 1.
+        if (f < 1f && f > 0f) {
+            if (totalHeight != null) {
+                getBinding()?.secondImage?.layoutParams?.let {
+                    // The expanded image grows with the slide, e.g. a 400 px intrinsic height at f
+                    // = 0.25 gives a 100 px tall view.
+                    it.height = (totalHeight * f).toInt()
+                    getBinding()?.secondImage?.layoutParams = it
+                }
+            }
+            getBinding()?.secondImage?.alpha = f
+            getBinding()?.descriptionText?.alpha = f
+            getBinding()?.titleText?.alpha = f
+            getBinding()?.backButton?.alpha = f
+            getBinding()?.firstImage?.alpha = 1 - f
+            getBinding()?.subtitleText?.alpha = 1 - f
+        }
+
+        if (f <= 0f) {
+            getBinding()?.secondImage?.visibility = View.GONE
+            getBinding()?.descriptionText?.visibility = View.GONE
+            getBinding()?.titleText?.visibility = View.GONE
+            getBinding()?.backButton?.visibility = View.GONE
+        } else {
+            getBinding()?.secondImage?.visibility = View.VISIBLE
+            getBinding()?.descriptionText?.visibility = View.VISIBLE
+            getBinding()?.backButton?.visibility = View.VISIBLE
+            getBinding()?.firstImage?.visibility = View.VISIBLE
+            getBinding()?.subtitleText?.visibility = View.VISIBLE
+            // Near the collapsed end the title stays hidden so it does not show over a nearly
+            // zero-height image; for example at f = 0.05 it is gone and at f = 0.1 it is visible.
+            if (f > 0f && f < 0.1f) {
+                getBinding()?.titleText?.visibility = View.GONE
+            } else {
+                getBinding()?.titleText?.visibility = View.VISIBLE
+            }
+        }
+    }
+
+    /**
+     * Only the fully expanded and fully collapsed states set visibility; dragging and settling
+     * states leave whatever onSheetSlide last applied.
+     */
+    override fun onSheetStateChanged(i: Int) {
+        when (i) {
+            BottomSheetBehavior.STATE_EXPANDED -> {
+                collapsed = false
+                getBinding()?.secondImage?.visibility = View.VISIBLE
+                getBinding()?.descriptionText?.visibility = View.VISIBLE
+                getBinding()?.titleText?.visibility = View.VISIBLE
+                getBinding()?.backButton?.visibility = View.VISIBLE
+                getBinding()?.firstImage?.visibility = View.GONE
+                getBinding()?.subtitleText?.visibility = View.GONE
+            }
+
+            BottomSheetBehavior.STATE_COLLAPSED -> {
+                collapsed = true
+                getBinding()?.secondImage?.visibility = View.GONE
+                getBinding()?.descriptionText?.visibility = View.GONE
+                getBinding()?.titleText?.visibility = View.GONE
+                getBinding()?.backButton?.visibility = View.GONE
+                getBinding()?.firstImage?.visibility = View.VISIBLE
+                getBinding()?.subtitleText?.visibility = View.VISIBLE
+            }
+        }
+    }
+
+    /**
+     * Both hideability and the default expansion follow the collapsed flag, so a sheet opened as
+     * collapsable can also be dismissed.
+     */
+    override fun isHideable(): Boolean = collapsed
+
+    override fun isExpandedByDefault(): Boolean = collapsed
+
+    override fun isFullScreen(): Boolean = true
+
+    private fun getAdapter() = adapter
+
+    private fun getListObserver() = listObserver
+
+    /**
+     * Arguments are read on every resume, so collapsed is reset from them and the subscriptions
+     * are reloaded each time the sheet comes back.
+     */
+    override fun onResumed() {
+        attachAdapter()
+        readArguments()
+    }
+
+    override fun initViews() {
+        getBinding()?.run {
+            viewModel = this@SubscriptionsListFragment.viewModel
+            clickListener = this@SubscriptionsListFragment.clickListener
+        }
+        // Remember the image's current height in its tag
+        getBinding()?.secondImage?.tag = getBinding()?.secondImage?.height
+    }
+
+    override fun F1() {
+        super.F1()
+        getBinding()?.run {
+            subtitleText.setText(DynamicTextProvider.subsListTitle())
+            descriptionText.setText(DynamicTextProvider.subsListTitle())
+        }
+        // Re-applies the view visibility for the current flag, because no state-change callback
+        // may have fired yet when the sheet is first shown.
+        onSheetStateChanged(if (collapsed) BottomSheetBehavior.STATE_COLLAPSED else BottomSheetBehavior.STATE_EXPANDED)
+        // The cast assumes the dialog is a BottomSheetDialog whenever it is non-null.
+        if (R2() != null && collapsed) {
+            (R2() as BottomSheetDialog)
+                .t()
+                .Y0(BottomSheetBehavior.STATE_COLLAPSED)
+        }
+    }
+
+    private fun attachAdapter() {
+        getBinding()?.recyclerView?.adapter = getAdapter()
+    }
+
+    private val clickListener =
+        View.OnClickListener { v ->
+            onCloseClick(v)
+        }
+
+    private fun onCloseClick(v: View) {
+        when (v.id) {
+            R.id.back_button, R.id.collapsed_close_button -> findNavController().V()
+        }
+    }
+
+    private fun readArguments() {
+        arguments
+            ?.let { SubscriptionsListFragmentArgs.fromBundle(it) }
+            ?.also {
+                // Nothing is loaded when the argument URL is null.
+                packageId = it.apiUrl
+                collapsed = it.isCollapsable
+            }?.also {
+                packageId?.let {
+                    viewModel.loadSubscriptions(it)
+                }
+            }
+    }
+
+    override fun handleUiAction(action: BaseAction) {
+        when (action) {
+            is UiAction.Subscription.NavigateToPackageDuration -> {
+                // The collapsed flag is passed on as opened, so the next screen starts in the same
+                // sheet mode.
+                SubscriptionsListFragmentDirections
+                    .actionSubscriptionsListFragmentToSubscriptionPackageDurationFragment(
+                        apiUrl = action.apiUrl,
+                        opened = collapsed
+                    ).also { AppNavigator.navigate(findNavController(), it) }
+            }
+
+            is UiAction.Subscription.SupportPhoneSelected -> {
+                // With no init configuration or no phone number set, an empty number is dialled.
+                val contactPhoneNumber =
+                    AppPreferences.getAppInitConfiguration()?.appSetting?.contactPhoneNumber
+                        ?: ""
+                AppNavigator.dialPhoneNumber(contactPhoneNumber)
+            }
+
+            else -> super.handleUiAction(action)
+        }
+    }
+
+    /**
+     * The adapter is created lazily, on first use, because it needs the view model's listeners.
+     */
+    private fun createAdapter() = SubscriptionAdapter2(viewModel.getRowClickListener(), viewModel.getActionListener())
+}

@@ -1,0 +1,67 @@
+package com.drariza.anten.ui.tv
+
+import action.BaseAction
+import app.list.adapter.TvChannelAdapter
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
+import com.drariza.anten.R
+import com.drariza.anten.data.local.AppListRowModel
+import com.drariza.anten.data.local.UiAction
+import app.databinding.AbstractChannelListBinding
+import app.image.AppNavigator
+
+class ChannelListFragment :
+    Hilt_ChannelListFragment<ChannelListViewModel, AbstractChannelListBinding>() {
+
+    private val channelListViewModel: ChannelListViewModel by viewModels()
+
+    override fun getLayoutId(): Int = R.layout.abstract_channel_list
+
+    override fun getViewModel(): ChannelListViewModel {
+        return channelListViewModel
+    }
+
+    private val channelAdapter: TvChannelAdapter by lazy { TvChannelAdapter(getViewModel().rowClickListener) }
+    /**
+     * Created lazily so the same observer instance is registered, which keeps repeated observe
+     * calls from adding duplicate observers.
+     */
+    private val listObserver: Observer<List<AppListRowModel>> by lazy {
+        Observer {
+            channelAdapter.submitItems(it)
+        }
+    }
+
+    /**
+     * Observes with viewLifecycleOwner so updates stop when the view is destroyed and resume for a
+     * recreated view.
+     */
+    override fun onPreCreateView() {
+        getViewModel().listLiveData.observe(viewLifecycleOwner, listObserver)
+    }
+
+    /**
+     * Only program-detail navigation is handled here; every other action falls through to the base
+     * fragment.
+     */
+    override fun handleUiAction(uiAction: BaseAction) {
+        if (uiAction is UiAction.ProgramNormal.NavigateToProgramDetail)
+            AppNavigator.navigate(
+                findNavController(),
+                ChannelListFragmentDirections.programDetail(uiAction.apiUrl)
+            )
+        else super.handleUiAction(uiAction)
+    }
+
+    override fun initViews() {
+        getBinding()?.viewModel = getViewModel()
+    }
+
+    /**
+     * The adapter is attached after the view exists, since the binding is nullable before that.
+     */
+    override fun onPostCreateView() {
+        getBinding()?.channelList?.adapter = channelAdapter
+    }
+}

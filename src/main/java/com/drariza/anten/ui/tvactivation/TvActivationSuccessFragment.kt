@@ -1,0 +1,38 @@
+package com.drariza.anten.ui.tvactivation
+
+import androidx.fragment.app.viewModels
+import com.drariza.anten.R
+import app.image.ConfigFlags
+import app.databinding.DialogBinding
+import navigation.findNavController
+import viewmodel.TvActivationSuccessViewModel
+
+class TvActivationSuccessFragment :
+    Hilt_TvActivationSuccessFragment<TvActivationSuccessViewModel, DialogBinding>() {
+    private val successViewModel: TvActivationSuccessViewModel by viewModels()
+    override fun getLayoutId(): Int = R.layout.dialog
+
+    override fun onPreCreateView() {
+        // Not implemented
+    }
+
+    override fun onPostCreateView() {
+        val userInfo = ConfigFlags.session.userInfo()
+        // With no stored user or phone the label keeps its layout text and no phone number is
+        // shown.
+        userInfo?.phone?.let {
+            binding?.tvPhone?.text = getString(R.string.tv_activation_text_success, it)
+        }
+        binding?.btnDone?.setOnClickListener {
+            // Done pops this screen off the back stack rather than navigating forward.
+            findNavController().popBackStack()
+        }
+    }
+
+    override fun initViews() {
+        // The binding takes the same instance that getViewModel returns, so both see one state.
+        binding?.viewModel = successViewModel
+    }
+
+    override fun getViewModel(): TvActivationSuccessViewModel = successViewModel
+}

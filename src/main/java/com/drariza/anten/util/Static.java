@@ -1,0 +1,7 @@
+package com.drariza.anten.util;
+
+/**
+ * Holds no members.
+ */
+public class Static {
+}

@@ -1,0 +1,9 @@
+package com.drariza.anten.utils
+
+/**
+ * Returns an empty mutable list with no placeholder rows; callers get nothing to render.
+ */
+internal suspend fun makeArchiveBlankPage(): ArrayList<Any> {
+    val detailLoadingRows = ArrayList<Any>()
+    return detailLoadingRows
+}

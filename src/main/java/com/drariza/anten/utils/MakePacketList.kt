@@ -1,0 +1,36 @@
+package com.drariza.anten.utils
+
+import app.image.DynamicTextProvider
+import com.drariza.anten.data.local.AppListRowModel
+import com.drariza.anten.data.response.Response
+
+/**
+ * Builds one purchasable row per packet, with one feature row per description line.
+ */
+internal suspend fun makePacketList(
+    response: ArrayList<Response.PackageListResponse.PacketItem>
+): ArrayList<Any> {
+    val packetList = ArrayList<Any>()
+
+    response.forEach { currentPacketItem ->
+        val featureList = ArrayList<AppListRowModel.SubscriptionItemFeature>()
+
+        currentPacketItem.description.forEach {
+            featureList.add(
+                AppListRowModel.SubscriptionItemFeature(it)
+            )
+        }
+
+        packetList.add(
+            AppListRowModel.SubscriptionPurchasable.SubscriptionNormal(
+                currentPacketItem.title,
+                currentPacketItem.image,
+                currentPacketItem.durationUrl,
+                if (currentPacketItem.purchaseType == "renew") DynamicTextProvider.packagesExtension else DynamicTextProvider.packagesRebuy,
+                featureList
+            )
+        )
+    }
+
+    return packetList
+}

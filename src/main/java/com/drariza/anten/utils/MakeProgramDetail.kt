@@ -1,0 +1,96 @@
+package com.drariza.anten.utils
+
+import com.drariza.anten.R
+import com.drariza.anten.data.local.AppListRowModel
+import com.drariza.anten.data.response.ProgramModel
+import com.drariza.anten.data.response.ProgramResponseModel
+import com.drariza.anten.data.response.Promotions
+import app.image.ConfigFlags
+import app.image.DynamicTextProvider
+import app.image.TimeUtils
+
+/**
+ * Builds the program detail rows in display order: an optional header, then description, date,
+ * time, actions and promotions.
+ */
+suspend fun makeProgramDetail(
+    programDetail: ProgramResponseModel.Detail,
+    promotions: Promotions?,
+) = mutableListOf<AppListRowModel>().apply {
+    // The header row is added only when matchDetailEnabled is not true, so both null and false
+    // take this path.
+    if (programDetail.matchDetailEnabled != true) {
+        // Layout 1 gives a single title row and layout 2 gives the host versus guest info row; any
+        // other layout value adds no header.
+        when (programDetail.layout) {
+            1 -> {
+                add(
+                    AppListRowModel.ProgramDetailSingleModel(
+                        title = programDetail.upperTitle,
+                        subtitle = programDetail.title
+                    )
+                )
+            }
+
+            2 -> {
+                add(
+                    AppListRowModel.ProgramInfo.ProgramDetailInfo(
+                        ProgramModel.ProgramDetailInfoModel(
+                            hostName = programDetail.layoutData?.hostName,
+                            guestName = programDetail.layoutData?.guestName,
+                            hostLogo = programDetail.layoutData?.hostLogo,
+                            guestLogo = programDetail.layoutData?.guestLogo,
+                            sportName = programDetail.sportName,
+                            streamStartAt = programDetail.streamStartAt,
+                            creationDate = programDetail.creationDate,
+                            startAt = programDetail.startAt,
+                            title = programDetail.title,
+                            upperTitle = programDetail.upperTitle,
+                            packageName = programDetail.packageInfo?.title
+                        )
+                    )
+                )
+            }
+        }
+    }
+
+    // These rows are added for every program, whatever the header branch did.
+    add(AppListRowModel.ProgramDescription(programDetail.description))
+
+    add(
+        AppListRowModel.ProgramDetailDateTime(
+            title = R.string.program_detail_calender_date,
+            subtitle = programDetail.displayDate,
+            iconResId = R.drawable.ic_calendar_white
+        )
+    )
+    // The displayed time is formatted from startAt, not taken from displayDate.
+    add(
+        AppListRowModel.ProgramDetailDateTime(
+            title = R.string.program_detail_clock_time,
+            subtitle = TimeUtils.formatTime(programDetail.startAt),
+            iconResId = R.drawable.ic_clock,
+        )
+    )
+
+    // The login state is read at build time, so the row does not follow later login changes.
+    add(
+        AppListRowModel.ProgramDetailActions(
+            programDetail.isLive,
+            ConfigFlags.isUserLoggedIn(),
+            DynamicTextProvider.programDetailShareButton(),
+            DynamicTextProvider.programDetailFeedbackButton()
+        )
+    )
+
+    // Promotion rows go last; when promotions is null the list ends with the actions row.
+    promotions?.let {
+        DataProviderUtils.run {
+            addPromotionRows(
+                promotions = it,
+                destinationList = this@apply,
+                rowPosition = -1
+            )
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.drariza.anten.viewmodel;
+
+/**
+ * No own state; only the base class behaviour.
+ */
+public class DayPickerViewModel extends BaseViewModel {
+}

@@ -1,0 +1,63 @@
+package com.drariza.anten.viewmodel.base
+
+import android.app.Application
+import com.drariza.anten.R
+import com.drariza.anten.armoury.messageview.data.MessageModel
+import com.drariza.anten.armoury.uiarmoury.data.ErrorModel
+import com.drariza.anten.armoury.uiarmoury.viewmodel.ArmouryListViewModel
+import com.drariza.anten.data.local.AppListRowModel
+import com.drariza.anten.data.response.Response
+import errors.ErrorBodyParser
+import okhttp3.ResponseBody
+import parsing.UserCardFragmentArgs
+import rows.ListRowModel
+import java.io.IOException
+
+/**
+ * Base for list screens: maps a 602 response to its own message and treats a LoadMoreRowModel as
+ * the load-more row.
+ */
+abstract class BaseListViewModel(application: Application) : ArmouryListViewModel(application), ErrorBodyParser {
+
+    init {
+        // Runs before the empty-list message is posted below, so that message already carries its
+        // description text.
+        applyDescriptionTexts()
+
+        messageLiveData().p(emptyListMessage())
+    }
+
+    override fun handleError(errorModel: ErrorModel) {
+        // A 602 response code replaces whatever message the error model carries.
+        if (errorModel.responseCode == 602) {
+            messageLiveData().n(MessageModel(state = 2, descriptionTextRes = 2132017915))
+        } else {
+            messageLiveData().n(errorModel.messageModel)
+        }
+    }
+
+    private val errorParser = UserCardFragmentArgs
+
+    @Throws(IOException::class)
+    override fun parseError(code: Int, errorBody: ResponseBody, failedAction: Int): ErrorModel? =
+        errorParser.parseError(code, errorBody, failedAction)
+
+    override suspend fun onResponseGot(value: Any?, code: Int, failedAction: Int) {
+        super.onResponseGot(value, code, failedAction)
+        // Results that are not a Response end here; the super call above has already seen them.
+        val response = value as? Response ?: return
+    }
+
+    override fun isLoadMoreRow(lastRow: ListRowModel): Boolean =
+        lastRow is AppListRowModel.LoadMoreRowModel
+
+    /**
+     * Intentionally does nothing for the last row here.
+     */
+    override fun handleLastRow(lastRow: ListRowModel) {}
+
+    protected fun applyDescriptionTexts() {
+        emptyListMessage().setDescriptionTextRes(R.string.no_content_description_text)
+        endOfListMessage().setDescriptionTextRes(R.string.the_end_description_text)
+    }
+}

@@ -1,0 +1,92 @@
+package com.drariza.anten.viewmodel.base
+
+import android.app.Application
+import com.drariza.anten.R
+import com.drariza.anten.armoury.uiarmoury.viewmodel.ArmouryViewModel
+import com.drariza.anten.data.local.UiAction
+import com.drariza.anten.firebase.FirebaseTopicSynchronizerImpl
+import com.drariza.anten.model.result.ResultException
+import result.ResultWrapper
+import sync.SyncParams
+import okhttp3.ResponseBody
+import kotlinx.coroutines.flow.Flow
+import errors.ErrorHandler
+import message.MessageState
+import model.ErrorModel
+import java.io.IOException
+
+/**
+ * Shared base for screens built on ArmouryViewModel; routes loading state and authentication
+ * failures from result flows into the message state and UI actions.
+ */
+abstract class BaseViewModel(applicationContext: Application) :
+    ArmouryViewModel<UiAction>(applicationContext) {
+
+    private val errorHandler = ErrorHandler
+
+    private val topicSynchronizer = FirebaseTopicSynchronizerImpl()
+
+    /**
+     * Swappable so subclasses can replace the default loading handling; ResultCollector reads it
+     * on every emission.
+     */
+    internal var isLoadingCallback: (Boolean) -> Unit
+    internal var onAuthenticationFailedCallback: () -> Unit
+
+    init {
+        // Loading maps to MessageState(1) with the loading text; finishing maps to
+        // MessageState(3), so each true must be followed by a false.
+        isLoadingCallback = { isLoading ->
+            if (isLoading) {
+                getMutableMessageState().m(
+                    MessageState(1, messageResId = R.string.message_loading)
+                )
+            } else {
+                getMutableMessageState().m(MessageState(3))
+            }
+        }
+
+        // Any authentication failure reported by a result sends the user to login.
+        onAuthenticationFailedCallback = {
+            sendAction(UiAction.NavigateToLogin())
+        }
+    }
+
+    /**
+     * Error parsing goes to ErrorHandler; an IOException from reading the body passes through to
+     * the caller.
+     */
+    @Throws(IOException::class)
+    override fun parseError(statusCode: Int, errorBody: ResponseBody, errorType: Int): ErrorModel {
+        return errorHandler.parseError(statusCode, errorBody, errorType)
+    }
+
+    /**
+     * Suspends until the flow completes; showLoading defaults to true, and both null and false
+     * turn off the loading message.
+     */
+    suspend fun <T> collectFlowResult(
+        flow: Flow<ResultWrapper<T>>,
+        onSuccess: (suspend (T) -> Unit)? = null,
+        onError: (suspend (ResultException) -> Unit)? = null,
+        onLoading: (() -> Unit)? = null,
+        showLoading: Boolean? = true
+    ) {
+        flow.collect(
+            ResultCollector(
+                onSuccess,
+                onError,
+                onLoading,
+                showLoading,
+                this
+            )
+        )
+    }
+
+    open suspend fun synchronizeTopics(
+        params: SyncParams,
+        onLoadingChanged: (Boolean) -> Unit
+    ) {
+        topicSynchronizer.sync(params, onLoadingChanged)
+    }
+}

@@ -1,0 +1,208 @@
+package network.api;
+
+import com.drariza.anten.data.response.BankPaymentUrlModel;
+import com.drariza.anten.data.response.FeaturedContentResponse;
+import com.drariza.anten.data.response.OrderModel;
+import com.drariza.anten.data.response.PredictTokenRes;
+import com.drariza.anten.data.response.ProgramResponseModel;
+import com.drariza.anten.data.response.Promotions;
+import com.drariza.anten.data.response.ReportIframePlaybackBody;
+import com.drariza.anten.data.response.Response;
+import com.drariza.anten.data.send.Send;
+import com.drariza.anten.network.PublicApiComponent;
+import com.drariza.anten.network.data.RefreshTokenResult;
+
+import java.util.List;
+
+import kotlinx.coroutines.Deferred;
+
+import net.brarizo.ApiGroup;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
+
+public interface ApiService {
+
+    @ApiGroup("config")
+    @GET
+    @PublicApiTarget(component = PublicApiComponent.CONFIG)
+    Deferred<retrofit2.Response<List<FeaturedContentResponse>>> getConfig(@Url
+                                                                String url
+    );
+
+
+    /**
+     * getPromotions, getLivePromotionList and getProgramDetail share the LIVE component, so
+     * toggling LIVE in ComponentPolicies affects all three.
+     */
+    @ApiGroup("live")
+    @GET
+    @PublicApiTarget(component = PublicApiComponent.LIVE)
+    Deferred<retrofit2.Response<Promotions>> getPromotions(
+            @Url String url
+    );
+
+
+    @ApiGroup("program")
+    @GET
+    @PublicApiTarget(component = PublicApiComponent.PROGRAM)
+    Deferred<retrofit2.Response<Response.IssueItemsResponse>> getProgram(
+            @Url String url
+    );
+
+    @ApiGroup("live")
+    @GET
+    @PublicApiTarget(component = PublicApiComponent.LIVE)
+    Deferred<retrofit2.Response<Response.ProgramWhitPromotionListResponse>> getLivePromotionList(
+            @Url String url
+    );
+
+    @POST
+    @ApiGroup("payment")
+    Deferred<retrofit2.Response<OrderModel>> checkProductPurchase(
+            @Url String url,
+            @Body Send.CheckProductPurchaseModel checkProductPurchaseModel
+    );
+
+    @POST
+    @ApiGroup("payment")
+    Deferred<retrofit2.Response<OrderModel>> redeemDiscountCode(
+            @Url String url,
+            @Body Send.DiscountCode discountCodeSend
+    );
+
+    @POST
+    @ApiGroup("payment")
+    Deferred<retrofit2.Response<OrderModel>> applyDiscountCode(
+            @Url String url,
+            @Body Send.DiscountCode discountCodeSend
+    );
+
+    @POST
+    @ApiGroup("payment")
+    Deferred<retrofit2.Response<OrderModel>> createOrder(
+            @Url String url,
+            @Body Send.OrderInfo orderInfo
+    );
+
+    @POST
+    @ApiGroup("payment")
+    Deferred<retrofit2.Response<BankPaymentUrlModel>> createBankPayment(
+            @Url String url,
+            @Body Send.BankPaymentUrl bankPaymentUrl
+    );
+
+    @GET
+    @ApiGroup("payment")
+    Deferred<retrofit2.Response<OrderModel>> getOrder(
+            @Url String url
+    );
+
+    @GET
+    @ApiGroup("subscription")
+    Deferred<retrofit2.Response<Response.PackageListResponse.PacketItem>> getPackets(
+            @Url String url
+    );
+
+    @GET
+    @ApiGroup("live")
+    Deferred<retrofit2.Response<ReportIframePlaybackBody>> reportPlayback(
+            @Url String url
+    );
+
+    @GET
+    @ApiGroup("live")
+    Deferred<retrofit2.Response<Response.UrlAccessResponse>> getUrlAccess(
+            @Url String url
+    );
+
+    /**
+     * Returns a blocking Call rather than a Deferred because TokenRefreshAuthenticator runs it
+     * synchronously with execute().
+     */
+    @POST
+    @ApiGroup("login")
+    @FormUrlEncoded
+    Call<RefreshTokenResult> refreshToken(
+            @Url String url,
+            @Field("client_id") String clientId,
+            @Field("client_secret") String clientSecret,
+            @Field("grant_type") String grantType,
+            @Field("refresh_token") String refreshToken
+    );
+
+    /**
+     * Blocking Call for the same reason: PredictTokenAuthenticator executes it inline while
+     * handling a response.
+     */
+    @POST
+    @ApiGroup("prediction")
+    Call<PredictTokenRes> getPredictToken(@Url String url);
+
+    @GET
+    @ApiGroup("login")
+    Deferred<retrofit2.Response<Response.UserInfoModel>> getUserInfo(
+            @Url String url
+    );
+
+    @GET
+    @ApiGroup("favorite")
+    Deferred<retrofit2.Response<Response.UserFavoriteList>> getFavorites(
+            @Url String url
+    );
+
+    @GET
+    @ApiGroup("favorite")
+    Deferred<retrofit2.Response<Response.FavoriteRecommendedList>> getRecommendedFavorites(
+            @Url String url
+    );
+
+    @POST
+    @ApiGroup("favorite")
+    Deferred<retrofit2.Response<ResponseBody>> addFavorite(
+            @Url String url
+    );
+
+    @DELETE
+    @ApiGroup("favorite")
+    Deferred<retrofit2.Response<ResponseBody>> removeFavorite(
+            @Url String url
+    );
+
+    /**
+     * Declared as POST with a Void body, so any response payload is discarded and only status and
+     * headers reach the caller.
+     */
+    @POST
+    @ApiGroup("profile")
+    Deferred<retrofit2.Response<Void>> getProfile(
+            @Url String url
+    );
+
+    @GET
+    @ApiGroup("live")
+    Deferred<retrofit2.Response<Void>> reportLiveStatus(
+            @Url String url
+    );
+
+    @GET
+    @ApiGroup("live")
+    @PublicApiTarget(component = PublicApiComponent.LIVE)
+    Deferred<retrofit2.Response<ProgramResponseModel.Detail>> getProgramDetail(
+            @Url String url
+    );
+
+    @POST
+    @ApiGroup("live")
+    Deferred<retrofit2.Response<Response.CheckIpResponse>> checkIp(
+            @Url String url
+    );
+}

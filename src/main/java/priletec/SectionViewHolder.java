@@ -1,0 +1,85 @@
+package priletec;
+
+import sections.SectionAdapter;
+import sections.SectionModel;
+
+import app.databinding.RecyclerTextBinding;
+
+import functions.ClickCallback;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drariza.anten.utils.HorizontalLinearLayoutManagerOptimized;
+
+/**
+ * Holds one horizontal section whose inner list and adapter are set up once and reused across
+ * binds.
+ */
+public final class SectionViewHolder extends RecyclerView.ViewHolder {
+
+    private final RecyclerTextBinding binding;
+    private SectionAdapter adapter;
+
+    private ClickCallback onClickListener;
+    private ClickCallback onLongClickListener;
+
+    public SectionViewHolder(@NonNull final RecyclerTextBinding binding) {
+        super(binding.getRoot());
+        this.binding = binding;
+    }
+
+    public final void bind(@NonNull final SectionModel section) {
+        final RecyclerTextBinding binding = this.binding;
+
+        // Layout manager setup runs only on first bind; a recycled holder keeps the one it already
+        // has.
+        if (binding.recyclerView.getLayoutManager() == null) {
+            RecyclerView recyclerView = binding.recyclerView;
+            Context context = recyclerView.getContext();
+
+            recyclerView.setLayoutManager(
+                new HorizontalLinearLayoutManagerOptimized(context, RecyclerView.HORIZONTAL, false)
+            );
+
+            binding.recyclerView.setHasFixedSize(true);
+
+            // Nested scrolling is turned off so the inner horizontal list does not take scroll
+            // from the outer list.
+            binding.recyclerView.setNestedScrollingEnabled(false);
+        }
+
+
+        // One SectionAdapter per view holder
+        if (adapter == null) {
+            // Listeners are handed over only when the adapter is made, so setting them after the
+            // first bind does not reach the adapter.
+            adapter = new SectionAdapter();
+            adapter.setOnItemClickListener(onClickListener);
+            adapter.setOnItemLongClickListener(onLongClickListener);
+
+            binding.recyclerView.setAdapter(adapter);
+        }
+
+        // Submit rows
+        adapter.submitList(section.getItems());
+    }
+
+    public final void setOnItemClickListener(@Nullable final ClickCallback onClickListener) {
+        this.onClickListener = onClickListener;
+    }
+
+    public final void setOnItemLongClickListener(@Nullable final ClickCallback onLongClickListener) {
+        this.onLongClickListener = onLongClickListener;
+    }
+
+    /**
+     * Shares the given pool with the nested horizontal list.
+     */
+    public final void setRecycledViewPool(@NonNull final RecyclerView.RecycledViewPool pool) {
+        binding.recyclerView.setRecycledViewPool(pool);
+    }
+}
