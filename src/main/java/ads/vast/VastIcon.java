@@ -48,10 +48,10 @@ public final class VastIcon {
       super();
       // Each list is checked under its parameter name so a failure names the argument; callers
       // should pass an empty list rather than null.
-      R8.j_2.g(staticResources, "staticResources");
-      R8.j_2.g(htmlResources, "htmlResources");
-      R8.j_2.g(iframeResources, "iframeResources");
-      R8.j_2.g(iconViewTracking, "iconViewTracking");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(staticResources, "staticResources");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(htmlResources, "htmlResources");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iframeResources, "iframeResources");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iconViewTracking, "iconViewTracking");
       this.program = program;
       this.width = width;
       this.height = height;
@@ -82,38 +82,38 @@ public final class VastIcon {
          return false;
       } else {
          VastIcon that = (VastIcon)other;
-         if (!R8.j_2.b(this.program, that.program)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.program, that.program)) {
             return false;
-         } else if (!R8.j_2.b(this.width, that.width)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.width, that.width)) {
             return false;
-         } else if (!R8.j_2.b(this.height, that.height)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.height, that.height)) {
             return false;
-         } else if (!R8.j_2.b(this.xPosition, that.xPosition)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.xPosition, that.xPosition)) {
             return false;
-         } else if (!R8.j_2.b(this.yPosition, that.yPosition)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.yPosition, that.yPosition)) {
             return false;
-         } else if (!R8.j_2.b(this.duration, that.duration)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.duration, that.duration)) {
             return false;
-         } else if (!R8.j_2.b(this.durationMs, that.durationMs)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.durationMs, that.durationMs)) {
             return false;
-         } else if (!R8.j_2.b(this.offset, that.offset)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.offset, that.offset)) {
             return false;
-         } else if (!R8.j_2.b(this.offsetMs, that.offsetMs)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.offsetMs, that.offsetMs)) {
             return false;
-         } else if (!R8.j_2.b(this.apiFramework, that.apiFramework)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.apiFramework, that.apiFramework)) {
             return false;
-         } else if (!R8.j_2.b(this.pxratio, that.pxratio)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.pxratio, that.pxratio)) {
             return false;
-         } else if (!R8.j_2.b(this.staticResources, that.staticResources)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.staticResources, that.staticResources)) {
             return false;
-         } else if (!R8.j_2.b(this.htmlResources, that.htmlResources)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.htmlResources, that.htmlResources)) {
             return false;
-         } else if (!R8.j_2.b(this.iframeResources, that.iframeResources)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.iframeResources, that.iframeResources)) {
             return false;
-         } else if (!R8.j_2.b(this.iconClicks, that.iconClicks)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.iconClicks, that.iconClicks)) {
             return false;
          } else {
-            return R8.j_2.b(this.iconViewTracking, that.iconViewTracking);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.iconViewTracking, that.iconViewTracking);
          }
       }
    }

@@ -18,7 +18,7 @@ public final class VastIconClicks {
       super();
       // An empty tracking list is allowed and null is rejected, so hashCode can call the list's
       // hashCode directly.
-      R8.j_2.g(iconClickTracking, "iconClickTracking");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iconClickTracking, "iconClickTracking");
       this.iconClickThrough = iconClickThrough;
       this.iconClickTracking = iconClickTracking;
    }
@@ -31,10 +31,10 @@ public final class VastIconClicks {
          return false;
       } else {
          VastIconClicks that = (VastIconClicks)other;
-         if (!R8.j_2.b(this.iconClickThrough, that.iconClickThrough)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.iconClickThrough, that.iconClickThrough)) {
             return false;
          } else {
-            return R8.j_2.b(this.iconClickTracking, that.iconClickTracking);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.iconClickTracking, that.iconClickTracking);
          }
       }
    }

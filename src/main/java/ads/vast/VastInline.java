@@ -44,10 +44,10 @@ public final class VastInline {
       super();
       // These checks run before any field is assigned, so a null list fails construction and no
       // partly built object escapes.
-      R8.j_2.g(impressions, "impressions");
-      R8.j_2.g(creatives, "creatives");
-      R8.j_2.g(extensions, "extensions");
-      R8.j_2.g(categories, "categories");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(impressions, "impressions");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(creatives, "creatives");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(extensions, "extensions");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categories, "categories");
       this.adSystem = adSystem;
       this.adTitle = adTitle;
       this.description = description;
@@ -74,30 +74,30 @@ public final class VastInline {
          VastInline that = (VastInline)other;
          // The comparison order follows the field order and stops at the first difference; nested
          // Vast objects are compared through their own equals.
-         if (!R8.j_2.b(this.adSystem, that.adSystem)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.adSystem, that.adSystem)) {
             return false;
-         } else if (!R8.j_2.b(this.adTitle, that.adTitle)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.adTitle, that.adTitle)) {
             return false;
-         } else if (!R8.j_2.b(this.description, that.description)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.description, that.description)) {
             return false;
-         } else if (!R8.j_2.b(this.survey, that.survey)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.survey, that.survey)) {
             return false;
-         } else if (!R8.j_2.b(this.error, that.error)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.error, that.error)) {
             return false;
-         } else if (!R8.j_2.b(this.impressions, that.impressions)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.impressions, that.impressions)) {
             return false;
-         } else if (!R8.j_2.b(this.creatives, that.creatives)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.creatives, that.creatives)) {
             return false;
-         } else if (!R8.j_2.b(this.extensions, that.extensions)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.extensions, that.extensions)) {
             return false;
-         } else if (!R8.j_2.b(this.pricing, that.pricing)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.pricing, that.pricing)) {
             return false;
-         } else if (!R8.j_2.b(this.advertiser, that.advertiser)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.advertiser, that.advertiser)) {
             return false;
-         } else if (!R8.j_2.b(this.categories, that.categories)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.categories, that.categories)) {
             return false;
          } else {
-            return R8.j_2.b(this.viewableImpression, that.viewableImpression);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.viewableImpression, that.viewableImpression);
          }
       }
    }

@@ -30,14 +30,14 @@ public final class VastInteractiveCreativeFile {
          return false;
       } else {
          VastInteractiveCreativeFile that = (VastInteractiveCreativeFile)other;
-         if (!R8.j_2.b(this.type, that.type)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.type, that.type)) {
             return false;
-         } else if (!R8.j_2.b(this.apiFramework, that.apiFramework)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.apiFramework, that.apiFramework)) {
             return false;
-         } else if (!R8.j_2.b(this.variableDuration, that.variableDuration)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.variableDuration, that.variableDuration)) {
             return false;
          } else {
-            return R8.j_2.b(this.fileUrl, that.fileUrl);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.fileUrl, that.fileUrl);
          }
       }
    }

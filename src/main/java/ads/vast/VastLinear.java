@@ -54,10 +54,10 @@ public final class VastLinear {
       super();
       // Each list is checked under its own name, so the failure message tells the caller which
       // argument was null.
-      R8.j_2.g(mediaFiles, "mediaFiles");
-      R8.j_2.g(closedCaptionFiles, "closedCaptionFiles");
-      R8.j_2.g(trackingEvents, "trackingEvents");
-      R8.j_2.g(icons, "icons");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaFiles, "mediaFiles");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(closedCaptionFiles, "closedCaptionFiles");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(trackingEvents, "trackingEvents");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(icons, "icons");
       this.skipOffset = skipOffset;
       this.duration = duration;
       this.durationMs = durationMs;
@@ -83,28 +83,28 @@ public final class VastLinear {
          VastLinear that = (VastLinear)other;
          // Each field is compared in declaration order, and equality of nested media, mezzanine
          // and click objects depends on those classes' own equals.
-         if (!R8.j_2.b(this.skipOffset, that.skipOffset)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.skipOffset, that.skipOffset)) {
             return false;
-         } else if (!R8.j_2.b(this.duration, that.duration)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.duration, that.duration)) {
             return false;
-         } else if (!R8.j_2.b(this.durationMs, that.durationMs)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.durationMs, that.durationMs)) {
             return false;
-         } else if (!R8.j_2.b(this.adParameters, that.adParameters)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.adParameters, that.adParameters)) {
             return false;
-         } else if (!R8.j_2.b(this.mediaFiles, that.mediaFiles)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.mediaFiles, that.mediaFiles)) {
             return false;
-         } else if (!R8.j_2.b(this.mezzanine, that.mezzanine)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.mezzanine, that.mezzanine)) {
             return false;
-         } else if (!R8.j_2.b(this.interactiveCreativeFile, that.interactiveCreativeFile)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.interactiveCreativeFile, that.interactiveCreativeFile)) {
             return false;
-         } else if (!R8.j_2.b(this.closedCaptionFiles, that.closedCaptionFiles)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.closedCaptionFiles, that.closedCaptionFiles)) {
             return false;
-         } else if (!R8.j_2.b(this.videoClicks, that.videoClicks)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.videoClicks, that.videoClicks)) {
             return false;
-         } else if (!R8.j_2.b(this.trackingEvents, that.trackingEvents)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.trackingEvents, that.trackingEvents)) {
             return false;
          } else {
-            return R8.j_2.b(this.icons, that.icons);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.icons, that.icons);
          }
       }
    }

@@ -79,34 +79,34 @@ public final class VastMediaFile {
          VastMediaFile that = (VastMediaFile)other;
          // Compares all fields, so two entries that differ only in id are not equal even when
          // their URLs match.
-         if (!R8.j_2.b(this.id, that.id)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, that.id)) {
             return false;
-         } else if (!R8.j_2.b(this.delivery, that.delivery)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.delivery, that.delivery)) {
             return false;
-         } else if (!R8.j_2.b(this.type, that.type)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.type, that.type)) {
             return false;
-         } else if (!R8.j_2.b(this.bitrate, that.bitrate)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.bitrate, that.bitrate)) {
             return false;
-         } else if (!R8.j_2.b(this.minBitrate, that.minBitrate)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.minBitrate, that.minBitrate)) {
             return false;
-         } else if (!R8.j_2.b(this.maxBitrate, that.maxBitrate)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.maxBitrate, that.maxBitrate)) {
             return false;
-         } else if (!R8.j_2.b(this.width, that.width)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.width, that.width)) {
             return false;
-         } else if (!R8.j_2.b(this.height, that.height)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.height, that.height)) {
             return false;
-         } else if (!R8.j_2.b(this.scalable, that.scalable)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.scalable, that.scalable)) {
             return false;
-         } else if (!R8.j_2.b(this.maintainAspectRatio, that.maintainAspectRatio)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.maintainAspectRatio, that.maintainAspectRatio)) {
             return false;
-         } else if (!R8.j_2.b(this.codec, that.codec)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.codec, that.codec)) {
             return false;
-         } else if (!R8.j_2.b(this.apiFramework, that.apiFramework)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.apiFramework, that.apiFramework)) {
             return false;
-         } else if (!R8.j_2.b(this.fileSize, that.fileSize)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.fileSize, that.fileSize)) {
             return false;
          } else {
-            return R8.j_2.b(this.mediaUrl, that.mediaUrl);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.mediaUrl, that.mediaUrl);
          }
       }
    }

@@ -35,20 +35,20 @@ public final class VastMezzanine {
          return false;
       } else {
          VastMezzanine that = (VastMezzanine)other;
-         if (!R8.j_2.b(this.delivery, that.delivery)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.delivery, that.delivery)) {
             return false;
-         } else if (!R8.j_2.b(this.type, that.type)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.type, that.type)) {
             return false;
-         } else if (!R8.j_2.b(this.width, that.width)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.width, that.width)) {
             return false;
-         } else if (!R8.j_2.b(this.height, that.height)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.height, that.height)) {
             return false;
-         } else if (!R8.j_2.b(this.codec, that.codec)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.codec, that.codec)) {
             return false;
-         } else if (!R8.j_2.b(this.fileSize, that.fileSize)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.fileSize, that.fileSize)) {
             return false;
          } else {
-            return R8.j_2.b(this.mediaUrl, that.mediaUrl);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.mediaUrl, that.mediaUrl);
          }
       }
    }

@@ -16,9 +16,9 @@ public abstract class VastResult {
         private final VastResult2.Success payload;
 
         public Ready(@NotNull VastResult2.Success payload) {
+            super(null);
             // The null argument selects the marker constructor, which only delegates to the
             // private one.
-            super(null);
             Intrinsics.checkNotNullParameter(payload, "payload");
             this.payload = payload;
         }

@@ -1,6 +1,6 @@
 package app.api;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import network.ApiCall;
 
 import com.drariza.anten.database.model.ContinueWatchingContentType;

@@ -1,6 +1,6 @@
 package app.datastore;
 
-import R8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 

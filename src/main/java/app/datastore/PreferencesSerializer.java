@@ -1,7 +1,7 @@
 package app.datastore;
 
-import R8.DefaultConstructorMarker;
-import R8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.datastore.core.CorruptionException;
 import androidx.datastore.preferences.b_2;

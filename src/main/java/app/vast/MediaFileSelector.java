@@ -15,7 +15,7 @@ public final class MediaFileSelector {
      * yields null.
      */
     public final VastMediaFile selectBest(List<VastMediaFile> mediaFiles) {
-        Intrinsics.g(mediaFiles, "mediaFiles");
+        Intrinsics.checkNotNullParameter(mediaFiles, "mediaFiles");
         List<VastMediaFile> withUrl = new ArrayList<>();
         for (VastMediaFile mediaFile : mediaFiles) {
             String mediaUrl = mediaFile.getMediaUrl();

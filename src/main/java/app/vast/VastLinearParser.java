@@ -19,7 +19,7 @@ public final class VastLinearParser {
     private final MediaFileSelector selector;
 
     public VastLinearParser(MediaFileSelector vastMediaFileSelector) {
-        Intrinsics.g(vastMediaFileSelector, "vastMediaFileSelector");
+        Intrinsics.checkNotNullParameter(vastMediaFileSelector, "vastMediaFileSelector");
         selector = vastMediaFileSelector;
     }
 
@@ -68,7 +68,7 @@ public final class VastLinearParser {
      * missing level yields null.
      */
     public final VastPlayableAd parse(VastDocument document) {
-        Intrinsics.g(document, "document");
+        Intrinsics.checkNotNullParameter(document, "document");
 
         VastAd ad = (VastAd) CollectionsKt.U(document.getAds());
         if (ad == null) {

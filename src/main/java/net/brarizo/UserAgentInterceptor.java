@@ -1,7 +1,7 @@
 package net.brarizo;
 
-import R8.DefaultConstructorMarker;
-import R8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -16,7 +16,7 @@ public final class UserAgentInterceptor implements Interceptor {
     private final String surface;
 
     public UserAgentInterceptor(String defaultSurface) {
-        Intrinsics.g(defaultSurface, "defaultSurface");
+        Intrinsics.checkNotNullParameter(defaultSurface, "defaultSurface");
         this.surface = defaultSurface;
     }
 
@@ -31,7 +31,7 @@ public final class UserAgentInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        Intrinsics.g(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         Request request = chain.request();
         String userAgent = UserAgentProvider.INSTANCE.buildUserAgent(resolveSurface(request));
         Request request2 = request.newBuilder()

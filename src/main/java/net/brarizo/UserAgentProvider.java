@@ -1,6 +1,6 @@
 package net.brarizo;
 
-import R8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Build;
 
@@ -38,7 +38,7 @@ public final class UserAgentProvider {
             String upperFirst = Character.isLowerCase(firstChar) ? CharsKt.d(firstChar, Locale.US) : String.valueOf(firstChar);
             builder.append(upperFirst);
             String substring = normalized.substring(1);
-            Intrinsics.f(substring, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             normalized = builder.append(substring).toString();
         }
         return normalized;
@@ -116,7 +116,7 @@ public final class UserAgentProvider {
     }
 
     public final String buildUserAgent(String surface) {
-        Intrinsics.g(surface, "surface");
+        Intrinsics.checkNotNullParameter(surface, "surface");
         String surfaceToken = SurfaceNames.INSTANCE.sanitizeSurface(surface);
         StringBuilder builder = new StringBuilder(128);
         builder.append("Anten");
@@ -130,7 +130,7 @@ public final class UserAgentProvider {
         builder.append(") ");
         builder.append(provider.getUserAgent());
         String result = builder.toString();
-        Intrinsics.f(result, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
         return result;
     }
 }

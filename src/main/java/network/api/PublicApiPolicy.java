@@ -94,9 +94,9 @@ public final class PublicApiPolicy {
 
     // Each set bit of defaultsMask replaces the matching argument with its default value
     public PublicApiPolicy(boolean queryCp, boolean queryStore, boolean queryVc, boolean queryAv, boolean stripAuthorization, Set headersToKeep, int defaultsMask, DefaultConstructorMarker marker) {
+        this((defaultsMask & 1) != 0 ? true : queryCp, (defaultsMask & 2) != 0 ? true : queryStore, (defaultsMask & 4) != 0 ? true : queryVc, (defaultsMask & 8) != 0 ? false : queryAv, (defaultsMask & 16) != 0 ? true : stripAuthorization, (defaultsMask & 32) != 0 ? SetsKt.emptySet() : headersToKeep);
         // Bits map in argument order: 1 queryCp, 2 queryStore, 4 queryVc, 8 queryAv, 16
         // stripAuthorization, 32 headersToKeep. For example, 31 defaults the five flags and keeps
         // the given set.
-        this((defaultsMask & 1) != 0 ? true : queryCp, (defaultsMask & 2) != 0 ? true : queryStore, (defaultsMask & 4) != 0 ? true : queryVc, (defaultsMask & 8) != 0 ? false : queryAv, (defaultsMask & 16) != 0 ? true : stripAuthorization, (defaultsMask & 32) != 0 ? SetsKt.emptySet() : headersToKeep);
     }
 }

@@ -1,6 +1,6 @@
 package network.vast;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import net.brarizo.Surface;
 

@@ -1,6 +1,6 @@
 package app.data.api;
 
-import R8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import l3.RemoteApi;
 
@@ -17,9 +17,9 @@ public final class ApiServiceProvider {
      * result is null.
      */
     public final RemoteApi createApi(RetrofitProvider retrofit) {
-        j_2.g(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         Object niceCreate = retrofit.create(RemoteApi.class);
-        j_2.f(niceCreate, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(niceCreate, "create(...)");
         return (RemoteApi) niceCreate;
     }
 }

@@ -30,9 +30,9 @@ public final class CutAllConfirmCodeUseCaseParams {
 
     // Kotlin default-arguments constructor: a flagged deviceId becomes -1.
     public CutAllConfirmCodeUseCaseParams(String url, String code, long deviceId, int mask, DefaultConstructorMarker marker) {
+        this(url, code, (mask & 4) != 0 ? -1L : deviceId);
         // Only bit 4, the third parameter, is read, so url and code must always be supplied.
         // Example: mask 4 turns any deviceId into -1.
-        this(url, code, (mask & 4) != 0 ? -1L : deviceId);
     }
 
     public final String getCode() {

@@ -2,7 +2,7 @@ package app.domain.usecase;
 
 import androidx.annotation.NonNull;
 
-import I8.a_2;
+import kotlin.coroutines.Continuation;
 import app.api.VerifyLinkApi;
 import com.drariza.anten.data.send.Send;
 import com.drariza.anten.utils.MediaUrlHelper;
@@ -19,7 +19,7 @@ public final class DeviceVerificationUseCase extends UseCase {
         this.tvRepository = tvRepository;
     }
 
-    public Object invoke(@NonNull String verificationUrl, a_2 $completion) {
+    public Object invoke(@NonNull String verificationUrl, Continuation $completion) {
         // The mask 31 makes the first five arguments take their defaults; only verificationUrl is
         // set explicitly.
         return tvRepository.verifyLink(MediaUrlHelper.ApiEndpoints.INSTANCE.buildAuthUrl("Device"), new Send.VerificationUriComplete(null, null, false, null, null, verificationUrl, 31, null));

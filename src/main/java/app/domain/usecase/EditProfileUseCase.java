@@ -2,7 +2,7 @@ package app.domain.usecase;
 
 import androidx.annotation.NonNull;
 
-import I8.a_2;
+import kotlin.coroutines.Continuation;
 import app.api.UserInfoApi;
 import domain.UseCase;
 
@@ -18,7 +18,7 @@ public final class EditProfileUseCase extends UseCase {
         this.editProfileRepository = editProfileRepository;
     }
 
-    public Object invoke(@NonNull UpdateUserInfoUseCaseParams params, a_2 $completion) {
+    public Object invoke(@NonNull UpdateUserInfoUseCaseParams params, Continuation $completion) {
         // Every field can be null, and nulls are passed through unchanged.
         return editProfileRepository.uploadUserAvatar(params.getUrl(), params.getFullName(), params.getBirthDate(), params.getGender(), params.getImageFile());
     }

@@ -2,7 +2,7 @@ package app.domain.usecase;
 
 import androidx.annotation.NonNull;
 
-import I8.a_2;
+import kotlin.coroutines.Continuation;
 import app.api.ContentApi;
 import domain.UseCase;
 
@@ -14,7 +14,7 @@ public final class GetArchiveItemUseCase extends UseCase {
         this.archiveRepository = archiveRepository;
     }
 
-    public Object invoke(long seasonId, a_2 $completion) {
+    public Object invoke(long seasonId, Continuation $completion) {
         return archiveRepository.getContent(seasonId);
     }
 

@@ -2,7 +2,7 @@ package app.domain.usecase;
 
 import androidx.annotation.NonNull;
 
-import I8.a_2;
+import kotlin.coroutines.Continuation;
 import app.api.SyncApi;
 import domain.UseCase;
 
@@ -17,7 +17,7 @@ public final class GetByStringUseCase extends UseCase {
         this.repository = (repository);
     }
 
-    public Object invoke(@NonNull String userId, @NonNull a_2 $completion) {
+    public Object invoke(@NonNull String userId, @NonNull Continuation $completion) {
         // The continuation is forwarded to the repository.
         return repository.syncFavorites(userId, $completion);
     }

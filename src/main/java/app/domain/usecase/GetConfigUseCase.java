@@ -2,7 +2,7 @@ package app.domain.usecase;
 
 import androidx.annotation.NonNull;
 
-import I8.a_2;
+import kotlin.coroutines.Continuation;
 import app.api.HistoryApi;
 import domain.UseCase;
 
@@ -17,7 +17,7 @@ public final class GetConfigUseCase extends UseCase {
         this.configRepository = configRepository;
     }
 
-    public Object invoke(@NonNull String departmentId, a_2 $completion) {
+    public Object invoke(@NonNull String departmentId, Continuation $completion) {
         // The result is returned directly, with no mapping.
         return configRepository.getHistory(departmentId);
     }

@@ -2,7 +2,7 @@ package app.domain.usecase;
 
 import androidx.annotation.NonNull;
 
-import I8.a_2;
+import kotlin.coroutines.Continuation;
 import app.api.CategoryApi;
 import domain.UseCase;
 
@@ -17,7 +17,7 @@ public final class GetFeedUseCase extends UseCase {
         this.feedRepository = feedRepository;
     }
 
-    public Object invoke(@NonNull GetFeedUseCaseParams params, a_2 $completion) {
+    public Object invoke(@NonNull GetFeedUseCaseParams params, Continuation $completion) {
         // Only the id is passed on; the rest of the params is ignored.
         return feedRepository.getCategory(params.getId());
     }

@@ -2,7 +2,7 @@ package app.domain.usecase;
 
 import androidx.annotation.NonNull;
 
-import I8.a_2;
+import kotlin.coroutines.Continuation;
 import app.api.TicketApi;
 import com.drariza.anten.utils.MediaUrlHelper;
 import domain.UseCase;
@@ -26,7 +26,7 @@ public final class GetFilmContentsUseCase extends UseCase {
         this.filmRepository = filmRepository;
     }
 
-    public Object invoke(@NonNull GetSearchMovieUseCaseParams params, a_2 $completion) {
+    public Object invoke(@NonNull GetSearchMovieUseCaseParams params, Continuation $completion) {
         return filmRepository.getTicketMessages(MediaUrlHelper.ApiEndpoints.INSTANCE.buildSearchUrl("Film/contents"), params, PAGE_SIZE);
     }
 

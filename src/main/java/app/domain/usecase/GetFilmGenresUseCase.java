@@ -2,8 +2,8 @@ package app.domain.usecase;
 
 import androidx.annotation.NonNull;
 
-import E8.g_2;
-import I8.a_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.api.TicketApi;
 import com.drariza.anten.utils.MediaUrlHelper;
 import domain.UseCase;
@@ -19,7 +19,7 @@ public final class GetFilmGenresUseCase extends UseCase {
         this.filmRepository = filmRepository;
     }
 
-    public Object invoke(@NonNull g_2 unit, a_2 $completion) {
+    public Object invoke(@NonNull Unit unit, Continuation $completion) {
         // Genres beyond 200 are not fetched, because only pageIndex 0 is requested.
         return filmRepository.getTicketStatuses(MediaUrlHelper.ApiEndpoints.INSTANCE.buildSearchUrl("Film/genres?pageSize=200&pageIndex=0"));
     }

@@ -2,7 +2,7 @@ package app.domain.usecase;
 
 import androidx.annotation.NonNull;
 
-import I8.a_2;
+import kotlin.coroutines.Continuation;
 import app.api.SessionApi;
 import domain.UseCase;
 
@@ -18,7 +18,7 @@ public final class GetGiftCodeUseCase extends UseCase {
         this.giftCodeRepository = giftCodeRepository;
     }
 
-    public Object invoke(@NonNull String code, a_2 $completion) {
+    public Object invoke(@NonNull String code, Continuation $completion) {
         // The code is passed as is, with no validation.
         return giftCodeRepository.logoutSession(code);
     }

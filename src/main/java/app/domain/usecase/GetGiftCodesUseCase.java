@@ -2,8 +2,8 @@ package app.domain.usecase;
 
 import androidx.annotation.NonNull;
 
-import E8.g_2;
-import I8.a_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.api.SessionApi;
 import domain.UseCase;
 
@@ -19,7 +19,7 @@ public final class GetGiftCodesUseCase extends UseCase {
         this.giftCodeRepository = giftCodeRepository;
     }
 
-    public Object invoke(@NonNull g_2 unit, a_2 $completion) {
+    public Object invoke(@NonNull Unit unit, Continuation $completion) {
         // Returns the repository result directly, with no mapping.
         return giftCodeRepository.refreshSession();
     }

@@ -2,7 +2,7 @@ package app.domain.usecase;
 
 import androidx.annotation.NonNull;
 
-import I8.a_2;
+import kotlin.coroutines.Continuation;
 import app.api.PaymentApi;
 import domain.UseCase;
 
@@ -20,7 +20,7 @@ public final class GetMatchByCodeUseCase extends UseCase {
     /**
      * refId is not annotated, so null can reach the repository.
      */
-    public Object invoke(String refId, a_2 $completion) {
+    public Object invoke(String refId, Continuation $completion) {
         return matchDetailRepository.getPaymentStatus(refId);
     }
 

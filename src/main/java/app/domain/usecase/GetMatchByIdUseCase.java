@@ -2,7 +2,7 @@ package app.domain.usecase;
 
 import androidx.annotation.NonNull;
 
-import I8.a_2;
+import kotlin.coroutines.Continuation;
 import app.api.PaymentApi;
 import domain.UseCase;
 
@@ -17,7 +17,7 @@ public final class GetMatchByIdUseCase extends UseCase {
         this.matchDetailRepository = matchDetailRepository;
     }
 
-    public Object invoke(long matchId, a_2 $completion) {
+    public Object invoke(long matchId, Continuation $completion) {
         // The long id is passed as is.
         return matchDetailRepository.getPaymentById(matchId);
     }

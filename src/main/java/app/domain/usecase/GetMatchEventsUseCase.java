@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.drariza.anten.data.response.AppConfigModel;
 import com.drariza.anten.data.response.AppInitConfiguration;
 
-import I8.a_2;
+import kotlin.coroutines.Continuation;
 import app.api.SyncApi;
 import domain.UseCase;
 import app.image.AppPreferences;
@@ -58,7 +58,7 @@ public final class GetMatchEventsUseCase extends UseCase {
         return baseUrl + "/" + sportName + "/matches/" + matchId + "/events";
     }
 
-    public Object invoke(@NonNull MatchEventsParams kickathlonEventsParams, a_2 $completion) {
+    public Object invoke(@NonNull MatchEventsParams kickathlonEventsParams, Continuation $completion) {
         String url = buildEventsUrl(kickathlonEventsParams.getMatchId(), kickathlonEventsParams.getSportId());
         return repository.syncHistory(url, $completion);
     }

@@ -2,7 +2,7 @@ package app.domain.usecase;
 
 import androidx.annotation.NonNull;
 
-import I8.a_2;
+import kotlin.coroutines.Continuation;
 import app.api.PaymentApi;
 import domain.UseCase;
 
@@ -17,7 +17,7 @@ public final class GetMatchInfoUseCase extends UseCase {
         this.matchDetailRepository = matchDetailRepository;
     }
 
-    public Object invoke(@NonNull String id, a_2 $completion) {
+    public Object invoke(@NonNull String id, Continuation $completion) {
         // The id is passed through without checks.
         return matchDetailRepository.cancelPayment(id);
     }

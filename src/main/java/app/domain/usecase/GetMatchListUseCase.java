@@ -2,8 +2,8 @@ package app.domain.usecase;
 
 import androidx.annotation.NonNull;
 
-import E8.g_2;
-import I8.a_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.api.PaymentApi;
 import domain.UseCase;
 
@@ -18,7 +18,7 @@ public final class GetMatchListUseCase extends UseCase {
         this.matchDetailRepository = matchDetailRepository;
     }
 
-    public Object invoke(@NonNull g_2 unit, a_2 $completion) {
+    public Object invoke(@NonNull Unit unit, Continuation $completion) {
         // There are no parameters, so the whole history is returned.
         return matchDetailRepository.getPaymentHistory();
     }

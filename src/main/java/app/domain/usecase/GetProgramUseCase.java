@@ -2,7 +2,7 @@ package app.domain.usecase;
 
 import androidx.annotation.NonNull;
 
-import I8.a_2;
+import kotlin.coroutines.Continuation;
 import app.api.FavoriteApi;
 import domain.UseCase;
 
@@ -17,7 +17,7 @@ public final class GetProgramUseCase extends UseCase {
         this.programRepository = programRepository;
     }
 
-    public Object invoke(@NonNull String rId, a_2 $completion) {
+    public Object invoke(@NonNull String rId, Continuation $completion) {
         // rId is passed through unchanged.
         return programRepository.addFavorite(rId);
     }

@@ -2,7 +2,7 @@ package app.domain.usecase;
 
 import androidx.annotation.NonNull;
 
-import I8.a_2;
+import kotlin.coroutines.Continuation;
 import app.api.ContentApi;
 import com.drariza.anten.utils.MediaUrlHelper;
 import domain.UseCase;
@@ -18,7 +18,7 @@ public final class SearchArchiveUseCase extends UseCase {
         this.archiveRepository = archiveRepository;
     }
 
-    public Object invoke(GetArchivesUseCaseParams params, a_2 $completion){
+    public Object invoke(GetArchivesUseCaseParams params, Continuation $completion){
         // The arguments are positional, so their order must match getFilteredContent.
         return archiveRepository.getFilteredContent(MediaUrlHelper.ApiEndpoints.INSTANCE.buildSearchUrl("archive"),
                 params.getSportId(),

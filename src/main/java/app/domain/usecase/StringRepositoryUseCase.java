@@ -2,7 +2,7 @@ package app.domain.usecase;
 
 import androidx.annotation.NonNull;
 
-import I8.a_2;
+import kotlin.coroutines.Continuation;
 import app.api.SyncApi;
 import domain.UseCase;
 
@@ -18,7 +18,7 @@ public final class StringRepositoryUseCase extends UseCase {
         this.repository = repository;
     }
 
-    public Object invoke(@NonNull String userId, a_2 $completion) {
+    public Object invoke(@NonNull String userId, Continuation $completion) {
         // The continuation is forwarded, unlike in most use cases here.
         return repository.syncProgress(userId, $completion);
     }

@@ -42,9 +42,9 @@ public final class SubmitContactUsUseCaseParams {
 
     // Kotlin default-arguments constructor: a flagged subject gets the fixed default text.
     public SubmitContactUsUseCaseParams(String url, String fullName, String mobile, String email, String feedbackType, String body, String subject, int mask, DefaultConstructorMarker marker) {
+        this(url, fullName, mobile, email, feedbackType, body, (mask & 0x40) != 0 ? "From android device" : subject);
         // Bit 0x40 is the seventh parameter, subject; no other parameter has a default. Example:
         // mask 0x40 ignores the passed subject and uses the fixed text.
-        this(url, fullName, mobile, email, feedbackType, body, (mask & 0x40) != 0 ? "From android device" : subject);
     }
 
     public final String getBody() {

@@ -2,7 +2,7 @@ package app.domain.usecase;
 
 import androidx.annotation.NonNull;
 
-import I8.a_2;
+import kotlin.coroutines.Continuation;
 import app.api.SubscriptionApi;
 import domain.UseCase;
 
@@ -19,7 +19,7 @@ public final class UpdateNotificationTokenUseCase extends UseCase {
         this.firebaseRepository = firebaseRepository;
     }
 
-    public Object invoke(@NonNull UpdateNotificationTokenUseCaseParams params, a_2 $completion) {
+    public Object invoke(@NonNull UpdateNotificationTokenUseCaseParams params, Continuation $completion) {
         // The arguments go in the order url, uuid, token; the repository method depends on this
         // order.
         return firebaseRepository.purchaseSubscription(params.getUrl(), params.getUuid(), params.getToken());

@@ -2,7 +2,7 @@ package app.domain.usecase;
 
 import androidx.annotation.NonNull;
 
-import R8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder for url, uuid and token; all three are non-null, so hashCode does not check for
@@ -53,13 +53,13 @@ public final class UpdateNotificationTokenUseCaseParams {
 
         UpdateNotificationTokenUseCaseParams that = (UpdateNotificationTokenUseCaseParams) o;
 
-        if (!j_2.b(url, that.url)) {
+        if (!Intrinsics.areEqual(url, that.url)) {
             return false;
         }
-        if (!j_2.b(uuid, that.uuid)) {
+        if (!Intrinsics.areEqual(uuid, that.uuid)) {
             return false;
         }
-        return j_2.b(token, that.token);
+        return Intrinsics.areEqual(token, that.token);
     }
 
     @Override

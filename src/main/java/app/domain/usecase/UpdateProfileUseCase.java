@@ -2,7 +2,7 @@ package app.domain.usecase;
 
 import androidx.annotation.NonNull;
 
-import I8.a_2;
+import kotlin.coroutines.Continuation;
 import app.api.ProfileUpdateApi;
 import com.drariza.anten.data.response.Response;
 import domain.UseCase;
@@ -19,7 +19,7 @@ public final class UpdateProfileUseCase extends UseCase {
         this.profileRepository = profileRepository;
     }
 
-    public Object invoke(@NonNull Response.UserInfoModel user, a_2 $completion) {
+    public Object invoke(@NonNull Response.UserInfoModel user, Continuation $completion) {
         // The model is passed as is.
         return profileRepository.updateProfile(user);
     }

@@ -2,7 +2,7 @@ package app.domain.usecase;
 
 import androidx.annotation.Nullable;
 
-import R8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -71,20 +71,20 @@ public final class UpdateUserInfoUseCaseParams {
 
         UpdateUserInfoUseCaseParams that = (UpdateUserInfoUseCaseParams) o;
 
-        if (!j_2.b(url, that.url)) {
+        if (!Intrinsics.areEqual(url, that.url)) {
             return false;
         }
-        if (!j_2.b(fullName, that.fullName)) {
+        if (!Intrinsics.areEqual(fullName, that.fullName)) {
             return false;
         }
-        if (!j_2.b(birthDate, that.birthDate)) {
+        if (!Intrinsics.areEqual(birthDate, that.birthDate)) {
             return false;
         }
-        if (!j_2.b(gender, that.gender)) {
+        if (!Intrinsics.areEqual(gender, that.gender)) {
             return false;
         }
-        // Files are compared through j_2.b, so two File objects with equal paths count as equal.
-        return j_2.b(imageFile, that.imageFile);
+        // Files are compared through Intrinsics.b, so two File objects with equal paths count as equal.
+        return Intrinsics.areEqual(imageFile, that.imageFile);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.domain.usecase;
 
 import androidx.annotation.NonNull;
 
-import I8.a_2;
+import kotlin.coroutines.Continuation;
 import app.api.DalmefenApi;
 import com.drariza.anten.data.send.dalmefen.DalmefenReq;
 import com.drariza.anten.utils.MediaUrlHelper;
@@ -20,7 +20,7 @@ public final class ValidateDalmefenCardsUseCase extends UseCase {
         this.dalmefenRepository = dalmefenRepository;
     }
 
-    public Object invoke(@NonNull DalmefenReq dalmefenReq, a_2 $completion) {
+    public Object invoke(@NonNull DalmefenReq dalmefenReq, Continuation $completion) {
         // The path is relative, and the base url comes from buildDalmefenUrl.
         return dalmefenRepository.postDalmefenMove(MediaUrlHelper.ApiEndpoints.INSTANCE.buildDalmefenUrl("Games/validate-cards"), dalmefenReq);
     }

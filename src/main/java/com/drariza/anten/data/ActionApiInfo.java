@@ -1,6 +1,6 @@
 package com.drariza.anten.data;
 
-import R8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -85,7 +85,7 @@ public final class ActionApiInfo implements Parcelable {
                 ActionApiInfo that = (ActionApiInfo)other;
                 // Intrinsics.b compares the fields as values, so two separate instances with the
                 // same url, type and method are equal.
-                if (Intrinsics.b(this.url, that.url) && Intrinsics.b(this.type, that.type) && Intrinsics.b(this.method, that.method)) {
+                if (Intrinsics.areEqual(this.url, that.url) && Intrinsics.areEqual(this.type, that.type) && Intrinsics.areEqual(this.method, that.method)) {
                     result = true;
                     return result;
                 }
@@ -105,9 +105,9 @@ public final class ActionApiInfo implements Parcelable {
         this.method = method;
         // Checks run after assignment, so a null from Gson or a parcel fails construction rather
         // than surfacing later.
-        Intrinsics.g(this.url, "url");
-        Intrinsics.g(this.type, "type");
-        Intrinsics.g(this.method, "method");
+        Intrinsics.checkNotNullParameter(this.url, "url");
+        Intrinsics.checkNotNullParameter(this.type, "type");
+        Intrinsics.checkNotNullParameter(this.method, "method");
     }
 
     @Override public final void writeToParcel(Parcel dest, int flags)

@@ -1,8 +1,8 @@
 package com.drariza.anten.data;
 
-import F8.A_2;
+import kotlin.collections.SetsKt;
 
-import R8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 
@@ -45,7 +45,7 @@ public final class AppTabModel {
         }
 
         static {
-            allowedBottomNavCodes = A_2.f(LIVE, PROFILE, ARCHIVE, MOVIE, LIVESCORE, FEED);
+            allowedBottomNavCodes = SetsKt.f(LIVE, PROFILE, ARCHIVE, MOVIE, LIVESCORE, FEED);
         }
     }
 
@@ -104,7 +104,7 @@ public final class AppTabModel {
         boolean result;
         if (this != other) {
             if (other instanceof AppTabModel that) {
-                if (Intrinsics.b(this.title, that.title) && Intrinsics.b(this.code, that.code) && Intrinsics.b(this.isActive, that.isActive) && Intrinsics.b(this.isSelected, that.isSelected) && Intrinsics.b(this.hasBadge, that.hasBadge) && Intrinsics.b(this.icon, that.icon)) {
+                if (Intrinsics.areEqual(this.title, that.title) && Intrinsics.areEqual(this.code, that.code) && Intrinsics.areEqual(this.isActive, that.isActive) && Intrinsics.areEqual(this.isSelected, that.isSelected) && Intrinsics.areEqual(this.hasBadge, that.hasBadge) && Intrinsics.areEqual(this.icon, that.icon)) {
                 } else {
                     result = false;
                     return result;
@@ -127,7 +127,7 @@ public final class AppTabModel {
         this.hasBadge = hasBadge;
         this.icon = icon;
         // Only title and code are checked; hashCode dereferences both without a null test.
-        Intrinsics.g(this.title, "title");
-        Intrinsics.g(this.code, "code");
+        Intrinsics.checkNotNullParameter(this.title, "title");
+        Intrinsics.checkNotNullParameter(this.code, "code");
     }
 }

@@ -1,6 +1,6 @@
 package com.drariza.anten.data;
 
-import R8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -84,7 +84,7 @@ public final class ApplicationInfoModel implements Parcelable {
         boolean result;
         if (this != other) {
             if (other instanceof ApplicationInfoModel that) {
-                if (Intrinsics.b(this.currentVersion, that.currentVersion) && Intrinsics.b(this.minVersion, that.minVersion) && Intrinsics.b(this.minVersionWifi, that.minVersionWifi) && Intrinsics.b(this.url, that.url) && Intrinsics.b(this.displayTitle, that.displayTitle) && Intrinsics.b(this.displayVersionName, that.displayVersionName) && Intrinsics.b(this.message, that.message) && Intrinsics.b(this.newFeatures, that.newFeatures) && Intrinsics.b(this.platform, that.platform) && Intrinsics.b(this.versionUpdateType, that.versionUpdateType)) {
+                if (Intrinsics.areEqual(this.currentVersion, that.currentVersion) && Intrinsics.areEqual(this.minVersion, that.minVersion) && Intrinsics.areEqual(this.minVersionWifi, that.minVersionWifi) && Intrinsics.areEqual(this.url, that.url) && Intrinsics.areEqual(this.displayTitle, that.displayTitle) && Intrinsics.areEqual(this.displayVersionName, that.displayVersionName) && Intrinsics.areEqual(this.message, that.message) && Intrinsics.areEqual(this.newFeatures, that.newFeatures) && Intrinsics.areEqual(this.platform, that.platform) && Intrinsics.areEqual(this.versionUpdateType, that.versionUpdateType)) {
                 } else {
                     result = false;
                     return result;
@@ -110,8 +110,8 @@ public final class ApplicationInfoModel implements Parcelable {
         this.newFeatures = newFeatures;
         this.platform = platform;
         this.versionUpdateType = versionUpdateType;
-        Intrinsics.g(this.url, "url");
-        Intrinsics.g(this.versionUpdateType, "versionUpdateType");
+        Intrinsics.checkNotNullParameter(this.url, "url");
+        Intrinsics.checkNotNullParameter(this.versionUpdateType, "versionUpdateType");
     }
 
     /**

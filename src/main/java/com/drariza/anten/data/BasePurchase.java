@@ -1,6 +1,6 @@
 package com.drariza.anten.data;
 
-import R8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Common base for store purchases; the token must not be null.
@@ -14,6 +14,6 @@ public abstract class BasePurchase {
 
     public BasePurchase(String token) {
         this.token = token;
-        Intrinsics.g(this.token, "token");
+        Intrinsics.checkNotNullParameter(this.token, "token");
     }
 }

@@ -1,6 +1,6 @@
 package com.drariza.anten.data;
 
-import R8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Purchase record from Myket; it keeps its own token field that shadows the base one, so both are
@@ -50,7 +50,7 @@ public final class MyketPurchase extends BasePurchase {
         boolean result;
         if (this != other) {
             if (other instanceof MyketPurchase that) {
-                if (Intrinsics.b(this.token, that.token) && Intrinsics.b(this.itemType, that.itemType) && Intrinsics.b(this.jsonPurchaseInfo, that.jsonPurchaseInfo) && Intrinsics.b(this.signature, that.signature)) {
+                if (Intrinsics.areEqual(this.token, that.token) && Intrinsics.areEqual(this.itemType, that.itemType) && Intrinsics.areEqual(this.jsonPurchaseInfo, that.jsonPurchaseInfo) && Intrinsics.areEqual(this.signature, that.signature)) {
                 } else {
                     result = false;
                     return result;
@@ -66,16 +66,16 @@ public final class MyketPurchase extends BasePurchase {
     }
 
     public MyketPurchase(String token, String itemType, String jsonPurchaseInfo, String signature) {
+        super(token);
         // super(token) null-checks the token before this class assigns its fields, so a null token
         // fails there first.
-        super(token);
         this.token = token;
         this.itemType = itemType;
         this.jsonPurchaseInfo = jsonPurchaseInfo;
         this.signature = signature;
-        Intrinsics.g(this.token, "token");
-        Intrinsics.g(this.itemType, "itemType");
-        Intrinsics.g(this.jsonPurchaseInfo, "jsonPurchaseInfo");
-        Intrinsics.g(this.signature, "signature");
+        Intrinsics.checkNotNullParameter(this.token, "token");
+        Intrinsics.checkNotNullParameter(this.itemType, "itemType");
+        Intrinsics.checkNotNullParameter(this.jsonPurchaseInfo, "jsonPurchaseInfo");
+        Intrinsics.checkNotNullParameter(this.signature, "signature");
     }
 }

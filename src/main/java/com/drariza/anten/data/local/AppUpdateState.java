@@ -1,6 +1,6 @@
 package com.drariza.anten.data.local;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of update outcomes; each subclass is a single shared instance, so compare by

@@ -16,8 +16,8 @@ public class FavoriteWidgetRowModel extends AppListRowModel {
      * which is taken as given.
      */
     public FavoriteWidgetRowModel(FavoriteWidgetModel model, ArrayList<AppListRowModel> items, String itemType) {
-        // Id -43 is also the id used by device rows.
         super(-43, 1009);
+        // Id -43 is also the id used by device rows.
         widgetModel = model;
         this.isListEmpty = model.getItems() == null || model.getItems().isEmpty();
         this.items = items;

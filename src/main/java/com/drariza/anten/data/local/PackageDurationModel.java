@@ -104,8 +104,8 @@ public class PackageDurationModel extends BaseModel {
     }
 
     protected PackageDurationModel(Parcel in) {
-        // Reads in the same order writeToParcel wrote, starting with the BaseModel fields.
         super(in);
+        // Reads in the same order writeToParcel wrote, starting with the BaseModel fields.
         this.mDuration = in.readString();
         this.mPaymentMethod = in.readString();
         this.mOriginalPrice = in.readLong();

@@ -1,7 +1,7 @@
 package com.drariza.anten.data.local;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -89,9 +89,9 @@ public abstract class PlayingFileModel extends FkPlayingFileModel implements Par
             }
 
             public Video(String fileUrl, FkPlayingFileModel.Type type, String thumbnail, boolean ecoEnabled, String iframeSourceUrl, List<Streams> streams, String reportPlayBackUrl, String reportStats, String vastUrl) {
-                // Type is the only field checked for null; every other field may be null.
-                Intrinsics.g(type, "type");
                 super(null);
+                // Type is the only field checked for null; every other field may be null.
+                Intrinsics.checkNotNullParameter(type, "type");
                 this.fileUrl = fileUrl;
                 this.type = type;
                 this.thumbnail = thumbnail;
@@ -117,7 +117,7 @@ public abstract class PlayingFileModel extends FkPlayingFileModel implements Par
                     return false;
                 }
                 Video video = (Video) obj;
-                if (!Intrinsics.b(this.fileUrl, video.fileUrl) || !Intrinsics.b(this.type, video.type) || !Intrinsics.b(this.thumbnail, video.thumbnail) || this.ecoEnabled != video.ecoEnabled || !Intrinsics.b(this.iframeSourceUrl, video.iframeSourceUrl) || !Intrinsics.b(this.streams, video.streams) || !Intrinsics.b(this.reportPlayBackUrl, video.reportPlayBackUrl) || !Intrinsics.b(this.reportStats, video.reportStats) || !Intrinsics.b(this.vastUrl, video.vastUrl)) {
+                if (!Intrinsics.areEqual(this.fileUrl, video.fileUrl) || !Intrinsics.areEqual(this.type, video.type) || !Intrinsics.areEqual(this.thumbnail, video.thumbnail) || this.ecoEnabled != video.ecoEnabled || !Intrinsics.areEqual(this.iframeSourceUrl, video.iframeSourceUrl) || !Intrinsics.areEqual(this.streams, video.streams) || !Intrinsics.areEqual(this.reportPlayBackUrl, video.reportPlayBackUrl) || !Intrinsics.areEqual(this.reportStats, video.reportStats) || !Intrinsics.areEqual(this.vastUrl, video.vastUrl)) {
                     return false;
                 }
                 return true;
@@ -154,7 +154,7 @@ public abstract class PlayingFileModel extends FkPlayingFileModel implements Par
 
             @Override
             public final void writeToParcel(Parcel dest, int flags) {
-                Intrinsics.g(dest, "dest");
+                Intrinsics.checkNotNullParameter(dest, "dest");
                 dest.writeString(this.fileUrl);
                 // The order of writes here is the wire format; createFromParcel must read in
                 // exactly this order.
@@ -185,7 +185,7 @@ public abstract class PlayingFileModel extends FkPlayingFileModel implements Par
                 public final Video createFromParcel(Parcel parcel) {
                     ArrayList streams;
                     int total;
-                    Intrinsics.g(parcel, "parcel");
+                    Intrinsics.checkNotNullParameter(parcel, "parcel");
                     String fileUrl = parcel.readString();
                     FkPlayingFileModel.Type type = (FkPlayingFileModel.Type) parcel.readParcelable(Video.class.getClassLoader());
                     String thumbnail = parcel.readString();

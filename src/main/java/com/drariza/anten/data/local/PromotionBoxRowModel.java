@@ -20,8 +20,8 @@ public class PromotionBoxRowModel extends BaseProgramRowModel {
    * @param programModels array list programs
    */
   public PromotionBoxRowModel(ArrayList<ProgramModel> programModels) {
-    // Uses Long.MIN_VALUE as the id and 220 as the view type.
     super(Long.MIN_VALUE, 220);
+    // Uses Long.MIN_VALUE as the id and 220 as the view type.
 
     mPrograms = programModels;
   }

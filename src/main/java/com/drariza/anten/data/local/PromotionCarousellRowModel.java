@@ -26,8 +26,8 @@ public class PromotionCarousellRowModel extends BaseProgramRowModel {
      * @param promotion the promotion response model
      */
     public PromotionCarousellRowModel(PromotionResponseModel promotion) {
-        // The id and view type are both fixed at 210.
         super(210, 210);
+        // The id and view type are both fixed at 210.
         final ArrayList<PromotionItemRowModel> promotionItemRowModel = new ArrayList<>();
         // Every item is sized only when there are items and at least one cell.
         if (promotion != null && promotion.getItems() != null && !promotion.getItems().isEmpty() && promotion.getCellCount() > 0) {

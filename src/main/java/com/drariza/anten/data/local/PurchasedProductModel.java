@@ -1,6 +1,6 @@
 package com.drariza.anten.data.local;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a bought product; equality and hashing cover token, sku and type.

@@ -271,9 +271,9 @@ public abstract class UiAction extends BaseAction {
 
         // Default-argument constructor: bit 1 of the mask leaves the listener unset.
         public NavigateToLogin(LoginDoneListener listener, int mask, DefaultConstructorMarker marker) {
+            this((mask & 1) != 0 ? null : listener);
             // Example: mask 1 discards the given listener and stores null. Any mask with bit 1
             // clear keeps it.
-            this((mask & 1) != 0 ? null : listener);
         }
 
         public final LoginDoneListener getLoginDoneListener() {
@@ -1993,8 +1993,8 @@ public abstract class UiAction extends BaseAction {
 
             // Default-argument constructor: bit 1 of the mask leaves the message unset.
             public UserInfoSaved(String message, int mask, DefaultConstructorMarker marker) {
-                // Example: mask 1 stores a null message even if one is given.
                 this((mask & 1) != 0 ? null : message);
+                // Example: mask 1 stores a null message even if one is given.
             }
 
             public final String getMessage() {

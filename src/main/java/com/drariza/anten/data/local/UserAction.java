@@ -1,7 +1,7 @@
 package com.drariza.anten.data.local;
 
-import runtime.ConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.drariza.anten.data.response.Streams;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * constructor, and stateless events are singletons compared by identity.
  */
 public abstract class UserAction {
-    public UserAction(ConstructorMarker marker) {
+    public UserAction(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -37,8 +37,8 @@ public abstract class UserAction {
          * rowModel must be non-null; the check runs before the super call and throws on null.
          */
         public AddOrRemoveButtonClicked(AppListRowModel.FavoriteRecommendedItem rowModel) {
-            Intrinsics.checkNotNullParameter(rowModel, "rowModel");
             super(null);
+            Intrinsics.checkNotNullParameter(rowModel, "rowModel");
             this.rowModel = rowModel;
         }
 
@@ -60,8 +60,8 @@ public abstract class UserAction {
          * The row model is null-checked but not stored, so receivers get no data from this event.
          */
         public UpdatePositive(AppListRowModel rowModel) {
-            Intrinsics.checkNotNullParameter(rowModel, "rowModel");
             super(null);
+            Intrinsics.checkNotNullParameter(rowModel, "rowModel");
         }
     }
 
@@ -243,7 +243,7 @@ public abstract class UserAction {
      * constructor.
      */
     public static abstract class Password extends UserAction {
-        public Password(ConstructorMarker marker) {
+        public Password(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -285,7 +285,7 @@ public abstract class UserAction {
     }
 
     public static abstract class PlayerSetting extends UserAction {
-        public PlayerSetting(ConstructorMarker marker) {
+        public PlayerSetting(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -300,8 +300,8 @@ public abstract class UserAction {
              * textSelected must be non-null; it is stored but has no getter.
              */
             public PlayerSettingOptionItemSelected(String textSelected) {
-                Intrinsics.checkNotNullParameter(textSelected, "textSelected");
                 super(null);
+                Intrinsics.checkNotNullParameter(textSelected, "textSelected");
                 this.textSelected = textSelected;
             }
         }
@@ -324,7 +324,7 @@ public abstract class UserAction {
      * Purchase result screen events; also the base of the Dialog buttons above.
      */
     public static abstract class PurchaseResult extends UserAction {
-        public PurchaseResult(ConstructorMarker marker) {
+        public PurchaseResult(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -339,8 +339,8 @@ public abstract class UserAction {
              * text must be non-null.
              */
             public CopyToClipboard(String text) {
-                Intrinsics.checkNotNullParameter(text, "text");
                 super(null);
+                Intrinsics.checkNotNullParameter(text, "text");
                 this.text = text;
             }
 
@@ -477,8 +477,8 @@ public abstract class UserAction {
          * discountCode must be non-null; empty strings are accepted here.
          */
         public ActionSubmitDiscountCode(String discountCode) {
-            Intrinsics.checkNotNullParameter(discountCode, "discountCode");
             super(null);
+            Intrinsics.checkNotNullParameter(discountCode, "discountCode");
             this.discountCode = discountCode;
         }
 
@@ -524,7 +524,7 @@ public abstract class UserAction {
      * on/off state.
      */
     public static abstract class Notification extends UserAction {
-        public Notification(ConstructorMarker marker) {
+        public Notification(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -573,7 +573,7 @@ public abstract class UserAction {
     }
 
     public static abstract class Player extends UserAction {
-        public Player(ConstructorMarker marker) {
+        public Player(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -649,7 +649,7 @@ public abstract class UserAction {
      * Text input events; every subtype rejects a null text but accepts an empty one.
      */
     public static abstract class Input extends UserAction {
-        public Input(ConstructorMarker marker) {
+        public Input(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -661,8 +661,8 @@ public abstract class UserAction {
             private final String text;
 
             public Message(String text) {
-                Intrinsics.checkNotNullParameter(text, "text");
                 super(null);
+                Intrinsics.checkNotNullParameter(text, "text");
                 this.text = text;
             }
 
@@ -678,8 +678,8 @@ public abstract class UserAction {
              * Stored with no getter, so the value is not readable from outside.
              */
             public BirthDate(String text) {
-                Intrinsics.checkNotNullParameter(text, "text");
                 super(null);
+                Intrinsics.checkNotNullParameter(text, "text");
                 this.text = text;
             }
         }
@@ -688,8 +688,8 @@ public abstract class UserAction {
             private final String text;
 
             public Name(String text) {
-                Intrinsics.checkNotNullParameter(text, "text");
                 super(null);
+                Intrinsics.checkNotNullParameter(text, "text");
                 this.text = text;
             }
 
@@ -702,8 +702,8 @@ public abstract class UserAction {
             private final String text;
 
             public FullDescription(String text) {
-                Intrinsics.checkNotNullParameter(text, "text");
                 super(null);
+                Intrinsics.checkNotNullParameter(text, "text");
                 this.text = text;
             }
 
@@ -719,8 +719,8 @@ public abstract class UserAction {
              * Stored with no getter, like BirthDate.
              */
             public Department(String text) {
-                Intrinsics.checkNotNullParameter(text, "text");
                 super(null);
+                Intrinsics.checkNotNullParameter(text, "text");
                 this.text = text;
             }
         }
@@ -732,8 +732,8 @@ public abstract class UserAction {
              * Stored with no getter; no format check is made here.
              */
             public Email(String text) {
-                Intrinsics.checkNotNullParameter(text, "text");
                 super(null);
+                Intrinsics.checkNotNullParameter(text, "text");
                 this.text = text;
             }
         }
@@ -742,8 +742,8 @@ public abstract class UserAction {
             private final String text;
 
             public GiftCode(String text) {
-                Intrinsics.checkNotNullParameter(text, "text");
                 super(null);
+                Intrinsics.checkNotNullParameter(text, "text");
                 this.text = text;
             }
 
@@ -756,8 +756,8 @@ public abstract class UserAction {
             private final String text;
 
             public LinkBreakdown(String text) {
-                Intrinsics.checkNotNullParameter(text, "text");
                 super(null);
+                Intrinsics.checkNotNullParameter(text, "text");
                 this.text = text;
             }
 
@@ -770,8 +770,8 @@ public abstract class UserAction {
             private final String text;
 
             public Mobile(String text) {
-                Intrinsics.checkNotNullParameter(text, "text");
                 super(null);
+                Intrinsics.checkNotNullParameter(text, "text");
                 this.text = text;
             }
 
@@ -801,7 +801,7 @@ public abstract class UserAction {
      * Actions on the program detail screen, both stateless singletons.
      */
     public static abstract class ProgramDetail extends UserAction {
-        public ProgramDetail(ConstructorMarker marker) {
+        public ProgramDetail(DefaultConstructorMarker marker) {
             this();
         }
 

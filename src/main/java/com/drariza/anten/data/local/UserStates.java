@@ -1,13 +1,13 @@
 package com.drariza.anten.data.local;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Login state as two singletons; construction is closed to this file through the marker
  * constructor.
  */
 public abstract class UserStates {
-    public UserStates(ConstructorMarker marker) {
+    public UserStates(DefaultConstructorMarker marker) {
         this();
     }
 

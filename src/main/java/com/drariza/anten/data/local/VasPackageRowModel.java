@@ -8,9 +8,9 @@ public class VasPackageRowModel extends AppListRowModel {
     private final long mProgramId;
 
     public VasPackageRowModel(VasPackageModel vasPackageModel, long programId) {
+        super(-10L, 900);
         // Every row of this type shares the fixed id -10 and type 900, so rows are told apart by
         // content, not id.
-        super(-10L, 900);
         this.mVasPackageModel = vasPackageModel;
         this.mProgramId = programId;
     }

@@ -1,6 +1,6 @@
 package com.drariza.anten.data.response;
 
-import R8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -49,20 +49,20 @@ public final class DeviceModel {
          DeviceModel model = (DeviceModel)other;
          if (this.id != model.id) {
             return false;
-         } else if (!j_2.b(this.platform, model.platform)) {
+         } else if (!Intrinsics.areEqual(this.platform, model.platform)) {
             return false;
          } else if (this.hasAccess != model.hasAccess) {
             return false;
-         } else if (!j_2.b(this.registerDate, model.registerDate)) {
+         } else if (!Intrinsics.areEqual(this.registerDate, model.registerDate)) {
             return false;
          } else if (this.current != model.current) {
             return false;
-         } else if (!j_2.b(this.udid, model.udid)) {
+         } else if (!Intrinsics.areEqual(this.udid, model.udid)) {
             return false;
          } else if (this.userId != model.userId) {
             return false;
          } else {
-            return j_2.b(this.rawRegisterDate, model.rawRegisterDate);
+            return Intrinsics.areEqual(this.rawRegisterDate, model.rawRegisterDate);
          }
       }
    }

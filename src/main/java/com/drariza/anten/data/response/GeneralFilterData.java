@@ -1,6 +1,6 @@
 package com.drariza.anten.data.response;
 
-import R8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -20,7 +20,7 @@ public final class GeneralFilterData implements Parcelable {
     * Title must be non-null; logoUrl may be null.
     */
    public GeneralFilterData(int id, String title, String logoUrl, boolean isChecked) {
-      j_2.g(title, "title");
+      Intrinsics.checkNotNullParameter(title, "title");
       this.id = id;
       this.title = title;
       this.logoUrl = logoUrl;
@@ -66,9 +66,9 @@ public final class GeneralFilterData implements Parcelable {
          GeneralFilterData data = (GeneralFilterData)other;
          if (this.id != data.id) {
             return false;
-         } else if (!j_2.b(this.title, data.title)) {
+         } else if (!Intrinsics.areEqual(this.title, data.title)) {
             return false;
-         } else if (!j_2.b(this.logoUrl, data.logoUrl)) {
+         } else if (!Intrinsics.areEqual(this.logoUrl, data.logoUrl)) {
             return false;
          } else {
             return this.isChecked == data.isChecked;
@@ -107,7 +107,7 @@ public final class GeneralFilterData implements Parcelable {
     */
    @Override
    public void writeToParcel(Parcel dest, int flags) {
-      j_2.g(dest, "dest");
+      Intrinsics.checkNotNullParameter(dest, "dest");
       dest.writeInt(this.id);
       dest.writeString(this.title);
       dest.writeString(this.logoUrl);
@@ -118,7 +118,7 @@ public final class GeneralFilterData implements Parcelable {
    public static final class Creator implements Parcelable.Creator<GeneralFilterData> {
       @Override
       public final GeneralFilterData createFromParcel(Parcel parcel) {
-         j_2.g(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          return new GeneralFilterData(parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readInt() != 0);
       }
 

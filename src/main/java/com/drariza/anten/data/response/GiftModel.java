@@ -1,6 +1,6 @@
 package com.drariza.anten.data.response;
 
-import R8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -84,14 +84,14 @@ public final class GiftModel implements Parcelable {
          GiftModel model = (GiftModel)other;
          if (this.has != model.has) {
             return false;
-         } else if (!j_2.b(this.code, model.code)) {
+         } else if (!Intrinsics.areEqual(this.code, model.code)) {
             return false;
-         } else if (!j_2.b(this.message, model.message)) {
+         } else if (!Intrinsics.areEqual(this.message, model.message)) {
             return false;
-         } else if (!j_2.b(this.title, model.title)) {
+         } else if (!Intrinsics.areEqual(this.title, model.title)) {
             return false;
          } else {
-            return j_2.b(this.link, model.link);
+            return Intrinsics.areEqual(this.link, model.link);
          }
       }
    }
@@ -152,7 +152,7 @@ public final class GiftModel implements Parcelable {
     */
    @Override
    public void writeToParcel(Parcel dest, int flags) {
-      j_2.g(dest, "dest");
+      Intrinsics.checkNotNullParameter(dest, "dest");
       dest.writeInt(this.has ? 1 : 0);
       dest.writeString(this.code);
       dest.writeString(this.message);
@@ -163,7 +163,7 @@ public final class GiftModel implements Parcelable {
    public static final class Creator implements Parcelable.Creator<GiftModel> {
       @Override
       public final GiftModel createFromParcel(Parcel parcel) {
-         j_2.g(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          // Arguments are read in write order, which is also the constructor's parameter order.
          GiftModel model = new GiftModel(parcel.readInt() != 0, parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
          return model;

@@ -1,6 +1,6 @@
 package com.drariza.anten.data.response;
 
-import R8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -22,8 +22,8 @@ public final class IframeModel implements Parcelable {
     * missing key can still leave a field null.
     */
    public IframeModel(String sourceUrl, String reportPlayBackUrl) {
-      j_2.g(sourceUrl, "sourceUrl");
-      j_2.g(reportPlayBackUrl, "reportPlayBackUrl");
+      Intrinsics.checkNotNullParameter(sourceUrl, "sourceUrl");
+      Intrinsics.checkNotNullParameter(reportPlayBackUrl, "reportPlayBackUrl");
       this.sourceUrl = sourceUrl;
       this.reportPlayBackUrl = reportPlayBackUrl;
    }
@@ -49,10 +49,10 @@ public final class IframeModel implements Parcelable {
          return false;
       } else {
          IframeModel model = (IframeModel)other;
-         if (!j_2.b(this.sourceUrl, model.sourceUrl)) {
+         if (!Intrinsics.areEqual(this.sourceUrl, model.sourceUrl)) {
             return false;
          } else {
-            return j_2.b(this.reportPlayBackUrl, model.reportPlayBackUrl);
+            return Intrinsics.areEqual(this.reportPlayBackUrl, model.reportPlayBackUrl);
          }
       }
    }
@@ -72,7 +72,7 @@ public final class IframeModel implements Parcelable {
 
    @Override
    public void writeToParcel(Parcel dest, int flags) {
-      j_2.g(dest, "dest");
+      Intrinsics.checkNotNullParameter(dest, "dest");
       // Source URL is written first; createFromParcel passes the reads in that order to the
       // constructor.
       dest.writeString(this.sourceUrl);
@@ -82,7 +82,7 @@ public final class IframeModel implements Parcelable {
    public static final class Creator implements Parcelable.Creator<IframeModel> {
       @Override
       public final IframeModel createFromParcel(Parcel parcel) {
-         j_2.g(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          IframeModel model = new IframeModel(parcel.readString(), parcel.readString());
          return model;
       }

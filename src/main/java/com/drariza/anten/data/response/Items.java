@@ -1,6 +1,6 @@
 package com.drariza.anten.data.response;
 
-import R8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -29,10 +29,10 @@ public final class Items {
          return false;
       } else {
          Items items = (Items)other;
-         if (!j_2.b(this.program, items.program)) {
+         if (!Intrinsics.areEqual(this.program, items.program)) {
             return false;
          } else {
-            return j_2.b(this.promotion, items.promotion);
+            return Intrinsics.areEqual(this.promotion, items.promotion);
          }
       }
    }

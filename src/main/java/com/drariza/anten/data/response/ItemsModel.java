@@ -1,6 +1,6 @@
 package com.drariza.anten.data.response;
 
-import R8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.drariza.anten.data.ActionApiInfo;
 import com.google.gson.annotations.SerializedName;
@@ -50,18 +50,18 @@ public final class ItemsModel {
          return false;
       } else {
          ItemsModel model = (ItemsModel)other;
-         if (!j_2.b(this.path, model.path)) {
+         if (!Intrinsics.areEqual(this.path, model.path)) {
             return false;
-         } else if (!j_2.b(this.target, model.target)) {
+         } else if (!Intrinsics.areEqual(this.target, model.target)) {
             return false;
          } else if (this.programId != model.programId) {
             return false;
-         } else if (!j_2.b(this.applicationPackageName, model.applicationPackageName)) {
+         } else if (!Intrinsics.areEqual(this.applicationPackageName, model.applicationPackageName)) {
             return false;
          } else if (this.closable != model.closable) {
             return false;
          } else {
-            return j_2.b(this.link, model.link);
+            return Intrinsics.areEqual(this.link, model.link);
          }
       }
    }

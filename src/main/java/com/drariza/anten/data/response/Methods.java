@@ -1,6 +1,7 @@
 package com.drariza.anten.data.response;
 
-import kotlin.enums.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Two values, STORE and BANK.
@@ -9,5 +10,5 @@ public enum Methods {
    STORE,
    BANK;
 
-   private static final J8.a_2 $ENTRIES = a_2.a(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -61,7 +61,7 @@ data class OrderModel(
     val subscriptionEndedOn: String? = null,
 
     @SerializedName("banks")
-    val banks: List<BankModel>?
+    val banks: List<BankPaymentOptionModel>?
 ) : Response(), Parcelable {
     // Returns null when no user is logged in. Otherwise the result is redirectUrl and userId
     // joined by a comma, e.g. "u,42". A null redirectUrl or userId is concatenated as the text
@@ -165,9 +165,9 @@ data class OrderModel(
                     // The list is pre-sized to count, and exactly count banks are read so the
                     // parcel position ends right after the list.
                     val count = parcel.readInt()
-                    ArrayList<BankModel>(count).run {
+                    ArrayList<BankPaymentOptionModel>(count).run {
                         repeat(count) {
-                            add(BankModel.CREATOR.createFromParcel(parcel))
+                            add(BankPaymentOptionModel.CREATOR.createFromParcel(parcel))
                         }
                         this
                     }

@@ -1,6 +1,6 @@
 package com.drariza.anten.data.response;
 
-import R8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -70,7 +70,7 @@ public final class OriginConfigModel implements Parcelable {
     */
    @Override
    public void writeToParcel(Parcel dest, int flags) {
-      j_2.g(dest, "dest");
+      Intrinsics.checkNotNullParameter(dest, "dest");
       dest.writeString(this.title);
       dest.writeString(this.message);
       dest.writeString(this.rememberMe);
@@ -82,7 +82,7 @@ public final class OriginConfigModel implements Parcelable {
    public static final class Creator implements Parcelable.Creator<OriginConfigModel> {
       @Override
       public final OriginConfigModel createFromParcel(Parcel parcel) {
-         j_2.g(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          OriginConfigModel model = new OriginConfigModel(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0, parcel.readString());
          return model;
       }

@@ -1,6 +1,6 @@
 package com.drariza.anten.data.response;
 
-import R8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -56,16 +56,16 @@ public final class PackageInfo implements Parcelable {
          return false;
       } else {
          PackageInfo info = (PackageInfo)other;
-         if (!j_2.b(this.id, info.id)) {
+         if (!Intrinsics.areEqual(this.id, info.id)) {
             return false;
-         } else if (!j_2.b(this.title, info.title)) {
+         } else if (!Intrinsics.areEqual(this.title, info.title)) {
             return false;
-         } else if (!j_2.b(this.image, info.image)) {
+         } else if (!Intrinsics.areEqual(this.image, info.image)) {
             return false;
-         } else if (!j_2.b(this.color, info.color)) {
+         } else if (!Intrinsics.areEqual(this.color, info.color)) {
             return false;
          } else {
-            return j_2.b(this.link, info.link);
+            return Intrinsics.areEqual(this.link, info.link);
          }
       }
    }
@@ -127,7 +127,7 @@ public final class PackageInfo implements Parcelable {
 
    @Override
    public void writeToParcel(Parcel dest, int flags) {
-      j_2.g(dest, "dest");
+      Intrinsics.checkNotNullParameter(dest, "dest");
       Integer id = this.id;
       int absent = 0;
       int value;
@@ -151,7 +151,7 @@ public final class PackageInfo implements Parcelable {
    public static final class Creator implements Parcelable.Creator<PackageInfo> {
       @Override
       public final PackageInfo createFromParcel(Parcel parcel) {
-         j_2.g(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          Integer id;
          // A 0 marker means no id value follows; otherwise the next int is the id, then the four
          // strings in write order.

@@ -1,6 +1,6 @@
 package com.drariza.anten.data.response;
 
-import R8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -21,9 +21,9 @@ public final class PackagePartnerModel implements Parcelable {
 
    public PackagePartnerModel(String colorCode, String partnerName, String productName) {
       // A null argument fails here, including one read back from a parcel that held a null string.
-      j_2.g(colorCode, "colorCode");
-      j_2.g(partnerName, "partnerName");
-      j_2.g(productName, "productName");
+      Intrinsics.checkNotNullParameter(colorCode, "colorCode");
+      Intrinsics.checkNotNullParameter(partnerName, "partnerName");
+      Intrinsics.checkNotNullParameter(productName, "productName");
       this.colorCode = colorCode;
       this.partnerName = partnerName;
       this.productName = productName;
@@ -54,12 +54,12 @@ public final class PackagePartnerModel implements Parcelable {
          return false;
       } else {
          PackagePartnerModel model = (PackagePartnerModel)other;
-         if (!j_2.b(this.colorCode, model.colorCode)) {
+         if (!Intrinsics.areEqual(this.colorCode, model.colorCode)) {
             return false;
-         } else if (!j_2.b(this.partnerName, model.partnerName)) {
+         } else if (!Intrinsics.areEqual(this.partnerName, model.partnerName)) {
             return false;
          } else {
-            return j_2.b(this.productName, model.productName);
+            return Intrinsics.areEqual(this.productName, model.productName);
          }
       }
    }
@@ -85,7 +85,7 @@ public final class PackagePartnerModel implements Parcelable {
     */
    @Override
    public void writeToParcel(Parcel dest, int flags) {
-      j_2.g(dest, "dest");
+      Intrinsics.checkNotNullParameter(dest, "dest");
       dest.writeString(this.colorCode);
       dest.writeString(this.partnerName);
       dest.writeString(this.productName);
@@ -94,7 +94,7 @@ public final class PackagePartnerModel implements Parcelable {
    public static final class Creator implements Parcelable.Creator<PackagePartnerModel> {
       @Override
       public final PackagePartnerModel createFromParcel(Parcel parcel) {
-         j_2.g(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          PackagePartnerModel model = new PackagePartnerModel(parcel.readString(), parcel.readString(), parcel.readString());
          return model;
       }

@@ -1,6 +1,6 @@
 package com.drariza.anten.data.response;
 
-import R8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -33,12 +33,12 @@ public final class PasswordConfig implements Parcelable {
     private final String passwordRegex;
 
     /**
-     * Both strings are checked by j_2.g before any field is set, so a null infoMessage or
+     * Both strings are checked by Intrinsics.g before any field is set, so a null infoMessage or
      * passwordRegex fails construction instead of producing a half-built object.
      */
     public PasswordConfig(String infoMessage, int maxPasswordLength, int minPasswordLength, int otpExpiertionTimeMinutes, int otpLength, boolean passwordMandatory, String passwordRegex) {
-        j_2.g(infoMessage, "infoMessage");
-        j_2.g(passwordRegex, "passwordRegex");
+        Intrinsics.checkNotNullParameter(infoMessage, "infoMessage");
+        Intrinsics.checkNotNullParameter(passwordRegex, "passwordRegex");
         this.infoMessage = infoMessage;
         this.maxPasswordLength = maxPasswordLength;
         this.minPasswordLength = minPasswordLength;
@@ -60,7 +60,7 @@ public final class PasswordConfig implements Parcelable {
             return false;
         }
         PasswordConfig passwordConfig = (PasswordConfig) obj;
-        if (!j_2.b((Object) this.infoMessage, (Object) passwordConfig.infoMessage)) {
+        if (!Intrinsics.areEqual((Object) this.infoMessage, (Object) passwordConfig.infoMessage)) {
             return false;
         }
         if (this.maxPasswordLength != passwordConfig.maxPasswordLength) {
@@ -78,7 +78,7 @@ public final class PasswordConfig implements Parcelable {
         if (this.passwordMandatory != passwordConfig.passwordMandatory) {
             return false;
         }
-        return j_2.b((Object) this.passwordRegex, (Object) passwordConfig.passwordRegex);
+        return Intrinsics.areEqual((Object) this.passwordRegex, (Object) passwordConfig.passwordRegex);
     }
 
     public final String getInfoMessage() {
@@ -108,7 +108,7 @@ public final class PasswordConfig implements Parcelable {
      * exactly this order, or later values shift into the wrong fields.
      */
     public final void writeToParcel(Parcel parcel, int flags) {
-        j_2.g(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(this.infoMessage);
         parcel.writeInt(this.maxPasswordLength);
         parcel.writeInt(this.minPasswordLength);
@@ -122,7 +122,7 @@ public final class PasswordConfig implements Parcelable {
 
     public static final class Creator implements Parcelable.Creator<PasswordConfig> {
         public final PasswordConfig createFromParcel(Parcel parcel) {
-            j_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the reads line up with the constructor
             // parameters in write order.
             return new PasswordConfig(parcel.readString(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt() != 0, parcel.readString());

@@ -1,6 +1,6 @@
 package com.drariza.anten.data.response;
 
-import R8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -41,13 +41,13 @@ public final class ProfilePromotion implements Parcelable {
      * fields remain possible after JSON parsing.
      */
     public ProfilePromotion(List<ActionApiInfo> links, String title, String message, String innerMessage, String submitText, String dismissText, String icon, boolean isBottomSheet) {
-        j_2.g(links, "links");
-        j_2.g(title, "title");
-        j_2.g(message, "message");
-        j_2.g(innerMessage, "innerMessage");
-        j_2.g(submitText, "submitText");
-        j_2.g(dismissText, "dismissText");
-        j_2.g(icon, "icon");
+        Intrinsics.checkNotNullParameter(links, "links");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(innerMessage, "innerMessage");
+        Intrinsics.checkNotNullParameter(submitText, "submitText");
+        Intrinsics.checkNotNullParameter(dismissText, "dismissText");
+        Intrinsics.checkNotNullParameter(icon, "icon");
         this.links = links;
         this.title = title;
         this.message = message;
@@ -70,25 +70,25 @@ public final class ProfilePromotion implements Parcelable {
             return false;
         }
         ProfilePromotion profilePromotion = (ProfilePromotion) obj;
-        if (!j_2.b(this.links, profilePromotion.links)) {
+        if (!Intrinsics.areEqual(this.links, profilePromotion.links)) {
             return false;
         }
-        if (!j_2.b((Object) this.title, (Object) profilePromotion.title)) {
+        if (!Intrinsics.areEqual((Object) this.title, (Object) profilePromotion.title)) {
             return false;
         }
-        if (!j_2.b((Object) this.message, (Object) profilePromotion.message)) {
+        if (!Intrinsics.areEqual((Object) this.message, (Object) profilePromotion.message)) {
             return false;
         }
-        if (!j_2.b((Object) this.innerMessage, (Object) profilePromotion.innerMessage)) {
+        if (!Intrinsics.areEqual((Object) this.innerMessage, (Object) profilePromotion.innerMessage)) {
             return false;
         }
-        if (!j_2.b((Object) this.submitText, (Object) profilePromotion.submitText)) {
+        if (!Intrinsics.areEqual((Object) this.submitText, (Object) profilePromotion.submitText)) {
             return false;
         }
-        if (!j_2.b((Object) this.dismissText, (Object) profilePromotion.dismissText)) {
+        if (!Intrinsics.areEqual((Object) this.dismissText, (Object) profilePromotion.dismissText)) {
             return false;
         }
-        if (!j_2.b((Object) this.icon, (Object) profilePromotion.icon)) {
+        if (!Intrinsics.areEqual((Object) this.icon, (Object) profilePromotion.icon)) {
             return false;
         }
         return this.isBottomSheet == profilePromotion.isBottomSheet;
@@ -104,7 +104,7 @@ public final class ProfilePromotion implements Parcelable {
      */
     public final String getDismissUrl() {
         for (ActionApiInfo actionApiInfo : this.links) {
-            if (j_2.b(actionApiInfo.getType(), "dismiss")) {
+            if (Intrinsics.areEqual(actionApiInfo.getType(), "dismiss")) {
                 return actionApiInfo.getUrl();
             }
         }
@@ -156,7 +156,7 @@ public final class ProfilePromotion implements Parcelable {
      * ActionApiInfo entries to rebuild before the strings start.
      */
     public final void writeToParcel(Parcel parcel, int flags) {
-        j_2.g(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         List<ActionApiInfo> list = this.links;
         parcel.writeInt(list.size());
         Iterator<ActionApiInfo> it = list.iterator();
@@ -175,7 +175,7 @@ public final class ProfilePromotion implements Parcelable {
 
     public static final class Creator implements Parcelable.Creator<ProfilePromotion> {
         public final ProfilePromotion createFromParcel(Parcel parcel) {
-            j_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The count read here must be the size written first; for example a size of 2 means
             // exactly two ActionApiInfo entries follow before title.
             int readInt = parcel.readInt();

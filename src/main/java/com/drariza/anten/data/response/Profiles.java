@@ -1,6 +1,6 @@
 package com.drariza.anten.data.response;
 
-import R8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -77,13 +77,13 @@ public final class Profiles {
         if (this.discountPercent != profiles.discountPercent) {
             return false;
         }
-        if (!j_2.b((Object) this.durationType, (Object) profiles.durationType)) {
+        if (!Intrinsics.areEqual((Object) this.durationType, (Object) profiles.durationType)) {
             return false;
         }
-        if (!j_2.b((Object) this.paymentMethod, (Object) profiles.paymentMethod)) {
+        if (!Intrinsics.areEqual((Object) this.paymentMethod, (Object) profiles.paymentMethod)) {
             return false;
         }
-        return j_2.b((Object) this.sku, (Object) profiles.sku);
+        return Intrinsics.areEqual((Object) this.sku, (Object) profiles.sku);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.drariza.anten.data.response;
 
-import R8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.drariza.anten.data.ActionApiInfo;
 import com.google.gson.annotations.SerializedName;
@@ -46,19 +46,19 @@ public final class ProgramErrorModel {
         if (this.status != programErrorModel.status) {
             return false;
         }
-        if (!j_2.b(this.startAt, programErrorModel.startAt)) {
+        if (!Intrinsics.areEqual(this.startAt, programErrorModel.startAt)) {
             return false;
         }
-        if (!j_2.b((Object) this.message, (Object) programErrorModel.message)) {
+        if (!Intrinsics.areEqual((Object) this.message, (Object) programErrorModel.message)) {
             return false;
         }
-        if (!j_2.b((Object) this.title, (Object) programErrorModel.title)) {
+        if (!Intrinsics.areEqual((Object) this.title, (Object) programErrorModel.title)) {
             return false;
         }
-        if (!j_2.b((Object) this.promotions, (Object) programErrorModel.promotions)) {
+        if (!Intrinsics.areEqual((Object) this.promotions, (Object) programErrorModel.promotions)) {
             return false;
         }
-        return j_2.b(this.links, programErrorModel.links);
+        return Intrinsics.areEqual(this.links, programErrorModel.links);
     }
 
     /**
@@ -67,7 +67,7 @@ public final class ProgramErrorModel {
      */
     public final String getIframeSourceUrl() {
         for (ActionApiInfo actionApiInfo : this.links) {
-            if (j_2.b(actionApiInfo.getType(), "iframe_source")) {
+            if (Intrinsics.areEqual(actionApiInfo.getType(), "iframe_source")) {
                 return actionApiInfo.getUrl();
             }
         }
@@ -108,7 +108,7 @@ public final class ProgramErrorModel {
      */
     public final ActionApiInfo getVpnReportActionModel() {
         for (ActionApiInfo actionApiInfo : this.links) {
-            if (j_2.b(actionApiInfo.getType(), "report")) {
+            if (Intrinsics.areEqual(actionApiInfo.getType(), "report")) {
                 return actionApiInfo;
             }
         }

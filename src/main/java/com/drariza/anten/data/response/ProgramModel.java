@@ -1,7 +1,7 @@
 package com.drariza.anten.data.response;
 
-import R8.f_2;
-import R8.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -55,9 +55,9 @@ public abstract class ProgramModel {
             // Only leagueName, title and upperTitle are checked here; hashCode calls hashCode on
             // these three without a null guard, so a null in one of them would make hashCode
             // throw.
-            j_2.g(leagueName, "leagueName");
-            j_2.g(title, "title");
-            j_2.g(upperTitle, "upperTitle");
+            Intrinsics.checkNotNullParameter(leagueName, "leagueName");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(upperTitle, "upperTitle");
 
             this.hostTeamName = hostTeamName;
             this.guestTeamName = guestTeamName;
@@ -136,47 +136,47 @@ public abstract class ProgramModel {
 
             ProgramDetailInfoModel model = (ProgramDetailInfoModel) o;
 
-            if (!j_2.b(this.hostTeamName, model.hostTeamName)) {
+            if (!Intrinsics.areEqual(this.hostTeamName, model.hostTeamName)) {
                 return false;
             }
 
-            if (!j_2.b(this.guestTeamName, model.guestTeamName)) {
+            if (!Intrinsics.areEqual(this.guestTeamName, model.guestTeamName)) {
                 return false;
             }
 
-            if (!j_2.b(this.hostTeamLogoUrl, model.hostTeamLogoUrl)) {
+            if (!Intrinsics.areEqual(this.hostTeamLogoUrl, model.hostTeamLogoUrl)) {
                 return false;
             }
 
-            if (!j_2.b(this.guestTeamLogoUrl, model.guestTeamLogoUrl)) {
+            if (!Intrinsics.areEqual(this.guestTeamLogoUrl, model.guestTeamLogoUrl)) {
                 return false;
             }
 
-            if (!j_2.b(this.leagueName, model.leagueName)) {
+            if (!Intrinsics.areEqual(this.leagueName, model.leagueName)) {
                 return false;
             }
 
-            if (!j_2.b(this.startTime, model.startTime)) {
+            if (!Intrinsics.areEqual(this.startTime, model.startTime)) {
                 return false;
             }
 
-            if (!j_2.b(this.title, model.title)) {
+            if (!Intrinsics.areEqual(this.title, model.title)) {
                 return false;
             }
 
-            if (!j_2.b(this.upperTitle, model.upperTitle)) {
+            if (!Intrinsics.areEqual(this.upperTitle, model.upperTitle)) {
                 return false;
             }
 
-            if (!j_2.b(this.date, model.date)) {
+            if (!Intrinsics.areEqual(this.date, model.date)) {
                 return false;
             }
 
-            if (!j_2.b(this.time, model.time)) {
+            if (!Intrinsics.areEqual(this.time, model.time)) {
                 return false;
             }
 
-            if (!j_2.b(this.packetName, model.packetName)) {
+            if (!Intrinsics.areEqual(this.packetName, model.packetName)) {
                 return false;
             }
 
@@ -322,9 +322,9 @@ public abstract class ProgramModel {
             super(null);
             // Unlike the other strings, these three are folded into hashCode unguarded, so they
             // must not be null.
-            j_2.g(leagueName, "leagueName");
-            j_2.g(thumbnailImageUrl, "thumbnailImageUrl");
-            j_2.g(coverImageUrl, "coverImageUrl");
+            Intrinsics.checkNotNullParameter(leagueName, "leagueName");
+            Intrinsics.checkNotNullParameter(thumbnailImageUrl, "thumbnailImageUrl");
+            Intrinsics.checkNotNullParameter(coverImageUrl, "coverImageUrl");
 
             this.programId = programId;
             this.hostTeamLogoUrl = hostTeamLogoUrl;
@@ -367,7 +367,7 @@ public abstract class ProgramModel {
             final Boolean matchDetailEnabled,
             final Boolean predictEnabled,
             final int mask,
-            final f_2 marker
+            final DefaultConstructorMarker marker
         ) {
             this(programId, hostTeamLogoUrl, guestTeamLogoUrl, leagueName, startTime, type, status, isPrivate,
                 titleProgram, thumbnailImageUrl, coverImageUrl, apiUrl, originConfig,
@@ -471,19 +471,19 @@ public abstract class ProgramModel {
                 return false;
             }
 
-            if (!j_2.b(this.hostTeamLogoUrl, model.hostTeamLogoUrl)) {
+            if (!Intrinsics.areEqual(this.hostTeamLogoUrl, model.hostTeamLogoUrl)) {
                 return false;
             }
 
-            if (!j_2.b(this.guestTeamLogoUrl, model.guestTeamLogoUrl)) {
+            if (!Intrinsics.areEqual(this.guestTeamLogoUrl, model.guestTeamLogoUrl)) {
                 return false;
             }
 
-            if (!j_2.b(this.leagueName, model.leagueName)) {
+            if (!Intrinsics.areEqual(this.leagueName, model.leagueName)) {
                 return false;
             }
 
-            if (!j_2.b(this.startTime, model.startTime)) {
+            if (!Intrinsics.areEqual(this.startTime, model.startTime)) {
                 return false;
             }
 
@@ -499,23 +499,23 @@ public abstract class ProgramModel {
                 return false;
             }
 
-            if (!j_2.b(this.titleProgram, model.titleProgram)) {
+            if (!Intrinsics.areEqual(this.titleProgram, model.titleProgram)) {
                 return false;
             }
 
-            if (!j_2.b(this.thumbnailImageUrl, model.thumbnailImageUrl)) {
+            if (!Intrinsics.areEqual(this.thumbnailImageUrl, model.thumbnailImageUrl)) {
                 return false;
             }
 
-            if (!j_2.b(this.coverImageUrl, model.coverImageUrl)) {
+            if (!Intrinsics.areEqual(this.coverImageUrl, model.coverImageUrl)) {
                 return false;
             }
 
-            if (!j_2.b(this.apiUrl, model.apiUrl)) {
+            if (!Intrinsics.areEqual(this.apiUrl, model.apiUrl)) {
                 return false;
             }
 
-            if (!j_2.b(this.originConfig, model.originConfig)) {
+            if (!Intrinsics.areEqual(this.originConfig, model.originConfig)) {
                 return false;
             }
 
@@ -523,19 +523,19 @@ public abstract class ProgramModel {
                 return false;
             }
 
-            if (!j_2.b(this.liveBadgeText, model.liveBadgeText)) {
+            if (!Intrinsics.areEqual(this.liveBadgeText, model.liveBadgeText)) {
                 return false;
             }
 
-            if (!j_2.b(this.matchDetailId, model.matchDetailId)) {
+            if (!Intrinsics.areEqual(this.matchDetailId, model.matchDetailId)) {
                 return false;
             }
 
-            if (!j_2.b(this.matchDetailEnabled, model.matchDetailEnabled)) {
+            if (!Intrinsics.areEqual(this.matchDetailEnabled, model.matchDetailEnabled)) {
                 return false;
             }
 
-            if (!j_2.b(this.predictEnabled, model.predictEnabled)) {
+            if (!Intrinsics.areEqual(this.predictEnabled, model.predictEnabled)) {
                 return false;
             }
 
@@ -687,7 +687,7 @@ public abstract class ProgramModel {
             }
         }
 
-        public ProgramRowType(f_2 marker) {
+        public ProgramRowType(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -699,7 +699,7 @@ public abstract class ProgramModel {
     /**
      * Used only by the nested subclasses, all of which pass null; the marker is ignored.
      */
-    public ProgramModel(f_2 marker) {
+    public ProgramModel(DefaultConstructorMarker marker) {
         this();
     }
 

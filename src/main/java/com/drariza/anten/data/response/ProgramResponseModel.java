@@ -1,9 +1,9 @@
 package com.drariza.anten.data.response;
 
-import F8.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import R8.DefaultConstructorMarker;
-import R8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -140,23 +140,23 @@ public abstract class ProgramResponseModel {
             final Boolean isDalmefen,
             final Boolean showEvents
       ) {
-         Intrinsics.g(cover, "cover");
-         Intrinsics.g(creationDate, "creationDate");
-         Intrinsics.g(descendants, "descendants");
-         Intrinsics.g(description, "description");
-         Intrinsics.g(promotionalText, "promotionalText");
-         Intrinsics.g(sportName, "sportName");
-         Intrinsics.g(startAt, "startAt");
-         Intrinsics.g(streams, "streams");
-         Intrinsics.g(streamStartAt, "streamStartAt");
-         Intrinsics.g(thumbnail, "thumbnail");
-         Intrinsics.g(title, "title");
-         Intrinsics.g(traffic, "traffic");
-         Intrinsics.g(upperTitle, "upperTitle");
-         Intrinsics.g(vas, "vas");
-         Intrinsics.g(links, "links");
-         Intrinsics.g(qualityConfig, "qualityConfig");
-         Intrinsics.g(iframeModel, "iframeModel");
+         Intrinsics.checkNotNullParameter(cover, "cover");
+         Intrinsics.checkNotNullParameter(creationDate, "creationDate");
+         Intrinsics.checkNotNullParameter(descendants, "descendants");
+         Intrinsics.checkNotNullParameter(description, "description");
+         Intrinsics.checkNotNullParameter(promotionalText, "promotionalText");
+         Intrinsics.checkNotNullParameter(sportName, "sportName");
+         Intrinsics.checkNotNullParameter(startAt, "startAt");
+         Intrinsics.checkNotNullParameter(streams, "streams");
+         Intrinsics.checkNotNullParameter(streamStartAt, "streamStartAt");
+         Intrinsics.checkNotNullParameter(thumbnail, "thumbnail");
+         Intrinsics.checkNotNullParameter(title, "title");
+         Intrinsics.checkNotNullParameter(traffic, "traffic");
+         Intrinsics.checkNotNullParameter(upperTitle, "upperTitle");
+         Intrinsics.checkNotNullParameter(vas, "vas");
+         Intrinsics.checkNotNullParameter(links, "links");
+         Intrinsics.checkNotNullParameter(qualityConfig, "qualityConfig");
+         Intrinsics.checkNotNullParameter(iframeModel, "iframeModel");
          this.id = id;
          this.cover = cover;
          this.creationDate = creationDate;
@@ -291,7 +291,7 @@ public abstract class ProgramResponseModel {
          while (true) {
             if (iterator.hasNext()) {
                ActionApiInfo info = iterator.next();
-               if (Intrinsics.b(info.getType(), "promotions")) {
+               if (Intrinsics.areEqual(info.getType(), "promotions")) {
                   match = info;
                   break;
                }
@@ -389,19 +389,19 @@ public abstract class ProgramResponseModel {
             return false;
          } else {
             Detail detail = (Detail) other;
-            if (!Intrinsics.b(this.cover, detail.cover)) {
+            if (!Intrinsics.areEqual(this.cover, detail.cover)) {
                return false;
-            } else if (!Intrinsics.b(this.creationDate, detail.creationDate)) {
+            } else if (!Intrinsics.areEqual(this.creationDate, detail.creationDate)) {
                return false;
-            } else if (!Intrinsics.b(this.descendants, detail.descendants)) {
+            } else if (!Intrinsics.areEqual(this.descendants, detail.descendants)) {
                return false;
-            } else if (!Intrinsics.b(this.description, detail.description)) {
+            } else if (!Intrinsics.areEqual(this.description, detail.description)) {
                return false;
             } else if (this.id != detail.id) {
                return false;
-            } else if (!Intrinsics.b(this.layoutData, detail.layoutData)) {
+            } else if (!Intrinsics.areEqual(this.layoutData, detail.layoutData)) {
                return false;
-            } else if (!Intrinsics.b(this.promotionalText, detail.promotionalText)) {
+            } else if (!Intrinsics.areEqual(this.promotionalText, detail.promotionalText)) {
                return false;
             } else if (this.isDisplayTimer != detail.isDisplayTimer) {
                return false;
@@ -419,50 +419,50 @@ public abstract class ProgramResponseModel {
                return false;
             } else if (this.remainingToStart != detail.remainingToStart) {
                return false;
-            } else if (!Intrinsics.b(this.sportName, detail.sportName)) {
+            } else if (!Intrinsics.areEqual(this.sportName, detail.sportName)) {
                return false;
-            } else if (!Intrinsics.b(this.startAt, detail.startAt)) {
+            } else if (!Intrinsics.areEqual(this.startAt, detail.startAt)) {
                return false;
             } else if (this.status != detail.status) {
                return false;
-            } else if (!Intrinsics.b(this.streams, detail.streams)) {
+            } else if (!Intrinsics.areEqual(this.streams, detail.streams)) {
                return false;
-            } else if (!Intrinsics.b(this.streamStartAt, detail.streamStartAt)) {
+            } else if (!Intrinsics.areEqual(this.streamStartAt, detail.streamStartAt)) {
                return false;
-            } else if (!Intrinsics.b(this.thumbnail, detail.thumbnail)) {
+            } else if (!Intrinsics.areEqual(this.thumbnail, detail.thumbnail)) {
                return false;
-            } else if (!Intrinsics.b(this.title, detail.title)) {
+            } else if (!Intrinsics.areEqual(this.title, detail.title)) {
                return false;
-            } else if (!Intrinsics.b(this.traffic, detail.traffic)) {
+            } else if (!Intrinsics.areEqual(this.traffic, detail.traffic)) {
                return false;
             } else if (this.type != detail.type) {
                return false;
-            } else if (!Intrinsics.b(this.upperTitle, detail.upperTitle)) {
+            } else if (!Intrinsics.areEqual(this.upperTitle, detail.upperTitle)) {
                return false;
-            } else if (!Intrinsics.b(this.vas, detail.vas)) {
+            } else if (!Intrinsics.areEqual(this.vas, detail.vas)) {
                return false;
-            } else if (!Intrinsics.b(this.packageInfo, detail.packageInfo)) {
+            } else if (!Intrinsics.areEqual(this.packageInfo, detail.packageInfo)) {
                return false;
-            } else if (!Intrinsics.b(this.links, detail.links)) {
+            } else if (!Intrinsics.areEqual(this.links, detail.links)) {
                return false;
-            } else if (!Intrinsics.b(this.qualityConfig, detail.qualityConfig)) {
+            } else if (!Intrinsics.areEqual(this.qualityConfig, detail.qualityConfig)) {
                return false;
-            } else if (!Intrinsics.b(this.iframeModel, detail.iframeModel)) {
+            } else if (!Intrinsics.areEqual(this.iframeModel, detail.iframeModel)) {
                return false;
             } else if (this.freeForGuests != detail.freeForGuests) {
                return false;
-            } else if (!Intrinsics.b(this.shareLink, detail.shareLink)) {
+            } else if (!Intrinsics.areEqual(this.shareLink, detail.shareLink)) {
                return false;
-            } else if (!Intrinsics.b(this.matchDetailId, detail.matchDetailId)) {
+            } else if (!Intrinsics.areEqual(this.matchDetailId, detail.matchDetailId)) {
                return false;
-            } else if (!Intrinsics.b(this.matchDetailEnabled, detail.matchDetailEnabled)) {
+            } else if (!Intrinsics.areEqual(this.matchDetailEnabled, detail.matchDetailEnabled)) {
                return false;
-            } else if (!Intrinsics.b(this.predictEnabled, detail.predictEnabled)) {
+            } else if (!Intrinsics.areEqual(this.predictEnabled, detail.predictEnabled)) {
                return false;
-            } else if (!Intrinsics.b(this.isDalmefen, detail.isDalmefen)) {
+            } else if (!Intrinsics.areEqual(this.isDalmefen, detail.isDalmefen)) {
                return false;
             } else {
-               return Intrinsics.b(this.showEvents, detail.showEvents);
+               return Intrinsics.areEqual(this.showEvents, detail.showEvents);
             }
          }
       }
@@ -533,7 +533,7 @@ public abstract class ProgramResponseModel {
        */
       @Override
       public final void writeToParcel(Parcel dest, int flags) {
-         Intrinsics.g(dest, "dest");
+         Intrinsics.checkNotNullParameter(dest, "dest");
 
          dest.writeString(this.cover);
          dest.writeSerializable(this.creationDate);
@@ -650,7 +650,7 @@ public abstract class ProgramResponseModel {
       public static final class Creator implements android.os.Parcelable.Creator<Detail> {
          @Override
          public final Detail createFromParcel(Parcel parcel) {
-            Intrinsics.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
 
             String cover = parcel.readString();
             Date creationDate = (Date) parcel.readSerializable();
@@ -870,15 +870,15 @@ public abstract class ProgramResponseModel {
             final Boolean predictEnabled,
             final Boolean isDalmefen
       ) {
-         Intrinsics.g(cover, "cover");
-         Intrinsics.g(sportName, "sportName");
-         Intrinsics.g(startAt, "startAt");
-         Intrinsics.g(streamStartAt, "streamStartAt");
-         Intrinsics.g(thumbnail, "thumbnail");
-         Intrinsics.g(title, "title");
-         Intrinsics.g(upperTitle, "upperTitle");
-         Intrinsics.g(qualityConfig, "qualityConfig");
-         Intrinsics.g(links, "links");
+         Intrinsics.checkNotNullParameter(cover, "cover");
+         Intrinsics.checkNotNullParameter(sportName, "sportName");
+         Intrinsics.checkNotNullParameter(startAt, "startAt");
+         Intrinsics.checkNotNullParameter(streamStartAt, "streamStartAt");
+         Intrinsics.checkNotNullParameter(thumbnail, "thumbnail");
+         Intrinsics.checkNotNullParameter(title, "title");
+         Intrinsics.checkNotNullParameter(upperTitle, "upperTitle");
+         Intrinsics.checkNotNullParameter(qualityConfig, "qualityConfig");
+         Intrinsics.checkNotNullParameter(links, "links");
          this.cover = cover;
          this.id = id;
          this.isFeatured = isFeatured;
@@ -986,7 +986,7 @@ public abstract class ProgramResponseModel {
             return false;
          } else {
             ListProgram program = (ListProgram) other;
-            if (!Intrinsics.b(this.cover, program.cover)) {
+            if (!Intrinsics.areEqual(this.cover, program.cover)) {
                return false;
             } else if (this.id != program.id) {
                return false;
@@ -998,43 +998,43 @@ public abstract class ProgramResponseModel {
                return false;
             } else if (this.layout != program.layout) {
                return false;
-            } else if (!Intrinsics.b(this.layoutData, program.layoutData)) {
+            } else if (!Intrinsics.areEqual(this.layoutData, program.layoutData)) {
                return false;
             } else if (this.premium != program.premium) {
                return false;
             } else if (this.remainingToStart != program.remainingToStart) {
                return false;
-            } else if (!Intrinsics.b(this.sportName, program.sportName)) {
+            } else if (!Intrinsics.areEqual(this.sportName, program.sportName)) {
                return false;
-            } else if (!Intrinsics.b(this.startAt, program.startAt)) {
+            } else if (!Intrinsics.areEqual(this.startAt, program.startAt)) {
                return false;
             } else if (this.status != program.status) {
                return false;
-            } else if (!Intrinsics.b(this.streamStartAt, program.streamStartAt)) {
+            } else if (!Intrinsics.areEqual(this.streamStartAt, program.streamStartAt)) {
                return false;
-            } else if (!Intrinsics.b(this.thumbnail, program.thumbnail)) {
+            } else if (!Intrinsics.areEqual(this.thumbnail, program.thumbnail)) {
                return false;
-            } else if (!Intrinsics.b(this.title, program.title)) {
+            } else if (!Intrinsics.areEqual(this.title, program.title)) {
                return false;
             } else if (this.type != program.type) {
                return false;
-            } else if (!Intrinsics.b(this.upperTitle, program.upperTitle)) {
+            } else if (!Intrinsics.areEqual(this.upperTitle, program.upperTitle)) {
                return false;
-            } else if (!Intrinsics.b(this.originConfig, program.originConfig)) {
+            } else if (!Intrinsics.areEqual(this.originConfig, program.originConfig)) {
                return false;
-            } else if (!Intrinsics.b(this.qualityConfig, program.qualityConfig)) {
+            } else if (!Intrinsics.areEqual(this.qualityConfig, program.qualityConfig)) {
                return false;
-            } else if (!Intrinsics.b(this.links, program.links)) {
+            } else if (!Intrinsics.areEqual(this.links, program.links)) {
                return false;
-            } else if (!Intrinsics.b(this.liveBadgeText, program.liveBadgeText)) {
+            } else if (!Intrinsics.areEqual(this.liveBadgeText, program.liveBadgeText)) {
                return false;
-            } else if (!Intrinsics.b(this.matchDetailId, program.matchDetailId)) {
+            } else if (!Intrinsics.areEqual(this.matchDetailId, program.matchDetailId)) {
                return false;
-            } else if (!Intrinsics.b(this.matchDetailEnabled, program.matchDetailEnabled)) {
+            } else if (!Intrinsics.areEqual(this.matchDetailEnabled, program.matchDetailEnabled)) {
                return false;
-            } else if (!Intrinsics.b(this.predictEnabled, program.predictEnabled)) {
+            } else if (!Intrinsics.areEqual(this.predictEnabled, program.predictEnabled)) {
                return false;
-            } else if (!Intrinsics.b(this.isDalmefen, program.isDalmefen)) {
+            } else if (!Intrinsics.areEqual(this.isDalmefen, program.isDalmefen)) {
                return false;
             } else {
                return true;
@@ -1090,7 +1090,7 @@ public abstract class ProgramResponseModel {
        */
       @Override
       public final void writeToParcel(Parcel dest, int flags) {
-         Intrinsics.g(dest, "dest");
+         Intrinsics.checkNotNullParameter(dest, "dest");
 
          dest.writeString(this.cover);
          dest.writeLong(this.id);
@@ -1177,7 +1177,7 @@ public abstract class ProgramResponseModel {
 
          @Override
          public final ListProgram createFromParcel(Parcel parcel) {
-            Intrinsics.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
 
             String cover = parcel.readString();
             long id = parcel.readLong();
@@ -1264,10 +1264,10 @@ public abstract class ProgramResponseModel {
 
       public LayoutDataModel(final String hostName, final String hostLogo, final String guestName,
             final String guestLogo) {
-         Intrinsics.g(hostName, "hostName");
-         Intrinsics.g(hostLogo, "hostLogo");
-         Intrinsics.g(guestName, "guestName");
-         Intrinsics.g(guestLogo, "guestLogo");
+         Intrinsics.checkNotNullParameter(hostName, "hostName");
+         Intrinsics.checkNotNullParameter(hostLogo, "hostLogo");
+         Intrinsics.checkNotNullParameter(guestName, "guestName");
+         Intrinsics.checkNotNullParameter(guestLogo, "guestLogo");
          this.hostName = hostName;
          this.hostLogo = hostLogo;
          this.guestName = guestName;
@@ -1300,14 +1300,14 @@ public abstract class ProgramResponseModel {
             return false;
          } else {
             LayoutDataModel model = (LayoutDataModel) other;
-            if (!Intrinsics.b(this.hostName, model.hostName)) {
+            if (!Intrinsics.areEqual(this.hostName, model.hostName)) {
                return false;
-            } else if (!Intrinsics.b(this.hostLogo, model.hostLogo)) {
+            } else if (!Intrinsics.areEqual(this.hostLogo, model.hostLogo)) {
                return false;
-            } else if (!Intrinsics.b(this.guestName, model.guestName)) {
+            } else if (!Intrinsics.areEqual(this.guestName, model.guestName)) {
                return false;
             } else {
-               return Intrinsics.b(this.guestLogo, model.guestLogo);
+               return Intrinsics.areEqual(this.guestLogo, model.guestLogo);
             }
          }
       }
@@ -1340,7 +1340,7 @@ public abstract class ProgramResponseModel {
        */
       @Override
       public final void writeToParcel(Parcel dest, int flags) {
-         Intrinsics.g(dest, "dest");
+         Intrinsics.checkNotNullParameter(dest, "dest");
 
          dest.writeString(this.hostName);
          dest.writeString(this.hostLogo);
@@ -1352,7 +1352,7 @@ public abstract class ProgramResponseModel {
 
          @Override
          public final LayoutDataModel createFromParcel(Parcel parcel) {
-            Intrinsics.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new LayoutDataModel(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
          }
 

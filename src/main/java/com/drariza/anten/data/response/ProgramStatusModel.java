@@ -1,6 +1,6 @@
 package com.drariza.anten.data.response;
 
-import R8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -41,7 +41,7 @@ public final class ProgramStatusModel implements Parcelable {
      */
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        j_2.g(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(this.title);
         dest.writeString(this.text);
         dest.writeString(this.description);
@@ -51,7 +51,7 @@ public final class ProgramStatusModel implements Parcelable {
     public static final class Creator implements Parcelable.Creator<ProgramStatusModel> {
         @Override
         public final ProgramStatusModel createFromParcel(Parcel parcel) {
-            j_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the four reads line up with the
             // constructor parameters in the same order they were written.
             return new ProgramStatusModel(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
@@ -75,19 +75,19 @@ public final class ProgramStatusModel implements Parcelable {
 
         ProgramStatusModel model = (ProgramStatusModel) o;
 
-        if (!j_2.b(this.title, model.title)) {
+        if (!Intrinsics.areEqual(this.title, model.title)) {
             return false;
         }
 
-        if (!j_2.b(this.text, model.text)) {
+        if (!Intrinsics.areEqual(this.text, model.text)) {
             return false;
         }
 
-        if (!j_2.b(this.description, model.description)) {
+        if (!Intrinsics.areEqual(this.description, model.description)) {
             return false;
         }
 
-        if (!j_2.b(this.bulletColor, model.bulletColor)) {
+        if (!Intrinsics.areEqual(this.bulletColor, model.bulletColor)) {
             return false;
         }
 

@@ -1,6 +1,6 @@
 package com.drariza.anten.data.response;
 
-import R8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -26,10 +26,10 @@ public final class Programs {
         if (!(other instanceof Programs)) return false;
 
         Programs programs = (Programs) other;
-        if (!j_2.b(date, programs.date)) return false;
-        if (!j_2.b(displayDate, programs.displayDate)) return false;
-        if (!j_2.b(persianDate, programs.persianDate)) return false;
-        if (!j_2.b(this.programs, programs.programs)) return false;
+        if (!Intrinsics.areEqual(date, programs.date)) return false;
+        if (!Intrinsics.areEqual(displayDate, programs.displayDate)) return false;
+        if (!Intrinsics.areEqual(persianDate, programs.persianDate)) return false;
+        if (!Intrinsics.areEqual(this.programs, programs.programs)) return false;
         return true;
     }
 

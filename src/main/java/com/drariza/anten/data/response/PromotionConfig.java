@@ -1,6 +1,6 @@
 package com.drariza.anten.data.response;
 
-import R8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -47,7 +47,7 @@ public final class PromotionConfig implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        j_2.g(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeString(this.title);
         // A primitive int is written here, so readInt must be read in this same position; a
         // missing JSON value for sliderSpeed arrives here as 0.
@@ -61,7 +61,7 @@ public final class PromotionConfig implements Parcelable {
     public static final class Creator implements Parcelable.Creator<PromotionConfig> {
         @Override
         public final PromotionConfig createFromParcel(Parcel parcel) {
-            j_2.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The readInt sits second, matching writeToParcel and the constructor parameter order.
             return new PromotionConfig(parcel.readString(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
         }

@@ -1,6 +1,6 @@
 package com.drariza.anten.data.response;
 
-import R8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -52,7 +52,7 @@ public final class Promotions {
             return false;
         }
 
-        if (!j_2.b(this.items, promotions.items)) {
+        if (!Intrinsics.areEqual(this.items, promotions.items)) {
             return false;
         }
 

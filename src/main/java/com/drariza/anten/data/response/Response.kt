@@ -4,6 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.drariza.anten.data.ActionApiInfo
+import com.drariza.anten.data.StoreUrls
+import com.drariza.anten.data.local.SliderItem
 import com.google.gson.annotations.SerializedName
 import java.util.Date
 

@@ -1,6 +1,6 @@
 package com.drariza.anten.data.response;
 
-import R8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -38,8 +38,8 @@ public final class UserFavorite extends Response implements Parcelable {
     private final UserFavoriteTexts texts;
 
     public UserFavorite(final String title, final String itemType, final String emptyIcon, final List<UserFavoriteItem> items, final List<ActionApiInfo> links, final UserFavoriteTexts texts) {
-        // The superclass receives null here; what it holds is not set by this class.
         super(null);
+        // The superclass receives null here; what it holds is not set by this class.
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(itemType, "itemType");
         Intrinsics.checkNotNullParameter(emptyIcon, "emptyIcon");

@@ -6,7 +6,7 @@ package com.drariza.anten.data.send;
 
 public class PurchasePackageModel extends BasePurchasePackageModel {
     public PurchasePackageModel(long pPackageId) {
-        // The client store is always 3 for this purchase path.
         super(pPackageId, 3);
+        // The client store is always 3 for this purchase path.
     }
 }

@@ -80,9 +80,9 @@ public abstract class Send {
          * the wire. phone and userId must be non-null.
          */
         public SendOtpRequest(String phone, String userId, int OTPType) {
+            super(null);
             Intrinsics.checkNotNullParameter(phone, "phone");
             Intrinsics.checkNotNullParameter(userId, "userId");
-            super(null);
             this.phone = phone;
             this.userId = userId;
             this.OTPType = OTPType;
@@ -190,8 +190,8 @@ public abstract class Send {
          * phone must be non-null and is the only field, so it alone decides equality and hashing.
          */
         public RegisterPhone(String phone) {
-            Intrinsics.checkNotNullParameter(phone, "phone");
             super(null);
+            Intrinsics.checkNotNullParameter(phone, "phone");
             this.phone = phone;
         }
 
@@ -264,11 +264,11 @@ public abstract class Send {
          * and hashCode and equals handle them as null.
          */
         public TokenRequest(String username, String password, String otpCode, String loginType, String clientId, String clientSecret, String grantType, DeviceInfo deviceInfo) {
+            super(null);
             Intrinsics.checkNotNullParameter(username, "username");
             Intrinsics.checkNotNullParameter(clientId, "clientId");
             Intrinsics.checkNotNullParameter(clientSecret, "clientSecret");
             Intrinsics.checkNotNullParameter(grantType, "grantType");
-            super(null);
             this.username = username;
             this.password = password;
             this.otpCode = otpCode;
@@ -498,8 +498,8 @@ public abstract class Send {
          * The token is sent under "purchaseToken" and must be non-null.
          */
         public CheckProductPurchaseModel(String purchaseToken) {
-            Intrinsics.checkNotNullParameter(purchaseToken, "purchaseToken");
             super(null);
+            Intrinsics.checkNotNullParameter(purchaseToken, "purchaseToken");
             this.purchaseToken = purchaseToken;
         }
 
@@ -535,8 +535,8 @@ public abstract class Send {
         private final String Code;
         // Bit 1 of mask leaves Code as null.
         public DiscountCode(String code, long orderId, int mask, DefaultConstructorMarker marker) {
-            // Only bit 1 is tested. orderId is always used as given.
             this((mask & 1) != 0 ? null : code, orderId);
+            // Only bit 1 is tested. orderId is always used as given.
         }
 
         @SerializedName("OrderId")
@@ -729,10 +729,10 @@ public abstract class Send {
          * directly.
          */
         public ChangePasswordRequest(String password, String tokenId, String code) {
+            super(null);
             Intrinsics.checkNotNullParameter(password, "password");
             Intrinsics.checkNotNullParameter(tokenId, "tokenId");
             Intrinsics.checkNotNullParameter(code, "code");
-            super(null);
             this.password = password;
             this.tokenId = tokenId;
             this.code = code;
@@ -776,8 +776,8 @@ public abstract class Send {
          * password must be non-null and is sent under the capitalised key "Password".
          */
         public ResetPasswordRequest(String password) {
-            Intrinsics.checkNotNullParameter(password, "password");
             super(null);
+            Intrinsics.checkNotNullParameter(password, "password");
             this.password = password;
         }
 
@@ -817,9 +817,9 @@ public abstract class Send {
 
         // Bit 2 of mask makes the platform default to "Android".
         public UpdateFcmTokenModel(String appVersion, String platform, String udid, String token, int mask, DefaultConstructorMarker marker) {
+            this(appVersion, (mask & 2) != 0 ? "Android" : platform, udid, token);
             // appVersion, udid and token are always passed through. Only the platform has a
             // fallback.
-            this(appVersion, (mask & 2) != 0 ? "Android" : platform, udid, token);
         }
 
         /**
@@ -827,11 +827,11 @@ public abstract class Send {
          * m-prefixed field names.
          */
         public UpdateFcmTokenModel(String mAppVersion, String mPlatform, String mUdid, String mToken) {
+            super(null);
             Intrinsics.checkNotNullParameter(mAppVersion, "mAppVersion");
             Intrinsics.checkNotNullParameter(mPlatform, "mPlatform");
             Intrinsics.checkNotNullParameter(mUdid, "mUdid");
             Intrinsics.checkNotNullParameter(mToken, "mToken");
-            super(null);
             this.mAppVersion = mAppVersion;
             this.mPlatform = mPlatform;
             this.mUdid = mUdid;
@@ -882,8 +882,8 @@ public abstract class Send {
         private final long deviceId;
 
         public CutConfirmCode(String code, long deviceId) {
-            Intrinsics.checkNotNullParameter(code, "code");
             super(null);
+            Intrinsics.checkNotNullParameter(code, "code");
             this.code = code;
             this.deviceId = deviceId;
         }
@@ -970,8 +970,8 @@ public abstract class Send {
          * bankType must be non-null. orderId goes under the key "OrderId".
          */
         public BankPaymentUrl(long orderId, String bankType) {
-            Intrinsics.checkNotNullParameter(bankType, "bankType");
             super(null);
+            Intrinsics.checkNotNullParameter(bankType, "bankType");
             this.orderId = orderId;
             this.bankType = bankType;
         }

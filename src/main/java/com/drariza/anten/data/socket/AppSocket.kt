@@ -20,7 +20,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
-import y9.AppLogger
+import logging.AppLogger
 
 @Singleton
 class AppSocket @Inject constructor() {
@@ -132,9 +132,9 @@ class AppSocket @Inject constructor() {
             // Waits up to 5 seconds for the stop. Errors are swallowed because the connection is
             // being discarded anyway.
             connection.stop()
-                .u(5, TimeUnit.SECONDS)
-                .o()
-                .r({}, { _ -> })
+                .timeout(5, TimeUnit.SECONDS)
+                .onErrorComplete()
+                .subscribe({}, { _ -> })
         } catch (_: Exception) {
         }
     }
@@ -245,8 +245,8 @@ class AppSocket @Inject constructor() {
             // Waits up to 15 seconds for the start to finish. Both the success and the error path
             // emit a state and call onComplete, so the caller is told once either way.
             conn.start()
-                .u(15, TimeUnit.SECONDS)
-                .r({
+                .timeout(15, TimeUnit.SECONDS)
+                .subscribe({
                     AppLogger.tag("LS_SOCKET").info("start() success stateAfter=%s", state())
                     emitState(state())
                     onComplete?.invoke()
@@ -271,9 +271,9 @@ class AppSocket @Inject constructor() {
             }
             // Both chained callbacks call onStopped, so it may run on either outcome.
             conn.stop()
-                .j { onStopped?.invoke() }
-                .k { onStopped?.invoke() }
-                .o().q()
+                .doOnComplete { onStopped?.invoke() }
+                .doOnError { onStopped?.invoke() }
+                .onErrorComplete().subscribe()
         } catch (e: Exception) {
             onStopped?.invoke()
         }
@@ -296,7 +296,7 @@ class AppSocket @Inject constructor() {
                             // Blocks this IO coroutine for up to 10 seconds while the start runs.
                             // A timeout or failure is caught below, so the loop keeps ticking at
                             // the interval.
-                            hubConnection?.start()?.g(10, TimeUnit.SECONDS)
+                            hubConnection?.start()?.blockingAwait(10, TimeUnit.SECONDS)
                             AppLogger.tag("LS_SOCKET").debug("reconnectLoop result state=%s", state())
                         } catch (e: Exception) {
                             AppLogger.tag("LS_SOCKET").warn("reconnect failed: %s", e.message)

@@ -9,6 +9,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import app.image.AppPreferences
+import com.microsoft.signalr.HubConnectionState
 import timber.log.Timber
 import java.util.concurrent.atomic.AtomicInteger
 import javax.inject.Inject
@@ -149,10 +150,10 @@ class LiveScoreSocketManager @Inject constructor(
 
     private fun socketBaseUrl(): String = "wss://ksocket.varzesh3.com/live-v2"
 
-    val stateFlow: Flow<AppSocketState>
+    val stateFlow: Flow<HubConnectionState>
         get() = socket.stateFlow
 
-    val eventFlow: Flow<LiveScoreSocketEvent>
+    val eventFlow: Flow<Any>
         get() = socket.eventFlow
 
     fun acquire() {

@@ -1,6 +1,6 @@
 package com.drariza.anten.data.socket;
 
-import R8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -122,7 +122,7 @@ public final class SocketBasketballMatchChanged {
 
    /**
     * Two updates are equal only when the id and every score and status field match. Null equals
-    * null, as in the j_2.b calls.
+    * null, as in the Intrinsics.b calls.
     */
    @Override
    public boolean equals(Object o) {
@@ -134,30 +134,30 @@ public final class SocketBasketballMatchChanged {
          SocketBasketballMatchChanged other = (SocketBasketballMatchChanged)o;
          if (this.id != other.id) {
             return false;
-         } else if (!j_2.b(this.status, other.status)) {
+         } else if (!Intrinsics.areEqual(this.status, other.status)) {
             return false;
-         } else if (!j_2.b(this.statusTitle, other.statusTitle)) {
+         } else if (!Intrinsics.areEqual(this.statusTitle, other.statusTitle)) {
             return false;
-         } else if (!j_2.b(this.time, other.time)) {
+         } else if (!Intrinsics.areEqual(this.time, other.time)) {
             return false;
-         } else if (!j_2.b(this.isLive, other.isLive)) {
+         } else if (!Intrinsics.areEqual(this.isLive, other.isLive)) {
             return false;
-         } else if (!j_2.b(this.liveTime, other.liveTime)) {
+         } else if (!Intrinsics.areEqual(this.liveTime, other.liveTime)) {
             return false;
-         } else if (!j_2.b(this.winner, other.winner)) {
+         } else if (!Intrinsics.areEqual(this.winner, other.winner)) {
             return false;
-         } else if (!j_2.b(this.points, other.points)) {
+         } else if (!Intrinsics.areEqual(this.points, other.points)) {
             return false;
-         } else if (!j_2.b(this.quarterPoints1, other.quarterPoints1)) {
+         } else if (!Intrinsics.areEqual(this.quarterPoints1, other.quarterPoints1)) {
             return false;
-         } else if (!j_2.b(this.quarterPoints2, other.quarterPoints2)) {
+         } else if (!Intrinsics.areEqual(this.quarterPoints2, other.quarterPoints2)) {
             return false;
-         } else if (!j_2.b(this.quarterPoints3, other.quarterPoints3)) {
+         } else if (!Intrinsics.areEqual(this.quarterPoints3, other.quarterPoints3)) {
             return false;
-         } else if (!j_2.b(this.quarterPoints4, other.quarterPoints4)) {
+         } else if (!Intrinsics.areEqual(this.quarterPoints4, other.quarterPoints4)) {
             return false;
          } else {
-            return j_2.b(this.extraPoints, other.extraPoints);
+            return Intrinsics.areEqual(this.extraPoints, other.extraPoints);
          }
       }
    }

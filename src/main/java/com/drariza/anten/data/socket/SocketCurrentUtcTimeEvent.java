@@ -1,6 +1,6 @@
 package com.drariza.anten.data.socket;
 
-import R8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -24,7 +24,7 @@ public final class SocketCurrentUtcTimeEvent {
          return false;
       } else {
          SocketCurrentUtcTimeEvent other = (SocketCurrentUtcTimeEvent)o;
-         return j_2.b(this.utcNow, other.utcNow);
+         return Intrinsics.areEqual(this.utcNow, other.utcNow);
       }
    }
 

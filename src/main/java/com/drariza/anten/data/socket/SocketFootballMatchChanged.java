@@ -1,6 +1,6 @@
 package com.drariza.anten.data.socket;
 
-import R8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -107,28 +107,28 @@ public final class SocketFootballMatchChanged {
          SocketFootballMatchChanged other = (SocketFootballMatchChanged)o;
          if (this.id != other.id) {
             return false;
-         } else if (!j_2.b(this.status, other.status)) {
+         } else if (!Intrinsics.areEqual(this.status, other.status)) {
             return false;
-         } else if (!j_2.b(this.statusTitle, other.statusTitle)) {
+         } else if (!Intrinsics.areEqual(this.statusTitle, other.statusTitle)) {
             return false;
-         } else if (!j_2.b(this.statusDescription, other.statusDescription)) {
+         } else if (!Intrinsics.areEqual(this.statusDescription, other.statusDescription)) {
             return false;
-         } else if (!j_2.b(this.date, other.date)) {
+         } else if (!Intrinsics.areEqual(this.date, other.date)) {
             return false;
-         } else if (!j_2.b(this.time, other.time)) {
+         } else if (!Intrinsics.areEqual(this.time, other.time)) {
             return false;
-         } else if (!j_2.b(this.isLive, other.isLive)) {
+         } else if (!Intrinsics.areEqual(this.isLive, other.isLive)) {
             return false;
-         } else if (!j_2.b(this.liveTime, other.liveTime)) {
+         } else if (!Intrinsics.areEqual(this.liveTime, other.liveTime)) {
             return false;
-         } else if (!j_2.b(this.scheduledStartOnUtc, other.scheduledStartOnUtc)) {
+         } else if (!Intrinsics.areEqual(this.scheduledStartOnUtc, other.scheduledStartOnUtc)) {
             return false;
-         } else if (!j_2.b(this.goals, other.goals)) {
+         } else if (!Intrinsics.areEqual(this.goals, other.goals)) {
             return false;
-         } else if (!j_2.b(this.penalties, other.penalties)) {
+         } else if (!Intrinsics.areEqual(this.penalties, other.penalties)) {
             return false;
          } else {
-            return j_2.b(this.winner, other.winner);
+            return Intrinsics.areEqual(this.winner, other.winner);
          }
       }
    }

@@ -1,6 +1,6 @@
 package com.drariza.anten.data.socket;
 
-import R8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -45,12 +45,12 @@ public final class SocketGoals {
          return false;
       } else {
          SocketGoals other = (SocketGoals)o;
-         if (!j_2.b(this.host, other.host)) {
+         if (!Intrinsics.areEqual(this.host, other.host)) {
             return false;
-         } else if (!j_2.b(this.guest, other.guest)) {
+         } else if (!Intrinsics.areEqual(this.guest, other.guest)) {
             return false;
          } else {
-            return j_2.b(this.active, other.active);
+            return Intrinsics.areEqual(this.active, other.active);
          }
       }
    }

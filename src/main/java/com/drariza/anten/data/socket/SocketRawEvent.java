@@ -1,6 +1,6 @@
 package com.drariza.anten.data.socket;
 
-import R8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.JsonElement;
 
@@ -12,10 +12,10 @@ public final class SocketRawEvent {
    private final JsonElement payload;
 
    /**
-    * The j_2.g check makes target non-null on entry. payload may be null.
+    * The Intrinsics.g check makes target non-null on entry. payload may be null.
     */
    public SocketRawEvent(String target, JsonElement payload) {
-      j_2.g(target, "target");
+      Intrinsics.checkNotNullParameter(target, "target");
       this.target = target;
       this.payload = payload;
    }
@@ -36,10 +36,10 @@ public final class SocketRawEvent {
          return false;
       } else {
          SocketRawEvent other = (SocketRawEvent)o;
-         if (!j_2.b(this.target, other.target)) {
+         if (!Intrinsics.areEqual(this.target, other.target)) {
             return false;
          } else {
-            return j_2.b(this.payload, other.payload);
+            return Intrinsics.areEqual(this.payload, other.payload);
          }
       }
    }

@@ -1,6 +1,6 @@
 package com.drariza.anten.data.socket;
 
-import R8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -20,7 +20,7 @@ public final class SocketRebindEvent {
          return false;
       } else {
          SocketRebindEvent other = (SocketRebindEvent)o;
-         return j_2.b(this.time, other.time);
+         return Intrinsics.areEqual(this.time, other.time);
       }
    }
 

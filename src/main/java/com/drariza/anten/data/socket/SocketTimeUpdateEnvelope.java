@@ -1,6 +1,6 @@
 package com.drariza.anten.data.socket;
 
-import R8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -28,10 +28,10 @@ public final class SocketTimeUpdateEnvelope {
          return false;
       } else {
          SocketTimeUpdateEnvelope other = (SocketTimeUpdateEnvelope)o;
-         if (!j_2.b(this.time, other.time)) {
+         if (!Intrinsics.areEqual(this.time, other.time)) {
             return false;
          } else {
-            return j_2.b(this.matches, other.matches);
+            return Intrinsics.areEqual(this.matches, other.matches);
          }
       }
    }

@@ -1,6 +1,6 @@
 package com.drariza.anten.data.socket;
 
-import R8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -24,12 +24,12 @@ public final class SocketTimeUpdateMatch {
          return false;
       } else {
          SocketTimeUpdateMatch other = (SocketTimeUpdateMatch)o;
-         if (!j_2.b(this.sport, other.sport)) {
+         if (!Intrinsics.areEqual(this.sport, other.sport)) {
             return false;
          } else if (this.id != other.id) {
             return false;
          } else {
-            return j_2.b(this.liveTime, other.liveTime);
+            return Intrinsics.areEqual(this.liveTime, other.liveTime);
          }
       }
    }

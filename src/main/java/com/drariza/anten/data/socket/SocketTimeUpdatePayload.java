@@ -1,6 +1,6 @@
 package com.drariza.anten.data.socket;
 
-import R8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -31,10 +31,10 @@ public final class SocketTimeUpdatePayload {
          return false;
       } else {
          SocketTimeUpdatePayload other = (SocketTimeUpdatePayload)o;
-         if (!j_2.b(this.time, other.time)) {
+         if (!Intrinsics.areEqual(this.time, other.time)) {
             return false;
          } else {
-            return j_2.b(this.matches, other.matches);
+            return Intrinsics.areEqual(this.matches, other.matches);
          }
       }
    }

@@ -1,6 +1,6 @@
 package com.drariza.anten.data.socket;
 
-import R8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -175,34 +175,34 @@ public final class SocketUpsertEvent {
         if (this == other) return true;
         if (!(other instanceof SocketUpsertEvent)) return false;
         SocketUpsertEvent that = (SocketUpsertEvent) other;
-        // j_2.b serves as the null-tolerant comparison for every field, since any of them may be
+        // Intrinsics.b serves as the null-tolerant comparison for every field, since any of them may be
         // null after parsing.
-        return j_2.b(this.id, that.id) &&
-                j_2.b(this.matchId, that.matchId) &&
-                j_2.b(this.sport, that.sport) &&
-                j_2.b(this.eventType, that.eventType) &&
-                j_2.b(this.time, that.time) &&
-                j_2.b(this.side, that.side) &&
-                j_2.b(this.scope, that.scope) &&
-                j_2.b(this.goalType, that.goalType) &&
-                j_2.b(this.assisterId, that.assisterId) &&
-                j_2.b(this.assisterName, that.assisterName) &&
-                j_2.b(this.strikerId, that.strikerId) &&
-                j_2.b(this.strickerName, that.strickerName) &&
-                j_2.b(this.cardType, that.cardType) &&
-                j_2.b(this.offendingPlayerId, that.offendingPlayerId) &&
-                j_2.b(this.offendingPlayerName, that.offendingPlayerName) &&
-                j_2.b(this.penaltyResult, that.penaltyResult) &&
-                j_2.b(this.kickerId, that.kickerId) &&
-                j_2.b(this.kickerName, that.kickerName) &&
-                j_2.b(this.priority, that.priority) &&
-                j_2.b(this.incomingPlayerId, that.incomingPlayerId) &&
-                j_2.b(this.incomingPlayerName, that.incomingPlayerName) &&
-                j_2.b(this.outgoingPlayerId, that.outgoingPlayerId) &&
-                j_2.b(this.outgoingPlayerName, that.outgoingPlayerName) &&
-                j_2.b(this.decisionType, that.decisionType) &&
-                j_2.b(this.playerId, that.playerId) &&
-                j_2.b(this.playerName, that.playerName);
+        return Intrinsics.areEqual(this.id, that.id) &&
+                Intrinsics.areEqual(this.matchId, that.matchId) &&
+                Intrinsics.areEqual(this.sport, that.sport) &&
+                Intrinsics.areEqual(this.eventType, that.eventType) &&
+                Intrinsics.areEqual(this.time, that.time) &&
+                Intrinsics.areEqual(this.side, that.side) &&
+                Intrinsics.areEqual(this.scope, that.scope) &&
+                Intrinsics.areEqual(this.goalType, that.goalType) &&
+                Intrinsics.areEqual(this.assisterId, that.assisterId) &&
+                Intrinsics.areEqual(this.assisterName, that.assisterName) &&
+                Intrinsics.areEqual(this.strikerId, that.strikerId) &&
+                Intrinsics.areEqual(this.strickerName, that.strickerName) &&
+                Intrinsics.areEqual(this.cardType, that.cardType) &&
+                Intrinsics.areEqual(this.offendingPlayerId, that.offendingPlayerId) &&
+                Intrinsics.areEqual(this.offendingPlayerName, that.offendingPlayerName) &&
+                Intrinsics.areEqual(this.penaltyResult, that.penaltyResult) &&
+                Intrinsics.areEqual(this.kickerId, that.kickerId) &&
+                Intrinsics.areEqual(this.kickerName, that.kickerName) &&
+                Intrinsics.areEqual(this.priority, that.priority) &&
+                Intrinsics.areEqual(this.incomingPlayerId, that.incomingPlayerId) &&
+                Intrinsics.areEqual(this.incomingPlayerName, that.incomingPlayerName) &&
+                Intrinsics.areEqual(this.outgoingPlayerId, that.outgoingPlayerId) &&
+                Intrinsics.areEqual(this.outgoingPlayerName, that.outgoingPlayerName) &&
+                Intrinsics.areEqual(this.decisionType, that.decisionType) &&
+                Intrinsics.areEqual(this.playerId, that.playerId) &&
+                Intrinsics.areEqual(this.playerName, that.playerName);
     }
 
     /**

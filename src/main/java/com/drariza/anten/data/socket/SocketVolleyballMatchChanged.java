@@ -1,6 +1,6 @@
 package com.drariza.anten.data.socket;
 
-import R8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -132,19 +132,19 @@ public final class SocketVolleyballMatchChanged {
         if (!(other instanceof SocketVolleyballMatchChanged)) return false;
         SocketVolleyballMatchChanged that = (SocketVolleyballMatchChanged) other;
         // id is compared with == because it is primitive; the remaining fields may be null and go
-        // through j_2.b.
+        // through Intrinsics.b.
         return id == that.id &&
-                j_2.b(this.status, that.status) &&
-                j_2.b(this.statusTitle, that.statusTitle) &&
-                j_2.b(this.time, that.time) &&
-                j_2.b(this.isLive, that.isLive) &&
-                j_2.b(this.liveTime, that.liveTime) &&
-                j_2.b(this.points, that.points) &&
-                j_2.b(this.setPoints1, that.setPoints1) &&
-                j_2.b(this.setPoints2, that.setPoints2) &&
-                j_2.b(this.setPoints3, that.setPoints3) &&
-                j_2.b(this.setPoints4, that.setPoints4) &&
-                j_2.b(this.setPoints5, that.setPoints5);
+                Intrinsics.areEqual(this.status, that.status) &&
+                Intrinsics.areEqual(this.statusTitle, that.statusTitle) &&
+                Intrinsics.areEqual(this.time, that.time) &&
+                Intrinsics.areEqual(this.isLive, that.isLive) &&
+                Intrinsics.areEqual(this.liveTime, that.liveTime) &&
+                Intrinsics.areEqual(this.points, that.points) &&
+                Intrinsics.areEqual(this.setPoints1, that.setPoints1) &&
+                Intrinsics.areEqual(this.setPoints2, that.setPoints2) &&
+                Intrinsics.areEqual(this.setPoints3, that.setPoints3) &&
+                Intrinsics.areEqual(this.setPoints4, that.setPoints4) &&
+                Intrinsics.areEqual(this.setPoints5, that.setPoints5);
     }
 
     /**

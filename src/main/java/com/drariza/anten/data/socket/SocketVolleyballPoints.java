@@ -1,6 +1,6 @@
 package com.drariza.anten.data.socket;
 
-import R8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -43,9 +43,9 @@ public final class SocketVolleyballPoints {
         if (this == other) return true;
         if (!(other instanceof SocketVolleyballPoints)) return false;
         SocketVolleyballPoints that = (SocketVolleyballPoints) other;
-        return j_2.b(this.host, that.host) &&
-                j_2.b(this.guest, that.guest) &&
-                j_2.b(this.active, that.active);
+        return Intrinsics.areEqual(this.host, that.host) &&
+                Intrinsics.areEqual(this.guest, that.guest) &&
+                Intrinsics.areEqual(this.active, that.active);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.drariza.anten.data.socket;
 
-import R8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -45,10 +45,10 @@ public final class SocketVolleyballSetPoints {
         if (this == other) return true;
         if (!(other instanceof SocketVolleyballSetPoints)) return false;
         SocketVolleyballSetPoints that = (SocketVolleyballSetPoints) other;
-        return j_2.b(this.host, that.host) &&
-                j_2.b(this.guest, that.guest) &&
-                j_2.b(this.active, that.active) &&
-                j_2.b(this.side, that.side);
+        return Intrinsics.areEqual(this.host, that.host) &&
+                Intrinsics.areEqual(this.guest, that.guest) &&
+                Intrinsics.areEqual(this.active, that.active) &&
+                Intrinsics.areEqual(this.side, that.side);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.drariza.anten.data.socket;
 
-import R8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the target totals and per-set seeds for a debug volleyball simulation, keyed by matchId.
@@ -24,12 +24,12 @@ public final class VolleyballDebugSimulationTarget {
         // matchId and liveTimeMinute are primitives compared with ==; the score seeds are compared
         // null-tolerantly.
         return matchId == that.matchId
-                && j_2.b(total, that.total)
-                && j_2.b(set1, that.set1)
-                && j_2.b(set2, that.set2)
-                && j_2.b(set3, that.set3)
-                && j_2.b(set4, that.set4)
-                && j_2.b(set5, that.set5)
+                && Intrinsics.areEqual(total, that.total)
+                && Intrinsics.areEqual(set1, that.set1)
+                && Intrinsics.areEqual(set2, that.set2)
+                && Intrinsics.areEqual(set3, that.set3)
+                && Intrinsics.areEqual(set4, that.set4)
+                && Intrinsics.areEqual(set5, that.set5)
                 && liveTimeMinute == that.liveTimeMinute;
     }
 

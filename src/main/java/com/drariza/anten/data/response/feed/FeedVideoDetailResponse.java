@@ -1,6 +1,6 @@
 package com.drariza.anten.data.response.feed;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 

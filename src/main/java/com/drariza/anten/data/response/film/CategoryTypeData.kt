@@ -2,7 +2,7 @@ package com.drariza.anten.data.response.film
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
-import y5.UserCardFragmentArgs
+import extensions.contentEquals
 
 @Keep
 data class CategoryTypeData(
@@ -26,7 +26,7 @@ data class CategoryTypeData(
                 // When items is null, equals is always false, even when comparing the object with
                 // itself or with another object whose items are also null.
                 if (items != null &&
-                    UserCardFragmentArgs.collectionsEqual(items, other.items) { first, second -> first == second }
+                    items.contentEquals(other.items) { first, second -> first == second }
                 ) {
                     return true
                 }

@@ -1,6 +1,6 @@
 package com.drariza.anten.data.response.film;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers for converting category-type items into filter entries.

@@ -36,7 +36,7 @@ data class FilterData(
             "category" ->
                 GetSearchMovieUseCaseParams(
                     pageIndex = pageIndex,
-                    classType = title,
+                    category = title,
                     isOnlineCinema = isOnlineCinema,
                     orderType = orderType
                 )

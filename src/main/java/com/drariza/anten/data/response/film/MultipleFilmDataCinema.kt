@@ -2,7 +2,7 @@ package com.drariza.anten.data.response.film
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
-import util.UserCardFragmentArgs
+import extensions.contentEquals
 
 @Keep
 data class MultipleFilmDataCinema(
@@ -29,7 +29,7 @@ data class MultipleFilmDataCinema(
             if (id == other.id) {
                 episodes?.let { oldItems ->
                     // Episodes are compared item by item
-                    if (UserCardFragmentArgs.areListsEqual(oldItems, other.episodes) { first, second -> first == second } &&
+                    if (oldItems.contentEquals(other.episodes) { first, second -> first == second } &&
                         isTitleHidden == other.isTitleHidden
                     ) {
                         return true

@@ -1,6 +1,6 @@
 package com.drariza.anten.data.response.livescore;
 
-import R8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -223,65 +223,65 @@ public final class LiveScoreMatchDto {
             return false;
         } else {
             LiveScoreMatchDto that = (LiveScoreMatchDto) other;
-            // j_2.b is the null-tolerant comparison used for every field; the first differing
+            // Intrinsics.b is the null-tolerant comparison used for every field; the first differing
             // field returns false without checking the rest.
-            if (!j_2.b(this.id, that.id)) {
+            if (!Intrinsics.areEqual(this.id, that.id)) {
                 return false;
-            } else if (!j_2.b(this.time, that.time)) {
+            } else if (!Intrinsics.areEqual(this.time, that.time)) {
                 return false;
-            } else if (!j_2.b(this.date, that.date)) {
+            } else if (!Intrinsics.areEqual(this.date, that.date)) {
                 return false;
-            } else if (!j_2.b(this.status, that.status)) {
+            } else if (!Intrinsics.areEqual(this.status, that.status)) {
                 return false;
-            } else if (!j_2.b(this.statusTitle, that.statusTitle)) {
+            } else if (!Intrinsics.areEqual(this.statusTitle, that.statusTitle)) {
                 return false;
-            } else if (!j_2.b(this.host, that.host)) {
+            } else if (!Intrinsics.areEqual(this.host, that.host)) {
                 return false;
-            } else if (!j_2.b(this.guest, that.guest)) {
+            } else if (!Intrinsics.areEqual(this.guest, that.guest)) {
                 return false;
-            } else if (!j_2.b(this.link, that.link)) {
+            } else if (!Intrinsics.areEqual(this.link, that.link)) {
                 return false;
-            } else if (!j_2.b(this.isLive, that.isLive)) {
+            } else if (!Intrinsics.areEqual(this.isLive, that.isLive)) {
                 return false;
-            } else if (!j_2.b(this.liveTime, that.liveTime)) {
+            } else if (!Intrinsics.areEqual(this.liveTime, that.liveTime)) {
                 return false;
-            } else if (!j_2.b(this.hasDetails, that.hasDetails)) {
+            } else if (!Intrinsics.areEqual(this.hasDetails, that.hasDetails)) {
                 return false;
-            } else if (!j_2.b(this.aggregate, that.aggregate)) {
+            } else if (!Intrinsics.areEqual(this.aggregate, that.aggregate)) {
                 return false;
-            } else if (!j_2.b(this.firstLeg, that.firstLeg)) {
+            } else if (!Intrinsics.areEqual(this.firstLeg, that.firstLeg)) {
                 return false;
-            } else if (!j_2.b(this.goals, that.goals)) {
+            } else if (!Intrinsics.areEqual(this.goals, that.goals)) {
                 return false;
-            } else if (!j_2.b(this.penaltyGoals, that.penaltyGoals)) {
+            } else if (!Intrinsics.areEqual(this.penaltyGoals, that.penaltyGoals)) {
                 return false;
-            } else if (!j_2.b(this.points, that.points)) {
+            } else if (!Intrinsics.areEqual(this.points, that.points)) {
                 return false;
-            } else if (!j_2.b(this.setPoints1, that.setPoints1)) {
+            } else if (!Intrinsics.areEqual(this.setPoints1, that.setPoints1)) {
                 return false;
-            } else if (!j_2.b(this.setPoints2, that.setPoints2)) {
+            } else if (!Intrinsics.areEqual(this.setPoints2, that.setPoints2)) {
                 return false;
-            } else if (!j_2.b(this.setPoints3, that.setPoints3)) {
+            } else if (!Intrinsics.areEqual(this.setPoints3, that.setPoints3)) {
                 return false;
-            } else if (!j_2.b(this.setPoints4, that.setPoints4)) {
+            } else if (!Intrinsics.areEqual(this.setPoints4, that.setPoints4)) {
                 return false;
-            } else if (!j_2.b(this.setPoints5, that.setPoints5)) {
+            } else if (!Intrinsics.areEqual(this.setPoints5, that.setPoints5)) {
                 return false;
-            } else if (!j_2.b(this.quarterPoints1, that.quarterPoints1)) {
+            } else if (!Intrinsics.areEqual(this.quarterPoints1, that.quarterPoints1)) {
                 return false;
-            } else if (!j_2.b(this.quarterPoints2, that.quarterPoints2)) {
+            } else if (!Intrinsics.areEqual(this.quarterPoints2, that.quarterPoints2)) {
                 return false;
-            } else if (!j_2.b(this.quarterPoints3, that.quarterPoints3)) {
+            } else if (!Intrinsics.areEqual(this.quarterPoints3, that.quarterPoints3)) {
                 return false;
-            } else if (!j_2.b(this.quarterPoints4, that.quarterPoints4)) {
+            } else if (!Intrinsics.areEqual(this.quarterPoints4, that.quarterPoints4)) {
                 return false;
-            } else if (!j_2.b(this.extraPoints, that.extraPoints)) {
+            } else if (!Intrinsics.areEqual(this.extraPoints, that.extraPoints)) {
                 return false;
-            } else if (!j_2.b(this.winner, that.winner)) {
+            } else if (!Intrinsics.areEqual(this.winner, that.winner)) {
                 return false;
-            } else if (!j_2.b(this.video, that.video)) {
+            } else if (!Intrinsics.areEqual(this.video, that.video)) {
                 return false;
-            } else if (!j_2.b(this.liveStream, that.liveStream)) {
+            } else if (!Intrinsics.areEqual(this.liveStream, that.liveStream)) {
                 return false;
             } else {
                 return true;

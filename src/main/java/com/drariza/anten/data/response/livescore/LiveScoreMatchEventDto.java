@@ -1,6 +1,6 @@
 package com.drariza.anten.data.response.livescore;
 
-import R8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -226,99 +226,99 @@ public final class LiveScoreMatchEventDto {
         LiveScoreMatchEventDto dto = (LiveScoreMatchEventDto) o;
         // Field-by-field comparison through the helper, so null ids on both sides still match and
         // the remaining fields decide equality.
-        if (!j_2.b(this.id, dto.id)) {
+        if (!Intrinsics.areEqual(this.id, dto.id)) {
             return false;
         }
-        if (!j_2.b(this.matchId, dto.matchId)) {
+        if (!Intrinsics.areEqual(this.matchId, dto.matchId)) {
             return false;
         }
-        if (!j_2.b(this.eventType, dto.eventType)) {
+        if (!Intrinsics.areEqual(this.eventType, dto.eventType)) {
             return false;
         }
-        if (!j_2.b(this.side, dto.side)) {
+        if (!Intrinsics.areEqual(this.side, dto.side)) {
             return false;
         }
-        if (!j_2.b(this.scope, dto.scope)) {
+        if (!Intrinsics.areEqual(this.scope, dto.scope)) {
             return false;
         }
-        if (!j_2.b(this.time, dto.time)) {
+        if (!Intrinsics.areEqual(this.time, dto.time)) {
             return false;
         }
-        if (!j_2.b(this.rawTime, dto.rawTime)) {
+        if (!Intrinsics.areEqual(this.rawTime, dto.rawTime)) {
             return false;
         }
-        if (!j_2.b(this.description, dto.description)) {
+        if (!Intrinsics.areEqual(this.description, dto.description)) {
             return false;
         }
-        if (!j_2.b(this.cardType, dto.cardType)) {
+        if (!Intrinsics.areEqual(this.cardType, dto.cardType)) {
             return false;
         }
-        if (!j_2.b(this.offendingPlayerId, dto.offendingPlayerId)) {
+        if (!Intrinsics.areEqual(this.offendingPlayerId, dto.offendingPlayerId)) {
             return false;
         }
-        if (!j_2.b(this.offendingPlayerName, dto.offendingPlayerName)) {
+        if (!Intrinsics.areEqual(this.offendingPlayerName, dto.offendingPlayerName)) {
             return false;
         }
-        if (!j_2.b(this.goalType, dto.goalType)) {
+        if (!Intrinsics.areEqual(this.goalType, dto.goalType)) {
             return false;
         }
-        if (!j_2.b(this.strikerId, dto.strikerId)) {
+        if (!Intrinsics.areEqual(this.strikerId, dto.strikerId)) {
             return false;
         }
-        if (!j_2.b(this.strickerName, dto.strickerName)) {
+        if (!Intrinsics.areEqual(this.strickerName, dto.strickerName)) {
             return false;
         }
-        if (!j_2.b(this.assisterId, dto.assisterId)) {
+        if (!Intrinsics.areEqual(this.assisterId, dto.assisterId)) {
             return false;
         }
-        if (!j_2.b(this.assisterName, dto.assisterName)) {
+        if (!Intrinsics.areEqual(this.assisterName, dto.assisterName)) {
             return false;
         }
-        if (!j_2.b(this.videoLink, dto.videoLink)) {
+        if (!Intrinsics.areEqual(this.videoLink, dto.videoLink)) {
             return false;
         }
-        if (!j_2.b(this.videoId, dto.videoId)) {
+        if (!Intrinsics.areEqual(this.videoId, dto.videoId)) {
             return false;
         }
-        if (!j_2.b(this.matchResult, dto.matchResult)) {
+        if (!Intrinsics.areEqual(this.matchResult, dto.matchResult)) {
             return false;
         }
-        if (!j_2.b(this.outgoingPlayerId, dto.outgoingPlayerId)) {
+        if (!Intrinsics.areEqual(this.outgoingPlayerId, dto.outgoingPlayerId)) {
             return false;
         }
-        if (!j_2.b(this.outgoingPlayerName, dto.outgoingPlayerName)) {
+        if (!Intrinsics.areEqual(this.outgoingPlayerName, dto.outgoingPlayerName)) {
             return false;
         }
-        if (!j_2.b(this.incomingPlayerId, dto.incomingPlayerId)) {
+        if (!Intrinsics.areEqual(this.incomingPlayerId, dto.incomingPlayerId)) {
             return false;
         }
-        if (!j_2.b(this.incomingPlayerName, dto.incomingPlayerName)) {
+        if (!Intrinsics.areEqual(this.incomingPlayerName, dto.incomingPlayerName)) {
             return false;
         }
-        if (!j_2.b(this.substitutionType, dto.substitutionType)) {
+        if (!Intrinsics.areEqual(this.substitutionType, dto.substitutionType)) {
             return false;
         }
-        if (!j_2.b(this.penaltyResult, dto.penaltyResult)) {
+        if (!Intrinsics.areEqual(this.penaltyResult, dto.penaltyResult)) {
             return false;
         }
-        if (!j_2.b(this.kickerId, dto.kickerId)) {
+        if (!Intrinsics.areEqual(this.kickerId, dto.kickerId)) {
             return false;
         }
-        if (!j_2.b(this.kickerName, dto.kickerName)) {
+        if (!Intrinsics.areEqual(this.kickerName, dto.kickerName)) {
             return false;
         }
-        if (!j_2.b(this.playerName, dto.playerName)) {
+        if (!Intrinsics.areEqual(this.playerName, dto.playerName)) {
             return false;
         }
-        if (!j_2.b(this.hasVideo, dto.hasVideo)) {
+        if (!Intrinsics.areEqual(this.hasVideo, dto.hasVideo)) {
             return false;
         }
         // Lists compare element by element in order, so the same links in a different order make
         // two events unequal.
-        if (!j_2.b(this.links, dto.links)) {
+        if (!Intrinsics.areEqual(this.links, dto.links)) {
             return false;
         }
-        if (!j_2.b(this.priority, dto.priority)) {
+        if (!Intrinsics.areEqual(this.priority, dto.priority)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package com.drariza.anten.data.response.livescore;
 
-import R8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -59,22 +59,22 @@ public final class LiveScoreMatchTieDto {
             return false;
         }
         LiveScoreMatchTieDto dto = (LiveScoreMatchTieDto) o;
-        if (!j_2.b(this.id, dto.id)) {
+        if (!Intrinsics.areEqual(this.id, dto.id)) {
             return false;
         }
-        if (!j_2.b(this.host, dto.host)) {
+        if (!Intrinsics.areEqual(this.host, dto.host)) {
             return false;
         }
-        if (!j_2.b(this.guest, dto.guest)) {
+        if (!Intrinsics.areEqual(this.guest, dto.guest)) {
             return false;
         }
-        if (!j_2.b(this.goals, dto.goals)) {
+        if (!Intrinsics.areEqual(this.goals, dto.goals)) {
             return false;
         }
-        if (!j_2.b(this.winnerId, dto.winnerId)) {
+        if (!Intrinsics.areEqual(this.winnerId, dto.winnerId)) {
             return false;
         }
-        if (!j_2.b(this.link, dto.link)) {
+        if (!Intrinsics.areEqual(this.link, dto.link)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package com.drariza.anten.data.response.livescore;
 
-import R8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -41,13 +41,13 @@ public final class LiveScorePointsDto {
             return false;
         }
         LiveScorePointsDto dto = (LiveScorePointsDto) o;
-        if (!j_2.b(this.host, dto.host)) {
+        if (!Intrinsics.areEqual(this.host, dto.host)) {
             return false;
         }
-        if (!j_2.b(this.guest, dto.guest)) {
+        if (!Intrinsics.areEqual(this.guest, dto.guest)) {
             return false;
         }
-        if (!j_2.b(this.active, dto.active)) {
+        if (!Intrinsics.areEqual(this.active, dto.active)) {
             return false;
         }
         return true;

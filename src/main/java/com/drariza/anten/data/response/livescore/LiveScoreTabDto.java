@@ -1,6 +1,6 @@
 package com.drariza.anten.data.response.livescore;
 
-import R8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -43,13 +43,13 @@ public final class LiveScoreTabDto {
             return false;
         }
         LiveScoreTabDto dto = (LiveScoreTabDto) o;
-        if (!j_2.b(this.title, dto.title)) {
+        if (!Intrinsics.areEqual(this.title, dto.title)) {
             return false;
         }
-        if (!j_2.b(this.selected, dto.selected)) {
+        if (!Intrinsics.areEqual(this.selected, dto.selected)) {
             return false;
         }
-        if (!j_2.b(this.links, dto.links)) {
+        if (!Intrinsics.areEqual(this.links, dto.links)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package com.drariza.anten.data.response.livescore;
 
-import R8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -32,10 +32,10 @@ public final class LiveScoreTabsResponse {
             return false;
         }
         LiveScoreTabsResponse response = (LiveScoreTabsResponse) o;
-        if (!j_2.b(this.tabs, response.tabs)) {
+        if (!Intrinsics.areEqual(this.tabs, response.tabs)) {
             return false;
         }
-        if (!j_2.b(this.links, response.links)) {
+        if (!Intrinsics.areEqual(this.links, response.links)) {
             return false;
         }
         return true;

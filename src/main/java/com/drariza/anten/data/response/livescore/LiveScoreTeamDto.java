@@ -1,6 +1,6 @@
 package com.drariza.anten.data.response.livescore;
 
-import R8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -40,13 +40,13 @@ public final class LiveScoreTeamDto {
             return false;
         }
         LiveScoreTeamDto dto = (LiveScoreTeamDto) o;
-        if (!j_2.b(this.id, dto.id)) {
+        if (!Intrinsics.areEqual(this.id, dto.id)) {
             return false;
         }
-        if (!j_2.b(this.name, dto.name)) {
+        if (!Intrinsics.areEqual(this.name, dto.name)) {
             return false;
         }
-        if (!j_2.b(this.logo, dto.logo)) {
+        if (!Intrinsics.areEqual(this.logo, dto.logo)) {
             return false;
         }
         return true;

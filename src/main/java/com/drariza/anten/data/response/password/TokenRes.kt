@@ -1,6 +1,6 @@
 package com.drariza.anten.data.response.password
 
-import com.drariza.anten.data.UserModel
+import com.drariza.anten.data.response.Response.UserInfoModel as UserModel
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -1,6 +1,6 @@
 package com.drariza.anten.data.response.film.search;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.drariza.anten.data.response.film.Episode;
 import com.drariza.anten.data.response.film.detail.Genre;
