@@ -55,27 +55,24 @@ public final class VastCompanion {
     private final List<VastStaticResource> staticResources;
 
     @NotNull
-    private final List<VastHtmlResource> htmlResources;
+    private final List<String> htmlResources;
 
     @NotNull
-    private final List<VastIframeResource> iframeResources;
+    private final List<String> iframeResources;
 
     @Nullable
     private final String companionClickThrough;
 
     @NotNull
-    private final List<VastClickTracking> companionClickTracking;
+    private final List<String> companionClickTracking;
 
-    /**
-     * The element type is the VastTrackingEvent in package vast, not in ads.vast.
-     */
     @NotNull
-    private final List<vast.VastTrackingEvent> trackingEvents;
+    private final List<VastTracking> trackingEvents;
 
     @Nullable
     private final String altText;
 
-    public VastCompanion(@Nullable String id, @Nullable Integer width, @Nullable Integer height, @Nullable Integer assetWidth, @Nullable Integer assetHeight, @Nullable Integer expandedWidth, @Nullable Integer expandedHeight, @Nullable String apiFramework, @Nullable String adSlotId, @Nullable Float pxratio, @Nullable String renderingMode, @NotNull List<VastStaticResource> staticResources, @NotNull List<VastHtmlResource> htmlResources, @NotNull List<VastIframeResource> iframeResources, @Nullable String companionClickThrough, @NotNull List<VastClickTracking> companionClickTracking, @NotNull List<vast.VastTrackingEvent> trackingEvents, @Nullable String altText) {
+    public VastCompanion(@Nullable String id, @Nullable Integer width, @Nullable Integer height, @Nullable Integer assetWidth, @Nullable Integer assetHeight, @Nullable Integer expandedWidth, @Nullable Integer expandedHeight, @Nullable String apiFramework, @Nullable String adSlotId, @Nullable Float pxratio, @Nullable String renderingMode, @NotNull List<VastStaticResource> staticResources, @NotNull List<String> htmlResources, @NotNull List<String> iframeResources, @Nullable String companionClickThrough, @NotNull List<String> companionClickTracking, @NotNull List<VastTracking> trackingEvents, @Nullable String altText) {
         // Only the five list parameters are checked for null; every other argument may be null.
         Intrinsics.checkNotNullParameter(staticResources, "staticResources");
         Intrinsics.checkNotNullParameter(htmlResources, "htmlResources");

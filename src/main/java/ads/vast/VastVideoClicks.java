@@ -15,12 +15,12 @@ public final class VastVideoClicks {
     private final String clickThrough;
 
     @NotNull
-    private final List<VastClickTracking> clickTracking;
+    private final List<String> clickTracking;
 
     @NotNull
-    private final List<VastClickTracking> customClicks;
+    private final List<String> customClicks;
 
-    public VastVideoClicks(@Nullable String clickThrough, @NotNull List<VastClickTracking> clickTracking, @NotNull List<VastClickTracking> customClicks) {
+    public VastVideoClicks(@Nullable String clickThrough, @NotNull List<String> clickTracking, @NotNull List<String> customClicks) {
         // Both lists must be non-null and fail fast here, while clickThrough may be null. An empty
         // list is accepted.
         Intrinsics.checkNotNullParameter(clickTracking, "clickTracking");

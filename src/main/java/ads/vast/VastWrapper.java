@@ -21,7 +21,7 @@ public final class VastWrapper {
     private final String error;
 
     @NotNull
-    private final List<VastImpression> impressions;
+    private final List<String> impressions;
 
     @NotNull
     private final List<VastCreative> creatives;
@@ -29,7 +29,7 @@ public final class VastWrapper {
     @NotNull
     private final List<VastExtension> extensions;
 
-    public VastWrapper(@Nullable VastAdSystem adSystem, @Nullable String vastAdTagUri, @Nullable String error, @NotNull List<VastImpression> impressions, @NotNull List<VastCreative> creatives, @NotNull List<VastExtension> extensions) {
+    public VastWrapper(@Nullable VastAdSystem adSystem, @Nullable String vastAdTagUri, @Nullable String error, @NotNull List<String> impressions, @NotNull List<VastCreative> creatives, @NotNull List<VastExtension> extensions) {
         // Only the three lists are checked for null; adSystem, vastAdTagUri and error may each be
         // null.
         Intrinsics.checkNotNullParameter(impressions, "impressions");

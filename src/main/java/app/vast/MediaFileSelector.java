@@ -24,6 +24,6 @@ public final class MediaFileSelector {
             }
         }
         // Prefers MP4, then progressive delivery, then higher bitrate, then larger frame area.
-        return (VastMediaFile) CollectionsKt.U(CollectionsKt.sortedWith(withUrl, new ResolutionComparator(new BitrateComparator(new ProgressiveFirstComparator(new Mp4PriorityComparator())))));
+        return (VastMediaFile) CollectionsKt.firstOrNull(CollectionsKt.sortedWith(withUrl, new ResolutionComparator(new BitrateComparator(new ProgressiveFirstComparator(new Mp4PriorityComparator())))));
     }
 }

@@ -14,6 +14,6 @@ import ads.vast.VastMediaFile;
 public final class Mp4PriorityComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return ComparisonsKt.compareValues(StringsKt.t(((VastMediaFile)second).getType(), "video/mp4", true), StringsKt.t(((VastMediaFile)first).getType(), "video/mp4", true));
+        return ComparisonsKt.compareValues(StringsKt.equals(((VastMediaFile)second).getType(), "video/mp4", true), StringsKt.equals(((VastMediaFile)first).getType(), "video/mp4", true));
     }
 }

@@ -17,6 +17,6 @@ public final class ProgressiveFirstComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         int i = this.comparator.compare(first, second);
-        return (i == 0) ? ComparisonsKt.compareValues(Boolean.valueOf(StringsKt.t(((VastMediaFile)second).getDelivery(), "progressive", true)), Boolean.valueOf(StringsKt.t(((VastMediaFile)first).getDelivery(), "progressive", true))) : i;
+        return (i == 0) ? ComparisonsKt.compareValues(Boolean.valueOf(StringsKt.equals(((VastMediaFile)second).getDelivery(), "progressive", true)), Boolean.valueOf(StringsKt.equals(((VastMediaFile)first).getDelivery(), "progressive", true))) : i;
     }
 }

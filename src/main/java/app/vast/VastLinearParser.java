@@ -25,9 +25,9 @@ public final class VastLinearParser {
 
     // Accepts a percentage of the duration ("25%") or a clock time ("HH:MM:SS" with an optional fraction).
     private Long parseOffset(String offset, Long durationMs) {
-        String raw = StringsKt.M0(offset).toString();
-        if (StringsKt.s(raw, "%", false, 2, null)) {
-            String value = StringsKt.M0(StringsKt.o0(raw, "%")).toString();
+        String raw = StringsKt.trim((CharSequence) offset).toString();
+        if (StringsKt.endsWith(raw, "%", false)) {
+            String value = StringsKt.trim((CharSequence) StringsKt.removeSuffix(raw, "%")).toString();
             Double percent = StringsKt.toDoubleOrNull(value);
             return durationMs != null && percent != null ? (long) (durationMs * percent / 100.0) : null;
         }
@@ -70,7 +70,7 @@ public final class VastLinearParser {
     public final VastPlayableAd parse(VastDocument document) {
         Intrinsics.checkNotNullParameter(document, "document");
 
-        VastAd ad = (VastAd) CollectionsKt.U(document.getAds());
+        VastAd ad = (VastAd) CollectionsKt.firstOrNull(document.getAds());
         if (ad == null) {
             return null;
         }
@@ -81,7 +81,7 @@ public final class VastLinearParser {
         }
 
         VastCreative creative = null;
-        for (VastCreative c : inline.getCreatives()) {
+        for (VastCreative c : (java.util.List<VastCreative>) inline.getCreatives()) {
             if (c.getLinear() != null) {
                 creative = c;
                 break;
@@ -109,7 +109,7 @@ public final class VastLinearParser {
                 selected != null ? selected.getMediaUrl() : null,
                 linear.getVideoClicks() != null ? linear.getVideoClicks().getClickThrough() : null,
                 linear.getTrackingEvents(),
-                (VastIcon) CollectionsKt.U(linear.getIcons())
+                (VastIcon) CollectionsKt.firstOrNull(linear.getIcons())
         );
     }
 }

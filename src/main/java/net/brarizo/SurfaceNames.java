@@ -11,14 +11,14 @@ public final class SurfaceNames {
     }
 
     public final String sanitizeSurface(String value) {
-        String normalized = value != null ? StringsKt.M0(value).toString() : null;
+        String normalized = value != null ? StringsKt.trim((CharSequence) value).toString() : null;
         if (normalized == null) {
             normalized = "";
         }
         if (normalized.length() == 0) {
             return "app";
         }
-        if (!validNamePattern.d(normalized)) {
+        if (!validNamePattern.matches(normalized)) {
             return "app";
         }
         return normalized;

@@ -9,7 +9,7 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import u9.Invocation;
+import retrofit2.Invocation;
 
 public final class UserAgentInterceptor implements Interceptor {
     public static final Companion companion = new Companion(null);
@@ -25,7 +25,7 @@ public final class UserAgentInterceptor implements Interceptor {
         if (tag == null) {
             return this.surface;
         }
-        Surface annotation = tag.a().getAnnotation(Surface.class);
+        Surface annotation = tag.method().getAnnotation(Surface.class);
         return annotation == null ? this.surface : UserAgentProvider.INSTANCE.surfaceFromAnnotation(annotation);
     }
 

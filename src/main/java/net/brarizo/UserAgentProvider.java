@@ -20,22 +20,22 @@ public final class UserAgentProvider {
 
     private final String firstNonBlank(String... values) {
         for (String value : values) {
-            if (value != null && !StringsKt.X(value)) {
-                return StringsKt.M0(value).toString();
+            if (value != null && !StringsKt.isBlank(value)) {
+                return StringsKt.trim((CharSequence) value).toString();
             }
         }
         return null;
     }
 
     private final String capitalize(String value) {
-        String normalized = StringsKt.M0(value).toString();
+        String normalized = StringsKt.trim((CharSequence) value).toString();
         if (normalized.length() == 0) {
             return normalized;
         }
         if (normalized.length() > 0) {
             StringBuilder builder = new StringBuilder();
             char firstChar = normalized.charAt(0);
-            String upperFirst = Character.isLowerCase(firstChar) ? CharsKt.d(firstChar, Locale.US) : String.valueOf(firstChar);
+            String upperFirst = Character.isLowerCase(firstChar) ? CharsKt.titlecase(firstChar, Locale.US) : String.valueOf(firstChar);
             builder.append(upperFirst);
             String substring = normalized.substring(1);
             Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
@@ -45,15 +45,15 @@ public final class UserAgentProvider {
     }
 
     private final String sanitizeUserAgent(String raw) {
-        String cleaned = new Regex("").e(raw, " ");
-        String withoutNonPrintable = new Regex("").e(cleaned, "");
-        String collapsed = new Regex(" {2,}").e(withoutNonPrintable, " ");
-        String trimmed = StringsKt.M0(collapsed).toString();
+        String cleaned = new Regex("").replace(raw, " ");
+        String withoutNonPrintable = new Regex("").replace(cleaned, "");
+        String collapsed = new Regex(" {2,}").replace(withoutNonPrintable, " ");
+        String trimmed = StringsKt.trim((CharSequence) collapsed).toString();
         if (trimmed.length() == 0) {
             trimmed = "Unknown";
         }
         if (trimmed.length() > 64) {
-            return StringsKt.N0(StringsKt.R0(trimmed, 64)).toString();
+            return StringsKt.trimEnd((CharSequence) StringsKt.take(trimmed, 64)).toString();
         }
         return trimmed;
     }
@@ -67,16 +67,16 @@ public final class UserAgentProvider {
         }
         String deviceOrNull = firstNonBlank(Build.DEVICE);
         String device = deviceOrNull != null ? deviceOrNull : "";
-        if (device.length() == 0 || StringsKt.t(device, model, true) || StringsKt.J(model, device, true)) {
+        if (device.length() == 0 || StringsKt.equals(device, model, true) || StringsKt.contains(model, device, true)) {
             device = null;
         }
         String displayModel = device != null ? model + "/" + device : model;
-        String composed = StringsKt.E(displayModel, manufacturerOrBrand, true) ? displayModel : manufacturerOrBrand + "" + displayModel;
+        String composed = StringsKt.startsWith(displayModel, manufacturerOrBrand, true) ? displayModel : manufacturerOrBrand + "" + displayModel;
         return sanitizeUserAgent(composed);
     }
 
     private final String getAppVersion() {
-        String value = StringsKt.M0("").toString();
+        String value = StringsKt.trim((CharSequence) "").toString();
         if (value.length() == 0) {
             return "?";
         }
@@ -85,7 +85,7 @@ public final class UserAgentProvider {
 
     public final String getAndroidVersion() {
         String release = Build.VERSION.RELEASE;
-        String cleaned = release != null ? StringsKt.M0(release).toString() : null;
+        String cleaned = release != null ? StringsKt.trim((CharSequence) release).toString() : null;
         if (cleaned == null) {
             cleaned = "";
         }

@@ -6,8 +6,8 @@ import net.brarizo.Surface;
 
 import okhttp3.ResponseBody;
 
-import http.ResponseType;
-import http.Url;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
 
 /**
  * Suspending calls: each delivers the raw response body for the given full URL through the
@@ -15,10 +15,10 @@ import http.Url;
  */
 public interface RemoteApi {
     @Surface("vast")
-    @ResponseType
+    @GET
     Object fetchVastXml(@Url String url, Continuation<? super ResponseBody> continuation);
 
     @Surface("vast")
-    @ResponseType
+    @GET
     Object fetchVastTag(@Url String url, Continuation<? super ResponseBody> continuation);
 }

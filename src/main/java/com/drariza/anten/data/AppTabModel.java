@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 
-import kotlin.text.h_2;
+import kotlin.text.StringsKt;
 
 /**
  * A bottom-navigation tab from the server; title and code are required, and the other fields may
@@ -45,7 +45,7 @@ public final class AppTabModel {
         }
 
         static {
-            allowedBottomNavCodes = SetsKt.f(LIVE, PROFILE, ARCHIVE, MOVIE, LIVESCORE, FEED);
+            allowedBottomNavCodes = SetsKt.setOf(LIVE, PROFILE, ARCHIVE, MOVIE, LIVESCORE, FEED);
         }
     }
 
@@ -70,9 +70,9 @@ public final class AppTabModel {
     }
 
     public final String getNormalizedCode() {
-        // The code is normalized with h_2.M0 before lookup, so the raw code string is never
+        // The code is trimmed before lookup, so the raw code string is never
         // matched directly against the allowed set.
-        return h_2.M0(this.code).toString();
+        return StringsKt.trim((CharSequence) this.code).toString();
     }
 
     /**

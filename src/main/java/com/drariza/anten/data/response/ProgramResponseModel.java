@@ -359,7 +359,7 @@ public abstract class ProgramResponseModel {
 
          // This branch is taken only when no stream carries the default flag.
          if (result == null) {
-            result = CollectionsKt.S(this.streams);
+            result = CollectionsKt.first(this.streams);
          }
 
          return (Streams) result;

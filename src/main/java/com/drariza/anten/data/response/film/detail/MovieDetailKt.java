@@ -1,6 +1,6 @@
 package com.drariza.anten.data.response.film.detail;
 
-import collection.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -16,7 +16,7 @@ public final class MovieDetailKt {
 
         // Searches all groups flattened in map iteration order; if the same id appears twice, the
         // first match wins.
-        for (Object candidate : CollectionUtils.flatten((Iterable) detail.getEpisodes().values())) {
+        for (Object candidate : CollectionsKt.flatten((Iterable) detail.getEpisodes().values())) {
             EpisodeItem episode = (EpisodeItem) candidate;
             // Compares a primitive long with the unboxed target, so equal values match even when
             // they are different Long objects.
@@ -32,7 +32,7 @@ public final class MovieDetailKt {
         if (detail == null || targetId == null) return null;
 
         // Walks the entries in map order and returns the key of the first group that holds the id.
-        Iterator iterator = MapsKt.s(detail.getEpisodes()).iterator();
+        Iterator iterator = detail.getEpisodes().entrySet().iterator();
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
             for (Object episode : (Iterable) entry.getValue()) {
