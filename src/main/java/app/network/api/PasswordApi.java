@@ -2,7 +2,7 @@ package app.network.api;
 
 import com.drariza.anten.data.response.PasswordConfig;
 import com.drariza.anten.data.response.Response;
-import com.drariza.anten.data.response.SendOtpResponse;
+import com.drariza.anten.data.response.password.SendOTPRes;
 import com.drariza.anten.data.send.Send;
 import com.drariza.anten.network.PublicApiComponent;
 import net.brarizo.Surface;
@@ -37,14 +37,14 @@ public interface PasswordApi {
     Object sendOtp(
             @Url String url,
             @Body Send.SendOtpRequest body,
-            Continuation<? super SendOtpResponse> continuation);
+            Continuation<? super SendOTPRes> continuation);
 
     @Surface("password")
     @POST
     Object resetPassword(
             @Url String url,
             @Body Send.ResetPasswordRequest body,
-            Continuation<? super SendOtpResponse> continuation);
+            Continuation<? super SendOTPRes> continuation);
 
     /**
      * Reads the OTP with a GET, with no body, unlike sendOtp, which POSTs a request.
@@ -53,17 +53,17 @@ public interface PasswordApi {
     @GET
     Object getPasswordOtp(
             @Url String url,
-            Continuation<? super SendOtpResponse> continuation);
+            Continuation<? super SendOTPRes> continuation);
 
     @Surface("password")
     @POST
     Object changePassword(
             @Url String url,
             @Body Send.ChangePasswordRequest body,
-            Continuation<? super SendOtpResponse> continuation);
+            Continuation<? super SendOTPRes> continuation);
 
     /**
-     * Returns the registration-specific response type, not the SendOtpResponse used by the other
+     * Returns the registration-specific response type, not the SendOTPRes used by the other
      * password calls.
      */
     @Surface("password")

@@ -68,8 +68,8 @@ data class OrderModel(
     // "null".
     fun getPayloadData(): String? {
         var result: String? = null
-        if (ConfigFlags.instance.isLoggedIn()) {
-            result = redirectUrl + "," + ConfigFlags.instance.getUserInfo()?.userId
+        if (ConfigFlags.INSTANCE.isLoggedIn()) {
+            result = redirectUrl + "," + ConfigFlags.INSTANCE.getUserInfo()?.userId
         }
         return result
     }

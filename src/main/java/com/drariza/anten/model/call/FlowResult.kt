@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 import result.NetworkResult
-import result.Resource
+import state.Resource
 
 /**
  * Collects this flow and hands every emitted [Resource] to the given callbacks.

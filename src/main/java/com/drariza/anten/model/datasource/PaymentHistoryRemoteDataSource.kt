@@ -11,7 +11,7 @@ class PaymentHistoryRemoteDataSource(
      * string.
      */
     suspend fun getPaymentHistory(id: String) = safeCall {
-        paymentApi.getPaymentHistory(page = id)
+        paymentApi.getPaymentHistory(id)
     }
 
 }

@@ -16,8 +16,8 @@ class PlayerFeedBackRemoteDataSource(private val playerFeedBackApi: ProgramFeedb
         // Rate and comment may each be null; both are passed through unchanged into the body.
         val sendPlayerFeedbackBody = Send.SendPlayerFeedbackBody(rate, comment)
         playerFeedBackApi.sendPlayerFeedback(
-            id = matchId,
-            sendPlayerFeedbackBody = sendPlayerFeedbackBody
+            matchId,
+            sendPlayerFeedbackBody
         )
     }
 }

@@ -8,10 +8,10 @@ import com.drariza.anten.model.call.safeCall
  */
 class ProgramRemoteDataSource(private val programApi: ContentApi) {
     suspend fun getFeaturedContent(id: String) = safeCall {
-        programApi.getFeaturedContent(id = id)
+        programApi.getFeaturedContent(id)
     }
 
     suspend fun getIssueItems(id: String) = safeCall {
-        programApi.getIssueItems(id = id)
+        programApi.getIssueItems(id)
     }
 }
