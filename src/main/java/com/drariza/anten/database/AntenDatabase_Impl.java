@@ -2,6 +2,7 @@ package com.drariza.anten.database;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
@@ -62,10 +63,8 @@ public final class AntenDatabase_Impl extends AntenDatabase {
             List callbacks = AntenDatabase_Impl.this.mCallbacks;
             if (callbacks != null) {
                Iterator iterator = callbacks.iterator();
-               // No callback is expected here; a registered one ends in an exception.
-               if (iterator.hasNext()) {
-                  android.support.v4.media.session.b_2.a(iterator.next());
-                  throw null;
+               while (iterator.hasNext()) {
+                  ((RoomDatabase.Callback) iterator.next()).onDestructiveMigration(connection);
                }
             }
 
@@ -76,10 +75,8 @@ public final class AntenDatabase_Impl extends AntenDatabase {
             List callbacks = AntenDatabase_Impl.this.mCallbacks;
             if (callbacks != null) {
                Iterator iterator = callbacks.iterator();
-               // No callback is expected here; a registered one ends in an exception.
-               if (iterator.hasNext()) {
-                  android.support.v4.media.session.b_2.a(iterator.next());
-                  throw null;
+               while (iterator.hasNext()) {
+                  ((RoomDatabase.Callback) iterator.next()).onCreate(connection);
                }
             }
 
@@ -96,10 +93,8 @@ public final class AntenDatabase_Impl extends AntenDatabase {
             List callbacks = AntenDatabase_Impl.this.mCallbacks;
             if (callbacks != null) {
                Iterator iterator = callbacks.iterator();
-               // No callback is expected here; a registered one ends in an exception.
-               if (iterator.hasNext()) {
-                  android.support.v4.media.session.b_2.a(iterator.next());
-                  throw null;
+               while (iterator.hasNext()) {
+                  ((RoomDatabase.Callback) iterator.next()).onOpen(connection);
                }
             }
 
@@ -151,6 +146,23 @@ public final class AntenDatabase_Impl extends AntenDatabase {
       // database.
       SupportSQLiteOpenHelper.Configuration sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(openCallback).build();
       return config.sqliteOpenHelperFactory.create(sqliteConfig);
+   }
+
+   @Override
+   public void clearAllTables() {
+      super.assertNotMainThread();
+      final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+      try {
+         super.beginTransaction();
+         _db.execSQL("DELETE FROM `continue_watching`");
+         super.setTransactionSuccessful();
+      } finally {
+         super.endTransaction();
+         _db.query("PRAGMA wal_checkpoint(FULL)").close();
+         if (!_db.inTransaction()) {
+            _db.execSQL("VACUUM");
+         }
+      }
    }
 
    @Override

@@ -4,8 +4,8 @@ import androidx.room.Dao
 import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Upsert
-import com.drariza.anten.model.call.ApiCall
 import entity.ContinueWatchingEntity
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Data Access Object for the "Continue Watching" feature.
@@ -20,97 +20,113 @@ interface ContinueWatchingDao {
     suspend fun upsert(item: ContinueWatchingEntity)
 
     /**
-     * Removes every row of this user whose license belongs to the given asset, which can be
-     * several rows for one content.
+     * Removes the row of this episode of the content.
      */
     @Query(
         """
-        DELETE FROM continue_watching
-        WHERE userId = :userId AND licenseId IN (
-            SELECT id FROM licenses WHERE assetId = :contentId
-        )
+    DELETE FROM continue_watching
+    WHERE id = :movieId AND episodeId = :episodeId
     """,
     )
     suspend fun deleteByIds(
-        userId: Long,
-        contentId: Long,
+        movieId: Long,
+        episodeId: Long,
     )
 
     /**
-     * Matches on licenseId alone, so it changes the position for every user holding that license.
-     */
-    @Query("UPDATE continue_watching SET currentPosition = :position WHERE licenseId = :id")
-    suspend fun updatePosition(id: Long, position: Long)
-
-    /**
-     * Upsert and trim run in one transaction, so observers never see the list above maxSize.
+     * Upsert and trim run in one transaction, so observers never see the list above maxItems.
      */
     @Transaction
-    suspend fun upsertAndTrim(item: ContinueWatchingEntity, maxSize: Int) {
+    suspend fun upsertAndTrim(item: ContinueWatchingEntity, maxItems: Int) {
         upsert(item)
         // Trimming after the upsert keeps the newest item, since it has the latest updatedAt; a
         // maxSize of 3 with 3 rows drops the oldest one.
-        trim(maxSize)
+        trim(maxItems)
     }
 
+    /**
+     * Updates the row of this episode only; returns how many rows changed (0 when there is none).
+     */
     @Query(
         """
-        INSERT OR REPLACE INTO continue_watching 
-            (userId, contentId, episodeId, currentPosition, isCompleted, updatedAt)
-        VALUES (:userId, :contentId, :episodeId, :position, :isCompleted, :updatedAt)
+    UPDATE continue_watching
+    SET
+      lastPositionMs = :positionMs,
+      totalDurationMs = :durationMs,
+      shouldDisplay = :isPartial,
+      lastUpdatedAt = :updatedAt
+    WHERE id = :movieId AND episodeId = :episodeId
     """
     )
     suspend fun saveProgress(
-        userId: Long,
-        contentId: Long,
+        movieId: Long,
         episodeId: Long,
-        position: Long,
-        isCompleted: Boolean,
+        positionMs: Long,
+        durationMs: Long,
+        isPartial: Boolean,
         updatedAt: Long
+    ): Int
+
+    @Query(
+        """
+    SELECT * FROM continue_watching
+    WHERE id = :movieId AND episodeId = :episodeId
+    LIMIT 1
+    """,
     )
+    suspend fun findByIdAndEpisode(movieId: Long, episodeId: Long): ContinueWatchingEntity?
 
     /**
      * Retrieves the most recently watched items.
      *
      * Logic:
-     * - Fetches items from "yesterday" onwards (based on system time)
-     * - Sorted by [ContinueWatchingEntity.updatedAt] descending (newest first).
+     * - Only rows still shown, and of each content only its latest row.
+     * - Sorted by [ContinueWatchingEntity.lastUpdatedAt] descending (newest first).
      * - Limited to the specified count ([limit]).
      *
      * Observes changes in real-time.
      */
     @Query(
         """
-        SELECT * 
-        FROM continue_watching 
-        WHERE updatedAt >= strftime('%s', 'now', '-1 day') * 1000
-        ORDER BY updatedAt DESC 
-        LIMIT :limit
+    SELECT *
+    FROM continue_watching AS cw
+    WHERE cw.shouldDisplay = 1
+      AND cw.lastUpdatedAt = (
+        SELECT MAX(cw2.lastUpdatedAt)
+        FROM continue_watching AS cw2
+        WHERE cw2.id = cw.id
+          AND cw2.shouldDisplay = 1
+      )
+    ORDER BY cw.lastUpdatedAt DESC
+    LIMIT :limit
     """,
     )
-    fun observeRecent(limit: Int): ApiCall<List<ContinueWatchingEntity>>
+    fun observeRecent(limit: Int): Flow<List<ContinueWatchingEntity>>
 
     @Query(
         """
-        SELECT * 
-        FROM continue_watching 
-        WHERE userId = :userId 
-        ORDER BY updatedAt DESC
+    SELECT * FROM continue_watching
+    WHERE id = :movieId
+    ORDER BY lastUpdatedAt DESC
     """,
     )
-    fun observeContinueWatching(userId: Long): ApiCall<List<ContinueWatchingEntity>>
+    fun observeContinueWatching(movieId: Long): Flow<List<ContinueWatchingEntity>>
 
     /**
-     * Keeps only the maxSize most recent rows across all users, not per user.
+     * Keeps only the maxSize most recent rows across all contents.
      */
     @Query(
         """
-        DELETE FROM continue_watching 
-        WHERE licenseId NOT IN (
-            SELECT licenseId FROM continue_watching 
-            ORDER BY updatedAt DESC 
-            LIMIT :maxSize
-        )
+    DELETE FROM continue_watching
+    WHERE lastUpdatedAt < (
+      SELECT MIN(recent.lastUpdatedAt)
+      FROM (
+        SELECT lastUpdatedAt
+        FROM continue_watching
+        ORDER BY lastUpdatedAt DESC
+        LIMIT :maxSize
+      ) AS recent
+    )
     """,
     )
     suspend fun trim(maxSize: Int)

@@ -230,7 +230,7 @@ public final class ContinueWatchingDaoImpl implements ContinueWatchingDao {
     * Despite its name, this deletes the row for (id, episodeId). A missing row is not an error.
     */
    @Override
-   public Object updatePosition(long id, long episodeId, Continuation $completion) {
+   public Object deleteByIds(long id, long episodeId, Continuation $completion) {
       return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
          @Override
          public Unit call() {
