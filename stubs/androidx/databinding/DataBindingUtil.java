@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class DataBindingUtil {
-    private static final DataBinderMapper sMapper = loadMapper();
+    private static DataBinderMapper sMapper;
     private static DataBindingComponent sDefaultComponent = null;
 
     private DataBindingUtil() {
@@ -18,10 +18,14 @@ public class DataBindingUtil {
      * The mapper the data binding compiler writes into the app, androidx.databinding.DataBinderMapperImpl; the
      * runtime library is built without it, so it is found by name.
      */
-    private static DataBinderMapper loadMapper() {
+    private static synchronized DataBinderMapper mapper() {
+        if (sMapper != null) {
+            return sMapper;
+        }
         try {
-            return (DataBinderMapper) Class.forName("androidx.databinding.DataBinderMapperImpl")
+            sMapper = (DataBinderMapper) Class.forName("androidx.databinding.DataBinderMapperImpl")
                     .getDeclaredConstructor().newInstance();
+            return sMapper;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("The app's androidx.databinding.DataBinderMapperImpl is missing", e);
         }
@@ -63,12 +67,12 @@ public class DataBindingUtil {
 
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root, int layoutId) {
-        return (T) sMapper.getDataBinder(bindingComponent, root, layoutId);
+        return (T) mapper().getDataBinder(bindingComponent, root, layoutId);
     }
 
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View[] roots, int layoutId) {
-        return (T) sMapper.getDataBinder(bindingComponent, roots, layoutId);
+        return (T) mapper().getDataBinder(bindingComponent, roots, layoutId);
     }
 
     private static <T extends ViewDataBinding> T bindToAddedViews(DataBindingComponent bindingComponent,
