@@ -1,0 +1,49 @@
+package com.drariza.anten.armoury.messageview.data
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * State of a MessageView: 0, 1 (loading) and 2 (error) show it, 3 hides it. A resource id of -1
+ * and a null text mean "not set", so the view keeps its own attribute value.
+ */
+data class MessageModel(
+    var state: Int = 3,
+    var imageRes: Int = -1,
+    var buttonTextRes: Int = -1,
+    var titleText: String? = null,
+    var titleTextRes: Int = -1,
+    var descriptionText: String? = null,
+    var descriptionTextRes: Int = -1,
+    var buttonText: String? = null,
+    var buttonColor: Int = -1,
+    var id: Long = 0L,
+    var buttonIconRes: Int = -1,
+) : Parcelable {
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(state)
+        parcel.writeInt(imageRes)
+        parcel.writeInt(buttonTextRes)
+        parcel.writeString(titleText)
+        parcel.writeInt(titleTextRes)
+        parcel.writeString(descriptionText)
+        parcel.writeInt(descriptionTextRes)
+        parcel.writeString(buttonText)
+        parcel.writeInt(buttonColor)
+        parcel.writeLong(id)
+        parcel.writeInt(buttonIconRes)
+    }
+
+    companion object CREATOR : Parcelable.Creator<MessageModel> {
+        override fun createFromParcel(parcel: Parcel): MessageModel = MessageModel(
+            parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readString(),
+            parcel.readInt(), parcel.readString(), parcel.readInt(), parcel.readString(),
+            parcel.readInt(), parcel.readLong(), parcel.readInt(),
+        )
+
+        override fun newArray(size: Int): Array<MessageModel?> = arrayOfNulls(size)
+    }
+}
