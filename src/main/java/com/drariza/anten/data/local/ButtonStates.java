@@ -1,6 +1,6 @@
 package com.drariza.anten.data.local;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of button appearances; every state is a singleton, so reference equality identifies

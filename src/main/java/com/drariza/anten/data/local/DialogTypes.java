@@ -1,6 +1,6 @@
 package com.drariza.anten.data.local;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of dialog kinds; each subclass exposes one INSTANCE, and no other subclass can be

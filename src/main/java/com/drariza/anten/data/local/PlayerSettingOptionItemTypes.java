@@ -1,6 +1,6 @@
 package com.drariza.anten.data.local;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -40,7 +40,7 @@ public class PlayerSettingOptionItemTypes implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.g(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // Writes a fixed placeholder int so the reader has exactly one value to consume.
         dest.writeInt(1);
     }
@@ -48,7 +48,7 @@ public class PlayerSettingOptionItemTypes implements Parcelable {
     public static final class Creator implements Parcelable.Creator<PlayerSettingOptionItemTypes> {
         @Override
         public final PlayerSettingOptionItemTypes createFromParcel(Parcel parcel) {
-            Intrinsics.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Consumes the placeholder written by writeToParcel; skipping it would shift later
             // reads on a shared parcel.
             parcel.readInt();

@@ -1,6 +1,6 @@
 package com.drariza.anten.data.local;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of profile menu rows; each is a singleton, so rows are told apart by identity.

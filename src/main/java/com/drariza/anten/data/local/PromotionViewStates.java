@@ -1,6 +1,6 @@
 package com.drariza.anten.data.local;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of promotion layouts (single, multiple, carousel); each is a singleton.

@@ -1,13 +1,13 @@
 package com.drariza.anten.data.local;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of purchase outcomes: the public constructor takes a marker and the no-argument one
  * is private, so only the nested singletons below can be created.
  */
 public abstract class PurchaseResultStates {
-    public PurchaseResultStates(ConstructorMarker marker) {
+    public PurchaseResultStates(DefaultConstructorMarker marker) {
         this();
     }
 

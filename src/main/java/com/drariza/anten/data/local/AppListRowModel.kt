@@ -1,0 +1,246 @@
+package com.drariza.anten.data.local
+
+import android.graphics.Bitmap
+import com.drariza.anten.armoury.messageview.data.MessageModel
+import model.ArmouryItem
+
+/**
+ * A row of the app's data-driven lists. `type` is the view type that ArmouryViewHolderFactory
+ * turns into a holder; `id` tells rows of one type apart for diffing; `rowPosition` is the row's
+ * index once placed in a list. Each nested class is one kind of row with the data its holder binds.
+ */
+abstract class AppListRowModel(
+    private val rowId: Long = AppListRowModelKt.INVALID_VALUE.toLong(),
+    private val viewType: Int = AppListRowModelKt.INVALID_VALUE,
+) : ArmouryItem() {
+
+    override val id: Long get() = rowId
+    override val type: Int get() = viewType
+
+    var rowPosition: Int = AppListRowModelKt.INVALID_POSITION
+
+    data class LoadMoreRowModel(val messageModel: MessageModel, override val type: Int = 1, override val id: Long = -1) : AppListRowModel()
+
+    /** A program row: `program` is the program shown, `isLock` whether the user may not watch it. */
+    sealed class ProgramInfo(open val program: Any?, type: Int) : AppListRowModel(viewType = type) {
+        data class ProgramNormal(override val program: Any?, val isLock: Boolean = false, override val id: Long = -1) : ProgramInfo(program, 2)
+        data class ProgramDetailInfo(override val program: Any?) : ProgramInfo(program, 7)
+    }
+
+    data class ProgramSectionHeader(val dayTitle: String?, val dayDate: String?, val date: Any? = null) : AppListRowModel(viewType = 3)
+    data class ProgramsFeature(val items: List<Any?>) : AppListRowModel(viewType = 4)
+    data class ProgramsItemFeature(val path: String?, val clickLandedUrl: Any?) : AppListRowModel(viewType = 5)
+    data class ProgramMessage(val title: String?, val description: String?, val program: Any? = null, val slider: Any? = null) : AppListRowModel(viewType = 6)
+    data class ProgramDetailQuality(val listQuality: List<Any?>) : AppListRowModel(viewType = 8)
+    data class ProgramDetailItemQuality(val title: String?, val qualityModel: Any?, val isLock: Boolean, val isLastItem: Boolean) : AppListRowModel(viewType = 9)
+    data class ProgramDescription(val description: String?) : AppListRowModel(viewType = 10)
+    data class ProgramDetailActions(val isLive: Boolean, val isSignedIn: Boolean, val shareButtonText: String?, val feedbackButtonText: String?) : AppListRowModel(viewType = 11)
+    data class ProgramDetailSingleModel(val title: String?, val subtitle: String?) : AppListRowModel(viewType = 12)
+    data class ProgramDetailOperator(val title: String?, val iconUrl: String?) : AppListRowModel(viewType = 13)
+    data class ProgramDetailDateTime(val title: Int, val subtitle: String?, val iconResId: Int) : AppListRowModel(viewType = 302)
+    data class ProgramReporter(
+        val reporter: String?, val icon: String?, val imageProfile: String?, val isFavorites: Boolean,
+        val isSelectedReporter: Boolean, val streams: Any?, val hasDivider: Boolean,
+    ) : AppListRowModel(viewType = 303)
+    data class TvChannelModel(val isLocked: Boolean, val logo: String?, val thumbnail: String?, val title: String?) : AppListRowModel(viewType = 14)
+
+    sealed class SubscriptionPurchasable(type: Int) : AppListRowModel(viewType = type) {
+        abstract val title: String?
+        abstract val buttonText: String?
+        data class SubscriptionNormal(
+            override val title: String?, val header: String?, val apiUrl: String?, override val buttonText: String?,
+            val features: List<AppListRowModel>,
+        ) : SubscriptionPurchasable(15)
+        data class SubscriptionHistory(
+            override val title: String?, val header: String?, override val buttonText: String?,
+            val features: List<AppListRowModel>, val durationUrl: String?,
+        ) : SubscriptionPurchasable(15)
+    }
+
+    data class SubscriptionItemFeature(val feature: Any?) : AppListRowModel(viewType = 16)
+    data class SupportModel(val titleSupport: String?, val phoneSupport: String?) : AppListRowModel(viewType = 17)
+    data class SearchModel(val hintText: String?) : AppListRowModel(viewType = 18)
+    data class ProfileUserInfo(val fullName: String?, val phoneNumber: String?, val userImage: String?) : AppListRowModel(viewType = 19)
+    data class ProfileOption(val title: String?, val imgResource: Int, val mipMapResource: Int, val rowStates: ProfileRowStates) : AppListRowModel(viewType = 20)
+
+    sealed class SubscriptionModel(type: Int) : AppListRowModel(viewType = type) {
+        data class SubscriptionDuration(
+            val durationType: String?, val paymentMethod: Any?, val amountPrice: String?, val payablePrice: String?,
+            val percentageDiscount: String?, val color: String?, override val id: Long,
+            val paymentUrls: Any? = null, val method: Any? = null,
+        ) : SubscriptionModel(21) {
+            var buttonState: ButtonStates = ButtonStates.ENABLED.INSTANCE
+        }
+        data class SubscriptionInfo(
+            val subscriptionDuration: String?, val subscriptionTitle: String?, val subscriptionPrice: String?,
+            val subscriptionPriceWithDiscount: String?, val discountPercent: String?, val colorCode: String?,
+            val packageTitle: String?, val partnerLogo: String?, val partnerModel: Any?, val packageName: String?,
+            val hasGift: Boolean = false,
+        ) : SubscriptionModel(24)
+    }
+
+    data class SubscriptionProperties(val title: String?, var isExpanded: Boolean, val listSubscription: List<AppListRowModel>, val maxVisible: Int) : AppListRowModel(viewType = 22)
+    data class SubscriptionLeague(val leagueName: String?, val leagueIcon: String?) : AppListRowModel(viewType = 23)
+
+    sealed class DiscountCodeModel(type: Int) : AppListRowModel(viewType = type) {
+        sealed class DiscountCodeRowType {
+            object Nothing : DiscountCodeRowType()
+            object AcceptedDiscountCode : DiscountCodeRowType()
+            object FailedDiscountCode : DiscountCodeRowType()
+        }
+        data class DiscountCode(
+            val discountCodeTitle: String?, val discountCodeHint: String?, val descriptionText: String?,
+            val applyDiscountUrl: String?, val removeDiscountUrl: String?, var discountCodeRowType: DiscountCodeRowType,
+            val needBackground: Boolean = false,
+        ) : DiscountCodeModel(25)
+    }
+
+    data class PortalBank(val textBank: String?, val banksList: List<PortalBankItem>) : AppListRowModel(viewType = 26)
+    data class PortalBankItem(val bankModel: Any?, val bankImage: String?, var isSelected: Boolean) : AppListRowModel(viewType = 27)
+
+    sealed class OptionPayment(type: Int = 30) : AppListRowModel(viewType = type) {
+        abstract val titleOption: String?
+        abstract val descriptionOption: String?
+        data class NormalOption(override val titleOption: String?, override val descriptionOption: String?, val titleColor: Int = -1, val descriptionColor: Int = -1, val enableDivider: Boolean = false) : OptionPayment()
+        data class PriceOption(override val titleOption: String?, override val descriptionOption: String?, val titleColor: Int = -1, val descriptionColor: Int = -1, val enableDivider: Boolean = false) : OptionPayment()
+        data class DateOption(override val titleOption: String?, override val descriptionOption: String?, val titleColor: Int = -1, val descriptionColor: Int = -1, val enableDivider: Boolean = false) : OptionPayment()
+    }
+
+    sealed class DefaultView(type: Int = 31) : AppListRowModel(viewType = type) {
+        data class SingleButton(val imageRes: Int, val imageUrl: String?, val message: String?, val texButtonOne: String?, val buttonColor: Int = -1) : DefaultView()
+        data class PairButton(
+            val imageRes: Int, val imageUrl: String?, val message: String?, val rightActionButton: String?,
+            val rightActionButtonIconId: Int, val leftActionButton: String?, val leftActionButtonIconId: Int,
+        ) : DefaultView()
+    }
+
+    data class PaymentHistory(val payment: Any?, val listOptionPayment: List<OptionPayment>) : AppListRowModel(viewType = 32)
+
+    sealed class SubscriptionsBought(type: Int = 33) : AppListRowModel(viewType = type) {
+        data class ExtendableSubscription(val header: String?, val title: String?, val headerSecondary: String?, val buttonText: String?, val durationUrl: String?) : SubscriptionsBought()
+        data class NormalSubscription(val header: String?, val title: String?, val subTitle: String?, val durationUrl: String?) : SubscriptionsBought()
+    }
+
+    data class TextDivider(val description: String?, val showButton: Boolean = false) : AppListRowModel(viewType = 34)
+    data class DeviceModel(
+        val deviceTitleName: String?, val deviceTitleFirstActivity: String?, val deviceName: String?, val deviceFirstActivity: String?,
+        val textTitleCurrentDevice: String?, val textButtonConnect: String?, val deviceStateTitle: String?, val deviceStateText: String?,
+        val isAccess: Boolean, val isCurrent: Boolean,
+    ) : AppListRowModel(viewType = 35)
+    data class DisconnectAllDevicesButton(val titleHeader: String?) : AppListRowModel(viewType = 36)
+
+    data class TitleVerifyPhone(val titleText: String?) : AppListRowModel(viewType = 37)
+    data class MessageVerifyPhone(val text: String?) : AppListRowModel(viewType = 38)
+    data class InputVerifyPhone(val codeLength: Int, var showError: Boolean, val hint: String?, val maxTry: Int) : AppListRowModel(viewType = 39) {
+        var textMessageError: String? = null
+    }
+    sealed class CountDownVerifyModel(type: Int = 40) : AppListRowModel(viewType = type) {
+        enum class CountDownRowType { MATCH_PARENT, WRAP_CONTENT }
+        data class CountDownVerifyPhone(val milliSeconds: Long, var remainingTime: Long, val rowType: CountDownRowType = CountDownRowType.MATCH_PARENT) : CountDownVerifyModel()
+    }
+
+    /** An input field; `text` holds what the user typed, `showError` whether to show the error text. */
+    data class Input(
+        val inputTitle: String? = null, val inputText: String? = null, val dynamicInputHint: String? = null,
+        val dynamicErrorText: String? = null, val maxLength: Int? = null, val needFixDirection: Boolean = false,
+        val needBackground: Boolean = true, var showError: Boolean = false, val inputIcon: Int = -1,
+        val rowType: InputRowTypes,
+    ) : AppListRowModel(viewType = 43) {
+        var text: String? = inputText
+    }
+    data class UserGenderModel(val title: Int, val male: Int, val female: Int, val dynamicInputHint: String?, var genderName: String?) : AppListRowModel(viewType = 44)
+    data class UserImageModel(val imageUrl: String?, var bitmap: Bitmap?) : AppListRowModel(viewType = 45)
+    data class UserImageUpdateModel(val successMessageRes: Int, val updateMessageRes: Int) : AppListRowModel(viewType = 45)
+    data class ContactUsInfoModel(
+        val title: String?, val description: String?, val phone: String?, val addressText: String?,
+        val addressTitle: Int, val background: Int,
+    ) : AppListRowModel(viewType = 48)
+    data class PlayerFeedBackInfo(val titleFeedback: String?, val description: String?, val icon: Int) : AppListRowModel(viewType = 51)
+    data class SettingNotification(val topicName: String?, val description: String?, var notificationChecked: Boolean, val notificationSettingsTypes: SettingNotificationTypes) : AppListRowModel(viewType = 52)
+
+    data class PromotionModel(val items: List<PromotionItem>, val cellCount: Int, override val id: Long) : AppListRowModel(viewType = 53)
+    data class PromotionItem(
+        val imagePath: String?, val target: String?, val imageWidth: Int, val imageHeight: Int, val url: String?,
+        val applicationPackageName: String?, val programId: Long?, val viewStates: PromotionViewStates, override val id: Long,
+        val index: Int, val isStart: Boolean, val isEnd: Boolean,
+    ) : AppListRowModel(viewType = 54)
+
+    data class LoginHeaderImage(val imageUrl: String?) : AppListRowModel(viewType = 55)
+    data class LoginTitlePhone(val textTitle: String?) : AppListRowModel(viewType = 56)
+    data class LoginDescription(val textRulesAndConditions: String?) : AppListRowModel(viewType = 57)
+    data class NumberVerifyPhone(val text: String?) : AppListRowModel(viewType = 59)
+
+    data class PlayerSettingOption(val captionTextRes: Int, val captionText: String?, val icon: Int, val optionType: PlayerSettingOptionTypes) : AppListRowModel(viewType = 61)
+    sealed class PlayerSetting(type: Int) : AppListRowModel(viewType = type) {
+        abstract val titleOption: String?
+        abstract val itemType: PlayerSettingOptionItemTypes
+        data class Quality(
+            override val titleOption: String?, override val itemType: PlayerSettingOptionItemTypes, val isHd: Boolean,
+            val isFullHd: Boolean, val height: Int, val isLock: Boolean = false, val subStream: Any? = null,
+        ) : PlayerSetting(62)
+        data class Audio(override val titleOption: String?, override val itemType: PlayerSettingOptionItemTypes, val isLock: Boolean, val audioTrackModel: Any?) : PlayerSetting(300)
+        data class Speed(override val titleOption: String?, override val itemType: PlayerSettingOptionItemTypes, val videoSpeedModel: VideoSpeedModel) : PlayerSetting(301)
+        data class Subtitle(override val titleOption: String?, override val itemType: PlayerSettingOptionItemTypes, val isLock: Boolean, val subtitleTrackModel: Any?) : PlayerSetting(362)
+    }
+    data class PlayerEcoQualitySetting(val title: String?, val description: String?, var isEconomicalPlaying: Boolean) : AppListRowModel(viewType = 63)
+
+    data class GiftCodeDescription(val description: String?) : AppListRowModel(viewType = 65)
+
+    data class FavoriteItem(val sportName: String?, val teamName: String?, val icon: String?, val links: Any?, val isTeam: Boolean) : AppListRowModel(viewType = if (isTeam) 66 else 67)
+    data class FavoriteRow(
+        val title: String?, val editText: String?, val items: List<AppListRowModel>, val emptyIcon: String?,
+        val emptyMessage: String?, val links: Any?, val texts: Any?, val itemType: String?,
+    ) : AppListRowModel(viewType = 68)
+    data class NoSportAddedTitle(val title: String?) : AppListRowModel(viewType = 70)
+    data class NoSportAddedCaption(val caption: String?) : AppListRowModel(viewType = 71)
+    data class FavoriteRecommendedItem(val imageUrl: String?, val title: String?, val actionUrl: String?, var buttonState: ButtonStates, val buttonTitle: String?) : AppListRowModel(viewType = 73)
+    data class FavoriteTeamHeader(val title: String?) : AppListRowModel(viewType = 74)
+
+    data class PurchaseResultHeader(val title: String?, val description: String?, val transactionState: PurchaseResultStates) : AppListRowModel(viewType = 75)
+    data class PurchaseResultPackageInfo(
+        val title: String?, val packageName: String?, val partnerName: String?, val color: String?,
+        val subscriptionEndOn: String?, val successful: Boolean, val durationType: String?, val partnerModel: Any?,
+    ) : AppListRowModel(viewType = 76)
+    data class PurchaseResultShareLink(val shareType: Int, val title: String?, val message: String?, val shareLink: String?, val giftCode: String?, val showShareLink: Boolean) : AppListRowModel(viewType = 77)
+    data class SpaceRow(val height: Int) : AppListRowModel(viewType = 80)
+
+    /** A button row; `buttonState` drives enabled, outlined and loading looks. */
+    sealed class ButtonConfirmModel(type: Int) : AppListRowModel(viewType = type) {
+        var buttonState: ButtonStates = ButtonStates.ENABLED.INSTANCE
+
+        data class LongButton(val buttonText: String?, val buttonTypes: DialogTypes? = null, val buttonStates: ButtonStates = ButtonStates.ENABLED.INSTANCE, val isRtl: Boolean = false, val bgButton: Int = -1) : ButtonConfirmModel(203)
+        data class SmallButton(val buttonText: String?, val buttonStates: ButtonStates = ButtonStates.ENABLED.INSTANCE, val isRtl: Boolean = false, val bgButton: Int = -1) : ButtonConfirmModel(206)
+        data class PairButtons(val confirmButtonText: String?, val dismissButtonText: String?, val dialogTypes: DialogTypes) : ButtonConfirmModel(130)
+        data class PairHorizontalButtons(val confirmButtonText: String?, val dismissButtonText: String?, val dialogTypes: DialogTypes) : ButtonConfirmModel(202)
+        data class LogOutButton(val buttonStates: ButtonStates, val isRtl: Boolean, val buttonText: String?) : ButtonConfirmModel(if (isRtl) 28 else 64)
+        data class GiftCodeSubmitButton(val buttonText: String?, val buttonStates: ButtonStates = ButtonStates.ENABLED.INSTANCE) : ButtonConfirmModel(49)
+        data class AddGiftCodeButton(val buttonText: String?) : ButtonConfirmModel(46)
+        data class ContactUsConfirmButton(val buttonText: String?) : ButtonConfirmModel(49)
+        data class PlayerFeedBackSubmitButton(val buttonText: String?) : ButtonConfirmModel(50)
+        data class PurchaseResultButton(val buttonText: String?) : ButtonConfirmModel(64)
+        data class PaymentConfirmButton(val buttonRes: Int, override val id: Long) : ButtonConfirmModel(60)
+        data class FavoritesNoSportAdded(val buttonTextRes: Int) : ButtonConfirmModel(72)
+    }
+
+    data class DialogImage(val imageRes: Int = -1, val iconUrl: String? = null) : AppListRowModel(viewType = 131)
+    data class DialogTitle(val titleText: String?, val dialogTypes: DialogTypes = DialogTypes.GENERAL.INSTANCE) : AppListRowModel(viewType = 162)
+    data class DialogMessage(val text: String?, val message: String? = null, val dialogTypes: DialogTypes = DialogTypes.GENERAL.INSTANCE) : AppListRowModel(viewType = 201)
+    data class DialogCheckbox(var isChecked: Boolean, val title: String? = null) : AppListRowModel(viewType = 204)
+    data class TextMessage(val textRes: Int, val marginTopRes: Int) : AppListRowModel(viewType = 205)
+    data class PasswordHeader(val titleText: String?, val descriptionText: String?) : AppListRowModel(viewType = 207)
+    data class PasswordInput(val hint: String?) : AppListRowModel(viewType = 208) {
+        var text: String? = null
+    }
+    data class PasswordError(val defaultText: String? = null) : AppListRowModel(viewType = 209) {
+        var error: String? = null
+    }
+    data class PasswordActions(val answerText: String?, val alternativeAnswerText: String?) : AppListRowModel(viewType = 262)
+
+    data class DisplaySectionModel(val displaySectionData: Any?) : AppListRowModel(viewType = 600)
+    data class DisplaySectionEntryClick(val entry: Any?) : AppListRowModel(viewType = 600)
+    data class UpdateAppTitle(val title: String?, val newVersion: String?) : AppListRowModel(viewType = 601)
+    data class UpdateAppDescription(val description: String?) : AppListRowModel(viewType = 602)
+    data class UpdateAppFeature(val feature: String?) : AppListRowModel(viewType = 603)
+    data class UpdateAppFeatureTitle(val titleRes: Int) : AppListRowModel(viewType = 604)
+    data class AppUpdateButtons(val isForce: Boolean, val url: String?) : AppListRowModel(viewType = 2001)
+}
