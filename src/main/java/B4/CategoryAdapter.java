@@ -4,7 +4,7 @@ import priletec.CategoryItemViewHolder;
 
 import app.databinding.CategoryTypeItemBinding;
 
-import Q8.l_2;
+import kotlin.jvm.functions.Function1;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -25,7 +25,7 @@ import java.util.Objects;
 public final class CategoryAdapter extends ListAdapter<CategoryTypeDataItem, CategoryItemViewHolder> {
 
     @Nullable
-    private l_2 clickListener;
+    private Function1 clickListener;
 
     public CategoryAdapter() {
         super(new DiffUtil.ItemCallback<CategoryTypeDataItem>() {
@@ -72,7 +72,7 @@ public final class CategoryAdapter extends ListAdapter<CategoryTypeDataItem, Cat
         holder.bind(categoryItem);
     }
 
-    public void setClickListener(@Nullable l_2 clickListener) {
+    public void setClickListener(@Nullable Function1 clickListener) {
         this.clickListener = clickListener;
     }
 

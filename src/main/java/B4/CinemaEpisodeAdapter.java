@@ -4,7 +4,7 @@ import priletec.EpisodeViewHolder2;
 
 import app.databinding.EpisodeItemBaseBinding;
 
-import Q8.l_2;
+import kotlin.jvm.functions.Function1;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -21,9 +21,9 @@ import java.util.Objects;
 public final class CinemaEpisodeAdapter extends ListAdapter<Episode, EpisodeViewHolder2> {
 
     @Nullable
-    private l_2 clickListener;
+    private Function1 clickListener;
     @Nullable
-    private l_2 resumeListener;
+    private Function1 resumeListener;
 
     public CinemaEpisodeAdapter() {
         // Same diff rules as FilmEpisodeAdapter: identity by id, contents by equals(), and no
@@ -73,11 +73,11 @@ public final class CinemaEpisodeAdapter extends ListAdapter<Episode, EpisodeView
         holder.bind(episode);
     }
 
-    public void setResumeListener(@Nullable l_2 resumeListener) {
+    public void setResumeListener(@Nullable Function1 resumeListener) {
         this.resumeListener = resumeListener;
     }
 
-    public void setClickListener(@Nullable l_2 clickListener) {
+    public void setClickListener(@Nullable Function1 clickListener) {
         this.clickListener = clickListener;
     }
 

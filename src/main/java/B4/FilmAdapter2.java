@@ -6,7 +6,7 @@ import priletec.ContinueWatchingViewHolder;
 
 import items.FilmItem;
 
-import Q8.l_2;
+import kotlin.jvm.functions.Function1;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -24,9 +24,9 @@ import java.util.List;
 public final class FilmAdapter2 extends ListAdapter<FilmItem, ContinueWatchingViewHolder> {
 
     @Nullable
-    private l_2 clickListener;
+    private Function1 clickListener;
     @Nullable
-    private l_2 resumeListener;
+    private Function1 resumeListener;
 
     public FilmAdapter2() {
         super(new FilmDiffCallback());
@@ -83,11 +83,11 @@ public final class FilmAdapter2 extends ListAdapter<FilmItem, ContinueWatchingVi
         }
     }
 
-    public void setClickListener(@Nullable l_2 clickListener) {
+    public void setClickListener(@Nullable Function1 clickListener) {
         this.clickListener = clickListener;
     }
 
-    public void setResumeListener(@Nullable l_2 resumeListener) {
+    public void setResumeListener(@Nullable Function1 resumeListener) {
         this.resumeListener = resumeListener;
     }
 

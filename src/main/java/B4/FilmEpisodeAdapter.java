@@ -4,7 +4,7 @@ import priletec.LayeredEpisodeViewHolder;
 
 import app.databinding.EpisodeBinding;
 
-import Q8.l_2;
+import kotlin.jvm.functions.Function1;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -25,9 +25,9 @@ import java.util.Objects;
 public final class FilmEpisodeAdapter extends ListAdapter<Episode, LayeredEpisodeViewHolder> {
 
     @Nullable
-    private l_2 clickListener;
+    private Function1 clickListener;
     @Nullable
-    private l_2 resumeListener;
+    private Function1 resumeListener;
 
     public FilmEpisodeAdapter() {
         super(new DiffUtil.ItemCallback<Episode>() {
@@ -75,11 +75,11 @@ public final class FilmEpisodeAdapter extends ListAdapter<Episode, LayeredEpisod
         holder.bind(episode);
     }
 
-    public void setResumeListener(@Nullable l_2 resumeListener) {
+    public void setResumeListener(@Nullable Function1 resumeListener) {
         this.resumeListener = resumeListener;
     }
 
-    public void setClickListener(@Nullable l_2 clickListener) {
+    public void setClickListener(@Nullable Function1 clickListener) {
         this.clickListener = clickListener;
     }
 

@@ -4,7 +4,7 @@ import priletec.FilmSliderViewHolder;
 
 import app.databinding.FilmSliderItemBinding;
 
-import Q8.l_2;
+import kotlin.jvm.functions.Function1;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -24,7 +24,7 @@ import java.util.Objects;
 public final class FilmSliderAdapter extends ListAdapter<FilmSlidersItem, FilmSliderViewHolder> {
 
     @Nullable
-    private l_2 clickListener;
+    private Function1 clickListener;
 
     public FilmSliderAdapter() {
         super(new DiffUtil.ItemCallback<FilmSlidersItem>() {
@@ -73,7 +73,7 @@ public final class FilmSliderAdapter extends ListAdapter<FilmSlidersItem, FilmSl
         holder.bind(filmSliderItem);
     }
 
-    public void setClickListener(@Nullable l_2 clickListener) {
+    public void setClickListener(@Nullable Function1 clickListener) {
         this.clickListener = clickListener;
     }
 

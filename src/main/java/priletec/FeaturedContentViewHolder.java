@@ -4,7 +4,7 @@ import app.databinding.CardItemBinding;
 
 import functions.ClickCallback;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

@@ -5,7 +5,7 @@ import app.ui.extensions.DeepLinkParser;
 import app.util2.ArraysKt;
 import app.util2.CollectionsKt;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ranges.RangesKt;
 
@@ -62,8 +62,8 @@ public final class CdnImageUrl {
      * returns the URL with its width parameter replaced.
      */
     public final String resizeUrl(String url, CdnImageProfile profile, Context context) {
-        Intrinsics.g(profile, "profile");
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(profile, "profile");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (url == null || StringsKt.X(url) || DeepLinkParser.isSvg(url)) {
             logSkipped(url, profile, "blank_or_svg");
             return url;
@@ -90,7 +90,7 @@ public final class CdnImageUrl {
     }
 
     public final CdnImageSize sizeForProfile(CdnImageProfile profile) {
-        Intrinsics.g(profile, "profile");
+        Intrinsics.checkNotNullParameter(profile, "profile");
         switch (profile) {
             case TEAM_LOGO:
                 return CdnImageSize.LOGO;
@@ -114,7 +114,7 @@ public final class CdnImageUrl {
     }
 
     public final boolean isResizableHost(String url) {
-        Intrinsics.g(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         if (StringsKt.X(url)) {
             return false;
         }
@@ -204,11 +204,11 @@ public final class CdnImageUrl {
         int queryIndex = StringsKt.U(url, '?', 0, false, 6, null);
         if (queryIndex >= 0) {
             base = url.substring(0, queryIndex);
-            Intrinsics.f(base, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(base, "substring(...)");
         }
         if (queryIndex >= 0) {
             query = url.substring(queryIndex + 1);
-            Intrinsics.f(query, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(query, "substring(...)");
         }
         String param = widthParam;
         Iterable parts = StringsKt.v0(query, new char[]{'&'}, false, 0, 6, null);

@@ -1,6 +1,6 @@
 package app.cdn;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -17,12 +17,12 @@ import app.image.ImageLoader;
 public abstract class CdnImageViewKt {
 
     public static final void loadProgramListCover(AppCompatImageView view, String url) {
-        Intrinsics.g(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         ImageLoader imageLoader = ImageLoader.INSTANCE;
         CdnImageUrl cdnImageUrl = CdnImageUrl.instance;
         CdnImageProfile cdnImageProfile = CdnImageProfile.PROGRAM_LIST_COVER;
         Context context = view.getContext();
-        Intrinsics.f(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         imageLoader.loadDefault(view, cdnImageUrl.resizeUrl(url, cdnImageProfile, context));
     }
 
@@ -31,12 +31,12 @@ public abstract class CdnImageViewKt {
      * loadDefault.
      */
     public static final void loadProgramDetailCover(AppCompatImageView view, String url) {
-        Intrinsics.g(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         ImageLoader imageLoader = ImageLoader.INSTANCE;
         CdnImageUrl cdnImageUrl = CdnImageUrl.instance;
         CdnImageProfile cdnImageProfile = CdnImageProfile.PROGRAM_DETAIL_COVER;
         Context context = view.getContext();
-        Intrinsics.f(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         imageLoader.loadImageDefault(view, cdnImageUrl.resizeUrl(url, cdnImageProfile, context));
     }
 
@@ -44,12 +44,12 @@ public abstract class CdnImageViewKt {
      * Logos load with loadWithDefaultPlaceholder, which the other helpers do not use.
      */
     public static final void loadTeamLogo(AppCompatImageView view, String url) {
-        Intrinsics.g(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         ImageLoader imageLoader = ImageLoader.INSTANCE;
         CdnImageUrl cdnImageUrl = CdnImageUrl.instance;
         CdnImageProfile cdnImageProfile = CdnImageProfile.TEAM_LOGO;
         Context context = view.getContext();
-        Intrinsics.f(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         imageLoader.loadWithDefaultPlaceholder(view, cdnImageUrl.resizeUrl(url, cdnImageProfile, context));
     }
 }

@@ -27,7 +27,7 @@ public abstract class FeedFormatUtils {
      * input unchanged.
      */
     public static final String formatRelativeTime(String str) {
-        Intrinsics.g(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         try {
             // The trailing 'Z' is trimmed because the pattern has no zone part; UTC is set on the
             // formatter instead.

@@ -35,13 +35,13 @@ public final class FeedItemAdapter extends ListAdapter {
 
     public FeedItemAdapter(Function1 onItemClick) {
         super(new FeedItemDiffCallback());
-        Intrinsics.g(onItemClick, "onItemClick");
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         this.onItemClick = onItemClick;
     }
 
     @Override
     public FeedViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         MenuItemBinding binding = MenuItemBinding.inflate(
                 LayoutInflater.from(parent.getContext()), parent, false);
         return new FeedViewHolder(binding);
@@ -52,9 +52,9 @@ public final class FeedItemAdapter extends ListAdapter {
      * so the cast there holds.
      */
     public void onBindViewHolder(FeedViewHolder holder, int position) {
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         FeedItem item = (FeedItem) getItem(position);
-        Intrinsics.f(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         holder.bind(item);
     }
 
@@ -68,7 +68,7 @@ public final class FeedItemAdapter extends ListAdapter {
 
         public FeedViewHolder(MenuItemBinding binding) {
             super(binding.getRoot());
-            Intrinsics.g(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
 
             // The corner radius is read once per holder and clipping the cover to the outline
@@ -79,7 +79,7 @@ public final class FeedItemAdapter extends ListAdapter {
         }
 
         public final void bind(FeedItem item) {
-            Intrinsics.g(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             String title = item.getTitle();
             binding.dateText.setText(title == null ? "" : title);
 
@@ -87,11 +87,11 @@ public final class FeedItemAdapter extends ListAdapter {
             // shown.
             if (!FeedFormatUtils.hasNonZeroCount(item.getViewCount())) {
                 LinearLayout linearLayout = binding.llViewCount;
-                Intrinsics.f(linearLayout, "llViewCount");
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "llViewCount");
                 ViewExtensionsKt.hide(linearLayout, true);
             } else {
                 LinearLayout linearLayout2 = binding.llViewCount;
-                Intrinsics.f(linearLayout2, "llViewCount");
+                Intrinsics.checkNotNullExpressionValue(linearLayout2, "llViewCount");
                 ViewExtensionsKt.show(linearLayout2);
                 // Each branch sets both visibility and text, because recycled holders keep the
                 // state of the last item bound.
@@ -100,11 +100,11 @@ public final class FeedItemAdapter extends ListAdapter {
 
             if (!FeedFormatUtils.hasNonZeroCount(item.getCommentCount())) {
                 LinearLayout linearLayout3 = binding.llCommentCount;
-                Intrinsics.f(linearLayout3, "llCommentCount");
+                Intrinsics.checkNotNullExpressionValue(linearLayout3, "llCommentCount");
                 ViewExtensionsKt.hide(linearLayout3, true);
             } else {
                 LinearLayout linearLayout4 = binding.llCommentCount;
-                Intrinsics.f(linearLayout4, "llCommentCount");
+                Intrinsics.checkNotNullExpressionValue(linearLayout4, "llCommentCount");
                 ViewExtensionsKt.show(linearLayout4);
                 binding.titleText.setText(item.getCommentCount());
             }
@@ -126,7 +126,7 @@ public final class FeedItemAdapter extends ListAdapter {
             }
 
             AppCompatImageView ivCover = binding.ivCover;
-            Intrinsics.f(ivCover, "ivCover");
+            Intrinsics.checkNotNullExpressionValue(ivCover, "ivCover");
             FeedImageKt.loadListCoverImage(
                     ivCover,
                     item.getCover(),
@@ -162,14 +162,14 @@ public final class FeedItemAdapter extends ListAdapter {
         }
 
         public boolean isEqualItem(FeedItem oldItem, FeedItem newItem) {
-            Intrinsics.g(oldItem, "oldItem");
-            Intrinsics.g(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             return Intrinsics.areEqual(oldItem, newItem);
         }
 
         public boolean hasSameIdAndType(FeedItem oldItem, FeedItem newItem) {
-            Intrinsics.g(oldItem, "oldItem");
-            Intrinsics.g(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             Long oldId = oldItem.getId();
             // A null id never matches, so such items are always treated as new and redrawn rather
             // than moved.

@@ -26,8 +26,8 @@ public final class FeedTabAdapter extends FragmentStateAdapter {
 
     public FeedTabAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
-        Intrinsics.g(fragmentManager, "fragmentManager");
-        Intrinsics.g(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class FeedTabAdapter extends FragmentStateAdapter {
     }
 
     public final void setTabs(List newTabs) {
-        Intrinsics.g(newTabs, "newTabs");
+        Intrinsics.checkNotNullParameter(newTabs, "newTabs");
         tabs.clear();
         tabs.addAll(newTabs);
         // Full refresh; FragmentStateAdapter uses getItemId and containsItem to decide which

@@ -18,8 +18,8 @@ public final class RoundedCoverOutline extends ViewOutlineProvider {
 
     @Override
     public void getOutline(View view, Outline outline) {
-        Intrinsics.g(view, "view");
-        Intrinsics.g(outline, "outline");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(outline, "outline");
         // Uses the size at outline time, so the outline follows layout changes whenever it is
         // recomputed.
         outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), cornerRadius);

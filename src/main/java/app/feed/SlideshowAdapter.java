@@ -28,7 +28,7 @@ public final class SlideshowAdapter extends RecyclerView.Adapter {
     private final List items;
 
     public SlideshowAdapter(Function1 onItemClick) {
-        Intrinsics.g(onItemClick, "onItemClick");
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         this.onItemClick = onItemClick;
         this.items = new ArrayList();
     }
@@ -36,7 +36,7 @@ public final class SlideshowAdapter extends RecyclerView.Adapter {
 
     @Override
     public SlideshowViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         NotificationItemBinding binding = NotificationItemBinding.inflate(
                 LayoutInflater.from(parent.getContext()), parent, false);
         return new SlideshowViewHolder(binding);
@@ -47,7 +47,7 @@ public final class SlideshowAdapter extends RecyclerView.Adapter {
      * cast holds.
      */
     public void onBindViewHolder(SlideshowViewHolder holder, int position) {
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.bind((FeedItem) this.items.get(position));
     }
 
@@ -66,7 +66,7 @@ public final class SlideshowAdapter extends RecyclerView.Adapter {
      * called again.
      */
     public final void setItems(List newItems) {
-        Intrinsics.g(newItems, "newItems");
+        Intrinsics.checkNotNullParameter(newItems, "newItems");
         this.items.clear();
         this.items.addAll(newItems);
         notifyDataSetChanged();
@@ -77,12 +77,12 @@ public final class SlideshowAdapter extends RecyclerView.Adapter {
 
         public SlideshowViewHolder(NotificationItemBinding binding) {
             super(binding.getRoot());
-            Intrinsics.g(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
         public final void bind(FeedItem item) {
-            Intrinsics.g(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             // The item title goes into the view named subtitle and the item subtitle into title;
             // null values become empty text so recycled views are cleared.
             TextView textView = binding.subtitle;
@@ -95,7 +95,7 @@ public final class SlideshowAdapter extends RecyclerView.Adapter {
             binding.title.setText(subtitle != null ? subtitle : "");
 
             ImageView ivCover = binding.ivCover;
-            Intrinsics.f(ivCover, "ivCover");
+            Intrinsics.checkNotNullExpressionValue(ivCover, "ivCover");
             FeedImageKt.loadSlideshowImage(
                     ivCover,
                     item.getCover(),

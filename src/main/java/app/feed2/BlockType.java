@@ -1,7 +1,7 @@
 package app.feed2;
 
-import R8.DefaultConstructorMarker;
-import R8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Block kind of a feed item, keyed by its wire name. Known kinds are singletons; any other name
@@ -100,7 +100,7 @@ public abstract class BlockType {
       public CustomType(String typeName) {
          super(typeName, null);
          // The null check runs after super has already stored the name.
-         Intrinsics.g(typeName, "typeName");
+         Intrinsics.checkNotNullParameter(typeName, "typeName");
       }
    }
 
@@ -138,21 +138,21 @@ public abstract class BlockType {
        */
       public final BlockType fromName(String name) {
          BlockType type = Image.INSTANCE;
-         if(!Intrinsics.b(name, type.getName())) {
+         if(!Intrinsics.areEqual(name, type.getName())) {
             type = Text.INSTANCE;
-            if(!Intrinsics.b(name, type.getName())) {
+            if(!Intrinsics.areEqual(name, type.getName())) {
                type = Button.INSTANCE;
-               if(!Intrinsics.b(name, type.getName())) {
+               if(!Intrinsics.areEqual(name, type.getName())) {
                   type = Break.INSTANCE;
-                  if(!Intrinsics.b(name, type.getName())) {
+                  if(!Intrinsics.areEqual(name, type.getName())) {
                      type = Table.INSTANCE;
-                     if(!Intrinsics.b(name, type.getName())) {
+                     if(!Intrinsics.areEqual(name, type.getName())) {
                         type = Divider.INSTANCE;
-                        if(!Intrinsics.b(name, type.getName())) {
+                        if(!Intrinsics.areEqual(name, type.getName())) {
                            type = Video.INSTANCE;
-                           if(!Intrinsics.b(name, type.getName())) {
+                           if(!Intrinsics.areEqual(name, type.getName())) {
                               type = Blockquote.INSTANCE;
-                              if(!Intrinsics.b(name, type.getName())) {
+                              if(!Intrinsics.areEqual(name, type.getName())) {
                                  // Unmatched names, including null, give a new CustomType each
                                  // call; null is stored as an empty name.
                                  type = new CustomType(name == null ? "" : name);

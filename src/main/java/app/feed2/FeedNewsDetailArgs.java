@@ -1,7 +1,7 @@
 package app.feed2;
 
-import R8.DefaultConstructorMarker;
-import R8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 
@@ -17,7 +17,7 @@ public final class FeedNewsDetailArgs implements NavArgs {
    private final String picture;
 
    public FeedNewsDetailArgs(String detailUrl, String picture) {
-      Intrinsics.g(detailUrl, "detailUrl");
+      Intrinsics.checkNotNullParameter(detailUrl, "detailUrl");
       this.detailUrl = detailUrl;
       this.picture = picture;
    }
@@ -37,10 +37,10 @@ public final class FeedNewsDetailArgs implements NavArgs {
          return false;
       } else {
          FeedNewsDetailArgs args = (FeedNewsDetailArgs)other;
-         if(!Intrinsics.b(this.detailUrl, args.detailUrl)) {
+         if(!Intrinsics.areEqual(this.detailUrl, args.detailUrl)) {
             return false;
          } else {
-            return Intrinsics.b(this.picture, args.picture);
+            return Intrinsics.areEqual(this.picture, args.picture);
          }
       }
    }
@@ -75,7 +75,7 @@ public final class FeedNewsDetailArgs implements NavArgs {
        * error.
        */
       public final FeedNewsDetailArgs create(Bundle bundle) {
-         Intrinsics.g(bundle, "bundle");
+         Intrinsics.checkNotNullParameter(bundle, "bundle");
          // Sets the class loader before any value is read from the bundle.
          bundle.setClassLoader(FeedNewsDetailArgs.class.getClassLoader());
          if(!bundle.containsKey("detailUrl")) {

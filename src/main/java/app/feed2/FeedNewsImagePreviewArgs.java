@@ -1,7 +1,7 @@
 package app.feed2;
 
-import R8.DefaultConstructorMarker;
-import R8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 
@@ -15,7 +15,7 @@ public final class FeedNewsImagePreviewArgs implements NavArgs {
    private final String imageUrl;
 
    public FeedNewsImagePreviewArgs(String imageUrl) {
-      Intrinsics.g(imageUrl, "imageUrl");
+      Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
       this.imageUrl = imageUrl;
    }
 
@@ -34,7 +34,7 @@ public final class FeedNewsImagePreviewArgs implements NavArgs {
          return false;
       } else {
          FeedNewsImagePreviewArgs args = (FeedNewsImagePreviewArgs)other;
-         return Intrinsics.b(this.imageUrl, args.imageUrl);
+         return Intrinsics.areEqual(this.imageUrl, args.imageUrl);
       }
    }
 
@@ -59,7 +59,7 @@ public final class FeedNewsImagePreviewArgs implements NavArgs {
        * Throws IllegalArgumentException when imageUrl is absent or stored as null.
        */
       public final FeedNewsImagePreviewArgs create(Bundle bundle) {
-         Intrinsics.g(bundle, "bundle");
+         Intrinsics.checkNotNullParameter(bundle, "bundle");
          bundle.setClassLoader(FeedNewsImagePreviewArgs.class.getClassLoader());
          if(!bundle.containsKey("imageUrl")) {
             throw new IllegalArgumentException("Required argument \"imageUrl\" is missing and does not have an android:defaultValue");

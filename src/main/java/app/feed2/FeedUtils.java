@@ -1,6 +1,6 @@
 package app.feed2;
 
-import R8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Color;
 
@@ -17,7 +17,7 @@ public abstract class FeedUtils {
     * null or none match.
     */
    public static final String findHrefByRel(List links, String rel) {
-      Intrinsics.g(rel, "rel");
+      Intrinsics.checkNotNullParameter(rel, "rel");
       String href = null;
       if(links != null) {
          Iterator iterator = ((Iterable)links).iterator();

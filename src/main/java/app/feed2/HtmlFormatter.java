@@ -7,7 +7,7 @@ import H8.ComparisonUtils;
 
 import Q8.ClickCallback;
 
-import R8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Color;
 import android.text.SpannableStringBuilder;
@@ -58,7 +58,7 @@ public final class HtmlFormatter {
    private final void removeImageSpans(SpannableStringBuilder builder) {
       int length = builder.length();
       ImageSpan[] spans = builder.getSpans(0, length, ImageSpan.class);
-      Intrinsics.f(spans, "getSpans(...)");
+      Intrinsics.checkNotNullExpressionValue(spans, "getSpans(...)");
       // Spans are processed from the end so deletions keep earlier offsets valid.
       Iterable sorted = (Iterable)ArrayUtils.sortedWith(spans, new HtmlFormatter.SpanStartComparator(builder));
       Iterator iterator = sorted.iterator();
@@ -83,7 +83,7 @@ public final class HtmlFormatter {
     */
    private final void applyLinkStyle(SpannableStringBuilder builder, Integer linkColor, ClickCallback onLinkClick) {
       URLSpan[] urlSpans = builder.getSpans(0, builder.length(), URLSpan.class);
-      Intrinsics.d(urlSpans);
+      Intrinsics.checkNotNull(urlSpans);
       if(urlSpans.length != 0) {
          int urlCount = urlSpans.length;
 
@@ -95,7 +95,7 @@ public final class HtmlFormatter {
             String url = span.getURL();
             builder.removeSpan(span);
             ForegroundColorSpan[] colorSpans = builder.getSpans(spanStart, spanEnd, ForegroundColorSpan.class);
-            Intrinsics.f(colorSpans, "getSpans(...)");
+            Intrinsics.checkNotNullExpressionValue(colorSpans, "getSpans(...)");
             int colorCount = colorSpans.length;
 
             for(int j = 0; j < colorCount; ++j) {
@@ -167,12 +167,12 @@ public final class HtmlFormatter {
             return "";
          } else {
             Spanned spanned = HtmlCompat.fromHtml(html, 256);
-            Intrinsics.f(spanned, "fromHtml(...)");
+            Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(...)");
             SpannableStringBuilder builder = new SpannableStringBuilder(spanned);
             this.removeImageSpans(builder);
             int length = builder.length();
             BackgroundColorSpan[] backgroundSpans = builder.getSpans(0, length, BackgroundColorSpan.class);
-            Intrinsics.f(backgroundSpans, "getSpans(...)");
+            Intrinsics.checkNotNullExpressionValue(backgroundSpans, "getSpans(...)");
             int count = backgroundSpans.length;
 
             for(int i = 0; i < count; ++i) {
@@ -181,7 +181,7 @@ public final class HtmlFormatter {
 
             this.applyLinkStyle(builder, linkColor, onLinkClick);
             ForegroundColorSpan[] colorSpans = builder.getSpans(0, builder.length(), ForegroundColorSpan.class);
-            Intrinsics.f(colorSpans, "getSpans(...)");
+            Intrinsics.checkNotNullExpressionValue(colorSpans, "getSpans(...)");
             count = colorSpans.length;
 
             // Only foreground colors with enough luminance are kept.
@@ -213,16 +213,16 @@ public final class HtmlFormatter {
       }
 
       public void onClick(View widget) {
-         Intrinsics.g(widget, "widget");
+         Intrinsics.checkNotNullParameter(widget, "widget");
          ClickCallback callback = this.callback;
          String url = this.url;
          // The URLSpan URL is assumed non-null here.
-         Intrinsics.d(url);
+         Intrinsics.checkNotNull(url);
          callback.invoke(url);
       }
 
       public void updateDrawState(TextPaint ds) {
-         Intrinsics.g(ds, "ds");
+         Intrinsics.checkNotNullParameter(ds, "ds");
          // Links are always underlined. Without a given color they use the paint's link color.
          ds.setUnderlineText(true);
          Integer color = this.color;

@@ -1,6 +1,6 @@
 package app.feed2;
 
-import R8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Build;
 import android.text.Layout;
@@ -18,14 +18,14 @@ public final class TextViewHelper {
 
    // Span taps are handled by a touch listener instead of a movement method.
    public final void disableLinkClicks(TextView textView) {
-      Intrinsics.g(textView, "textView");
+      Intrinsics.checkNotNullParameter(textView, "textView");
       textView.setMovementMethod(null);
       textView.setLinksClickable(false);
       textView.setOnTouchListener(LinkTouchListener.INSTANCE);
    }
 
    public final void enableJustification(TextView textView) {
-      Intrinsics.g(textView, "textView");
+      Intrinsics.checkNotNullParameter(textView, "textView");
       int sdkInt = Build.VERSION.SDK_INT;
       // Both branches set the same mode, so the result is the same on API 26 and later; below 26
       // nothing changes.
@@ -45,8 +45,8 @@ public final class TextViewHelper {
        * span's onClick, then performClick.
        */
       public boolean onTouch(View v, MotionEvent event) {
-         Intrinsics.g(v, "v");
-         Intrinsics.g(event, "event");
+         Intrinsics.checkNotNullParameter(v, "v");
+         Intrinsics.checkNotNullParameter(event, "event");
          TextView view = v instanceof TextView?(TextView)v:null;
          if(view == null) {
             return false;
@@ -80,7 +80,7 @@ public final class TextViewHelper {
                         if(!(touchX < lineLeft) && !(touchX > lineRight)) {
                            int offset = layout.getOffsetForHorizontal(line, touchX);
                            ClickableSpan[] spans = spanned.getSpans(offset, offset, ClickableSpan.class);
-                           Intrinsics.d(spans);
+                           Intrinsics.checkNotNull(spans);
                            if(spans.length == 0) {
                               return false;
                            } else {

@@ -1,6 +1,6 @@
 package app.helpers;
 
-import R8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.SharedPreferences;
 

@@ -1,6 +1,6 @@
 package app.image;
 
-import R8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import R8.n_2;
 
 import com.drariza.anten.MyApplication;
@@ -1121,7 +1121,7 @@ public final class DynamicTextProvider {
         // the bundled string. For example, "%d days left" with 5 gives "5 days left". A null num
         // still formats and prints as "null".
         String format = String.format(resolveText(str, resId), Arrays.copyOf(new Object[]{num}, 1));
-        j_2.f(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return format;
     }
 
@@ -1135,7 +1135,7 @@ public final class DynamicTextProvider {
         // malformed specifier makes String.format throw. For example, "ends on %s" with "Friday"
         // gives "ends on Friday". A null value prints as "null".
         String format = String.format(resolveText(str, resId), Arrays.copyOf(new Object[]{value}, 1));
-        j_2.f(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return format;
     }
 
@@ -1154,7 +1154,7 @@ public final class DynamicTextProvider {
         // This depends on the application context being available when the method is called, and
         // resId must be a string resource present in the app.
         String string = MyApplication.Companion.getContext().getString(resId);
-        j_2.f(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 

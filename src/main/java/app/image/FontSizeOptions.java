@@ -1,6 +1,6 @@
 package app.image;
 
-import F8.n_2;
+import kotlin.collections.CollectionsKt;
 
 import app.model.VideoSpeedModel;
 
@@ -19,7 +19,7 @@ public final class FontSizeOptions {
      */
     private static final Lazy optionsLazy = LazyKt.lazy(() -> {
 
-        return n_2.n(new VideoSpeedModel[]{
+        return CollectionsKt.n(new VideoSpeedModel[]{
                 new VideoSpeedModel(2132017816, 1.0F),
                 new VideoSpeedModel(2132017813, 2.0F),
                 new VideoSpeedModel(2132017814, 3.0F),

@@ -1,10 +1,10 @@
 package app.livescore2;
 
-import F8.n_2;
+import kotlin.collections.CollectionsKt;
 
 import app.livescore.ui.TabItem;
 
-import R8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,11 +25,11 @@ public final class LiveScoreTabsAdapter extends G1.a_2 {
 
     public LiveScoreTabsAdapter(Fragment fragment) {
         super(fragment);
-        j_2.g(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Saved page state is restored only once tabs exist, since restoring into an empty list
         // would drop it.
         H(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
-        this.tabs = n_2.k();
+        this.tabs = CollectionsKt.k();
     }
 
     @Override
@@ -66,13 +66,13 @@ public final class LiveScoreTabsAdapter extends G1.a_2 {
     }
 
     public final void submitTabs(List newTabs) {
-        j_2.g(newTabs, "newTabs");
+        Intrinsics.checkNotNullParameter(newTabs, "newTabs");
         // An equal list is ignored, so no page is reset needlessly; otherwise a copy is stored so
         // later changes to the caller's list cannot alter the pages.
-        if (j_2.b(this.tabs, newTabs)) {
+        if (Intrinsics.areEqual(this.tabs, newTabs)) {
             return;
         }
-        this.tabs = n_2.s0(newTabs);
+        this.tabs = CollectionsKt.s0(newTabs);
         n();
     }
 }

@@ -13,10 +13,10 @@ import app.livescore.ui.LiveScoreItem;
 import app.livescore.ui.MatchSideKt;
 import app.livescore.ui.MatchTieRow;
 
-import Q8.l_2;
+import kotlin.jvm.functions.Function1;
 
-import R8.f_2;
-import R8.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -45,7 +45,7 @@ import kotlin.text.h_2;
 public final class MatchEventsAdapter extends o_2 {
     private static final Companion Companion = new Companion(null);
     private static final int TYPE_AGGREGATE = 3;
-    private final l_2 onVideoClick;
+    private final Function1 onVideoClick;
 
     private static final class DiffCallback extends androidx.recyclerview.widget.i_2.f_2 {
         public static final DiffCallback INSTANCE = new DiffCallback();
@@ -65,19 +65,19 @@ public final class MatchEventsAdapter extends o_2 {
          * isSameContent only runs for equal items.
          */
         public boolean isSameItem(LiveScoreItem oldItem, LiveScoreItem newItem) {
-            j_2.g(oldItem, "oldItem");
-            j_2.g(newItem, "newItem");
-            return j_2.b(oldItem, newItem);
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem, newItem);
         }
 
         public boolean isSameContent(LiveScoreItem oldItem, LiveScoreItem newItem) {
-            j_2.g(oldItem, "oldItem");
-            j_2.g(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             if ((oldItem instanceof LiveScoreItem.SectionHeader) && (newItem instanceof LiveScoreItem.SectionHeader)) {
                 LiveScoreItem.SectionHeader sectionHeader = (LiveScoreItem.SectionHeader) oldItem;
                 int scope = sectionHeader.getScope();
                 LiveScoreItem.SectionHeader sectionHeader2 = (LiveScoreItem.SectionHeader) newItem;
-                return scope == sectionHeader2.getScope() && j_2.b(sectionHeader.getTitle(), sectionHeader2.getTitle()) && j_2.b(sectionHeader.getValue(), sectionHeader2.getValue()) && sectionHeader.getStyle() == sectionHeader2.getStyle();
+                return scope == sectionHeader2.getScope() && Intrinsics.areEqual(sectionHeader.getTitle(), sectionHeader2.getTitle()) && Intrinsics.areEqual(sectionHeader.getValue(), sectionHeader2.getValue()) && sectionHeader.getStyle() == sectionHeader2.getStyle();
             }
             if ((oldItem instanceof LiveScoreItem.TieSummary) && (newItem instanceof LiveScoreItem.TieSummary)) {
                 LiveScoreItem.TieSummary tieSummary = (LiveScoreItem.TieSummary) oldItem;
@@ -87,11 +87,11 @@ public final class MatchEventsAdapter extends o_2 {
                 Integer oldAggregateId = oldAggregate != null ? oldAggregate.getId() : null;
                 LiveScoreItem.TieSummary tieSummary2 = (LiveScoreItem.TieSummary) newItem;
                 MatchTieRow newAggregate = tieSummary2.getSummary().getAggregate();
-                if (j_2.b(oldAggregateId, newAggregate != null ? newAggregate.getId() : null)) {
+                if (Intrinsics.areEqual(oldAggregateId, newAggregate != null ? newAggregate.getId() : null)) {
                     MatchTieRow oldFirstLeg = tieSummary.getSummary().getFirstLeg();
                     Integer oldFirstLegId = oldFirstLeg != null ? oldFirstLeg.getId() : null;
                     MatchTieRow newFirstLeg = tieSummary2.getSummary().getFirstLeg();
-                    return j_2.b(oldFirstLegId, newFirstLeg != null ? newFirstLeg.getId() : null);
+                    return Intrinsics.areEqual(oldFirstLegId, newFirstLeg != null ? newFirstLeg.getId() : null);
                 }
             } else if ((oldItem instanceof LiveScoreItem.EventItem) && (newItem instanceof LiveScoreItem.EventItem)) {
                 // A missing event id counts as -1, so two id-less events are treated as having the
@@ -115,7 +115,7 @@ public final class MatchEventsAdapter extends o_2 {
 
         public AggregateViewHolder(ListItemBinding2 binding) {
             super(binding.getRoot());
-            j_2.g(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
@@ -167,30 +167,30 @@ public final class MatchEventsAdapter extends o_2 {
          * Binds both cards from the same summary; either may be hidden when its row is null.
          */
         public final void bind(LiveScoreItem.TieSummary item) {
-            j_2.g(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             ConstraintLayout aggregateCard = this.binding.aggregateCard;
-            j_2.f(aggregateCard, "aggregateCard");
+            Intrinsics.checkNotNullExpressionValue(aggregateCard, "aggregateCard");
             AppCompatImageView aggregateHostIcon = this.binding.aggregateHostIcon;
-            j_2.f(aggregateHostIcon, "aggregateHostIcon");
+            Intrinsics.checkNotNullExpressionValue(aggregateHostIcon, "aggregateHostIcon");
             AppCompatImageView aggregateGuestIcon = this.binding.aggregateGuestIcon;
-            j_2.f(aggregateGuestIcon, "aggregateGuestIcon");
+            Intrinsics.checkNotNullExpressionValue(aggregateGuestIcon, "aggregateGuestIcon");
             AppCompatTextView aggregateScore = this.binding.aggregateScore;
-            j_2.f(aggregateScore, "aggregateScore");
+            Intrinsics.checkNotNullExpressionValue(aggregateScore, "aggregateScore");
             bindTeamStats(aggregateCard, aggregateHostIcon, aggregateGuestIcon, aggregateScore, item.getSummary().getAggregate(), "مجموع:");
             ConstraintLayout firstLegCard = this.binding.firstLegCard;
-            j_2.f(firstLegCard, "firstLegCard");
+            Intrinsics.checkNotNullExpressionValue(firstLegCard, "firstLegCard");
             AppCompatImageView firstLegHostIcon = this.binding.firstLegHostIcon;
-            j_2.f(firstLegHostIcon, "firstLegHostIcon");
+            Intrinsics.checkNotNullExpressionValue(firstLegHostIcon, "firstLegHostIcon");
             AppCompatImageView firstLegGuestIcon = this.binding.firstLegGuestIcon;
-            j_2.f(firstLegGuestIcon, "firstLegGuestIcon");
+            Intrinsics.checkNotNullExpressionValue(firstLegGuestIcon, "firstLegGuestIcon");
             AppCompatTextView firstLegScore = this.binding.firstLegScore;
-            j_2.f(firstLegScore, "firstLegScore");
+            Intrinsics.checkNotNullExpressionValue(firstLegScore, "firstLegScore");
             bindTeamStats(firstLegCard, firstLegHostIcon, firstLegGuestIcon, firstLegScore, item.getSummary().getFirstLeg(), "رفت:");
         }
     }
 
     private static final class Companion {
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -203,7 +203,7 @@ public final class MatchEventsAdapter extends o_2 {
 
         public HeaderViewHolder(ItemRowBinding2 binding) {
             super(binding.getRootView());
-            j_2.g(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
@@ -215,7 +215,7 @@ public final class MatchEventsAdapter extends o_2 {
         }
 
         public final void bind(LiveScoreItem.SectionHeader item) {
-            j_2.g(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             this.binding.titleText.setText(item.getTitle());
             String value = item.getValue();
             // Whitespace-only or missing values hide the value text instead of showing a blank
@@ -225,7 +225,7 @@ public final class MatchEventsAdapter extends o_2 {
                 trimmedValue = "";
             }
             View txtValue = this.binding.txtValue;
-            j_2.f(txtValue, "txtValue");
+            Intrinsics.checkNotNullExpressionValue(txtValue, "txtValue");
             txtValue.setVisibility(!h_2.X(trimmedValue) ? 0 : 8);
             this.binding.txtValue.setText(trimmedValue);
             boolean isFinalResult = item.getStyle() == MatchEventsHeaderStyle.FinalResult;
@@ -245,12 +245,12 @@ public final class MatchEventsAdapter extends o_2 {
 
     public static final class MatchEventViewHolder extends RecyclerView.D_2 {
         private final PlayerControlsBinding4 binding;
-        private final l_2 onVideoClick;
+        private final Function1 onVideoClick;
 
-        public MatchEventViewHolder(PlayerControlsBinding4 binding, l_2 onVideoClick) {
+        public MatchEventViewHolder(PlayerControlsBinding4 binding, Function1 onVideoClick) {
             super(binding.getRoot());
-            j_2.g(binding, "binding");
-            j_2.g(onVideoClick, "onVideoClick");
+            Intrinsics.checkNotNullParameter(binding, "binding");
+            Intrinsics.checkNotNullParameter(onVideoClick, "onVideoClick");
             this.binding = binding;
             this.onVideoClick = onVideoClick;
         }
@@ -276,22 +276,22 @@ public final class MatchEventsAdapter extends o_2 {
                 if (cardTypeValue != 1) {
                     if (cardTypeValue == 2) {
                         AppCompatImageView hostIcon1 = this.binding.hostIcon1;
-                        j_2.f(hostIcon1, "hostIcon1");
+                        Intrinsics.checkNotNullExpressionValue(hostIcon1, "hostIcon1");
                         ScoreText.resetImageView(hostIcon1, 2131231302);
                         AppCompatImageView hostIconOverlay = this.binding.hostIconOverlay;
-                        j_2.f(hostIconOverlay, "hostIconOverlay");
+                        Intrinsics.checkNotNullExpressionValue(hostIconOverlay, "hostIconOverlay");
                         ScoreText.resetImageView(hostIconOverlay, 2131231257);
                         View hostIconOverlay2 = this.binding.hostIconOverlay;
-                        j_2.f(hostIconOverlay2, "hostIconOverlay");
+                        Intrinsics.checkNotNullExpressionValue(hostIconOverlay2, "hostIconOverlay");
                         hostIconOverlay2.setVisibility(0);
                     } else {
                         AppCompatImageView hostIcon12 = this.binding.hostIcon1;
-                        j_2.f(hostIcon12, "hostIcon1");
+                        Intrinsics.checkNotNullExpressionValue(hostIcon12, "hostIcon1");
                         ScoreText.resetImageView(hostIcon12, 2131231257);
                     }
                 } else {
                     AppCompatImageView hostIcon13 = this.binding.hostIcon1;
-                    j_2.f(hostIcon13, "hostIcon1");
+                    Intrinsics.checkNotNullExpressionValue(hostIcon13, "hostIcon1");
                     ScoreText.resetImageView(hostIcon13, 2131231302);
                 }
                 // Host-side rows write to durationText and guest-side rows to titleText; every
@@ -302,22 +302,22 @@ public final class MatchEventsAdapter extends o_2 {
             if (cardTypeValue != 1) {
                 if (cardTypeValue == 2) {
                     AppCompatImageView guestIcon1 = this.binding.guestIcon1;
-                    j_2.f(guestIcon1, "guestIcon1");
+                    Intrinsics.checkNotNullExpressionValue(guestIcon1, "guestIcon1");
                     ScoreText.resetImageView(guestIcon1, 2131231302);
                     AppCompatImageView guestIconOverlay = this.binding.guestIconOverlay;
-                    j_2.f(guestIconOverlay, "guestIconOverlay");
+                    Intrinsics.checkNotNullExpressionValue(guestIconOverlay, "guestIconOverlay");
                     ScoreText.resetImageView(guestIconOverlay, 2131231257);
                     View guestIconOverlay2 = this.binding.guestIconOverlay;
-                    j_2.f(guestIconOverlay2, "guestIconOverlay");
+                    Intrinsics.checkNotNullExpressionValue(guestIconOverlay2, "guestIconOverlay");
                     guestIconOverlay2.setVisibility(0);
                 } else {
                     AppCompatImageView guestIcon12 = this.binding.guestIcon1;
-                    j_2.f(guestIcon12, "guestIcon1");
+                    Intrinsics.checkNotNullExpressionValue(guestIcon12, "guestIcon1");
                     ScoreText.resetImageView(guestIcon12, 2131231257);
                 }
             } else {
                 AppCompatImageView guestIcon13 = this.binding.guestIcon1;
-                j_2.f(guestIcon13, "guestIcon1");
+                Intrinsics.checkNotNullExpressionValue(guestIcon13, "guestIcon1");
                 ScoreText.resetImageView(guestIcon13, 2131231302);
             }
             this.binding.titleText.setText(name);
@@ -331,13 +331,13 @@ public final class MatchEventsAdapter extends o_2 {
             String text = h_2.M0(description).toString();
             if (isHostSide) {
                 AppCompatImageView hostIcon1 = this.binding.hostIcon1;
-                j_2.f(hostIcon1, "hostIcon1");
+                Intrinsics.checkNotNullExpressionValue(hostIcon1, "hostIcon1");
                 ScoreText.resetImageView(hostIcon1, 2131231140);
                 this.binding.durationText.setText(text);
                 return;
             }
             AppCompatImageView guestIcon1 = this.binding.guestIcon1;
-            j_2.f(guestIcon1, "guestIcon1");
+            Intrinsics.checkNotNullExpressionValue(guestIcon1, "guestIcon1");
             ScoreText.resetImageView(guestIcon1, 2131231140);
             this.binding.titleText.setText(text);
         }
@@ -371,7 +371,7 @@ public final class MatchEventsAdapter extends o_2 {
             String assisterText = h_2.M0(assisterName != null ? assisterName : "").toString();
             if (isHostSide) {
                 AppCompatImageView hostIcon1 = this.binding.hostIcon1;
-                j_2.f(hostIcon1, "hostIcon1");
+                Intrinsics.checkNotNullExpressionValue(hostIcon1, "hostIcon1");
                 ScoreText.resetImageView(hostIcon1, goalIcon);
                 this.binding.durationText.setText(strikerText);
                 // The second row for the assister stays hidden when no assister name is given,
@@ -380,24 +380,24 @@ public final class MatchEventsAdapter extends o_2 {
                     return;
                 }
                 View hostRow2 = this.binding.hostRow2;
-                j_2.f(hostRow2, "hostRow2");
+                Intrinsics.checkNotNullExpressionValue(hostRow2, "hostRow2");
                 hostRow2.setVisibility(0);
                 AppCompatImageView hostIcon2 = this.binding.hostIcon2;
-                j_2.f(hostIcon2, "hostIcon2");
+                Intrinsics.checkNotNullExpressionValue(hostIcon2, "hostIcon2");
                 ScoreText.resetImageView(hostIcon2, 2131231100);
                 this.binding.positionText.setText(assisterText);
                 return;
             }
             AppCompatImageView guestIcon1 = this.binding.guestIcon1;
-            j_2.f(guestIcon1, "guestIcon1");
+            Intrinsics.checkNotNullExpressionValue(guestIcon1, "guestIcon1");
             ScoreText.resetImageView(guestIcon1, goalIcon);
             this.binding.titleText.setText(strikerText);
             if (!h_2.X(assisterText)) {
                 View guestRow2 = this.binding.guestRow2;
-                j_2.f(guestRow2, "guestRow2");
+                Intrinsics.checkNotNullExpressionValue(guestRow2, "guestRow2");
                 guestRow2.setVisibility(0);
                 AppCompatImageView guestIcon2 = this.binding.guestIcon2;
-                j_2.f(guestIcon2, "guestIcon2");
+                Intrinsics.checkNotNullExpressionValue(guestIcon2, "guestIcon2");
                 ScoreText.resetImageView(guestIcon2, 2131231100);
                 this.binding.subtitleText.setText(assisterText);
             }
@@ -422,13 +422,13 @@ public final class MatchEventsAdapter extends o_2 {
             }
             if (isHostSide) {
                 AppCompatImageView hostIcon1 = this.binding.hostIcon1;
-                j_2.f(hostIcon1, "hostIcon1");
+                Intrinsics.checkNotNullExpressionValue(hostIcon1, "hostIcon1");
                 ScoreText.resetImageView(hostIcon1, 2131231294);
                 this.binding.durationText.setText(text);
                 return;
             }
             AppCompatImageView guestIcon1 = this.binding.guestIcon1;
-            j_2.f(guestIcon1, "guestIcon1");
+            Intrinsics.checkNotNullExpressionValue(guestIcon1, "guestIcon1");
             ScoreText.resetImageView(guestIcon1, 2131231294);
             this.binding.titleText.setText(text);
         }
@@ -452,13 +452,13 @@ public final class MatchEventsAdapter extends o_2 {
             String name = h_2.M0(kickerName).toString();
             if (isHostSide) {
                 AppCompatImageView hostIcon1 = this.binding.hostIcon1;
-                j_2.f(hostIcon1, "hostIcon1");
+                Intrinsics.checkNotNullExpressionValue(hostIcon1, "hostIcon1");
                 ScoreText.resetImageView(hostIcon1, penaltyIcon);
                 this.binding.durationText.setText(name);
                 return;
             }
             AppCompatImageView guestIcon1 = this.binding.guestIcon1;
-            j_2.f(guestIcon1, "guestIcon1");
+            Intrinsics.checkNotNullExpressionValue(guestIcon1, "guestIcon1");
             ScoreText.resetImageView(guestIcon1, penaltyIcon);
             this.binding.titleText.setText(name);
         }
@@ -480,15 +480,15 @@ public final class MatchEventsAdapter extends o_2 {
             int outgoingColor = androidx.core.content.a_2.c(context, 2131099709);
             if (isHostSide) {
                 AppCompatImageView hostIcon1 = this.binding.hostIcon1;
-                j_2.f(hostIcon1, "hostIcon1");
+                Intrinsics.checkNotNullExpressionValue(hostIcon1, "hostIcon1");
                 ScoreText.resetImageView(hostIcon1, 2131231098);
                 this.binding.durationText.setText(incomingName);
                 this.binding.durationText.setTextColor(incomingColor);
                 View hostRow2 = this.binding.hostRow2;
-                j_2.f(hostRow2, "hostRow2");
+                Intrinsics.checkNotNullExpressionValue(hostRow2, "hostRow2");
                 hostRow2.setVisibility(0);
                 AppCompatImageView hostIcon2 = this.binding.hostIcon2;
-                j_2.f(hostIcon2, "hostIcon2");
+                Intrinsics.checkNotNullExpressionValue(hostIcon2, "hostIcon2");
                 ScoreText.resetImageView(hostIcon2, 2131231094);
                 this.binding.positionText.setText(outgoingName);
                 this.binding.positionText.setTextColor(outgoingColor);
@@ -497,15 +497,15 @@ public final class MatchEventsAdapter extends o_2 {
                 return;
             }
             AppCompatImageView guestIcon1 = this.binding.guestIcon1;
-            j_2.f(guestIcon1, "guestIcon1");
+            Intrinsics.checkNotNullExpressionValue(guestIcon1, "guestIcon1");
             ScoreText.resetImageView(guestIcon1, 2131231098);
             this.binding.titleText.setText(incomingName);
             this.binding.titleText.setTextColor(incomingColor);
             View guestRow2 = this.binding.guestRow2;
-            j_2.f(guestRow2, "guestRow2");
+            Intrinsics.checkNotNullExpressionValue(guestRow2, "guestRow2");
             guestRow2.setVisibility(0);
             AppCompatImageView guestIcon2 = this.binding.guestIcon2;
-            j_2.f(guestIcon2, "guestIcon2");
+            Intrinsics.checkNotNullExpressionValue(guestIcon2, "guestIcon2");
             ScoreText.resetImageView(guestIcon2, 2131231094);
             this.binding.subtitleText.setText(outgoingName);
             this.binding.subtitleText.setTextColor(outgoingColor);
@@ -524,7 +524,7 @@ public final class MatchEventsAdapter extends o_2 {
         }
 
         public final void bind(LiveScoreMatchEventDto event) {
-            j_2.g(event, "e");
+            Intrinsics.checkNotNullParameter(event, "e");
             Context context = this.binding.getRoot().getContext();
             Integer side = event.getSide();
             // Side 0 or a missing side means host; the other half of the row is made invisible but
@@ -533,7 +533,7 @@ public final class MatchEventsAdapter extends o_2 {
             this.binding.speedLayout.setVisibility(isHostSide ? 0 : 4);
             this.binding.controlsLayout.setVisibility(!isHostSide ? 0 : 4);
             CharSequence time = PersianBidiFormatter.formatLtrNumber(event.getTime());
-            if (!j_2.b(event.getHasVideo(), Boolean.TRUE)) {
+            if (!Intrinsics.areEqual(event.getHasVideo(), Boolean.TRUE)) {
                 String videoLink = event.getVideoLink();
                 if (videoLink != null && h_2.X(videoLink)) {
                 }
@@ -553,16 +553,16 @@ public final class MatchEventsAdapter extends o_2 {
             // Rows are reused, so anything a bind helper may have changed (second rows, overlays,
             // text colours, tints) is reset here before the helper for this event runs.
             View hostRow2 = this.binding.hostRow2;
-            j_2.f(hostRow2, "hostRow2");
+            Intrinsics.checkNotNullExpressionValue(hostRow2, "hostRow2");
             hostRow2.setVisibility(8);
             View guestRow2 = this.binding.guestRow2;
-            j_2.f(guestRow2, "guestRow2");
+            Intrinsics.checkNotNullExpressionValue(guestRow2, "guestRow2");
             guestRow2.setVisibility(8);
             View hostIconOverlay = this.binding.hostIconOverlay;
-            j_2.f(hostIconOverlay, "hostIconOverlay");
+            Intrinsics.checkNotNullExpressionValue(hostIconOverlay, "hostIconOverlay");
             hostIconOverlay.setVisibility(8);
             View guestIconOverlay = this.binding.guestIconOverlay;
-            j_2.f(guestIconOverlay, "guestIconOverlay");
+            Intrinsics.checkNotNullExpressionValue(guestIconOverlay, "guestIconOverlay");
             guestIconOverlay.setVisibility(8);
             this.binding.durationText.setTextColor(androidx.core.content.a_2.c(context, 2131099714));
             this.binding.positionText.setTextColor(androidx.core.content.a_2.c(context, 2131099835));
@@ -601,9 +601,9 @@ public final class MatchEventsAdapter extends o_2 {
         }
     }
 
-    public MatchEventsAdapter(l_2 onVideoClick) {
+    public MatchEventsAdapter(Function1 onVideoClick) {
         super(DiffCallback.INSTANCE);
-        j_2.g(onVideoClick, "onVideoClick");
+        Intrinsics.checkNotNullParameter(onVideoClick, "onVideoClick");
         this.onVideoClick = onVideoClick;
     }
 
@@ -625,7 +625,7 @@ public final class MatchEventsAdapter extends o_2 {
 
     @Override
     public void x(RecyclerView.D_2 holder, int position) {
-        j_2.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         LiveScoreItem liveScoreItem = (LiveScoreItem) K(position);
         if (liveScoreItem instanceof LiveScoreItem.SectionHeader) {
             ((HeaderViewHolder) holder).bind((LiveScoreItem.SectionHeader) liveScoreItem);
@@ -641,21 +641,21 @@ public final class MatchEventsAdapter extends o_2 {
 
     @Override
     public RecyclerView.D_2 z(ViewGroup parent, int viewType) {
-        j_2.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == 1) {
             ItemRowBinding2 itemRowBinding = ItemRowBinding2.inflate(inflater, parent, false);
-            j_2.f(itemRowBinding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(itemRowBinding, "inflate(...)");
             return new HeaderViewHolder(itemRowBinding);
         }
         // Any type other than 1 and 3 becomes an event row.
         if (viewType != TYPE_AGGREGATE) {
             PlayerControlsBinding4 playerControlsBinding = PlayerControlsBinding4.inflate(inflater, parent, false);
-            j_2.f(playerControlsBinding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(playerControlsBinding, "inflate(...)");
             return new MatchEventViewHolder(playerControlsBinding, this.onVideoClick);
         }
         ListItemBinding2 listItemBinding = ListItemBinding2.inflate(inflater, parent, false);
-        j_2.f(listItemBinding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(listItemBinding, "inflate(...)");
         return new AggregateViewHolder(listItemBinding);
     }
 }

@@ -13,8 +13,8 @@ public final class HeaderPromotion {
     private final UiAction.PromotionTarget action;
 
     public HeaderPromotion(String imageUrl, UiAction.PromotionTarget action) {
-        Intrinsics.g(imageUrl, "imageUrl");
-        Intrinsics.g(action, "action");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(action, "action");
         this.imageUrl = imageUrl;
         this.action = action;
     }

@@ -29,17 +29,17 @@ public abstract class HeaderPromotionImageKt {
     }
 
     public static final RequestBuilder loadHeaderImage(ImageView view, String url, int side) {
-        Intrinsics.g(view, "view");
-        Intrinsics.g(url, "url");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
 
         Glide glide = Glide.get(view.getContext());
-        Intrinsics.f(glide, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(glide, "get(...)");
         HeaderPromotionModelLoader.HeaderPromotionModelLoaderFactory modelLoaderFactory = HeaderPromotionModelLoader.HeaderPromotionModelLoaderFactory.instance;
 
         // Registers the size-limited loader once for each Glide registry.
         synchronized (modelLoaderFactory) {
             Registry registry = glide.getRegistry();
-            Intrinsics.f(registry, "getRegistry(...)");
+            Intrinsics.checkNotNullExpressionValue(registry, "getRegistry(...)");
             // Comparing against the last registry re-registers after Glide is rebuilt with a new
             // one, and skips repeat registration otherwise.
             if (registry != modelLoaderFactory.getRegistry()) {
@@ -58,7 +58,7 @@ public abstract class HeaderPromotionImageKt {
                         )
                 )).e()).diskCacheStrategy(DiskCacheStrategy.c);
 
-        Intrinsics.f(request, "diskCacheStrategy(...)");
+        Intrinsics.checkNotNullExpressionValue(request, "diskCacheStrategy(...)");
         return (RequestBuilder) request;
     }
 
@@ -67,7 +67,7 @@ public abstract class HeaderPromotionImageKt {
      * give a width of -1 and fail.
      */
     public static final boolean isValidImage(byte[] bytes) {
-        Intrinsics.g(bytes, "bytes");
+        Intrinsics.checkNotNullParameter(bytes, "bytes");
 
         if (bytes.length >= 3 && bytes[0] == 'G' && bytes[1] == 'I' && bytes[2] == 'F') {
             return isValidGif(bytes);

@@ -17,14 +17,14 @@ final class HeaderPromotionModelLoader implements ModelLoader<HeaderPromotionMod
     private final ModelLoader httpLoader;
 
     public HeaderPromotionModelLoader(ModelLoader httpLoader) {
-        Intrinsics.g(httpLoader, "httpLoader");
+        Intrinsics.checkNotNullParameter(httpLoader, "httpLoader");
         this.httpLoader = httpLoader;
     }
 
     @Override
     public ModelLoader.LoadData<ByteBuffer> buildLoadData(HeaderPromotionModel model, int width, int height, Options options) {
-        Intrinsics.g(model, "model");
-        Intrinsics.g(options, "options");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(options, "options");
 
         ModelLoader.LoadData httpLoadData = httpLoader.buildLoadData(new GlideUrl(model.getUrl()), width, height, options);
 
@@ -36,7 +36,7 @@ final class HeaderPromotionModelLoader implements ModelLoader<HeaderPromotionMod
         // the same URL.
         ObjectKey key = new ObjectKey("header-promotion-image-v2:" + model.getUrl());
         DataFetcher fetcher = httpLoadData.fetcher;
-        Intrinsics.f(fetcher, "fetcher");
+        Intrinsics.checkNotNullExpressionValue(fetcher, "fetcher");
         return new ModelLoader.LoadData(
                 key,
                 new SizeLimitedFetcher(fetcher)
@@ -45,7 +45,7 @@ final class HeaderPromotionModelLoader implements ModelLoader<HeaderPromotionMod
 
     @Override
     public boolean handles(HeaderPromotionModel model) {
-        Intrinsics.g(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         return true;
     }
 
@@ -67,9 +67,9 @@ final class HeaderPromotionModelLoader implements ModelLoader<HeaderPromotionMod
 
         @Override
         public HeaderPromotionModelLoader build(MultiModelLoaderFactory multiFactory) {
-            Intrinsics.g(multiFactory, "multiFactory");
+            Intrinsics.checkNotNullParameter(multiFactory, "multiFactory");
             ModelLoader delegate = new N2.a_2.a_3().build(multiFactory);
-            Intrinsics.f(delegate, "build(...)");
+            Intrinsics.checkNotNullExpressionValue(delegate, "build(...)");
             return new HeaderPromotionModelLoader(delegate);
         }
     }

@@ -20,7 +20,7 @@ final class SizeLimitedFetcher implements DataFetcher {
     private final DataFetcher source;
 
     public SizeLimitedFetcher(DataFetcher source) {
-        Intrinsics.g(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         this.source = source;
     }
 
@@ -43,19 +43,19 @@ final class SizeLimitedFetcher implements DataFetcher {
     @Override
     public DataSource getDataSource() {
         DataSource res = source.getDataSource();
-        Intrinsics.f(res, "getDataSource(...)");
+        Intrinsics.checkNotNullExpressionValue(res, "getDataSource(...)");
         return res;
     }
 
     @Override
     public void loadData(Priority priority, DataFetcher.DataCallback callback) {
-        Intrinsics.g(priority, "priority");
-        Intrinsics.g(callback, "callback");
+        Intrinsics.checkNotNullParameter(priority, "priority");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         source.loadData(priority, new DataFetcher.DataCallback() {
             @Override
             public void onLoadFailed(Exception error) {
-                Intrinsics.g(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 callback.onLoadFailed(error);
             }
 

@@ -1,6 +1,6 @@
 package app.util;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.logging.Logger;
 
 import android.widget.CompoundButton;
@@ -15,7 +15,7 @@ import java.lang.reflect.Field;
 public abstract class CompoundButtonExtKt {
 
     public static final CompoundButton.OnCheckedChangeListener getOnCheckedChangeListener(CompoundButton button) {
-        Intrinsics.g(button, "<this>");
+        Intrinsics.checkNotNullParameter(button, "<this>");
         CompoundButton.OnCheckedChangeListener mListener = null;
         try {
             // Reads a private framework field by name. If that field is missing, the lookup fails,

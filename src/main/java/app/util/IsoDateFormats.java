@@ -1,6 +1,6 @@
 package app.util;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -27,10 +27,10 @@ public abstract class IsoDateFormats {
     }
 
     public static final String format(Date date) {
-        Intrinsics.g(date, "<this>");
+        Intrinsics.checkNotNullParameter(date, "<this>");
         // No time zone is set, so output uses the default zone.
         String formatted = sDateFormat.format(date);
-        Intrinsics.f(formatted, "sDateFormat.format(this)");
+        Intrinsics.checkNotNullExpressionValue(formatted, "sDateFormat.format(this)");
         return formatted;
     }
 }

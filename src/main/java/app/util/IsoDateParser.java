@@ -1,6 +1,6 @@
 package app.util;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.logging.Logger;
 
 import java.util.Date;
@@ -15,7 +15,7 @@ public final class IsoDateParser {
      * Returns null instead of throwing when the string does not parse. The error is logged.
      */
     public final Date parse(String string) {
-        Intrinsics.g(string, "string");
+        Intrinsics.checkNotNullParameter(string, "string");
         try {
             // DateFormat.parse reads from the start of the string and ignores any trailing text.
             return IsoDateFormats.getDateFormat().parse(string);

@@ -1,6 +1,6 @@
 package app.util;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.logging.Logger;
 
 import android.widget.SeekBar;
@@ -15,7 +15,7 @@ import java.lang.reflect.Field;
 public abstract class SeekBarExtKt {
 
     public static final SeekBar.OnSeekBarChangeListener getOnSeekBarChangeListener(SeekBar bar) {
-        Intrinsics.g(bar, "<this>");
+        Intrinsics.checkNotNullParameter(bar, "<this>");
         SeekBar.OnSeekBarChangeListener mListener = null;
         try {
             Class cls = Class.forName("android.widget.SeekBar");

@@ -3,7 +3,7 @@ package app.util;
 import app.util2.CollectionsKt;
 import app.util2.IntIterator;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ranges.RangesKt;
 
@@ -23,7 +23,7 @@ public abstract class ViewGroupExtKt {
      * Returns a snapshot taken at call time. Children added or removed later don't appear in it.
      */
     public static final List getChildren(ViewGroup group) {
-        Intrinsics.g(group, "<this>");
+        Intrinsics.checkNotNullParameter(group, "<this>");
         Iterable range = RangesKt.m(0, group.getChildCount());
         ArrayList destination = new ArrayList(CollectionsKt.v(range, 10));
         Iterator iterator = range.iterator();

@@ -4,7 +4,7 @@ import app.databinding.AnimatedToggleBinding;
 
 import functions.ClickCallback;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
 import android.view.LayoutInflater;

@@ -6,9 +6,9 @@ import app.databinding.RecyclerListBinding;
 
 import functions.ClickCallback;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;

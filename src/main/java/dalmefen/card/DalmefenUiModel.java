@@ -1,6 +1,6 @@
 package dalmefen.card;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item model matched across updates by number and card id; selected and animation flags are

@@ -2,7 +2,7 @@ package dalmefen.card;
 
 import app.databinding.RecyclerListBinding;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;

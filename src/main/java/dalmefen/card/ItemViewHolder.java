@@ -4,9 +4,9 @@ import app.databinding.AnimatedToggleBinding;
 
 import functions.ClickCallback;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
 import android.util.TypedValue;

@@ -1,6 +1,6 @@
 package app.livescore.ui;
 
-import R8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.drariza.anten.data.response.livescore.LiveScoreMatchEventDto;
 import com.drariza.anten.ui.livescore.model.MatchEventsHeaderStyle;
 
@@ -18,7 +18,7 @@ public interface LiveScoreItem {
         public TieSummary(MatchTieSummary summary) {
             // Runs before the field is set, so a null summary fails here and never reaches
             // hashCode.
-            j_2.g(summary, "summary");
+            Intrinsics.checkNotNullParameter(summary, "summary");
             this.summary = summary;
         }
 
@@ -37,7 +37,7 @@ public interface LiveScoreItem {
                 return false;
             }
             TieSummary other = (TieSummary) o;
-            if (!j_2.b(this.summary, other.summary)) {
+            if (!Intrinsics.areEqual(this.summary, other.summary)) {
                 return false;
             }
             return true;
@@ -73,8 +73,8 @@ public interface LiveScoreItem {
         public SectionHeader(int scope, String title, String value, MatchEventsHeaderStyle style) {
             // Title and style are checked here, which is why hashCode calls their hashCode without
             // a null test.
-            j_2.g(title, "title");
-            j_2.g(style, "style");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(style, "style");
             this.scope = scope;
             this.title = title;
             this.value = value;
@@ -109,10 +109,10 @@ public interface LiveScoreItem {
             if (this.scope != other.scope) {
                 return false;
             }
-            if (!j_2.b(this.title, other.title)) {
+            if (!Intrinsics.areEqual(this.title, other.title)) {
                 return false;
             }
-            if (!j_2.b(this.value, other.value)) {
+            if (!Intrinsics.areEqual(this.value, other.value)) {
                 return false;
             }
             // Compared by identity, which holds for enum constants such as the header style.
@@ -141,7 +141,7 @@ public interface LiveScoreItem {
 
         public EventItem(LiveScoreMatchEventDto event) {
             // Non-null is checked here, so hashCode can call the event's hashCode directly.
-            j_2.g(event, "event");
+            Intrinsics.checkNotNullParameter(event, "event");
             this.event = event;
         }
 
@@ -158,7 +158,7 @@ public interface LiveScoreItem {
                 return false;
             }
             EventItem other = (EventItem) o;
-            if (!j_2.b(this.event, other.event)) {
+            if (!Intrinsics.areEqual(this.event, other.event)) {
                 return false;
             }
             return true;

@@ -1,6 +1,6 @@
 package app.livescore.ui;
 
-import R8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.drariza.anten.ui.livescore.model.BasketballMatch;
 import com.drariza.anten.ui.livescore.model.FootballMatch;
 import com.drariza.anten.ui.livescore.model.Match;
@@ -22,23 +22,23 @@ public abstract class MatchSideKt {
 
     /** Winner of a tie row: the winner id matched against the team ids, else the goals. */
     public static final MatchSide tieWinnerSide(MatchTieRow row) {
-        j_2.g(row, "<this>");
+        Intrinsics.checkNotNullParameter(row, "<this>");
         MatchTeam host = row.getHost();
         MatchTeam guest = row.getGuest();
         Integer idx = row.getWinnerId();
         // A winner id that matches neither team falls back to the goals, just like a missing id.
         return idx == null
                 ? compareScores(row.getGoals() != null ? row.getGoals().getHost() : null, row.getGoals() != null ? row.getGoals().getGuest() : null)
-                : j_2.b(idx, host.getId())
+                : Intrinsics.areEqual(idx, host.getId())
                         ? MatchSide.Host
-                        : j_2.b(idx, guest.getId())
+                        : Intrinsics.areEqual(idx, guest.getId())
                                 ? MatchSide.Guest
                                 : compareScores(row.getGoals() != null ? row.getGoals().getHost() : null, row.getGoals() != null ? row.getGoals().getGuest() : null);
     }
 
     /** Side that stands out in a match: the winner index, else the scores of the match's kind. */
     public static final MatchSide eventSide(Match match) {
-        j_2.g(match, "<this>");
+        Intrinsics.checkNotNullParameter(match, "<this>");
         // An explicit winner index overrides any score comparison.
         MatchSide sideFromIndex = sideFromIndex(match.getWinner());
         if (sideFromIndex != null) {
@@ -66,6 +66,6 @@ public abstract class MatchSideKt {
     /** Higher score wins; null when a score is missing or both are level. */
     public static final MatchSide compareScores(Integer host, Integer guest) {
         // Equal scores give null, as for a draw: 2 and 2 yield null, while 3 and 1 yield Host.
-        return (host == null || guest == null) ? null : j_2.b(host, guest) ? null : host.intValue() > guest.intValue() ? MatchSide.Host : MatchSide.Guest;
+        return (host == null || guest == null) ? null : Intrinsics.areEqual(host, guest) ? null : host.intValue() > guest.intValue() ? MatchSide.Host : MatchSide.Guest;
     }
 }

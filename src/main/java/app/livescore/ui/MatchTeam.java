@@ -1,6 +1,6 @@
 package app.livescore.ui;
 
-import R8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MatchTeam {
     /**
@@ -12,7 +12,7 @@ public final class MatchTeam {
 
     public MatchTeam(Integer id, String name, String logo) {
         // Only the name is required; id and logo may be null.
-        j_2.g(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
         this.logo = logo;
@@ -39,13 +39,13 @@ public final class MatchTeam {
             return false;
         }
         MatchTeam other = (MatchTeam) o;
-        if (!j_2.b(this.id, other.id)) {
+        if (!Intrinsics.areEqual(this.id, other.id)) {
             return false;
         }
-        if (!j_2.b(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!j_2.b(this.logo, other.logo)) {
+        if (!Intrinsics.areEqual(this.logo, other.logo)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.livescore.ui;
 
-import R8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** One row of the tie summary: aggregate or first leg. */
 public final class MatchTieRow {
@@ -23,10 +23,10 @@ public final class MatchTieRow {
     private final String matchUrl;
 
     public MatchTieRow(Integer id, MatchTeam host, MatchTeam guest, GoalScore goals, Integer winnerId, String matchUrl) {
-        j_2.g(host, "host");
-        j_2.g(guest, "guest");
+        Intrinsics.checkNotNullParameter(host, "host");
+        Intrinsics.checkNotNullParameter(guest, "guest");
         // Host, guest and matchUrl are checked, so hashCode uses them without null tests.
-        j_2.g(matchUrl, "matchUrl");
+        Intrinsics.checkNotNullParameter(matchUrl, "matchUrl");
         this.id = id;
         this.host = host;
         this.guest = guest;
@@ -64,22 +64,22 @@ public final class MatchTieRow {
             return false;
         }
         MatchTieRow other = (MatchTieRow) o;
-        if (!j_2.b(this.id, other.id)) {
+        if (!Intrinsics.areEqual(this.id, other.id)) {
             return false;
         }
-        if (!j_2.b(this.host, other.host)) {
+        if (!Intrinsics.areEqual(this.host, other.host)) {
             return false;
         }
-        if (!j_2.b(this.guest, other.guest)) {
+        if (!Intrinsics.areEqual(this.guest, other.guest)) {
             return false;
         }
-        if (!j_2.b(this.goals, other.goals)) {
+        if (!Intrinsics.areEqual(this.goals, other.goals)) {
             return false;
         }
-        if (!j_2.b(this.winnerId, other.winnerId)) {
+        if (!Intrinsics.areEqual(this.winnerId, other.winnerId)) {
             return false;
         }
-        if (!j_2.b(this.matchUrl, other.matchUrl)) {
+        if (!Intrinsics.areEqual(this.matchUrl, other.matchUrl)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.livescore.ui;
 
-import R8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Either row may be missing; a summary with neither still builds and hasAnyLeg then reports false.
@@ -41,10 +41,10 @@ public final class MatchTieSummary {
             return false;
         }
         MatchTieSummary other = (MatchTieSummary) o;
-        if (!j_2.b(this.aggregate, other.aggregate)) {
+        if (!Intrinsics.areEqual(this.aggregate, other.aggregate)) {
             return false;
         }
-        if (!j_2.b(this.firstLeg, other.firstLeg)) {
+        if (!Intrinsics.areEqual(this.firstLeg, other.firstLeg)) {
             return false;
         }
         return true;

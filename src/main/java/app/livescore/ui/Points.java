@@ -1,6 +1,6 @@
 package app.livescore.ui;
 
-import R8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Points {
     /**
@@ -37,13 +37,13 @@ public final class Points {
             return false;
         }
         Points other = (Points) o;
-        if (!j_2.b(this.host, other.host)) {
+        if (!Intrinsics.areEqual(this.host, other.host)) {
             return false;
         }
-        if (!j_2.b(this.guest, other.guest)) {
+        if (!Intrinsics.areEqual(this.guest, other.guest)) {
             return false;
         }
-        if (!j_2.b(this.active, other.active)) {
+        if (!Intrinsics.areEqual(this.active, other.active)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.ui.lifecycle;
 
-import R8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.Lifecycle;
@@ -16,7 +16,7 @@ public final class DismissOnLifecycleObserver implements LifecycleObserver {
     private final Action dismissAction;
 
     public DismissOnLifecycleObserver(Action dismissAction) {
-        j_2.h(dismissAction, "dismiss");
+        Intrinsics.checkNotNull(dismissAction, "dismiss");
         this.dismissAction = dismissAction;
     }
 

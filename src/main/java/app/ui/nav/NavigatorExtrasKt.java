@@ -1,6 +1,6 @@
 package app.ui.nav;
 
-import R8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -8,7 +8,7 @@ import kotlin.Pair;
 
 public abstract class NavigatorExtrasKt {
     public static final NavigationTransitions.NavigatorExtras buildNavigatorExtras(Pair... sharedElements) {
-        j_2.g(sharedElements, "sharedElements");
+        Intrinsics.checkNotNullParameter(sharedElements, "sharedElements");
         NavigationTransitions.NavigatorExtras.Builder builder = new NavigationTransitions.NavigatorExtras.Builder();
         // Each pair maps a shared view to its transition name, in argument order; an empty array
         // yields extras with no shared elements.

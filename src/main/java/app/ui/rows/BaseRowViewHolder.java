@@ -2,8 +2,8 @@ package app.ui.rows;
 
 import androidx.databinding.ViewDataBinding;
 
-import holder.BindingViewHolder;
-import internal.Intrinsics;
+import app.ui.base.BindingViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for list row holders that keep their data binding and push a row model into it through one

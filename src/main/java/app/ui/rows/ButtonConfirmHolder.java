@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 
 import com.drariza.anten.data.local.AppListRowModel;
 
-import R8.DefaultConstructorMarker;
-import R8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row holder for a confirm button; clicks go to the view click handler set on each bind.
@@ -27,8 +27,8 @@ public final class ButtonConfirmHolder extends BaseRowViewHolder {
      * use the current one.
      */
     public final void bind(AppListRowModel.ButtonConfirmModel rowModel, BaseRowAdapter.ViewClickHandler viewClickListener) {
-        Intrinsics.g(rowModel, "rowModel");
-        Intrinsics.g(viewClickListener, "viewClickListener");
+        Intrinsics.checkNotNullParameter(rowModel, "rowModel");
+        Intrinsics.checkNotNullParameter(viewClickListener, "viewClickListener");
         super.bindRow(rowModel);
         binding.setClickHandler(viewClickListener);
     }
@@ -50,10 +50,10 @@ public final class ButtonConfirmHolder extends BaseRowViewHolder {
          * Inflates without attaching to the parent; the list attaches the item view.
          */
         public final ButtonConfirmHolder create(ViewGroup parent) {
-            Intrinsics.g(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             ButtonConfirmBinding binding = ButtonConfirmBinding.inflate(inflater, parent, false);
-            Intrinsics.f(binding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             return new ButtonConfirmHolder(binding);
         }
     }

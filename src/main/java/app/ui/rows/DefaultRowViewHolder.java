@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import com.drariza.anten.data.local.AppListRowModel;
 
 import app.list.adapter.BaseRowAdapter;
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fallback row holder for the default view, binding a view click handler.

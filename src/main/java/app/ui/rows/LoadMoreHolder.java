@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import com.drariza.anten.data.local.AppListRowModel;
 
-import R8.DefaultConstructorMarker;
-import R8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for a load-more row shown as a message item; it keeps no binding field because it needs
@@ -22,7 +22,7 @@ public final class LoadMoreHolder extends BaseRowViewHolder {
     }
 
     public final void bind(AppListRowModel.LoadMoreRowModel loadMoreRow) {
-        Intrinsics.g(loadMoreRow, "loadMoreRow");
+        Intrinsics.checkNotNullParameter(loadMoreRow, "loadMoreRow");
         // Binds the row's inner message model, not the load-more row itself, so the layout sees a
         // message model.
         super.bindRow(loadMoreRow.getMessageModel());
@@ -44,9 +44,9 @@ public final class LoadMoreHolder extends BaseRowViewHolder {
          * Inflates with attachToParent false; the list adds the view.
          */
         public final LoadMoreHolder create(ViewGroup parent) {
-            Intrinsics.g(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             MessageItemBinding binding = MessageItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            Intrinsics.f(binding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             return new LoadMoreHolder(binding);
         }
     }

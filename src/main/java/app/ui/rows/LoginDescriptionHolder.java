@@ -18,8 +18,8 @@ import com.google.android.material.textview.MaterialTextView;
 
 import kotlin.Pair;
 
-import R8.DefaultConstructorMarker;
-import R8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row holder for the login description text, which carries two tappable links: rules and
@@ -70,8 +70,8 @@ public final class LoginDescriptionHolder extends BaseRowViewHolder {
      * Both arguments must be non-null.
      */
     public final void bind(AppListRowModel.LoginDescription rowModel, BaseRowAdapter.ActionHandler actionClickListener) {
-        Intrinsics.g(rowModel, "rowModel");
-        Intrinsics.g(actionClickListener, "actionClickListener");
+        Intrinsics.checkNotNullParameter(rowModel, "rowModel");
+        Intrinsics.checkNotNullParameter(actionClickListener, "actionClickListener");
         super.bindRow(rowModel);
         // Each pair maps a string resource, the link text to find in the description, to its click
         // handler. The text comes from the application context, so it follows the application's
@@ -81,7 +81,7 @@ public final class LoginDescriptionHolder extends BaseRowViewHolder {
         MaterialTextView textView = this.binding.descriptionText;
         // The label in this check differs from the field name; it is used only in the failure
         // message.
-        Intrinsics.f(textView, "textRulesConditionsLogin");
+        Intrinsics.checkNotNullExpressionValue(textView, "textRulesConditionsLogin");
         helper.setLinks(textView, new Pair<>(MyApplication.Companion.getContext().getString(2132017782), (View.OnClickListener) it -> {
             openRulesConditions(actionClickListener, rowModel, it);
         }), new Pair<>(MyApplication.Companion.getContext().getString(2132017772), (View.OnClickListener) it -> {
@@ -106,10 +106,10 @@ public final class LoginDescriptionHolder extends BaseRowViewHolder {
          * Inflates unattached; the list attaches the view.
          */
         public final LoginDescriptionHolder create(ViewGroup parent) {
-            Intrinsics.g(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             LoginDescriptionBinding binding = LoginDescriptionBinding.inflate(inflater, parent, false);
-            Intrinsics.f(binding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             return new LoginDescriptionHolder(binding);
         }
     }

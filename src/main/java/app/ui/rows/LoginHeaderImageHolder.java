@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import com.drariza.anten.data.local.AppListRowModel;
 
-import R8.DefaultConstructorMarker;
-import R8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for the login header image row; binding only applies the row model, with no click
@@ -26,7 +26,7 @@ public final class LoginHeaderImageHolder extends BaseRowViewHolder {
      * The row model must be non-null; the image comes from the layout's binding to it.
      */
     public final void bind(AppListRowModel.LoginHeaderImage rowModel) {
-        Intrinsics.g(rowModel, "rowModel");
+        Intrinsics.checkNotNullParameter(rowModel, "rowModel");
         super.bindRow(rowModel);
     }
 
@@ -47,10 +47,10 @@ public final class LoginHeaderImageHolder extends BaseRowViewHolder {
          * Inflates without attaching to the parent; the list attaches the view.
          */
         public final LoginHeaderImageHolder create(ViewGroup parent) {
-            Intrinsics.g(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             LoginHeaderBinding binding = LoginHeaderBinding.inflate(inflater, parent, false);
-            Intrinsics.f(binding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             return new LoginHeaderImageHolder(binding);
         }
     }

@@ -5,8 +5,8 @@ import app.databinding.SearchBinding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row holder inflated from the search layout; it has no bind method, so no row model is ever set

@@ -10,8 +10,8 @@ import android.widget.CompoundButton;
 import com.drariza.anten.data.local.AppListRowModel;
 import com.drariza.anten.data.local.UserAction;
 
-import R8.DefaultConstructorMarker;
-import R8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row holder for the eco quality switch in player settings.
@@ -33,8 +33,8 @@ public final class PlayerEcoQualityHolder extends BaseRowViewHolder {
     }
 
     public final void bind(AppListRowModel.PlayerEcoQualitySetting rowModel, BaseRowAdapter.ActionHandler actionClickListener) {
-        Intrinsics.g(rowModel, "rowModel");
-        Intrinsics.g(actionClickListener, "actionClickListener");
+        Intrinsics.checkNotNullParameter(rowModel, "rowModel");
+        Intrinsics.checkNotNullParameter(actionClickListener, "actionClickListener");
         super.bindRow(rowModel);
         // A new listener replaces the old one on each bind, so a recycled holder never dispatches
         // for a previous row's model. Binding does not clear the listener before the switch state
@@ -62,10 +62,10 @@ public final class PlayerEcoQualityHolder extends BaseRowViewHolder {
          * Inflates unattached; the list attaches the view itself.
          */
         public final PlayerEcoQualityHolder create(ViewGroup parent) {
-            Intrinsics.g(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             PlayerEcoQualityBinding binding = PlayerEcoQualityBinding.inflate(inflater, parent, false);
-            Intrinsics.f(binding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             return new PlayerEcoQualityHolder(binding);
         }
     }

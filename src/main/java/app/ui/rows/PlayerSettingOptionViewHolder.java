@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import app.list.adapter.BaseRowAdapter;
 import com.drariza.anten.data.local.AppListRowModel;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row holder for a player setting option; the click handler goes into the layout after the model.

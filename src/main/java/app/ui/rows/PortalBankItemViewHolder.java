@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import com.drariza.anten.data.local.AppListRowModel;
 
 import app.list.adapter.BaseRowAdapter;
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bank item row holder; it keeps no binding field and casts the base binding when needed.

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import com.drariza.anten.data.local.AppListRowModel;
 
-import R8.DefaultConstructorMarker;
-import R8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row holder for a purchase result package row; bind only applies the row model through bindRow
@@ -26,7 +26,7 @@ public final class PurchaseResultPackageHolder extends BaseRowViewHolder {
     }
 
     public final void bind(AppListRowModel.PurchaseResultPackageInfo rowModel) {
-        Intrinsics.g(rowModel, "rowModel");
+        Intrinsics.checkNotNullParameter(rowModel, "rowModel");
         super.bindRow(rowModel);
     }
 
@@ -47,10 +47,10 @@ public final class PurchaseResultPackageHolder extends BaseRowViewHolder {
          * Inflates without attaching to the parent, since the list attaches the item view itself.
          */
         public final PurchaseResultPackageHolder create(ViewGroup parent) {
-            Intrinsics.g(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             PurchaseResultBinding binding = PurchaseResultBinding.inflate(inflater, parent, false);
-            Intrinsics.f(binding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             return new PurchaseResultPackageHolder(binding);
         }
     }

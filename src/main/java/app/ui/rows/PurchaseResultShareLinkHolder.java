@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 
 import com.drariza.anten.data.local.AppListRowModel;
 
-import R8.DefaultConstructorMarker;
-import R8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row holder for the share link row of a purchase result; besides the row model it binds a view
@@ -28,8 +28,8 @@ public final class PurchaseResultShareLinkHolder extends BaseRowViewHolder {
      * always carries the current row's handler.
      */
     public final void bind(AppListRowModel.PurchaseResultShareLink rowModel, BaseRowAdapter.ViewClickHandler viewClickListener) {
-        Intrinsics.g(rowModel, "rowModel");
-        Intrinsics.g(viewClickListener, "viewClickListener");
+        Intrinsics.checkNotNullParameter(rowModel, "rowModel");
+        Intrinsics.checkNotNullParameter(viewClickListener, "viewClickListener");
         super.bindRow(rowModel);
         this.binding.setListItem(viewClickListener);
     }
@@ -51,10 +51,10 @@ public final class PurchaseResultShareLinkHolder extends BaseRowViewHolder {
          * Inflates with attachToParent false; the list attaches the view when it is shown.
          */
         public final PurchaseResultShareLinkHolder create(ViewGroup parent) {
-            Intrinsics.g(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             PurchaseResultBaseBinding binding = PurchaseResultBaseBinding.inflate(inflater, parent, false);
-            Intrinsics.f(binding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             return new PurchaseResultShareLinkHolder(binding);
         }
     }

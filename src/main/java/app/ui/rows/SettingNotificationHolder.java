@@ -11,8 +11,8 @@ import com.drariza.anten.data.local.AppListRowModel;
 import com.drariza.anten.data.local.SettingNotificationTypes;
 import com.drariza.anten.data.local.UserAction;
 
-import R8.DefaultConstructorMarker;
-import R8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row holder for a notification setting switch; one holder type serves several notification kinds,
@@ -34,11 +34,11 @@ public final class SettingNotificationHolder extends BaseRowViewHolder {
     private final void onNotificationChecked(AppListRowModel.SettingNotification rowModel, BaseRowAdapter.ActionHandler actionClickListener, CompoundButton view, boolean checked) {
         SettingNotificationTypes rowType = rowModel.getRowType();
         // Types are compared with equality against shared singleton instances.
-        if (Intrinsics.b(rowType, SettingNotificationTypes.MATCHES.INSTANCE)) {
+        if (Intrinsics.areEqual(rowType, SettingNotificationTypes.MATCHES.INSTANCE)) {
             actionClickListener.dispatch(new UserAction.Notification.Match(checked), rowModel, binding.notificationSwitch);
-        } else if (Intrinsics.b(rowType, SettingNotificationTypes.GENERAL.INSTANCE)) {
+        } else if (Intrinsics.areEqual(rowType, SettingNotificationTypes.GENERAL.INSTANCE)) {
             actionClickListener.dispatch(new UserAction.Notification.General(checked), rowModel, binding.notificationSwitch);
-        } else if (Intrinsics.b(rowType, SettingNotificationTypes.FAVORITE.INSTANCE)) {
+        } else if (Intrinsics.areEqual(rowType, SettingNotificationTypes.FAVORITE.INSTANCE)) {
             actionClickListener.dispatch(new UserAction.Notification.Favorite(checked), rowModel, binding.notificationSwitch);
         }
     }
@@ -48,9 +48,9 @@ public final class SettingNotificationHolder extends BaseRowViewHolder {
      * the switch may lead to different actions.
      */
     public final void bind(AppListRowModel.SettingNotification rowModel, BaseRowAdapter.ClickHandler rowClickListener, BaseRowAdapter.ActionHandler actionClickListener) {
-        Intrinsics.g(rowModel, "rowModel");
-        Intrinsics.g(rowClickListener, "rowClickListener");
-        Intrinsics.g(actionClickListener, "actionClickListener");
+        Intrinsics.checkNotNullParameter(rowModel, "rowModel");
+        Intrinsics.checkNotNullParameter(rowClickListener, "rowClickListener");
+        Intrinsics.checkNotNullParameter(actionClickListener, "actionClickListener");
         super.bindRow(rowModel);
         binding.setClickHandler(rowClickListener);
         // The listener is replaced on each bind, so it always closes over the current row model
@@ -77,10 +77,10 @@ public final class SettingNotificationHolder extends BaseRowViewHolder {
          * Inflates unattached; the list attaches the view itself.
          */
         public final SettingNotificationHolder create(ViewGroup parent) {
-            Intrinsics.g(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             SettingNotificationBinding binding = SettingNotificationBinding.inflate(inflater, parent, false);
-            Intrinsics.f(binding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             return new SettingNotificationHolder(binding);
         }
     }

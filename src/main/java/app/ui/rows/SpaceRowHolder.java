@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import com.drariza.anten.data.local.AppListRowModel;
 
-import R8.DefaultConstructorMarker;
-import R8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for a spacer row; it only applies the row model and has no click handling.
@@ -22,7 +22,7 @@ public final class SpaceRowHolder extends BaseRowViewHolder {
     }
 
     public final void bind(AppListRowModel.SpaceRow rowModel) {
-        Intrinsics.g(rowModel, "rowModel");
+        Intrinsics.checkNotNullParameter(rowModel, "rowModel");
         super.bindRow(rowModel);
     }
 
@@ -43,10 +43,10 @@ public final class SpaceRowHolder extends BaseRowViewHolder {
          * Inflates with attachToParent false so the list can add the view itself.
          */
         public final SpaceRowHolder create(ViewGroup parent) {
-            Intrinsics.g(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             SpaceRowBinding binding = SpaceRowBinding.inflate(inflater, parent, false);
-            Intrinsics.f(binding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             return new SpaceRowHolder(binding);
         }
     }

@@ -9,8 +9,8 @@ import com.drariza.anten.data.local.AppListRowModel;
 import com.drariza.anten.data.local.PlayerSettingOptionItemTypes;
 
 import app.list.adapter.BaseRowAdapter;
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row holder for a playback speed option that also marks whether this option is the selected one.

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 
 import com.drariza.anten.data.local.AppListRowModel;
 
-import R8.DefaultConstructorMarker;
-import R8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row holder for a subscription duration option, with separate handlers for selecting the row and
@@ -29,9 +29,9 @@ public final class SubscriptionDurationHolder extends BaseRowViewHolder {
      * and button taps do.
      */
     public final void bind(AppListRowModel.SubscriptionModel.SubscriptionDuration rowModel, BaseRowAdapter.ClickHandler rowClickListener, BaseRowAdapter.ViewClickHandler viewClickListener) {
-        Intrinsics.g(rowModel, "rowModel");
-        Intrinsics.g(rowClickListener, "rowClickListener");
-        Intrinsics.g(viewClickListener, "viewClickListener");
+        Intrinsics.checkNotNullParameter(rowModel, "rowModel");
+        Intrinsics.checkNotNullParameter(rowClickListener, "rowClickListener");
+        Intrinsics.checkNotNullParameter(viewClickListener, "viewClickListener");
         super.bindRow(rowModel);
         this.binding.setSelectListener(rowClickListener);
         this.binding.setClickListener(viewClickListener);
@@ -54,10 +54,10 @@ public final class SubscriptionDurationHolder extends BaseRowViewHolder {
          * Inflates unattached; the list attaches the view itself.
          */
         public final SubscriptionDurationHolder create(ViewGroup parent) {
-            Intrinsics.g(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             SubscriptionBinding binding = SubscriptionBinding.inflate(inflater, parent, false);
-            Intrinsics.f(binding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             return new SubscriptionDurationHolder(binding);
         }
     }

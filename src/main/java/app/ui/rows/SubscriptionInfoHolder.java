@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import com.drariza.anten.data.local.AppListRowModel;
 
-import R8.DefaultConstructorMarker;
-import R8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for a subscription info row; it only applies the row model and attaches no listeners.
@@ -25,7 +25,7 @@ public final class SubscriptionInfoHolder extends BaseRowViewHolder {
      * The row model must be non-null; all display comes from the layout bound to it.
      */
     public final void bind(AppListRowModel.SubscriptionModel.SubscriptionInfo rowModel) {
-        Intrinsics.g(rowModel, "rowModel");
+        Intrinsics.checkNotNullParameter(rowModel, "rowModel");
         super.bindRow(rowModel);
     }
 
@@ -46,10 +46,10 @@ public final class SubscriptionInfoHolder extends BaseRowViewHolder {
          * Inflates with attachToParent false so the list can add the view itself.
          */
         public final SubscriptionInfoHolder create(ViewGroup parent) {
-            Intrinsics.g(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             SubscriptionInfoBinding binding = SubscriptionInfoBinding.inflate(inflater, parent, false);
-            Intrinsics.f(binding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             return new SubscriptionInfoHolder(binding);
         }
     }

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 
 import com.drariza.anten.data.local.AppListRowModel;
 
-import R8.DefaultConstructorMarker;
-import R8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row holder for a subscription feature item; unlike the other holders it keeps no binding field
@@ -23,8 +23,8 @@ public final class SubscriptionItemFeatureHolder extends BaseRowViewHolder {
      * handler is reset on every bind.
      */
     public final void bind(AppListRowModel.SubscriptionItemFeature rowModel, BaseRowAdapter.ClickHandler rowClickListener) {
-        Intrinsics.g(rowModel, "rowModel");
-        Intrinsics.g(rowClickListener, "rowClickListener");
+        Intrinsics.checkNotNullParameter(rowModel, "rowModel");
+        Intrinsics.checkNotNullParameter(rowClickListener, "rowClickListener");
         super.bindRow(rowModel);
         ((SubscriptionFeatureBinding) getDataBinding()).setClickHandler(rowClickListener);
     }
@@ -35,7 +35,7 @@ public final class SubscriptionItemFeatureHolder extends BaseRowViewHolder {
      */
     public SubscriptionItemFeatureHolder(SubscriptionFeatureBinding viewDataBinding) {
         super(viewDataBinding);
-        Intrinsics.g(viewDataBinding, "viewDataBinding");
+        Intrinsics.checkNotNullParameter(viewDataBinding, "viewDataBinding");
     }
 
     public static final class Factory {
@@ -47,10 +47,10 @@ public final class SubscriptionItemFeatureHolder extends BaseRowViewHolder {
         }
 
         public final SubscriptionItemFeatureHolder create(ViewGroup parent) {
-            Intrinsics.g(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             SubscriptionFeatureBinding binding = SubscriptionFeatureBinding.inflate(inflater, parent, false);
-            Intrinsics.f(binding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             return new SubscriptionItemFeatureHolder(binding);
         }
     }

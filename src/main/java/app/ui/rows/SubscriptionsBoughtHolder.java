@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 
 import com.drariza.anten.data.local.AppListRowModel;
 
-import R8.DefaultConstructorMarker;
-import R8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row holder for a bought subscription, with retry and cancel actions.
@@ -27,9 +27,9 @@ public final class SubscriptionsBoughtHolder extends BaseRowViewHolder {
      * view click handler as the cancel listener; callers must pass them in that order.
      */
     public final void bind(AppListRowModel.SubscriptionsBought rowModel, BaseRowAdapter.ClickHandler rowClickListener, BaseRowAdapter.ViewClickHandler viewClickListener) {
-        Intrinsics.g(rowModel, "rowModel");
-        Intrinsics.g(rowClickListener, "rowClickListener");
-        Intrinsics.g(viewClickListener, "viewClickListener");
+        Intrinsics.checkNotNullParameter(rowModel, "rowModel");
+        Intrinsics.checkNotNullParameter(rowClickListener, "rowClickListener");
+        Intrinsics.checkNotNullParameter(viewClickListener, "viewClickListener");
         super.bindRow(rowModel);
         this.binding.setRetryListener(rowClickListener);
         this.binding.setCancelListener(viewClickListener);
@@ -52,10 +52,10 @@ public final class SubscriptionsBoughtHolder extends BaseRowViewHolder {
          * Inflates with attachToParent false; the list attaches the view.
          */
         public final SubscriptionsBoughtHolder create(ViewGroup parent) {
-            Intrinsics.g(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             SubscriptionBinding2 binding = SubscriptionBinding2.inflate(inflater, parent, false);
-            Intrinsics.f(binding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             return new SubscriptionsBoughtHolder(binding);
         }
     }

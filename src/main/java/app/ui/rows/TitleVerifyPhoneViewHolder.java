@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import com.drariza.anten.data.local.AppListRowModel;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row holder for the phone verification title row; only a row model is bound.
