@@ -15,7 +15,7 @@ import app.ui.rows.ButtonConfirmPrimaryViewHolder;
 import app.ui.rows.ButtonConfirmSecondaryViewHolder;
 import app.ui.rows.ButtonConfirmTextViewHolder;
 import app.ui.rows.ButtonConfirmViewHolder;
-import app.ui.rows.ButtonConfirmViewHolder2;
+import app.ui.rows.ConfirmButtonViewHolder;
 import app.ui.rows.ContactUsInfoViewHolder;
 import app.ui.rows.CountDownVerifyHolder;
 import app.ui.rows.DefaultRowViewHolder;
@@ -126,6 +126,7 @@ public final class ArmouryViewHolderFactory extends ViewHolderFactory {
      * case values below. Any other value, including 0, negatives and the unlisted gaps, throws
      * IllegalStateException, so a list must never produce a type this switch lacks.
      */
+    @Override
     public final BaseRowViewHolder createViewHolder(ViewGroup parent, int viewType) {
         // Rejects a null parent before any holder is built.
         Intrinsics.checkNotNullParameter(parent, "parent");
@@ -144,221 +145,221 @@ public final class ArmouryViewHolderFactory extends ViewHolderFactory {
                 holder = LoadMoreHolder.Companion.create(parent);
                 break;
             case 2:
-                holder = ProgramNormalHolder.Companion.create(parent);
+                holder = ProgramNormalHolder.factory.create(parent);
                 break;
             case 3:
-                holder = ProgramSectionHeaderViewHolder.Companion.create(parent);
+                holder = ProgramSectionHeaderViewHolder.factory.create(parent);
                 break;
             case 4:
-                holder = ProgramsCarouselHolder.Companion.create(parent);
+                holder = ProgramsCarouselHolder.factory.create(parent);
                 break;
             case 5:
-                holder = ProgramsItemFeatureHolder.Companion.create(parent);
+                holder = ProgramsItemFeatureHolder.factory.create(parent);
                 break;
             case 6:
-                holder = ProgramMessageViewHolder.Companion.create(parent);
+                holder = ProgramMessageViewHolder.factory.create(parent);
                 break;
             case 7:
-                holder = ProgramDetailInfoHolder.Companion.create(parent);
+                holder = ProgramDetailInfoHolder.factory.create(parent);
                 break;
             case 8:
-                holder = QualitiesViewHolder.Companion.create(parent);
+                holder = QualitiesViewHolder.factory.create(parent);
                 break;
             case 9:
-                holder = ProgramDetailQualityViewHolder.Companion.create(parent);
+                holder = ProgramDetailQualityViewHolder.factory.create(parent);
                 break;
             case 10:
-                holder = ProgramDescriptionViewHolder.Companion.create(parent);
+                holder = ProgramDescriptionViewHolder.factory.create(parent);
                 break;
             case 11:
-                holder = ProgramDetailActionsHolder.Companion.create(parent);
+                holder = ProgramDetailActionsHolder.factory.create(parent);
                 break;
             case 12:
-                holder = ProgramDetailSingleHolder.Companion.create(parent);
+                holder = ProgramDetailSingleHolder.factory.create(parent);
                 break;
             case 13:
-                holder = ProgramDetailOperatorHolder.Companion.create(parent);
+                holder = ProgramDetailOperatorHolder.factory.create(parent);
                 break;
             case 14:
-                holder = TvChannelViewHolder.Companion.create(parent);
+                holder = TvChannelViewHolder.factory.create(parent);
                 break;
             case 15:
-                holder = SubscriptionPurchasableViewHolder.Companion.create(parent);
+                holder = SubscriptionPurchasableViewHolder.factory.create(parent);
                 break;
             case 16:
                 holder = SubscriptionItemFeatureHolder.Companion.create(parent);
                 break;
             case 17:
-                holder = SupportViewHolder.Companion.create(parent);
+                holder = SupportViewHolder.factory.create(parent);
                 break;
             case 18:
-                holder = PlainRowViewHolder.Companion.create(parent);
+                holder = PlainRowViewHolder.factory.create(parent);
                 break;
             case 19:
-                holder = ProfileUserInfoHolder.Companion.create(parent);
+                holder = ProfileUserInfoHolder.factory.create(parent);
                 break;
             case 20:
-                holder = ProfileOptionViewHolder.Companion.create(parent);
+                holder = ProfileOptionViewHolder.factory.create(parent);
                 break;
             case 21:
                 holder = SubscriptionDurationHolder.Companion.create(parent);
                 break;
             case 22:
-                holder = SubscriptionPropertiesViewHolder.Companion.create(parent);
+                holder = SubscriptionPropertiesViewHolder.factory.create(parent);
                 break;
             case 23:
-                holder = SubscriptionLeagueViewHolder.Companion.create(parent);
+                holder = SubscriptionLeagueViewHolder.factory.create(parent);
                 break;
             case 24:
                 holder = SubscriptionInfoHolder.Companion.create(parent);
                 break;
             case 25:
-                holder = DiscountCodeHolder.Companion.create(parent);
+                holder = DiscountCodeHolder.factory.create(parent);
                 break;
             case 26:
-                holder = PortalBankViewHolder.Companion.create(parent);
+                holder = PortalBankViewHolder.factory.create(parent);
                 break;
             case 27:
-                holder = PortalBankItemViewHolder.Companion.create(parent);
+                holder = PortalBankItemViewHolder.factory.create(parent);
                 break;
             case 28:
-                holder = ButtonConfirmOutlinedViewHolder.Companion.create(parent);
+                holder = ButtonConfirmOutlinedViewHolder.factory.create(parent);
                 break;
             // 29 is unassigned; a row reporting it throws in default rather than falling back to a
             // neighbouring holder.
             case 30:
-                holder = OptionPaymentHolder.Companion.create(parent);
+                holder = OptionPaymentHolder.factory.create(parent);
                 break;
             case 31:
-                holder = DefaultRowViewHolder.Companion.create(parent);
+                holder = DefaultRowViewHolder.factory.create(parent);
                 break;
             case 32:
-                holder = PaymentHistoryHolder.Companion.create(parent);
+                holder = PaymentHistoryHolder.factory.create(parent);
                 break;
             case 33:
                 holder = SubscriptionsBoughtHolder.Companion.create(parent);
                 break;
             case 34:
-                holder = TextDividerViewHolder.Companion.create(parent);
+                holder = TextDividerViewHolder.factory.create(parent);
                 break;
             case 35:
-                holder = DeviceRowHolder.Companion.create(parent);
+                holder = DeviceRowHolder.factory.create(parent);
                 break;
             case 36:
-                holder = DisconnectAllDevicesButtonHolder.Companion.create(parent);
+                holder = DisconnectAllDevicesButtonHolder.factory.create(parent);
                 break;
             case 37:
-                holder = TitleVerifyPhoneViewHolder.Companion.create(parent);
+                holder = TitleVerifyPhoneViewHolder.factory.create(parent);
                 break;
             case 38:
-                holder = MessageVerifyPhoneHolder.Companion.create(parent);
+                holder = MessageVerifyPhoneHolder.factory.create(parent);
                 break;
             case 39:
-                holder = InputVerifyPhoneHolder.Companion.create(parent);
+                holder = InputVerifyPhoneHolder.factory.create(parent);
                 break;
             case 40:
-                holder = CountDownVerifyHolder.Companion.create(parent);
+                holder = CountDownVerifyHolder.factory.create(parent);
                 break;
             // 41 and 42 are unassigned and throw.
             case 43:
-                holder = InputRowViewHolder.Companion.create(parent);
+                holder = InputRowViewHolder.FACTORY.create(parent);
                 break;
             case 44:
-                holder = UserGenderHolder.Companion.create(parent);
+                holder = UserGenderHolder.factory.create(parent);
                 break;
             case 45:
-                holder = UserImageViewHolder.Companion.create(parent);
+                holder = UserImageViewHolder.factory.create(parent);
                 break;
             case 46:
-                holder = ButtonConfirmSecondaryViewHolder.Companion.create(parent);
+                holder = ButtonConfirmSecondaryViewHolder.factory.create(parent);
                 break;
             // 47 is unassigned and throws.
             case 48:
-                holder = ContactUsInfoViewHolder.Companion.create(parent);
+                holder = ContactUsInfoViewHolder.factory.create(parent);
                 break;
             case 49:
-                holder = ButtonConfirmPrimaryViewHolder.Companion.create(parent);
+                holder = ButtonConfirmPrimaryViewHolder.factory.create(parent);
                 break;
             case 50:
-                holder = ButtonConfirmTextViewHolder.Companion.create(parent);
+                holder = ButtonConfirmTextViewHolder.factory.create(parent);
                 break;
             case 51:
-                holder = PlayerFeedBackHolder.Companion.create(parent);
+                holder = PlayerFeedBackHolder.factory.create(parent);
                 break;
             case 52:
                 holder = SettingNotificationHolder.Companion.create(parent);
                 break;
             case 53:
-                holder = PromotionCarouselViewHolder.Companion.create(parent);
+                holder = PromotionCarouselViewHolder.factory.create(parent);
                 break;
             case 54:
-                holder = PromotionViewHolder.Companion.create(parent);
+                holder = PromotionViewHolder.factory.create(parent);
                 break;
             case 55:
                 holder = LoginHeaderImageHolder.Companion.create(parent);
                 break;
             case 56:
-                holder = LoginTitlePhoneViewHolder.Companion.create(parent);
+                holder = LoginTitlePhoneViewHolder.factory.create(parent);
                 break;
             case 57:
                 holder = LoginDescriptionHolder.Companion.create(parent);
                 break;
             // 58 is unassigned and throws.
             case 59:
-                holder = NumberVerifyPhoneViewHolder.Companion.create(parent);
+                holder = NumberVerifyPhoneViewHolder.factory.create(parent);
                 break;
             case 60:
-                holder = ButtonConfirmViewHolder.Companion.create(parent);
+                holder = ButtonConfirmViewHolder.factory.create(parent);
                 break;
             case 61:
-                holder = PlayerSettingOptionViewHolder.Companion.create(parent);
+                holder = PlayerSettingOptionViewHolder.factory.create(parent);
                 break;
             case 62:
-                holder = QualityViewHolder.Companion.create(parent);
+                holder = QualityViewHolder.factory.create(parent);
                 break;
             case 63:
                 holder = PlayerEcoQualityHolder.Companion.create(parent);
                 break;
             case 64:
-                holder = ButtonConfirmFilledViewHolder.Companion.create(parent);
+                holder = ButtonConfirmFilledViewHolder.factory.create(parent);
                 break;
             case 65:
-                holder = GiftCodeDescriptionViewHolder.Companion.create(parent);
+                holder = GiftCodeDescriptionViewHolder.factory.create(parent);
                 break;
             case 66:
                 // 66, 67 and 69 all build FavoriteSportViewHolder. Because they are separate
                 // numbers, anything that recycles holders by view type keeps them in separate
                 // pools even though the class is the same.
-                holder = FavoriteSportViewHolder.Companion.create(parent);
+                holder = FavoriteSportViewHolder.factory.create(parent);
                 break;
             case 67:
-                holder = FavoriteSportViewHolder.Companion.create(parent);
+                holder = FavoriteSportViewHolder.factory.create(parent);
                 break;
             case 68:
                 // 68 sits between the shared sport cases but builds a different holder, so it is
                 // not part of the 66/67/69 group.
-                holder = FavoriteRowViewHolder.Companion.create(parent);
+                holder = FavoriteRowViewHolder.factory.create(parent);
                 break;
             case 69:
-                holder = FavoriteSportViewHolder.Companion.create(parent);
+                holder = FavoriteSportViewHolder.factory.create(parent);
                 break;
             case 70:
-                holder = NoSportAddedTitleViewHolder.Companion.create(parent);
+                holder = NoSportAddedTitleViewHolder.factory.create(parent);
                 break;
             case 71:
-                holder = NoSportAddedCaptionViewHolder.Companion.create(parent);
+                holder = NoSportAddedCaptionViewHolder.factory.create(parent);
                 break;
             case 72:
-                holder = ButtonConfirmBareViewHolder.Companion.create(parent);
+                holder = ButtonConfirmBareViewHolder.factory.create(parent);
                 break;
             case 73:
-                holder = FavoriteRecommendedViewHolder.Companion.create(parent);
+                holder = FavoriteRecommendedViewHolder.factory.create(parent);
                 break;
             case 74:
-                holder = FavoriteTeamHeaderViewHolder.Companion.create(parent);
+                holder = FavoriteTeamHeaderViewHolder.factory.create(parent);
                 break;
             case 75:
-                holder = PurchaseResultHeaderViewHolder.Companion.create(parent);
+                holder = PurchaseResultHeaderViewHolder.factory.create(parent);
                 break;
             case 76:
                 holder = PurchaseResultPackageHolder.Companion.create(parent);
@@ -367,91 +368,91 @@ public final class ArmouryViewHolderFactory extends ViewHolderFactory {
                 holder = PurchaseResultShareLinkHolder.Companion.create(parent);
                 break;
             case 78:
-                holder = ButtonConfirmViewHolder2.Companion.create(parent);
+                holder = ConfirmButtonViewHolder.factory.create(parent);
                 break;
             case 79:
-                holder = FavoriteTeamOrSportViewHolder.Companion.create(parent);
+                holder = FavoriteTeamOrSportViewHolder.factory.create(parent);
                 break;
             case 80:
                 holder = SpaceRowHolder.Companion.create(parent);
                 break;
             // Numbering jumps from 80 to 130; 81 to 129 have no holder.
             case 130:
-                holder = PairButtonsViewHolder.Companion.create(parent);
+                holder = PairButtonsViewHolder.factory.create(parent);
                 break;
             case 131:
-                holder = DialogImageHolder.Companion.create(parent);
+                holder = DialogImageHolder.factory.create(parent);
                 break;
             // Dialog rows use scattered values (131, 162, 201, 204); values between them throw.
             case 162:
-                holder = DialogTitleHolder.Companion.create(parent);
+                holder = DialogTitleHolder.factory.create(parent);
                 break;
             case 201:
-                holder = DialogMessageHolder.Companion.create(parent);
+                holder = DialogMessageHolder.factory.create(parent);
                 break;
             case 202:
-                holder = ButtonConfirmAltViewHolder.Companion.create(parent);
+                holder = ButtonConfirmAltViewHolder.factory.create(parent);
                 break;
             case 203:
                 holder = ButtonConfirmHolder.Companion.create(parent);
                 break;
             case 204:
-                holder = DialogCheckboxHolder.Companion.create(parent);
+                holder = DialogCheckboxHolder.factory.create(parent);
                 break;
             case 205:
-                holder = TextMessageViewHolder.Companion.create(parent);
+                holder = TextMessageViewHolder.factory.create(parent);
                 break;
             case 206:
-                holder = ButtonConfirmHolder2.Companion.create(parent);
+                holder = ButtonConfirmHolder2.factory.create(parent);
                 break;
             case 207:
-                holder = PasswordHeaderHolder.Companion.create(parent);
+                holder = PasswordHeaderHolder.factory.create(parent);
                 break;
             case 208:
-                holder = PasswordInputHolder.Companion.create(parent);
+                holder = PasswordInputHolder.factory.create(parent);
                 break;
             case 209:
-                holder = PasswordErrorHolder.Companion.create(parent);
+                holder = PasswordErrorHolder.factory.create(parent);
                 break;
             // 209 and 262 are not adjacent; 210 to 261 throw.
             case 262:
-                holder = PasswordActionsHolder.Companion.create(parent);
+                holder = PasswordActionsHolder.factory.create(parent);
                 break;
             // Player setting rows start at 300; 304 to 361 have no case.
             case 300:
-                holder = PlayerAudioSettingHolder.Companion.create(parent);
+                holder = PlayerAudioSettingHolder.factory.create(parent);
                 break;
             case 301:
-                holder = SpeedViewHolder.Companion.create(parent);
+                holder = SpeedViewHolder.factory.create(parent);
                 break;
             case 302:
-                holder = ProgramDetailDateTimeHolder.Companion.create(parent);
+                holder = ProgramDetailDateTimeHolder.factory.create(parent);
                 break;
             case 303:
-                holder = ProgramReporterHolder.Companion.create(parent);
+                holder = ProgramReporterHolder.factory.create(parent);
                 break;
             case 362:
-                holder = SubtitleViewHolder.Companion.create(parent);
+                holder = SubtitleViewHolder.factory.create(parent);
                 break;
             // 600 to 604 form one consecutive block; 605 to 2000 throw, and 2001 is the highest
             // value handled.
             case 600:
-                holder = FeaturedSectionViewHolder.Companion.create(parent);
+                holder = FeaturedSectionViewHolder.factory.create(parent);
                 break;
             case 601:
-                holder = UpdateAppTitleHolder.Companion.create(parent);
+                holder = UpdateAppTitleHolder.factory.create(parent);
                 break;
             case 602:
-                holder = UpdateAppDescriptionViewHolder.Companion.create(parent);
+                holder = UpdateAppDescriptionViewHolder.factory.create(parent);
                 break;
             case 603:
-                holder = UpdateAppFeatureViewHolder.Companion.create(parent);
+                holder = UpdateAppFeatureViewHolder.factory.create(parent);
                 break;
             case 604:
-                holder = UpdateAppFeatureTitleViewHolder.Companion.create(parent);
+                holder = UpdateAppFeatureTitleViewHolder.factory.create(parent);
                 break;
             case 2001:
-                holder = AppUpdateButtonsViewHolder.Companion.create(parent);
+                holder = AppUpdateButtonsViewHolder.factory.create(parent);
                 break;
             default:
                 // Fails at holder creation with the offending number in the message, instead of

@@ -60,24 +60,24 @@ class AppUpdateAdapter(
     override fun bindRow(holder: BaseRowViewHolder, position: Int) {
         when (holder) {
             is UpdateAppTitleHolder -> holder.bind(
-                row = getItem(position) as AppListRowModel.UpdateAppTitle
+                getItem(position) as AppListRowModel.UpdateAppTitle
             )
 
             is UpdateAppDescriptionViewHolder -> holder.bind(
-                row = getItem(position) as AppListRowModel.UpdateAppDescription
+                getItem(position) as AppListRowModel.UpdateAppDescription
             )
 
             is UpdateAppFeatureViewHolder -> holder.bind(
-                row = getItem(position) as AppListRowModel.UpdateAppFeature
+                getItem(position) as AppListRowModel.UpdateAppFeature
             )
 
             is UpdateAppFeatureTitleViewHolder -> holder.bind(
-                row = getItem(position) as AppListRowModel.UpdateAppFeatureTitle
+                getItem(position) as AppListRowModel.UpdateAppFeatureTitle
             )
 
             is AppUpdateButtonsViewHolder -> holder.bind(
-                row = getItem(position) as AppListRowModel.AppUpdateButtons,
-                clickHandler = this.clickHandler
+                getItem(position) as AppListRowModel.AppUpdateButtons,
+                this.clickHandler
             )
 
             else -> super.bindRow(holder, position)

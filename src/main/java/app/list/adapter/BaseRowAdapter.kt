@@ -2,6 +2,7 @@ package app.list.adapter
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import app.image.ArmouryViewHolderFactory
 import app.ui.rows.BaseRowViewHolder
 import app.ui.rows.LoadMoreHolder
@@ -37,23 +38,37 @@ abstract class BaseRowAdapter(
     }
 
     /**
+     * Rows are bound through bindRow unless a subclass binds them itself.
+     */
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) =
+        onBindViewHolder(holder as BaseRowViewHolder, position)
+
+    open fun onBindViewHolder(holder: BaseRowViewHolder, position: Int) = bindRow(holder, position)
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) =
+        onBindViewHolder(holder as BaseRowViewHolder, position, payloads)
+
+    open fun onBindViewHolder(holder: BaseRowViewHolder, position: Int, payloads: MutableList<Any>) =
+        onBindViewHolder(holder, position)
+
+    /**
      * Final, so every subclass shares one mapping from view type to holder.
      */
     final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseRowViewHolder {
-        return ArmouryViewHolderFactory.create(parent = parent, viewType = viewType)
+        return ArmouryViewHolderFactory.INSTANCE.createViewHolder(parent, viewType)
     }
 
     class ActionHandler(private val handler: ActionCallback) {
-        fun dispatchAction(userAction: UserAction, model: AppListRowModel?, view: View?) {
+        fun dispatch(userAction: UserAction, model: AppListRowModel?, view: View?) {
             handler.invoke(userAction, model, view)
         }
     }
 
     class ClickHandler(private val handler: ClickCallback) {
-        fun dispatchClick(model: AppListRowModel?) = handler.invoke(model)
+        fun dispatch(model: AppListRowModel?) = handler.invoke(model)
     }
 
     class ViewClickHandler(private val handler: CropCompleteCallback) {
-        fun dispatchClick(view: View, model: AppListRowModel?) = handler.invoke(view, model)
+        fun dispatch(view: View, model: AppListRowModel?) = handler.invoke(view, model)
     }
 }

@@ -47,17 +47,17 @@ class DeviceAdapter(
                 // Each row gets both handlers: clickHandler for id-routed actions and
                 // clickListener for plain row clicks.
                 holder.bind(
-                    row = getItem(position) as AppListRowModel.DeviceModel,
-                    clickHandler = this.clickHandler,
-                    viewClickListener = this.clickListener,
+                    getItem(position) as AppListRowModel.DeviceModel,
+                    this.clickHandler,
+                    this.clickListener,
                 )
             }
 
             is DisconnectAllDevicesButtonHolder -> {
                 holder.bind(
-                    row = getItem(position) as AppListRowModel.DisconnectAllDevicesButton,
-                    clickHandler = this.clickHandler,
-                    viewClickListener = this.clickListener
+                    getItem(position) as AppListRowModel.DisconnectAllDevicesButton,
+                    this.clickHandler,
+                    this.clickListener
                 )
             }
 

@@ -81,44 +81,44 @@ class DialogAdapter(
         when (holder) {
 
             is DialogImageHolder -> holder.bind(
-                row = getItem(position) as AppListRowModel.DialogImage
+                getItem(position) as AppListRowModel.DialogImage
             )
 
             is DialogTitleHolder -> holder.bind(
-                row = getItem(position) as AppListRowModel.DialogTitle
+                getItem(position) as AppListRowModel.DialogTitle
             )
 
             is DialogMessageHolder -> holder.bind(
-                row = getItem(position) as AppListRowModel.DialogMessage
+                getItem(position) as AppListRowModel.DialogMessage
             )
 
             is PairButtonsViewHolder -> holder.bind(
-                row = getItem(position) as AppListRowModel.ButtonConfirmModel.PairButtons,
-                clickHandler = this.clickHandler
+                getItem(position) as AppListRowModel.ButtonConfirmModel.PairButtons,
+                this.clickHandler
             )
 
             is DialogCheckboxHolder -> holder.bind(
-                row = getItem(position) as AppListRowModel.DialogCheckbox,
-                clickHandler = this.clickHandler,
+                getItem(position) as AppListRowModel.DialogCheckbox,
+                this.clickHandler,
             )
 
             is ButtonConfirmAltViewHolder -> holder.bind(
-                row = getItem(position) as AppListRowModel.ButtonConfirmModel,
-                clickHandler = this.clickHandler
+                getItem(position) as AppListRowModel.ButtonConfirmModel,
+                this.clickHandler
             )
 
             is ButtonConfirmHolder -> holder.bind(
-                row = getItem(position) as AppListRowModel.ButtonConfirmModel,
-                clickHandler = this.clickHandler
+                getItem(position) as AppListRowModel.ButtonConfirmModel,
+                this.clickHandler
             )
 
             is ProgramReporterHolder -> holder.bind(
-                row = getItem(position) as AppListRowModel.ProgramReporter,
-                clickHandler = this.clickListener
+                getItem(position) as AppListRowModel.ProgramReporter,
+                this.clickListener
             )
 
             is SpaceRowHolder -> holder.bind(
-                row = getItem(position) as AppListRowModel.SpaceRow
+                getItem(position) as AppListRowModel.SpaceRow
             )
 
             else -> super.bindRow(holder, position)

@@ -19,7 +19,7 @@ class FavoriteItemsAdapter(
      * separate submit call.
      */
     init {
-        submitRows(favoriteRow.items)
+        submitItems(favoriteRow.items)
     }
 
     //click listener for rows

@@ -50,13 +50,13 @@ class LoginAdapter(
         when (holder) {
 
             is LoginDescriptionHolder -> holder.bind(
-                row = getItem(position) as AppListRowModel.LoginDescription,
-                actionHandler = actionListener
+                getItem(position) as AppListRowModel.LoginDescription,
+                actionListener
             )
 
             is ButtonConfirmViewHolder -> holder.bind(
-                  row = getItem(position) as AppListRowModel.ButtonConfirmModel,
-                  clickHandler = this.clickHandler,
+                  getItem(position) as AppListRowModel.ButtonConfirmModel,
+                  this.clickHandler,
             )
 
             else -> super.bindRow(holder, position)

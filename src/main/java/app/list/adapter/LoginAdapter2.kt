@@ -43,16 +43,16 @@ class LoginAdapter2(
 
             is InputRowViewHolder -> {
                 holder.bind(
-                    m = getItem<AppListRowModel.Input>(position),
-                    clickHandler = clickHandler,
-                    actionHandler = actionListener
+                    getItem<AppListRowModel.Input>(position),
+                    clickHandler,
+                    actionListener
                 )
             }
 
             is LoginDescriptionHolder -> {
                 holder.bind(
-                    model = getItem<AppListRowModel.LoginDescription>(position),
-                    actionHandler = actionListener,
+                    getItem<AppListRowModel.LoginDescription>(position),
+                    actionListener,
                 )
             }
 

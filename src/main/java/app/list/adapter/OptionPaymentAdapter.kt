@@ -16,7 +16,7 @@ class OptionPaymentAdapter(
             is OptionPaymentHolder -> {
                 // No click callback is passed here, so taps on these rows are handled only by the
                 // holder itself.
-                holder.bind(item = getItem(position) as AppListRowModel.OptionPayment)
+                holder.bind(getItem(position) as AppListRowModel.OptionPayment)
             }
 
             else -> super.onBindViewHolder(holder, position)

@@ -41,15 +41,15 @@ class PaymentAdapter(
                 // The cast assumes this holder type is only created for PaymentHistory rows; a
                 // mismatched item throws ClassCastException.
                 holder.bind(
-                    item = getItem(position) as AppListRowModel.PaymentHistory,
-                    clickCallback = clickListener
+                    getItem(position) as AppListRowModel.PaymentHistory,
+                    clickListener
                 )
             }
 
             is DefaultRowViewHolder -> {
                 holder.bind(
-                    item = getItem(position) as AppListRowModel.DefaultView,
-                    clickCallback = itemClickCallback
+                    getItem(position) as AppListRowModel.DefaultView,
+                    itemClickCallback
                 )
             }
 

@@ -46,9 +46,9 @@ class PaymentAdapter2(
                 // The discount row gets two handlers. The local clickHandler covers the delete
                 // button, and actionListener covers other actions.
                 holder.bind(
-                    m = getItem<AppListRowModel.DiscountCodeModel.DiscountCode>(position),
-                    clickHandler = clickHandler,
-                    actionHandler = actionListener
+                    getItem<AppListRowModel.DiscountCodeModel.DiscountCode>(position),
+                    clickHandler,
+                    actionListener
                 )
             }
 

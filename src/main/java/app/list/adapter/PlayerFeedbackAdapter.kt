@@ -32,8 +32,8 @@ class PlayerFeedbackAdapter(
         when (holder) {
             is PlayerFeedBackHolder -> {
                 holder.bind(
-                    item = getItem(position) as AppListRowModel.PlayerFeedBackInfo,
-                    itemClickCallback = itemClickCallback
+                    getItem(position) as AppListRowModel.PlayerFeedBackInfo,
+                    itemClickCallback
                 )
             }
 
@@ -41,7 +41,7 @@ class PlayerFeedbackAdapter(
                 // The input holder also receives actionListener directly, so it can dispatch
                 // actions without going through itemClickCallback.
                 holder.bind(
-                    item = getItem(position) as AppListRowModel.Input,
+                    getItem(position) as AppListRowModel.Input,
                     itemClickCallback,
                     actionListener
                 )
@@ -51,7 +51,7 @@ class PlayerFeedbackAdapter(
                 // Confirm button shares itemClickCallback, so its view id must be tv_send_info for
                 // the tap to dispatch anything.
                 holder.bind(
-                    item = getItem(position) as AppListRowModel.ButtonConfirmModel,
+                    getItem(position) as AppListRowModel.ButtonConfirmModel,
                     itemClickCallback
                 )
             }

@@ -62,29 +62,29 @@ class PlayerSettingAdapter(
         when (holder) {
             is PlayerEcoQualityHolder -> {
                 holder.bind(
-                    item = getItem(position) as AppListRowModel.PlayerEcoQualitySetting,
-                    actionCallback = actionListener
+                    getItem(position) as AppListRowModel.PlayerEcoQualitySetting,
+                    actionListener
                 )
             }
 
             is QualityViewHolder -> {
                 holder.bind(
-                    item = getItem(position) as AppListRowModel.PlayerSetting.Quality,
-                    clickCallback = itemClickCallback
+                    getItem(position) as AppListRowModel.PlayerSetting.Quality,
+                    itemClickCallback
                 )
             }
 
             is PlayerAudioSettingHolder -> {
                 holder.bind(
-                    item = getItem(position) as AppListRowModel.PlayerSetting.Audio,
-                    clickCallback = itemClickCallback
+                    getItem(position) as AppListRowModel.PlayerSetting.Audio,
+                    itemClickCallback
                 )
             }
 
             is SubtitleViewHolder -> {
                 holder.bind(
-                    item = getItem(position) as AppListRowModel.PlayerSetting.Subtitle,
-                    clickCallback = itemClickCallback
+                    getItem(position) as AppListRowModel.PlayerSetting.Subtitle,
+                    itemClickCallback
                 )
             }
 
@@ -92,15 +92,15 @@ class PlayerSettingAdapter(
                 // Option rows use the plain clickListener, so they skip the selection reset done
                 // for PlayerSetting rows.
                 holder.bind(
-                    item = getItem(position) as AppListRowModel.PlayerSettingOption,
-                    clickCallback = clickListener
+                    getItem(position) as AppListRowModel.PlayerSettingOption,
+                    clickListener
                 )
             }
 
             is SpeedViewHolder -> {
                 holder.bind(
-                    item = getItem(position) as AppListRowModel.PlayerSetting.Speed,
-                    clickCallback = itemClickCallback
+                    getItem(position) as AppListRowModel.PlayerSetting.Speed,
+                    itemClickCallback
                 )
             }
             else -> super.onBindViewHolder(holder, position)

@@ -12,8 +12,8 @@ class PortalBankAdapter(
         when (holder) {
             is PortalBankItemViewHolder -> {
                 holder.bind(
-                    item = getItem(position) as AppListRowModel.PortalBankItem,
-                    clickCallback = clickListener
+                    getItem(position) as AppListRowModel.PortalBankItem,
+                    clickListener
                 )
             }
 

@@ -43,15 +43,15 @@ class ProfileAdapter(
         when (holder) {
             is ProfileOptionViewHolder -> {
                 holder.bind(
-                    item = getItem(position) as AppListRowModel.ProfileOption,
-                    clickCallback = clickListener
+                    getItem(position) as AppListRowModel.ProfileOption,
+                    clickListener
                 )
             }
 
             is ProfileUserInfoHolder -> {
                 holder.bind(
-                    item = getItem(position) as AppListRowModel.ProfileUserInfo,
-                    clickCallback = itemClickCallback
+                    getItem(position) as AppListRowModel.ProfileUserInfo,
+                    itemClickCallback
                 )
             }
 
@@ -59,8 +59,8 @@ class ProfileAdapter(
                 // ButtonConfirmHolder2 takes the callback as buttonClickCallback; only a
                 // tv_confirm tap dispatches anything.
                 holder.bind(
-                    item = getItem(position) as AppListRowModel.ButtonConfirmModel,
-                    buttonClickCallback = itemClickCallback
+                    getItem(position) as AppListRowModel.ButtonConfirmModel,
+                    itemClickCallback
                 )
             }
 

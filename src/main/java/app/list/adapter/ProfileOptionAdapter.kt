@@ -16,8 +16,8 @@ class ProfileOptionAdapter(
     override fun bindRow(holder: BaseRowViewHolder, position: Int) {
         when (holder) {
             is ProfileOptionViewHolder -> holder.bind(
-                item = getItem(position) as AppListRowModel.ProfileOption,
-                clickHandler = clickListener,
+                getItem(position) as AppListRowModel.ProfileOption,
+                clickListener,
             )
 
             else -> super.bindRow(holder, position)

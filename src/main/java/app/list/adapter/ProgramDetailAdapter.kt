@@ -41,13 +41,13 @@ class ProgramDetailAdapter(
     override fun onBindViewHolder(holder: BaseRowViewHolder, position: Int) {
         when (holder) {
             is ProgramDetailOperatorHolder -> {
-                holder.bind(item = getItem(position) as AppListRowModel.ProgramDetailOperator)
+                holder.bind(getItem(position) as AppListRowModel.ProgramDetailOperator)
             }
             is ProgramDetailInfoHolder -> {
-                holder.bind(item = getItem(position) as AppListRowModel.ProgramInfo.ProgramDetailInfo)
+                holder.bind(getItem(position) as AppListRowModel.ProgramInfo.ProgramDetailInfo)
             }
             is ProgramDetailSingleHolder -> {
-                holder.bind(item = getItem(position) as AppListRowModel.ProgramDetailSingleModel)
+                holder.bind(getItem(position) as AppListRowModel.ProgramDetailSingleModel)
             }
             is QualitiesViewHolder -> {
                 // Create a new ProgramQualityAdapter for this specific QualitiesViewHolder instance
@@ -57,12 +57,12 @@ class ProgramDetailAdapter(
                 qualityAdapter?.let { holder.bind(it) }
             }
             is ProgramDescriptionViewHolder -> {
-                holder.bind(item = getItem(position) as AppListRowModel.ProgramDescription)
+                holder.bind(getItem(position) as AppListRowModel.ProgramDescription)
             }
             is ProgramDetailActionsHolder -> {
                 holder.bind(
-                    item = getItem(position) as AppListRowModel.ProgramDetailActions,
-                    clickCallback = itemClickCallback
+                    getItem(position) as AppListRowModel.ProgramDetailActions,
+                    itemClickCallback
                 )
             }
             is PromotionCarouselViewHolder -> {
@@ -72,7 +72,7 @@ class ProgramDetailAdapter(
                 )
             }
             is ProgramDetailDateTimeHolder -> {
-                holder.bind(item = getItem(position) as AppListRowModel.ProgramDetailDateTime)
+                holder.bind(getItem(position) as AppListRowModel.ProgramDetailDateTime)
             }
             else -> super.onBindViewHolder(holder, position)
         }

@@ -15,13 +15,13 @@ class ProgramListAdapter(clickListener: ClickHandler) : BaseRowAdapter(clickList
         when (holder) {
             is ProgramNormalHolder -> {
                 holder.bind(
-                    row = getItem(position) as AppListRowModel.ProgramInfo.ProgramNormal,
-                    clickHandler = clickListener
+                    getItem(position) as AppListRowModel.ProgramInfo.ProgramNormal,
+                    clickListener
                 )
             }
 
             is ProgramSectionHeaderViewHolder -> {
-                holder.bind(row = getItem(position) as AppListRowModel.ProgramSectionHeader)
+                holder.bind(getItem(position) as AppListRowModel.ProgramSectionHeader)
             }
 
             is PromotionCarouselViewHolder -> {

@@ -17,8 +17,8 @@ class ProgramQualityAdapter(clickListener: ClickHandler) : BaseRowAdapter(clickL
     override fun bindRow(holder: BaseRowViewHolder, position: Int) {
         if (holder is ProgramDetailQualityViewHolder) {
             holder.bind(
-                item = getItem(position) as AppListRowModel.ProgramDetailItemQuality,
-                clickHandler = clickListener,
+                getItem(position) as AppListRowModel.ProgramDetailItemQuality,
+                clickListener,
             )
         } else
             super.bindRow(holder, position)

@@ -16,8 +16,8 @@ class ProgramsFeatureAdapter(
             is ProgramsItemFeatureHolder -> {
                 // The cast assumes this holder only appears for ProgramsItemFeature rows.
                 holder.bind(
-                    item = getItem(position) as AppListRowModel.ProgramsItemFeature,
-                    clickCallback = clickListener
+                    getItem(position) as AppListRowModel.ProgramsItemFeature,
+                    clickListener
                 )
             }
 

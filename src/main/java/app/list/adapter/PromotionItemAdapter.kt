@@ -17,8 +17,8 @@ class PromotionItemAdapter(clickListener: ClickHandler) : BaseRowAdapter(clickLi
     override fun bindRow(holder: BaseRowViewHolder, position: Int) {
         when (holder) {
             is PromotionViewHolder -> holder.bind(
-                item = getItem(position) as AppListRowModel.PromotionItem,
-                clickHandler = clickListener,
+                getItem(position) as AppListRowModel.PromotionItem,
+                clickListener,
             )
 
             else -> super.bindRow(holder, position)

@@ -6,7 +6,7 @@ import app.list.adapter.BaseRowAdapter.ActionHandler
 import app.list.adapter.BaseRowAdapter.ClickHandler
 import app.list.adapter.BaseRowAdapter.ViewClickHandler
 import app.ui.rows.BaseRowViewHolder
-import app.ui.rows.ButtonConfirmViewHolder2
+import app.ui.rows.ConfirmButtonViewHolder
 import app.ui.rows.PurchaseResultHeaderViewHolder
 import app.ui.rows.PurchaseResultPackageHolder
 import app.ui.rows.PurchaseResultShareLinkHolder
@@ -34,7 +34,7 @@ class PurchaseResultAdapter(
                     // When shareLink is null, nothing is dispatched.
                     val shareLink = (model as AppListRowModel.PurchaseResultShareLink).shareLink
                     shareLink?.let {
-                        actionHandler.dispatchAction(
+                        actionHandler.dispatch(
                             UserAction.PurchaseResult.CopyToClipboard(it),
                             model,
                             view
@@ -43,7 +43,7 @@ class PurchaseResultAdapter(
                 }
 
                 R.id.btn_goHome -> {
-                    actionHandler.dispatchAction(
+                    actionHandler.dispatch(
                         UserAction.PurchaseResult.GoHomePage,
                         model,
                         view
@@ -77,7 +77,7 @@ class PurchaseResultAdapter(
                 )
             }
 
-            is ButtonConfirmViewHolder2 -> {
+            is ConfirmButtonViewHolder -> {
                 holder.bind(
                     getItem(position) as AppListRowModel.ButtonConfirmModel,
                     clickHandler

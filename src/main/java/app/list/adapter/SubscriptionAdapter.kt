@@ -36,7 +36,7 @@ class SubscriptionAdapter(
         when (view.id) {
             R.id.btn_subscriptionDuration, R.id.layout_subscriptionDuration -> {
                 if (item is AppListRowModel.SubscriptionModel.SubscriptionDuration)
-                    actionListener.dispatchAction(
+                    actionListener.dispatch(
                         UserAction.ActionSubscriptionDurationSelected,
                         item,
                         view
@@ -47,7 +47,7 @@ class SubscriptionAdapter(
             // tv_title may also appear in other row layouts.
             R.id.tv_title -> {
                 if (item is AppListRowModel.SubscriptionProperties)
-                    actionListener.dispatchAction(UserAction.ActionExpandable, item, view)
+                    actionListener.dispatch(UserAction.ActionExpandable, item, view)
             }
         }
     }
@@ -55,30 +55,30 @@ class SubscriptionAdapter(
     override fun bindRow(holder: BaseRowViewHolder, position: Int) {
         when (holder) {
             is ProgramDescriptionViewHolder -> holder.bind(
-                item = getItem(position) as AppListRowModel.ProgramDescription,
+                getItem(position) as AppListRowModel.ProgramDescription,
             )
 
             is SubscriptionLeagueViewHolder -> holder.bind(
-                item = getItem(position) as AppListRowModel.SubscriptionLeague,
+                getItem(position) as AppListRowModel.SubscriptionLeague,
             )
 
             is SubscriptionPropertiesViewHolder -> holder.bind(
-                item = getItem(position) as AppListRowModel.SubscriptionProperties,
-                clickHandler = clickListener,
-                actionListener = clickHandler
+                getItem(position) as AppListRowModel.SubscriptionProperties,
+                clickListener,
+                clickHandler
             )
 
             is SubscriptionDurationHolder -> {
                 holder.bind(
-                    item = getItem(position) as AppListRowModel.SubscriptionModel.SubscriptionDuration,
-                    clickListener = clickListener,
-                    actionListener = clickHandler,
+                    getItem(position) as AppListRowModel.SubscriptionModel.SubscriptionDuration,
+                    clickListener,
+                    clickHandler,
                 )
             }
 
             is SupportViewHolder -> holder.bind(
-                item = getItem(position) as AppListRowModel.SupportModel,
-                clickHandler = clickHandler
+                getItem(position) as AppListRowModel.SupportModel,
+                clickHandler
             )
 
             else -> super.bindRow(holder, position)

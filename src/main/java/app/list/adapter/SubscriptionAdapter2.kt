@@ -45,8 +45,8 @@ class SubscriptionAdapter2(
         when (holder) {
             is SubscriptionItemFeatureHolder -> {
                 holder.bind(
-                    row = getItem(position) as AppListRowModel.SubscriptionItemFeature,
-                    clickHandler = this.clickListener
+                    getItem(position) as AppListRowModel.SubscriptionItemFeature,
+                    this.clickListener
                 )
             }
 
@@ -54,10 +54,10 @@ class SubscriptionAdapter2(
                 // Buying is turned off in the row itself; a buy tap still reaches actionButton
                 // through clickHandler if the holder wires it.
                 holder.bind(
-                    row = getItem(position) as AppListRowModel.SubscriptionPurchasable.SubscriptionNormal,
-                    clickHandler = this.clickListener,
-                    actionHandler = clickHandler,
-                    purchaseEnabled = false
+                    getItem(position) as AppListRowModel.SubscriptionPurchasable.SubscriptionNormal,
+                    this.clickListener,
+                    clickHandler,
+                    false
                 )
             }
 
@@ -65,8 +65,8 @@ class SubscriptionAdapter2(
                 // The support row uses the action handler, so a tvHelp tap dispatches SupportPhone
                 // and not a plain click.
                 holder.bind(
-                    row = getItem(position) as AppListRowModel.SupportModel,
-                    clickHandler = this.clickHandler
+                    getItem(position) as AppListRowModel.SupportModel,
+                    this.clickHandler
                 )
             }
 

@@ -34,23 +34,23 @@ class SubscriptionsAdapter(
     private fun onSubscriptionClick(view: View, item: AppListRowModel?) {
         when (view.id) {
             R.id.btn_buySubscription -> {
-                actionListener.dispatchAction(UserAction.BuySubscription, item, view)
+                actionListener.dispatch(UserAction.BuySubscription, item, view)
             }
 
             R.id.btn_extendedSubscription -> {
-                actionListener.dispatchAction(UserAction.ExtendSubscription, item, view)
+                actionListener.dispatch(UserAction.ExtendSubscription, item, view)
             }
 
             R.id.tvTitle3 -> {
                 // The gift-code action is dispatched later through DelayedRunner, not inside the
                 // click callback.
                 DelayedRunner.execute {
-                    actionListener.dispatchAction(UserAction.ActionSubmitGiftCode, item, view)
+                    actionListener.dispatch(UserAction.ActionSubmitGiftCode, item, view)
                 }
             }
 
             R.id.tv_buySubscription -> {
-                actionListener.dispatchAction(UserAction.BuySubscriptionPage, item, view)
+                actionListener.dispatch(UserAction.BuySubscriptionPage, item, view)
             }
         }
     }
@@ -59,21 +59,21 @@ class SubscriptionsAdapter(
         when (holder) {
             is SubscriptionsBoughtHolder -> {
                 holder.bind(
-                    item = getItem(position) as AppListRowModel.SubscriptionsBought,
-                    clickListener = clickListener,
-                    clickHandler = clickHandler
+                    getItem(position) as AppListRowModel.SubscriptionsBought,
+                    clickListener,
+                    clickHandler
                 )
             }
 
             is TextDividerViewHolder -> holder.bind(
-                item = getItem(position) as AppListRowModel.TextDivider,
+                getItem(position) as AppListRowModel.TextDivider,
             )
 
             is SubscriptionPurchasableViewHolder -> holder.bind(
-                item = getItem(position) as AppListRowModel.SubscriptionPurchasable.SubscriptionHistory,
-                clickListener = clickListener,
-                clickHandler = clickHandler,
-                isSubscriptionsPage = true
+                getItem(position) as AppListRowModel.SubscriptionPurchasable.SubscriptionHistory,
+                clickListener,
+                clickHandler,
+                true
             )
 
             is SubscriptionItemFeatureHolder -> {
@@ -83,8 +83,8 @@ class SubscriptionsAdapter(
                 )
             }
             is DefaultRowViewHolder -> holder.bind(
-                item = getItem(position) as AppListRowModel.DefaultView,
-                clickHandler = clickHandler
+                getItem(position) as AppListRowModel.DefaultView,
+                clickHandler
             )
             else -> super.bindRow(holder, position)
         }

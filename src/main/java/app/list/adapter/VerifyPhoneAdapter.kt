@@ -32,7 +32,7 @@ class VerifyPhoneAdapter(
     // Submits the same list the adapter later edits in place, so changes made through rows are
     // visible to getItem.
     init {
-        submitRows(rows)
+        submitItems(rows)
     }
 
     //click listener for rows

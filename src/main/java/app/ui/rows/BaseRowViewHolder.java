@@ -18,13 +18,13 @@ public abstract class BaseRowViewHolder extends BindingViewHolder {
         this.dataBinding = o_2Var;
     }
 
-    protected void setRowModel(Object obj) {
+    protected void bindRow(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "obj");
         // 16 is the layout's data-binding variable id for the row model
         getDataBinding().setVariable(16, obj);
         // Called right after setting the variable so the new row model reaches the views before
         // the holder is shown.
-        getDataBinding().o();
+        getDataBinding().executePendingBindings();
     }
 
     protected ViewDataBinding getDataBinding() {

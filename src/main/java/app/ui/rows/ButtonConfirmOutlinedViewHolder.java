@@ -50,7 +50,7 @@ public final class ButtonConfirmOutlinedViewHolder extends BaseRowViewHolder {
     public final void bind(AppListRowModel.ButtonConfirmModel buttonConfirmModel, BaseRowAdapter.ClickHandler clickHandler) {
         Intrinsics.checkNotNullParameter(buttonConfirmModel, "rowModel");
         Intrinsics.checkNotNullParameter(clickHandler, "rowClickListener");
-        super.setRowModel(buttonConfirmModel);
+        super.bindRow(buttonConfirmModel);
         this.binding.setLoadingModel(clickHandler);
     }
 

@@ -51,7 +51,7 @@ public final class ButtonConfirmPrimaryViewHolder extends BaseRowViewHolder {
     public final void bind(AppListRowModel.ButtonConfirmModel buttonConfirmModel, BaseRowAdapter.ViewClickHandler viewClickHandler) {
         Intrinsics.checkNotNullParameter(buttonConfirmModel, "rowModel");
         Intrinsics.checkNotNullParameter(viewClickHandler, "viewClickListener");
-        super.setRowModel(buttonConfirmModel);
+        super.bindRow(buttonConfirmModel);
         this.binding.setListener(viewClickHandler);
     }
 

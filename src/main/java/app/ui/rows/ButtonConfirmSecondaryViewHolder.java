@@ -52,7 +52,7 @@ public final class ButtonConfirmSecondaryViewHolder extends BaseRowViewHolder {
     public final void bind(AppListRowModel.ButtonConfirmModel buttonConfirmModel, BaseRowAdapter.ViewClickHandler viewClickHandler) {
         Intrinsics.checkNotNullParameter(buttonConfirmModel, "rowModel");
         Intrinsics.checkNotNullParameter(viewClickHandler, "viewClickListener");
-        super.setRowModel(buttonConfirmModel);
+        super.bindRow(buttonConfirmModel);
         this.binding.setListItem(viewClickHandler);
     }
 

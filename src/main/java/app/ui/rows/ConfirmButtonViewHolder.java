@@ -30,7 +30,7 @@ public final class ConfirmButtonViewHolder extends BaseRowViewHolder {
     public final void bind(AppListRowModel.ButtonConfirmModel rowModel, BaseRowAdapter.ViewClickHandler viewClickListener) {
         Intrinsics.checkNotNullParameter(rowModel, "rowModel");
         Intrinsics.checkNotNullParameter(viewClickListener, "viewClickListener");
-        super.bindModel(rowModel);
+        super.bindRow(rowModel);
         this.binding.setHandler(viewClickListener);
     }
 

@@ -50,7 +50,7 @@ public final class ContactUsInfoViewHolder extends BaseRowViewHolder {
     public final void bind(AppListRowModel.ContactUsInfoModel contactUsInfoModel, BaseRowAdapter.ViewClickHandler viewClickHandler) {
         Intrinsics.checkNotNullParameter(contactUsInfoModel, "rowModel");
         Intrinsics.checkNotNullParameter(viewClickHandler, "viewClickListener");
-        super.setRowModel(contactUsInfoModel);
+        super.bindRow(contactUsInfoModel);
         this.binding.setClickHandler(viewClickHandler);
     }
 

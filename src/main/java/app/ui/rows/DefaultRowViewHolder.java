@@ -50,7 +50,7 @@ public final class DefaultRowViewHolder extends BaseRowViewHolder {
     public final void bind(AppListRowModel.DefaultView defaultView, BaseRowAdapter.ViewClickHandler viewClickHandler) {
         Intrinsics.checkNotNullParameter(defaultView, "rowModel");
         Intrinsics.checkNotNullParameter(viewClickHandler, "viewClickListener");
-        super.setRowModel(defaultView);
+        super.bindRow(defaultView);
         this.binding.setClickHandler(viewClickHandler);
     }
 

@@ -32,7 +32,7 @@ public final class FavoriteRecommendedViewHolder extends BaseRowViewHolder {
     public final void bind(AppListRowModel.FavoriteRecommendedItem recommendedItem, BaseRowAdapter.ViewClickHandler viewClickListener) {
         Intrinsics.checkNotNullParameter(recommendedItem, "recommendedItem");
         Intrinsics.checkNotNullParameter(viewClickListener, "viewClickListener");
-        super.bindModel(recommendedItem);
+        super.bindRow(recommendedItem);
         this.binding.setCallback(viewClickListener);
     }
 

@@ -34,7 +34,7 @@ public final class FavoriteRowViewHolder extends BaseRowViewHolder {
         Intrinsics.checkNotNullParameter(rowClickListener, "rowClickListener");
         Intrinsics.checkNotNullParameter(actionListener, "actionListener");
         Intrinsics.checkNotNullParameter(viewClickListener, "viewClickListener");
-        super.bindModel(favoriteRow);
+        super.bindRow(favoriteRow);
         // The view click handler is set even for rows without items.
         this.binding.setClickHandler(viewClickListener);
         List<AppListRowModel.FavoriteItem> items = favoriteRow.getItems();

@@ -29,7 +29,7 @@ public final class FavoriteTeamHeaderViewHolder extends BaseRowViewHolder {
      */
     public final void bind(AppListRowModel.FavoriteTeamHeader rowModel) {
         Intrinsics.checkNotNullParameter(rowModel, "rowModel");
-        super.bindModel(rowModel);
+        super.bindRow(rowModel);
     }
 
     public static final class Factory {

@@ -32,7 +32,7 @@ public final class FavoriteTeamOrSportViewHolder extends BaseRowViewHolder {
     public final void bind(AppListRowModel.FavoriteItem favoriteItem, BaseRowAdapter.ViewClickHandler viewClickListener) {
         Intrinsics.checkNotNullParameter(favoriteItem, "favoriteItem");
         Intrinsics.checkNotNullParameter(viewClickListener, "viewClickListener");
-        super.bindModel(favoriteItem);
+        super.bindRow(favoriteItem);
         this.binding.setClickListener(viewClickListener);
     }
 

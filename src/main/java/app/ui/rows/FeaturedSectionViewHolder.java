@@ -68,7 +68,7 @@ public final class FeaturedSectionViewHolder extends BaseRowViewHolder {
     public final void bind(AppListRowModel.DisplaySectionModel rowModel, BaseRowAdapter.ClickHandler rowClickListener) {
         Intrinsics.checkNotNullParameter(rowModel, "rowModel");
         Intrinsics.checkNotNullParameter(rowClickListener, "rowClickListener");
-        super.bindModel(rowModel);
+        super.bindRow(rowModel);
         // Stored before the entries are submitted so that later taps reach the handler of the row
         // now bound.
         this.clickListener = rowClickListener;

@@ -27,7 +27,7 @@ public final class GiftCodeDescriptionViewHolder extends BaseRowViewHolder {
      */
     public final void bind(AppListRowModel.GiftCodeDescription description) {
         Intrinsics.checkNotNullParameter(description, "description");
-        super.bindModel(description);
+        super.bindRow(description);
     }
 
     public static final class Factory {

@@ -57,7 +57,7 @@ public final class InputRowViewHolder extends BaseRowViewHolder {
         Intrinsics.checkNotNullParameter(rowModel, "rowModel");
         Intrinsics.checkNotNullParameter(viewClickListener, "viewClickListener");
         Intrinsics.checkNotNullParameter(actionClickListener, "actionClickListener");
-        super.bindModel(rowModel);
+        super.bindRow(rowModel);
         binding.setListItem(viewClickListener);
         // A new watcher is added on every bind and none is removed, so a recycled holder keeps the
         // watchers of earlier binds, and each edit dispatches once per bind.

@@ -49,7 +49,7 @@ public final class NumberVerifyPhoneViewHolder extends BaseRowViewHolder {
      */
     public final void bind(AppListRowModel.NumberVerifyPhone numberVerifyPhone) {
         Intrinsics.checkNotNullParameter(numberVerifyPhone, "rowModel");
-        super.setRowModel(numberVerifyPhone);
+        super.bindRow(numberVerifyPhone);
     }
 
     private NumberVerifyPhoneViewHolder(NumberVerifyBinding numberVerifyBinding) {

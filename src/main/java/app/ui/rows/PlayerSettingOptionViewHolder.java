@@ -52,7 +52,7 @@ public final class PlayerSettingOptionViewHolder extends BaseRowViewHolder {
     public final void bind(AppListRowModel.PlayerSettingOption playerSettingOption, BaseRowAdapter.ClickHandler clickHandler) {
         Intrinsics.checkNotNullParameter(playerSettingOption, "rowModel");
         Intrinsics.checkNotNullParameter(clickHandler, "clickListener");
-        super.setRowModel(playerSettingOption);
+        super.bindRow(playerSettingOption);
         this.binding.setHandler(clickHandler);
     }
 

@@ -49,7 +49,7 @@ public final class PortalBankItemViewHolder extends BaseRowViewHolder {
     public final void bind(AppListRowModel.PortalBankItem portalBankItem, BaseRowAdapter.ClickHandler clickHandler) {
         Intrinsics.checkNotNullParameter(portalBankItem, "rowModel");
         Intrinsics.checkNotNullParameter(clickHandler, "rowClickListener");
-        super.setRowModel(portalBankItem);
+        super.bindRow(portalBankItem);
         ((PortalBankItemBinding) getDataBinding()).setClickHandler(clickHandler);
     }
 }

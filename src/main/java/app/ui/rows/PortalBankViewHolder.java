@@ -53,7 +53,7 @@ public final class PortalBankViewHolder extends BaseRowViewHolder {
     public final void bind(AppListRowModel.PortalBank portalBank, PortalBankAdapter portalBankAdapter) {
         Intrinsics.checkNotNullParameter(portalBank, "portalBank");
         Intrinsics.checkNotNullParameter(portalBankAdapter, "portalBankAdapter");
-        super.setRowModel(portalBank);
+        super.bindRow(portalBank);
         this.binding.recyclerView.setAdapter(portalBankAdapter);
         // Items are submitted after the adapter is attached, so the nested list shows them at
         // once.

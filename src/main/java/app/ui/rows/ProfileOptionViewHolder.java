@@ -50,7 +50,7 @@ public final class ProfileOptionViewHolder extends BaseRowViewHolder {
     public final void bind(AppListRowModel.ProfileOption profileOption, BaseRowAdapter.ClickHandler clickHandler) {
         Intrinsics.checkNotNullParameter(profileOption, "profileOptionRow");
         Intrinsics.checkNotNullParameter(clickHandler, "rowClickListener");
-        super.setRowModel(profileOption);
+        super.bindRow(profileOption);
         this.binding.setClickHandler(clickHandler);
     }
 

@@ -49,7 +49,7 @@ public final class ProgramDescriptionViewHolder extends BaseRowViewHolder {
      */
     public final void bind(AppListRowModel.ProgramDescription programDescription) {
         Intrinsics.checkNotNullParameter(programDescription, "description");
-        super.setRowModel(programDescription);
+        super.bindRow(programDescription);
     }
 
     private ProgramDescriptionViewHolder(ProgramDescriptionBinding programDescriptionBinding) {

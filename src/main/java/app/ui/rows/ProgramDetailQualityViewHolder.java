@@ -29,7 +29,7 @@ public final class ProgramDetailQualityViewHolder extends BaseRowViewHolder {
     public final void bind(AppListRowModel.ProgramDetailItemQuality rowModel, BaseRowAdapter.ClickHandler clickListener) {
         Intrinsics.checkNotNullParameter(rowModel, "rowModel");
         Intrinsics.checkNotNullParameter(clickListener, "clickListener");
-        super.bindModel(rowModel);
+        super.bindRow(rowModel);
         AbstractProgramQualityBinding qualityBinding = (AbstractProgramQualityBinding) this.getDataBinding();
         qualityBinding.setListener(clickListener);
     }

@@ -28,7 +28,7 @@ public final class ProgramSectionHeaderViewHolder extends BaseRowViewHolder {
      */
     public final void bind(AppListRowModel.ProgramSectionHeader programsRow) {
         Intrinsics.checkNotNullParameter(programsRow, "programsRow");
-        super.bindModel(programsRow);
+        super.bindRow(programsRow);
     }
 
     public static final class Factory {

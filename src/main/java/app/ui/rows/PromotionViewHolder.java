@@ -28,7 +28,7 @@ public final class PromotionViewHolder extends BaseRowViewHolder {
     public final void bind(AppListRowModel.PromotionItem rowModel, BaseRowAdapter.ClickHandler rowClickListener) {
         Intrinsics.checkNotNullParameter(rowModel, "rowModel");
         Intrinsics.checkNotNullParameter(rowClickListener, "rowClickListener");
-        super.bindModel(rowModel);
+        super.bindRow(rowModel);
         PromotionItemBinding itemBinding = (PromotionItemBinding) this.getDataBinding();
         itemBinding.setCallback(rowClickListener);
     }

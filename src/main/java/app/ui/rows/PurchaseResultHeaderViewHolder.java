@@ -27,7 +27,7 @@ public final class PurchaseResultHeaderViewHolder extends BaseRowViewHolder {
      */
     public final void bind(AppListRowModel.PurchaseResultHeader rowModel) {
         Intrinsics.checkNotNullParameter(rowModel, "rowModel");
-        super.bindModel(rowModel);
+        super.bindRow(rowModel);
     }
 
     public static final class Factory {

@@ -50,7 +50,7 @@ public final class QualityViewHolder extends BaseRowViewHolder {
     public final void bind(AppListRowModel.PlayerSetting.Quality quality, BaseRowAdapter.ViewClickHandler viewClickHandler) {
         Intrinsics.checkNotNullParameter(quality, "rowModel");
         Intrinsics.checkNotNullParameter(viewClickHandler, "viewClickListener");
-        super.setRowModel(quality);
+        super.bindRow(quality);
         this.binding.setListener(viewClickHandler);
     }
 

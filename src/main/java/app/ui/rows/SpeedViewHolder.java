@@ -52,7 +52,7 @@ public final class SpeedViewHolder extends BaseRowViewHolder {
     public final void bind(AppListRowModel.PlayerSetting.Speed speed, BaseRowAdapter.ViewClickHandler viewClickHandler) {
         Intrinsics.checkNotNullParameter(speed, "rowModel");
         Intrinsics.checkNotNullParameter(viewClickHandler, "viewClickListener");
-        super.setRowModel(speed);
+        super.bindRow(speed);
         this.binding.setHandler(viewClickHandler);
         // Selected only when the row type equals the SELECTED instance; any other type, including
         // null, gives false.

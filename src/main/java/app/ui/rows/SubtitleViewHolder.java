@@ -51,7 +51,7 @@ public final class SubtitleViewHolder extends BaseRowViewHolder {
     public final void bind(AppListRowModel.PlayerSetting.Subtitle subtitle, BaseRowAdapter.ViewClickHandler viewClickHandler) {
         Intrinsics.checkNotNullParameter(subtitle, "rowModel");
         Intrinsics.checkNotNullParameter(viewClickHandler, "viewClickListener");
-        super.setRowModel(subtitle);
+        super.bindRow(subtitle);
         this.binding.setListener(viewClickHandler);
     }
 

@@ -48,7 +48,7 @@ public final class TitleVerifyPhoneViewHolder extends BaseRowViewHolder {
      */
     public final void bind(AppListRowModel.TitleVerifyPhone titleVerifyPhone) {
         Intrinsics.checkNotNullParameter(titleVerifyPhone, "rowModel");
-        super.setRowModel(titleVerifyPhone);
+        super.bindRow(titleVerifyPhone);
     }
 
     private TitleVerifyPhoneViewHolder(TitleVerifyPhoneBinding titleVerifyPhoneBinding) {

@@ -50,7 +50,7 @@ public final class UserImageViewHolder extends BaseRowViewHolder {
     public final void bind(AppListRowModel.UserImageModel userImageModel, BaseRowAdapter.ViewClickHandler viewClickHandler) {
         Intrinsics.checkNotNullParameter(userImageModel, "rowModel");
         Intrinsics.checkNotNullParameter(viewClickHandler, "viewClickListener");
-        super.setRowModel(userImageModel);
+        super.bindRow(userImageModel);
         this.binding.setListener(viewClickHandler);
     }
 

@@ -14,7 +14,7 @@ import model.ArmouryItem
  * type field.
  */
 abstract class ArmouryDynamicDataAdapter : ListAdapter<ArmouryItem, RecyclerView.ViewHolder>(ArmouryItemDiffCallback()) {
-    fun submitItem(list: List<ArmouryItem>?) {
+    fun submitItems(list: List<ArmouryItem>?) {
         // A null list becomes empty and clears the adapter. submitList must run on the main
         // thread.
         scope.launch {
