@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import com.drariza.anten.data.local.AppListRowModel;
 
 import app.list.adapter.BaseRowAdapter;
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row holder for the outlined confirm button, bound with a row click handler.
@@ -50,7 +50,7 @@ public final class ButtonConfirmOutlinedViewHolder extends BaseRowViewHolder {
     public final void bind(AppListRowModel.ButtonConfirmModel buttonConfirmModel, BaseRowAdapter.ClickHandler clickHandler) {
         Intrinsics.checkNotNullParameter(buttonConfirmModel, "rowModel");
         Intrinsics.checkNotNullParameter(clickHandler, "rowClickListener");
-        super.setRowModel(buttonConfirmModel);
+        super.bindRow(buttonConfirmModel);
         this.binding.setLoadingModel(clickHandler);
     }
 

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import com.drariza.anten.data.local.AppListRowModel;
 
 import app.list.adapter.BaseRowAdapter;
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row holder for a profile option, bound with a row click handler.
@@ -50,7 +50,7 @@ public final class ProfileOptionViewHolder extends BaseRowViewHolder {
     public final void bind(AppListRowModel.ProfileOption profileOption, BaseRowAdapter.ClickHandler clickHandler) {
         Intrinsics.checkNotNullParameter(profileOption, "profileOptionRow");
         Intrinsics.checkNotNullParameter(clickHandler, "rowClickListener");
-        super.setRowModel(profileOption);
+        super.bindRow(profileOption);
         this.binding.setClickHandler(clickHandler);
     }
 
