@@ -54,8 +54,8 @@ public abstract class AbstractProgramQualityBinding extends ViewDataBinding {
   @NonNull
   public static AbstractProgramQualityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // inflateInternal inflates R.layout.program_quality and casts the result, so the layout must
+    // inflateInternal inflates R.layout.list_row_program_detail_quality_item and casts the result, so the layout must
     // generate this binding type.
-    return ViewDataBinding.<AbstractProgramQualityBinding>inflateInternal(inflater, R.layout.program_quality, root, attachToRoot, component);
+    return ViewDataBinding.<AbstractProgramQualityBinding>inflateInternal(inflater, R.layout.list_row_program_detail_quality_item, root, attachToRoot, component);
   }
 }

@@ -63,8 +63,8 @@ public abstract class AbstractSubscriptionBinding extends ViewDataBinding {
   @NonNull
   public static AbstractSubscriptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The cast to this type holds only while R.layout.subscription generates a subclass of this
+    // The cast to this type holds only while R.layout.list_row_subscription_properties generates a subclass of this
     // binding.
-    return ViewDataBinding.<AbstractSubscriptionBinding>inflateInternal(inflater, R.layout.subscription, root, attachToRoot, component);
+    return ViewDataBinding.<AbstractSubscriptionBinding>inflateInternal(inflater, R.layout.list_row_subscription_properties, root, attachToRoot, component);
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drariza.anten.widget.AnimatedToggleButton;
 import dalmefen.card.DalmefenUiModel;
-import widget.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the item's title as the toggle button's text; there is nothing to observe, so
@@ -127,7 +127,7 @@ public class AnimatedToggleItemBinding extends AnimatedToggleBinding {
 
     if ((0x3L & previousDirtyFlags) != 0) {
 
-      TextBindingAdapter.setText(this.toggleButton,
+      TextViewBindingAdapter.setText(this.toggleButton,
           viewModelTitle);
     }
   }

@@ -41,7 +41,7 @@ public abstract class AppUpdateButtonsBinding extends ViewDataBinding {
 
   public static AppUpdateButtonsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.f_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // Delegates with a null component, so the default binding component applies.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -49,7 +49,7 @@ public abstract class AppUpdateButtonsBinding extends ViewDataBinding {
   public static AppUpdateButtonsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast needs app_update_buttons to be generated for this binding class.
-    return (AppUpdateButtonsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.app_update_buttons,
+    return (AppUpdateButtonsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.list_row_update_buttons,
         root, attachToRoot, component);
   }
 }

@@ -39,7 +39,7 @@ public abstract class ArchiveBinding extends ViewDataBinding {
    * Kept as its own binding-typed field, not as a plain view, so the included empty state layout
    * has its own binding object.
    */
-  public final androidx.databinding.p_2 emptyState;
+  public final androidx.databinding.ViewStubProxy emptyState;
 
   public final FilterSearchView genreFilter;
 
@@ -64,7 +64,7 @@ public abstract class ArchiveBinding extends ViewDataBinding {
   protected ArchiveBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout contentLayout, FilterExpandableLayout filterLayout, ImageView backImage,
       RecyclerView recyclerView, ConstraintLayout rootLayout, AppCompatEditText queryInput,
-      ShimmerFrameLayout shimmerLayout, androidx.databinding.p_2 emptyState,
+      ShimmerFrameLayout shimmerLayout, androidx.databinding.ViewStubProxy emptyState,
       FilterSearchView genreFilter, FilterSearchView yearFilter, FilterSearchView countryFilter,
       FilterSearchView typeFilter, SwipeRefreshLayout swipeRefresh, TextView titleText,
       View emptyView) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.drariza.anten.data.response.archive.ArchiveEvent;
 
@@ -17,7 +17,7 @@ import com.drariza.anten.data.response.archive.ArchiveEvent;
  */
 public class ArchiveEventBinding extends ArchiveEventItemBinding {
 
-    private static final androidx.databinding.o_2.i_2 INCLUDE_LAYOUT = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDE_LAYOUT = null;
     private static final SparseIntArray VIEW_IDS;
 
     // 1: event changed, 2: full rebind
@@ -29,14 +29,14 @@ public class ArchiveEventBinding extends ArchiveEventItemBinding {
         ids.put(2131362495, 3);
     }
 
-    public ArchiveEventBinding(androidx.databinding.e_2 bindings, View view) {
+    public ArchiveEventBinding(androidx.databinding.DataBindingComponent bindings, View view) {
         // Four view slots: 0 is the container, 1 the time text, 2 the title, and 3 the id-only
         // image.
-        this(bindings, view, androidx.databinding.o_2.C(bindings, view, 4, INCLUDE_LAYOUT, VIEW_IDS));
+        this(bindings, view, androidx.databinding.ViewDataBinding.mapBindings(bindings, view, 4, INCLUDE_LAYOUT, VIEW_IDS));
     }
 
     private ArchiveEventBinding(
-            androidx.databinding.e_2 bindings,
+            androidx.databinding.DataBindingComponent bindings,
             View view,
             Object[] objects
     ) {
@@ -50,39 +50,39 @@ public class ArchiveEventBinding extends ArchiveEventItemBinding {
                 (TextView) objects[2]
         );
 
-        // Every bit is set until z() below replaces the mask with 2.
+        // Every bit is set until invalidateAll() below replaces the mask with 2.
         this.dirtyFlags = -1L;
 
         this.container.setTag(null);
         this.timeText.setTag(null);
         this.titleText.setTag(null);
 
-        P(view);
-        z();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int forBindingIndex) {
+    protected boolean onFieldChange(int localFieldId, Object object, int forBindingIndex) {
         return false;
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         String time = null;
         String title = null;
 
@@ -120,12 +120,12 @@ public class ArchiveEventBinding extends ArchiveEventItemBinding {
         }
 
         if ((currentFlags & 3L) != 0) {
-            TextBindingAdapter.setText(titleText, title);
+            TextViewBindingAdapter.setText(titleText, title);
         }
     }
 
     @Override
-    public boolean R(int fieldId, Object value) {
+    public boolean setVariable(int fieldId, Object value) {
         boolean handled = false;
         // Only id 11 is accepted. Every other id returns false.
         if (11 == fieldId) {
@@ -143,7 +143,7 @@ public class ArchiveEventBinding extends ArchiveEventItemBinding {
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        e(11);
-        super.I();
+        notifyPropertyChanged(11);
+        super.requestRebind();
     }
 }

@@ -113,12 +113,12 @@ public class ArchiveProgramDetailBinding extends ArchiveProgramInfoBinding {
         switch (localFieldId) {
             case 0:
                 // Slot 0 is the loading object registered in executeBindings.
-                return onModelLoadingChanged((androidx.lifecycle.z_2) object, fieldId);
+                return onModelLoadingChanged((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onModelLoadingChanged(androidx.lifecycle.z_2 ModelLoading, int fieldId) {
+    private boolean onModelLoadingChanged(androidx.lifecycle.LiveData ModelLoading, int fieldId) {
         // Only a change to the whole value, field id 0, triggers a rebind of the loading bindings.
         if (fieldId == 0) {
             synchronized (this) {
@@ -141,7 +141,7 @@ public class ArchiveProgramDetailBinding extends ArchiveProgramInfoBinding {
         // viewModel
         com.drariza.anten.ui.programdetail.info.ArchiveProgramInfoDetailViewModel viewModel = this.viewModel;
         // viewModel != null? viewModel.getLoading() : null
-        androidx.lifecycle.z_2 viewModelLoading = null;
+        androidx.lifecycle.LiveData viewModelLoading = null;
         // current value of viewModel.getLoading()
         java.lang.Boolean viewModelLoadingGet = null;
         // detail
@@ -180,7 +180,7 @@ public class ArchiveProgramDetailBinding extends ArchiveProgramInfoBinding {
 
             if (viewModelLoading != null) {
                 // read the current loading value
-                viewModelLoadingGet = (java.lang.Boolean) viewModelLoading.e();
+                viewModelLoadingGet = (java.lang.Boolean) viewModelLoading.getValue();
             }
 
 
@@ -215,9 +215,9 @@ public class ArchiveProgramDetailBinding extends ArchiveProgramInfoBinding {
         if ((dirtyFlags & 0x8L) != 0) {
 
             // The texts do not depend on any variable, so they are only set on a full rebind.
-            widget.TextBindingAdapter.setText(this.primaryButton, viewModelDynamicProviderPackageFeedbackButtonLabel);
-            widget.TextBindingAdapter.setText(this.secondaryButton, viewModelDynamicProviderPackageShareButtonLabel);
-            widget.TextBindingAdapter.setText(this.titleText, viewModelDynamicProviderPackageTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryButton, viewModelDynamicProviderPackageFeedbackButtonLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryButton, viewModelDynamicProviderPackageShareButtonLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelDynamicProviderPackageTitle);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 

@@ -419,7 +419,7 @@ public class ArchiveSearchBindingImpl extends ArchiveBinding {
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // The count text is null when the value is null, yet the views are hidden then anyway.
-            com.drariza.anten.table.binding.TextBindingAdapter.setText(this.textRetryTextOuter, viewModelFilterCountLiveDataGetValueToString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textRetryTextOuter, viewModelFilterCountLiveDataGetValueToString);
             this.textRetryTextOuter.setVisibility(filterCountVisibility);
             this.titleText.setVisibility(filterCountVisibility);
         }

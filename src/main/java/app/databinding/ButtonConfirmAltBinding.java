@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.list.adapter.BaseRowAdapter;
 
@@ -37,7 +37,7 @@ public abstract class ButtonConfirmAltBinding extends ViewDataBinding {
      */
     public static ButtonConfirmAltBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root,
                                                   boolean attachToRoot) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

@@ -51,6 +51,6 @@ abstract public class ButtonConfirmBinding extends ViewDataBinding {
                                                ViewGroup root, boolean attachToRoot,
                                                Object component) {
         // The result is cast to this base type; the layout must produce a subclass of it.
-        return (ButtonConfirmBinding) ViewDataBinding.inflateInternal(inflater, R.layout.button_confirm, root, attachToRoot, component);
+        return (ButtonConfirmBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_row_payment_button, root, attachToRoot, component);
     }
 }

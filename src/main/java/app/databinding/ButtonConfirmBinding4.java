@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.list.adapter.BaseRowAdapter;
 import callback.ClickListener;
 import com.drariza.anten.data.local.AppListRowModel;
-import K.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Confirm button row. Dirty bits: 1 means the handler changed, 2 means the model changed, 4 means
@@ -112,7 +112,7 @@ public class ButtonConfirmBinding4 extends ButtonConfirmBinding3 implements Clic
             this.button.setOnClickListener(this.clickListener);
         }
         if (modelDirty != 0) {
-            d_2.d(this.button, buttonText);
+            TextViewBindingAdapter.setText(this.button, buttonText);
         }
     }
 

@@ -33,7 +33,7 @@ public abstract class ButtonConfirmBinding6 extends ViewDataBinding {
     public static ButtonConfirmBinding6 inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
         // The return value of this call is ignored; only its side effect is kept before inflating.
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

@@ -37,7 +37,7 @@ public abstract class CardItemBinding extends ViewDataBinding {
     public static CardItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToParent) {
         // Runs the same preparatory step as the other inflate helpers before inflating with no
         // binding component.
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToParent, null);
     }
 

@@ -14,7 +14,7 @@ import app.image.DynamicTextProvider;
 import com.drariza.anten.BR;
 import com.drariza.anten.R;
 import com.drariza.anten.ui.film.ticket.CinemaTicketViewModel;
-import resources.ContextDrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the cinema ticket layout to a CinemaTicketViewModel, tracking what must be redrawn in one
@@ -156,13 +156,13 @@ public class CinemaTicketBinding2 extends CinemaTicketBinding  {
         // isFavorite.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsSelected((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeViewModelIsSelected((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelIsFavorite((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeViewModelIsFavorite((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsSelected(androidx.lifecycle.z_2 ViewModelIsSelected, int fieldId) {
+    private boolean onChangeViewModelIsSelected(androidx.lifecycle.LiveData ViewModelIsSelected, int fieldId) {
         // Only a whole-value change is tracked; any other field id returns false and leaves the
         // flags untouched.
         if (fieldId == BR._all) {
@@ -173,7 +173,7 @@ public class CinemaTicketBinding2 extends CinemaTicketBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelIsFavorite(androidx.lifecycle.z_2 ViewModelIsFavorite, int fieldId) {
+    private boolean onChangeViewModelIsFavorite(androidx.lifecycle.LiveData ViewModelIsFavorite, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -226,8 +226,8 @@ public class CinemaTicketBinding2 extends CinemaTicketBinding  {
         int viewModelIsSelectedProgressBarVisibilityBuyTicketOnlineAndroidColorPrimaryRsIdBuyTicketOnlineAndroidColor = 0;
         int progressBarVisibility = 0;
         java.lang.Boolean viewModelIsSelectedValue = null;
-        androidx.lifecycle.z_2 viewModelIsSelected = null;
-        androidx.lifecycle.z_2 viewModelIsFavorite = null;
+        androidx.lifecycle.LiveData viewModelIsSelected = null;
+        androidx.lifecycle.LiveData viewModelIsFavorite = null;
         java.lang.Boolean viewModelIsFavoriteValue = null;
         boolean viewModelIsFavoriteBooleanValue = false;
         int raw = 0;
@@ -248,7 +248,7 @@ public class CinemaTicketBinding2 extends CinemaTicketBinding  {
 
                         if (viewModelIsSelected != null) {
                             // read viewModel.isSelected.getValue()
-                            viewModelIsSelectedValue = (java.lang.Boolean) viewModelIsSelected.e();
+                            viewModelIsSelectedValue = (java.lang.Boolean) viewModelIsSelected.getValue();
                         }
                     // A null LiveData or null value unboxes to false, so the button shows the
                     // light drawable and is disabled.
@@ -273,7 +273,7 @@ public class CinemaTicketBinding2 extends CinemaTicketBinding  {
                         }
 
                     // read BuyTicketOnline.getContext()
-                    viewModelIsSelectedBtnContinueRawValueBuyTicketOnlineAndroidDrawableBtnGradientRoundedBlueButtonRsIdBuyTicketOnlineAndroidColorWhite = ContextDrawableResolver.getDrawable(buyTicketOnline.getContext(), buyTicketOnlineAndroidDrawableBtnGradientRoundedBluePrimaryDarkRsIdBuyTicketOnlineAndroidColorPrimaryRsIdProgressBarVisibilityProgressBarViewGoneProgressBarViewVisible);
+                    viewModelIsSelectedBtnContinueRawValueBuyTicketOnlineAndroidDrawableBtnGradientRoundedBlueButtonRsIdBuyTicketOnlineAndroidColorWhite = AppCompatResources.getDrawable(buyTicketOnline.getContext(), buyTicketOnlineAndroidDrawableBtnGradientRoundedBluePrimaryDarkRsIdBuyTicketOnlineAndroidColorPrimaryRsIdProgressBarVisibilityProgressBarViewGoneProgressBarViewVisible);
                 }
 
             // 0xe is isFavorite (0x2), view model (0x4) or all (0x8).
@@ -290,7 +290,7 @@ public class CinemaTicketBinding2 extends CinemaTicketBinding  {
 
                         if (viewModelIsFavorite != null) {
                             // read viewModel.isFavorite.getValue()
-                            viewModelIsFavoriteValue = (java.lang.Boolean) viewModelIsFavorite.e();
+                            viewModelIsFavoriteValue = (java.lang.Boolean) viewModelIsFavorite.getValue();
                         }
                         // Missing isFavorite counts as false: white text and a GONE progress bar.
                         viewModelIsFavoriteBooleanValue = ViewDataBinding.safeUnbox(viewModelIsFavoriteValue);
@@ -329,7 +329,7 @@ public class CinemaTicketBinding2 extends CinemaTicketBinding  {
 
             // Drawable and enabled state are applied together so the button never looks active
             // while disabled.
-            K.e_2.a(this.buyTicketOnline, viewModelIsSelectedBtnContinueRawValueBuyTicketOnlineAndroidDrawableBtnGradientRoundedBlueButtonRsIdBuyTicketOnlineAndroidColorWhite);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.buyTicketOnline, viewModelIsSelectedBtnContinueRawValueBuyTicketOnlineAndroidDrawableBtnGradientRoundedBlueButtonRsIdBuyTicketOnlineAndroidColorWhite);
             this.buyTicketOnline.setEnabled(viewModelIsSelectedBooleanValue);
         }
         // Text color and progress bar visibility both follow isFavorite and are applied as a pair.
@@ -340,7 +340,7 @@ public class CinemaTicketBinding2 extends CinemaTicketBinding  {
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
-            K.d_2.d(this.textView9Ticket, textHtmlDynamicTextviewBuyTicketCin);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView9Ticket, textHtmlDynamicTextviewBuyTicketCin);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.list.adapter.BaseRowAdapter;
 import com.drariza.anten.data.local.AppListRowModel;
@@ -39,7 +39,7 @@ public abstract class ConfirmButtonBinding2 extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot) {
         // Runs before delegating so the three-argument entry point and the four-argument one do
         // not behave alike; the four-argument form skips it.
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

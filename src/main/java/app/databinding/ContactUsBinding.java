@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.messageview.MessageViewBindingAdapter;
@@ -54,10 +54,10 @@ public class ContactUsBinding extends ContactUsBinding3 {
         this.mboundView1.setTag(null);
         this.recyclerView.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
-    private boolean onChangeModelState(z_2<MessageModel> Modelstate, int fieldId) {
+    private boolean onChangeModelState(LiveData<MessageModel> Modelstate, int fieldId) {
         // Only field id 0 marks the binding dirty; other field changes are ignored.
         if (fieldId != 0) {
             return false;
@@ -72,7 +72,7 @@ public class ContactUsBinding extends ContactUsBinding3 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the only local field, the live model state registered during binding.
         if (localFieldId == 0) {
-            return onChangeModelState((z_2) object, fieldId);
+            return onChangeModelState((LiveData) object, fieldId);
         }
         return false;
     }
@@ -92,12 +92,12 @@ public class ContactUsBinding extends ContactUsBinding3 {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        e(25);
-        super.I();
+        notifyPropertyChanged(25);
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         int i;
         long dirtyFlags2;
         synchronized (this) {
@@ -106,7 +106,7 @@ public class ContactUsBinding extends ContactUsBinding3 {
         }
         BaseViewModel2 vm = this.viewModel;
         MessageView.MessageViewCallbacksAdapter message = null;
-        z_2<MessageModel> modelState = null;
+        LiveData<MessageModel> modelState = null;
         MessageModel modelModel = null;
         if ((7 & dirtyFlags2) != 0) {
             // Callbacks are fetched on view-model (2) or full-rebind (4) changes only; a
@@ -120,7 +120,7 @@ public class ContactUsBinding extends ContactUsBinding3 {
             // Registering on each pass moves the observer to the current view model's live data,
             // or drops it when the view model is null.
             updateLiveDataRegistration(0, modelState);
-            modelModel = modelState != null ? (MessageModel) modelState.e() : null;
+            modelModel = modelState != null ? (MessageModel) modelState.getValue() : null;
             // With no view model or no model value, the state counts as not 3 and the list is
             // hidden.
             boolean z = modelModel != null ? modelModel.getState() == 3 : false;
@@ -153,7 +153,7 @@ public class ContactUsBinding extends ContactUsBinding3 {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -163,11 +163,11 @@ public class ContactUsBinding extends ContactUsBinding3 {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the full rebind; masks 6 and 7 above both include it.
             this.mDirtyFlags = 4;
         }
-        I();
+        requestRebind();
     }
 }

@@ -47,7 +47,7 @@ public abstract class ContactUsInfoBinding extends ViewDataBinding {
       boolean attachToRoot, Object bindingComponent) {
     // The cast holds only if the layout inflates to a subclass of this binding; otherwise a
     // ClassCastException is thrown.
-    return (ContactUsInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.contact_us_info, root, attachToRoot, bindingComponent);
+    return (ContactUsInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_row_contact_us_info, root, attachToRoot, bindingComponent);
   }
 
   public abstract void setClickHandler(

@@ -57,7 +57,7 @@ public class ContentScrollBindingImpl extends DialogBinding {
         if ((dirtyFlags & 0x2L) != 0L) {
             message = util.AppUtils.getMessageText(); }
         if ((dirtyFlags & 0x2L) != 0L) {
-            K.d_2.d(this.messageText, message); } }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, message); } }
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) { if (mDirtyFlags != 0) { return true; } }

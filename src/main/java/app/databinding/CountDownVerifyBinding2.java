@@ -18,7 +18,7 @@ import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
  */
 public class CountDownVerifyBinding2 extends CountDownVerifyBinding {
 
-    private static final androidx.databinding.o_2.i_2 INCLUDE_LAYOUT = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDE_LAYOUT = null;
     /**
      * No views are collected by id alone. Every slot comes from a tagged view.
      */
@@ -30,13 +30,13 @@ public class CountDownVerifyBinding2 extends CountDownVerifyBinding {
     // 1: phone changed, 2: full rebind
     private long dirtyFlags;
 
-    public CountDownVerifyBinding2(androidx.databinding.e_2 bindings, View view) {
+    public CountDownVerifyBinding2(androidx.databinding.DataBindingComponent bindings, View view) {
         // Three slots: 0 is the root, 1 the message text, and 2 the progress bar.
-        this(bindings, view, androidx.databinding.o_2.C(bindings, view, 3, INCLUDE_LAYOUT, VIEW_IDS));
+        this(bindings, view, androidx.databinding.ViewDataBinding.mapBindings(bindings, view, 3, INCLUDE_LAYOUT, VIEW_IDS));
     }
 
     private CountDownVerifyBinding2(
-            androidx.databinding.e_2 bindings,
+            androidx.databinding.DataBindingComponent bindings,
             View view,
             Object[] objects
     ) {
@@ -47,7 +47,7 @@ public class CountDownVerifyBinding2 extends CountDownVerifyBinding {
                 (MaterialTextView) objects[1]
         );
 
-        // Every bit is set until z() below replaces the mask with 2.
+        // Every bit is set until invalidateAll() below replaces the mask with 2.
         this.dirtyFlags = -1L;
 
         this.rootLayout = (ConstraintLayout) objects[0];
@@ -58,32 +58,32 @@ public class CountDownVerifyBinding2 extends CountDownVerifyBinding {
 
         this.messageText.setTag(null);
 
-        P(view);
-        z();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int forBindingIndex) {
+    protected boolean onFieldChange(int localFieldId, Object object, int forBindingIndex) {
         return false;
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long currentFlags;
         synchronized (this) {
             // The flags are snapshotted and cleared under the lock, so a concurrent setPhone
@@ -107,7 +107,7 @@ public class CountDownVerifyBinding2 extends CountDownVerifyBinding {
     }
 
     @Override
-    public boolean R(int fieldId, Object value) {
+    public boolean setVariable(int fieldId, Object value) {
         boolean handled = false;
         // Only id 16 is accepted. Every other id returns false.
         if (16 == fieldId) {
@@ -124,7 +124,7 @@ public class CountDownVerifyBinding2 extends CountDownVerifyBinding {
             dirtyFlags |= 1L;
         }
 
-        e(16);
-        super.I();
+        notifyPropertyChanged(16);
+        super.requestRebind();
     }
 }

@@ -21,7 +21,7 @@ import com.drariza.anten.widget.ProgressFillButton;
 import com.google.android.material.button.MaterialButton;
 
 import app.image.DynamicTextProvider;
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Fills the static labels of the dalmefen tab from DynamicTextProvider. The view model is stored
@@ -148,13 +148,13 @@ public class DalmefenFragmentBinding extends DalmefenTabBinding {
         if ((dirtyFlags & 0x2L) != 0) {
             // The view field names and the text sources do not line up one to one; the mapping is
             // kept exactly as written in each line.
-            TextBindingAdapter.setText(this.actionButton,dalmefenCompleteDeclarationButton);
-            TextBindingAdapter.setText(this.primaryButton,dalmefenGetCardsButton);
-            TextBindingAdapter.setText(this.secondaryButton,dalmefenListTitle);
-            TextBindingAdapter.setText(this.titleText,dalmefenChosenItemsTitle);
-            TextBindingAdapter.setText(this.subtitleText,dalmefenAutoselectToggle);
-            TextBindingAdapter.setText(this.labelText,dalmefenEmptyStateMessage);
-            TextBindingAdapter.setText(this.footerText,dalmefenLearnGameButton);
+            TextViewBindingAdapter.setText(this.actionButton,dalmefenCompleteDeclarationButton);
+            TextViewBindingAdapter.setText(this.primaryButton,dalmefenGetCardsButton);
+            TextViewBindingAdapter.setText(this.secondaryButton,dalmefenListTitle);
+            TextViewBindingAdapter.setText(this.titleText,dalmefenChosenItemsTitle);
+            TextViewBindingAdapter.setText(this.subtitleText,dalmefenAutoselectToggle);
+            TextViewBindingAdapter.setText(this.labelText,dalmefenEmptyStateMessage);
+            TextViewBindingAdapter.setText(this.footerText,dalmefenLearnGameButton);
         }
     }
 

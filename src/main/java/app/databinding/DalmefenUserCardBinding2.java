@@ -7,9 +7,9 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.ViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.image.DynamicTextProvider;
-import app.util.ContextDrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.drariza.anten.R;
 import com.drariza.anten.ui.programdetail.dalmefen.usercard.DalmefenUserCardViewModel;
@@ -43,12 +43,12 @@ public class DalmefenUserCardBinding2 extends DalmefenUserCardBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        // Local field 0 is the loading LiveData registered in l(); other ids are not observed.
-        return onChangeViewModelLoading((androidx.lifecycle.z_2) object, fieldId);
+        // Local field 0 is the loading LiveData registered in executeBindings(); other ids are not observed.
+        return onChangeViewModelLoading((androidx.lifecycle.LiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelLoading(androidx.lifecycle.z_2 ViewModelLoading, int fieldId) {
+  private boolean onChangeViewModelLoading(androidx.lifecycle.LiveData ViewModelLoading, int fieldId) {
     // Only field id 0 dirties bit 0x1 so that the button state is recomputed.
     if (fieldId == 0) {
       synchronized(this) {
@@ -85,7 +85,7 @@ public class DalmefenUserCardBinding2 extends DalmefenUserCardBinding {
     setRootTag(root);
     // Starts with only the initial-bind bit 0x4, which makes the first pass load all texts and
     // button state.
-    z();
+    invalidateAll();
   }
 
   @Override
@@ -110,11 +110,11 @@ public class DalmefenUserCardBinding2 extends DalmefenUserCardBinding {
         mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(25);
-    super.I();
+    super.requestRebind();
   }
 
   @Override
-  protected void l() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         // Snapshot and clear under the lock; changes made during the pass set new bits for the
@@ -125,7 +125,7 @@ public class DalmefenUserCardBinding2 extends DalmefenUserCardBinding {
     // localize variables for thread safety
     java.lang.String dalmefenMakingPlayingCardsTitleText = null;
     // viewModel.loading
-    androidx.lifecycle.z_2 viewModelLoading = null;
+    androidx.lifecycle.LiveData viewModelLoading = null;
     java.lang.String dalmefenRequestedGameCardTitleText = null;
     java.lang.String dalmefenYourScoreTitleText = null;
     java.lang.String dalmefenGetGameCardText = null;
@@ -158,7 +158,7 @@ public class DalmefenUserCardBinding2 extends DalmefenUserCardBinding {
 
             // A null view model, null LiveData or null value all unbox to false, giving the
             // deactivated background and a disabled button.
-            isViewModelLoadingGetValue = ViewDataBinding.safeUnbox(viewModelLoading != null ? (Boolean) viewModelLoading.e() : null);
+            isViewModelLoadingGetValue = ViewDataBinding.safeUnbox(viewModelLoading != null ? (Boolean) viewModelLoading.getValue() : null);
 
             if ((dirtyFlags & 0x7L) != 0) {
                 if (isViewModelLoadingGetValue) {
@@ -172,7 +172,7 @@ public class DalmefenUserCardBinding2 extends DalmefenUserCardBinding {
             }
 
                 // active or inactive background, depending on the observed value
-                viewModelLoadingGetValueOne = ContextDrawableResolver.getDrawable(submitButton.getContext(), isViewModelLoadingGetValue ? R.drawable.dalmefen_button_send_your_score_bg : R.drawable.dalmefen_button_send_your_score_deactive_bg);
+                viewModelLoadingGetValueOne = AppCompatResources.getDrawable(submitButton.getContext(), isViewModelLoadingGetValue ? R.drawable.dalmefen_button_send_your_score_bg : R.drawable.dalmefen_button_send_your_score_deactive_bg);
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
@@ -182,18 +182,18 @@ public class DalmefenUserCardBinding2 extends DalmefenUserCardBinding {
     }
     if ((dirtyFlags & 0x4L) != 0) {
 
-        app.binding.TextBindingAdapter.setText(this.submitButton, dalmefenDialogGetCardsButtonToString);
-        app.binding.TextBindingAdapter.setText(this.mboundView1, dalmefenGetGameCardText);
-        app.binding.TextBindingAdapter.setText(this.mboundView2, dalmefenRequestedGameCardTitleText);
-        app.binding.TextBindingAdapter.setText(this.mboundView3, dalmefenMakingPlayingCardsTitleText);
-        app.binding.TextBindingAdapter.setText(this.mboundView4, dalmefenYourScoreTitleText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.submitButton, dalmefenDialogGetCardsButtonToString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, dalmefenGetGameCardText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, dalmefenRequestedGameCardTitleText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, dalmefenMakingPlayingCardsTitleText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, dalmefenYourScoreTitleText);
     }
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -203,10 +203,10 @@ public class DalmefenUserCardBinding2 extends DalmefenUserCardBinding {
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x4L;
     }
-    I();
+    requestRebind();
   }
 }

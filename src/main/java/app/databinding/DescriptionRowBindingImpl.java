@@ -129,7 +129,7 @@ public class DescriptionRowBindingImpl extends DescriptionRowBinding {
             } else {
                 backgroundRes = 2131230860;
             }
-            descriptionRowBackground = g.a_2.b(this.rowLayout.getContext(), backgroundRes);
+            descriptionRowBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.rowLayout.getContext(), backgroundRes);
         } else {
             descrptionItemText = null;
             descriptionRowBackground = null;
@@ -138,8 +138,8 @@ public class DescriptionRowBindingImpl extends DescriptionRowBinding {
         // Background, text and colour are always applied together, so a row reused for a new item
         // never keeps the old colour.
         if ((dirtyFlags & 3) != 0) {
-            K.e_2.a(this.rowLayout, descriptionRowBackground);
-            K.d_2.d(this.rowText, descrptionItemText);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rowLayout, descriptionRowBackground);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rowText, descrptionItemText);
             this.rowText.setTextColor(rowTextViewColor);
         }
     }

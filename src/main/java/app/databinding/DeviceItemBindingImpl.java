@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.drariza.anten.data.local.AppListRowModel;
 import com.google.android.material.textview.MaterialTextView;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickDispatcher;
 import app.list.adapter.BaseRowAdapter;
 
@@ -244,16 +244,16 @@ public class DeviceItemBindingImpl extends DeviceModelBinding implements ClickDi
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.connectButton.setVisibility(deviceModelAccessViewGONEViewVISIBLE);
-            TextBindingAdapter.setText(this.connectButton, deviceModelTextButtonConnect);
+            TextViewBindingAdapter.setText(this.connectButton, deviceModelTextButtonConnect);
             this.mboundView6.setVisibility(deviceModelIsCurrentViewGONEViewVISIBLE);
-            TextBindingAdapter.setText(this.DeviceNameView, deviceModelDeviceName);
-            TextBindingAdapter.setText(this.TitleNameView, deviceModelDeviceTitleName);
-            TextBindingAdapter.setText(this.deviceFirstActivityView, deviceModelDeviceFirstActivity);
-            TextBindingAdapter.setText(this.deviceStateView, deviceModelDeviceStateText);
-            TextBindingAdapter.setText(this.currentDeviceView, deviceModelTextTitleCurrentDevice);
+            TextViewBindingAdapter.setText(this.DeviceNameView, deviceModelDeviceName);
+            TextViewBindingAdapter.setText(this.TitleNameView, deviceModelDeviceTitleName);
+            TextViewBindingAdapter.setText(this.deviceFirstActivityView, deviceModelDeviceFirstActivity);
+            TextViewBindingAdapter.setText(this.deviceStateView, deviceModelDeviceStateText);
+            TextViewBindingAdapter.setText(this.currentDeviceView, deviceModelTextTitleCurrentDevice);
             this.currentDeviceView.setVisibility(deviceModelIsCurrentViewVISIBLEViewGONE);
-            TextBindingAdapter.setText(this.deviceTitleFirstActivityView, deviceModelDeviceTitleFirstActivity);
-            TextBindingAdapter.setText(this.deviceStateTitleView, deviceModelDeviceStateTitle);
+            TextViewBindingAdapter.setText(this.deviceTitleFirstActivityView, deviceModelDeviceTitleFirstActivity);
+            TextViewBindingAdapter.setText(this.deviceStateTitleView, deviceModelDeviceStateTitle);
         }
         // The listeners are attached only on a full rebind, because the dispatchers are final and
         // read the current listener at click time.

@@ -116,11 +116,11 @@ public class DevicesViewBindingImpl extends DevicesBinding {
             case 0 :
                 // Slot 0 is the one that updateLiveDataRegistration(0, ...) registers in
                 // executeBindings.
-                return onChangeViewModelLoadingState((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeViewModelLoadingState((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelLoadingState(androidx.lifecycle.z_2 ViewModelLoadingState, int fieldId) {
+    private boolean onChangeViewModelLoadingState(androidx.lifecycle.LiveData ViewModelLoadingState, int fieldId) {
         switch (fieldId) {
             // Only field id 0 (the whole value) counts as a change. Any other field id is ignored
             // and no rebind is requested.
@@ -153,7 +153,7 @@ public class DevicesViewBindingImpl extends DevicesBinding {
             // Callbacks depend only on the viewModel object, so a loadingState change (0x1 alone)
             // leaves them null, and the 0x6 block below does not apply them.
             ViewModelGetMessageCallbacks = (dirtyFlags & 0x6L) != 0 && ViewModel != null ? ViewModel.getMessageCallbacks() : null;
-            androidx.lifecycle.z_2 ViewModelLoadingState;
+            androidx.lifecycle.LiveData ViewModelLoadingState;
             if (ViewModel != null) {
                 ViewModelLoadingState = ViewModel.getLoadingState();
             } else {
@@ -163,7 +163,7 @@ public class DevicesViewBindingImpl extends DevicesBinding {
             // object. Passing null unregisters it.
             updateLiveDataRegistration(0, ViewModelLoadingState);
             if (ViewModelLoadingState != null) {
-                ViewModelLoadingStateGetValue = (MessageModel) ViewModelLoadingState.e();
+                ViewModelLoadingStateGetValue = (MessageModel) ViewModelLoadingState.getValue();
             }
             // viewModel.loadingState.getValue()?.state == 3
             boolean viewModelLoadingStateGetValueState3Equals3 = (ViewModelLoadingStateGetValue != null ? ViewModelLoadingStateGetValue.getState() : 0) == 3;

@@ -42,11 +42,11 @@ public abstract class DialogMessageBinding extends ViewDataBinding {
   }
 
   /**
-   * The cast relies on R.layout.dialog_message being bound to this class.
+   * The cast relies on R.layout.list_row_dialog_message being bound to this class.
    */
   @NonNull
   public static DialogMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ((DialogMessageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_message, root, attachToRoot, component));
+    return ((DialogMessageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.list_row_dialog_message, root, attachToRoot, component));
   }
 }

@@ -21,7 +21,7 @@ public abstract class DialogTitleBinding extends ViewDataBinding {
 
     public static DialogTitleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToParent) {
         // Preparatory call shared by all no-component inflate helpers.
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToParent, null);
     }
 

@@ -52,7 +52,7 @@ public abstract class DisconnectDevicesBinding extends ViewDataBinding {
     @NonNull
     public static DisconnectDevicesBinding inflate(@NonNull LayoutInflater inflater,
                                                    @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // The cast to this type only holds for R.layout.list_row_disconnect.
-        return ViewDataBinding.<DisconnectDevicesBinding>inflateInternal(inflater, R.layout.list_row_disconnect, root, attachToRoot, component);
+        // The cast to this type only holds for R.layout.list_row_devices_disconnect_other.
+        return ViewDataBinding.<DisconnectDevicesBinding>inflateInternal(inflater, R.layout.list_row_devices_disconnect_other, root, attachToRoot, component);
     }
 }

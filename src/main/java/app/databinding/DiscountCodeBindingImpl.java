@@ -13,7 +13,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
 import app.animation.BindingAdapters;
-import app.bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ViewClickListenerImpl;
 import app.list.adapter.BaseRowAdapter;
 import app.model.ItemModel;
@@ -152,7 +152,7 @@ public class DiscountCodeBindingImpl extends DiscountCodeItemBinding implements 
         // invalidation.
         if ((dirtyFlags & 32) != 0) {
             this.titleText.setOnClickListener(this.onClickListener);
-            TextBindingAdapter.setTextWatcher(this.codeInput, null, null, null, this.textWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.codeInput, null, null, null, this.textWatcher);
         }
         // Mask 34 is code change or full invalidation; a text edit alone leaves these views alone.
         if ((dirtyFlags & 34) != 0) {

@@ -86,6 +86,6 @@ abstract public class DiscountCodeItemBinding extends ViewDataBinding {
                                                   ViewGroup root, boolean attachToRoot,
                                                   Object component) {
         // The cast throws if the layout maps to another binding class.
-        return (DiscountCodeItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.discount_code_item, root, attachToRoot, component);
+        return (DiscountCodeItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_row_discount_code, root, attachToRoot, component);
     }
 }

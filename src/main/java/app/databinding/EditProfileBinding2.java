@@ -20,15 +20,15 @@ import com.google.android.material.button.MaterialButton;
 import callback.ClickHandler;
 import app.animation.BindingAdapters;
 import app.image.DynamicTextProvider;
-import resources.ContextDrawableResolver;
-import adapters.TextBindingAdapter;
-import adapters.BackgroundBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 loading value, 0x2 button value, 0x4 clickListener, 0x8 viewModel, 0x10 full
  * rebind. 0x20 to 0x100 record the loading branch.
  */
-public class EditProfileBinding2 extends EditProfileBindingBase implements ClickHandler.ClickCallback {
+public class EditProfileBinding2 extends EditProfileBinding implements ClickHandler.ClickCallback {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -97,7 +97,7 @@ public class EditProfileBinding2 extends EditProfileBindingBase implements Click
 
     @Override
     public void setClickListener(android.view.View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -107,7 +107,7 @@ public class EditProfileBinding2 extends EditProfileBindingBase implements Click
 
     @Override
     public void setViewModel(EditProfileViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -155,7 +155,7 @@ public class EditProfileBinding2 extends EditProfileBindingBase implements Click
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        EditProfileViewModel viewModel = this.viewModel;
+        EditProfileViewModel viewModel = this.mViewModel;
         Boolean viewModelLoadingGetValue = null;
         boolean viewModelLoadingGetValueSafeUnbox = false;
         String viewModelLoadingoverrideDefaultTintDisabledTintAndroidString = null;
@@ -198,7 +198,7 @@ public class EditProfileBinding2 extends EditProfileBindingBase implements Click
                 // read saveButton.getContext()
                 android.content.Context saveButtonContext = saveButton.getContext();
 
-                viewModelLoadingoverrideDefaultTintDisabledTintGetContextDrawable = ContextDrawableResolver.getDrawable(saveButtonContext, viewModelLoadingGetValueSafeUnbox ? 2131230856 : 2131230865);
+                viewModelLoadingoverrideDefaultTintDisabledTintGetContextDrawable = AppCompatResources.getDrawable(saveButtonContext, viewModelLoadingGetValueSafeUnbox ? 2131230856 : 2131230865);
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
@@ -225,13 +225,13 @@ public class EditProfileBinding2 extends EditProfileBindingBase implements Click
             BindingAdapters.bindSmallButton(this.saveButton, viewModelButtonGetValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            BackgroundBindingAdapter.setBackground(this.saveButton, viewModelLoadingoverrideDefaultTintDisabledTintGetContextDrawable);
+            ViewBindingAdapter.setBackground(this.saveButton, viewModelLoadingoverrideDefaultTintDisabledTintGetContextDrawable);
             // Enabled follows the loading value exactly: true enables, false or null disables.
             this.saveButton.setEnabled(viewModelLoadingGetValueSafeUnbox);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             this.saveButton.setOnClickListener(clickListener2);
-            TextBindingAdapter.setText(this.saveButton, viewModelLoadingoverrideDefaultTintDisabledTintAndroidString);
+            TextViewBindingAdapter.setText(this.saveButton, viewModelLoadingoverrideDefaultTintDisabledTintAndroidString);
         }
     }
 
@@ -243,7 +243,7 @@ public class EditProfileBinding2 extends EditProfileBindingBase implements Click
     @Override
     public final void onClick(int position, android.view.View view) {
         // localize variables for thread safety
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         // clickListener != null
         boolean clickListenerJavaLangObjectNull = false;
 

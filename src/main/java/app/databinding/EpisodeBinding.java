@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.drariza.anten.R;
 import com.drariza.anten.data.response.film.Episode;
@@ -46,7 +46,7 @@ public abstract class EpisodeBinding extends ViewDataBinding {
      */
     public static EpisodeBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root,
                                          boolean attachToRoot) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -55,7 +55,7 @@ public abstract class EpisodeBinding extends ViewDataBinding {
                                          boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast holds only if the episode layout is generated as an EpisodeBinding. Renaming
         // the layout or its binding breaks it at runtime.
-        return (EpisodeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.episode, root, attachToRoot, bindingComponent);
+        return (EpisodeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_film_episode, root, attachToRoot, bindingComponent);
     }
 
     public abstract void setWatched(@Nullable Boolean watched);

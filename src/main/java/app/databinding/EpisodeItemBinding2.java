@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.animation.BindingAdapters;
 import app.image.DynamicTextProvider;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.drariza.anten.data.response.film.Episode;
 import com.drariza.anten.ui.film.category.LayeredImageView;
@@ -175,10 +175,10 @@ public class EpisodeItemBinding2 extends EpisodeItemBinding {
             this.episodeImage.setVisibility(episodeIsDubbedViewVISIBLEViewINVISIBLE);
             // titleText shares the online-cinema visibility with the poster, not its own flag.
             this.titleText.setVisibility(episodePosterImageViewVISIBLEViewGONE);
-            TextBindingAdapter.setText(this.subtitleText, episodeGetTitle);
+            TextViewBindingAdapter.setText(this.subtitleText, episodeGetTitle);
         }
         if ((dirty & 0x4L) != 0) {
-            TextBindingAdapter.setText(this.titleText, labelText);
+            TextViewBindingAdapter.setText(this.titleText, labelText);
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.image.DynamicTextProvider;
 
@@ -175,10 +175,10 @@ public class EpisodeItemBinding3 extends EpisodeItemBaseBinding {
             // The label and the image share the online cinema visibility, so they show and hide
             // together.
             this.labelText.setVisibility(onlineCinemaVisibility);
-            TextBindingAdapter.setText(this.titleText, episodeTitle);
+            TextViewBindingAdapter.setText(this.titleText, episodeTitle);
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            TextBindingAdapter.setText(this.labelText, badgeTitle);
+            TextViewBindingAdapter.setText(this.labelText, badgeTitle);
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.animation.BindingAdapters;
 import app.image.DynamicTextProvider;
 import com.drariza.anten.R;
@@ -192,11 +192,11 @@ public class EpisodeItemBindingImpl extends EpisodeBinding {
       this.cinemaIcon.setVisibility(onlineCinemaVisibility);
       this.thumbnailView.setVisibility(dubbedVisibility);
       this.cinemaBadgeText.setVisibility(onlineCinemaVisibility);
-      TextBindingAdapter.setText(this.titleText, episodeTitle);
+      TextViewBindingAdapter.setText(this.titleText, episodeTitle);
     }
     if (staticDirtyFlags != 0) {
       // Badge text is loaded only on a full invalidate, not on each episode change.
-      TextBindingAdapter.setText(this.cinemaBadgeText, badgeTitle);
+      TextViewBindingAdapter.setText(this.cinemaBadgeText, badgeTitle);
     }
   }
 }

@@ -57,8 +57,8 @@ public abstract class FavoriteItemBinding extends ViewDataBinding {
 
     @Nullable
     public static FavoriteItemBinding inflate( @Nullable LayoutInflater inflater, @Nullable ViewGroup root,  boolean attachToRoot, Object component) {
-        // The cast assumes R.layout.favorite_item is generated against this base class. A
+        // The cast assumes R.layout.list_row_favorite_item_sport is generated against this base class. A
         // different binding type fails with ClassCastException.
-        return (FavoriteItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.favorite_item, root, attachToRoot, component);
+        return (FavoriteItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.list_row_favorite_item_sport, root, attachToRoot, component);
     }
 }

@@ -67,7 +67,7 @@ public abstract class FavoriteRowBinding extends ViewDataBinding {
     @SuppressWarnings("unchecked")
     public static FavoriteRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only while the favorite_row layout resolves to a binding of this type.
-        return (FavoriteRowBinding)ViewDataBinding.inflateInternal(inflater, R.layout.favorite_row, root, attachToRoot, component);
+        return (FavoriteRowBinding)ViewDataBinding.inflateInternal(inflater, R.layout.list_row_favorite, root, attachToRoot, component);
     }
 
 

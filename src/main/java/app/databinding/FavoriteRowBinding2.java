@@ -24,7 +24,7 @@ import app.animation.BindingAdapters;
  * Dirty bits: 0x1 clickHandler, 0x2 row, 0x4 full rebind. 0x8 to 0x40 record the empty and
  * non-empty branches.
  */
-public class FavoriteRowBinding2 extends FavoriteRowBindingBase implements ClickHandler.ClickCallback {
+public class FavoriteRowBinding2 extends FavoriteRowBinding implements ClickHandler.ClickCallback {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final android.view.View.OnClickListener clickListener;
@@ -93,7 +93,7 @@ public class FavoriteRowBinding2 extends FavoriteRowBindingBase implements Click
 
     @Override
     public void setClickHandler(BaseRowAdapter.ViewClickHandler clickHandler) {
-        this.clickHandler = clickHandler;
+        this.mClickHandler = clickHandler;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -102,7 +102,7 @@ public class FavoriteRowBinding2 extends FavoriteRowBindingBase implements Click
     }
 
     public void setRow(AppListRowModel.FavoriteRow favoriteRow) {
-        this.favoriteRow = favoriteRow;
+        this.mFavoriteRow = favoriteRow;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -124,7 +124,7 @@ public class FavoriteRowBinding2 extends FavoriteRowBindingBase implements Click
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AppListRowModel.FavoriteRow favoriteRow = this.favoriteRow;
+        AppListRowModel.FavoriteRow favoriteRow = this.mFavoriteRow;
 
         int favoritesCount = 0;
 
@@ -180,9 +180,9 @@ public class FavoriteRowBinding2 extends FavoriteRowBindingBase implements Click
     @Override
     public final void onClick(int position, android.view.View view) {
         // localize variables for thread safety
-        BaseRowAdapter.ViewClickHandler clickHandler = this.clickHandler;
+        BaseRowAdapter.ViewClickHandler clickHandler = this.mClickHandler;
 
-        AppListRowModel.FavoriteRow favoriteRow = this.favoriteRow;
+        AppListRowModel.FavoriteRow favoriteRow = this.mFavoriteRow;
 
         if (clickHandler != null) {
             clickHandler.dispatch(view, favoriteRow);

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.drariza.anten.data.local.AppListRowModel;
 import com.google.android.material.textview.MaterialTextView;
 
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a header row that shows only the header title.
@@ -27,7 +27,7 @@ public class FavoriteTeamHeaderBinding extends FavoriteTeamHeaderBaseBinding {
     private final ConstraintLayout mboundView0;
     /**
      * Bits: 0x1 means header changed, 0x2 means a first bind is needed. It starts as all bits set
-     * until z() sets it to 0x2.
+     * until invalidateAll() sets it to 0x2.
      */
     private long mDirtyFlags = -1L;
 
@@ -43,8 +43,8 @@ public class FavoriteTeamHeaderBinding extends FavoriteTeamHeaderBaseBinding {
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.tvHeaderText.setTag(null);
-        P(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -68,12 +68,12 @@ public class FavoriteTeamHeaderBinding extends FavoriteTeamHeaderBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        e(16);
-        super.I();
+        notifyPropertyChanged(16);
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -94,12 +94,12 @@ public class FavoriteTeamHeaderBinding extends FavoriteTeamHeaderBaseBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.tvHeaderText, headerTitle);
+            TextViewBindingAdapter.setText(this.tvHeaderText, headerTitle);
         }
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -109,13 +109,13 @@ public class FavoriteTeamHeaderBinding extends FavoriteTeamHeaderBaseBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // This sets rather than ORs, so any pending bits are replaced with the first-bind bit
             // only.
             mDirtyFlags = 2L;
         }
-        I();
+        requestRebind();
     }
 
 }

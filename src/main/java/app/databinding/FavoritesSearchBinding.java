@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.animation.BindingAdapters;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.drariza.anten.ui.favorite.FavoritesViewModel;
 import com.drariza.anten.widget.SearchView;
@@ -89,7 +89,7 @@ public class FavoritesSearchBinding extends FavoritesBinding {
      * Each on...Changed handler sets only its own bit and ignores field ids other than 0.
      * Returning true is what schedules a rebind.
      */
-    private boolean onFavoritesChanged(androidx.lifecycle.z_2 liveData, int fieldId) {
+    private boolean onFavoritesChanged(androidx.lifecycle.LiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -99,7 +99,7 @@ public class FavoritesSearchBinding extends FavoritesBinding {
         return false;
     }
 
-    private boolean onQueryChanged(androidx.lifecycle.z_2 liveData, int fieldId) {
+    private boolean onQueryChanged(androidx.lifecycle.LiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 4L;
@@ -109,7 +109,7 @@ public class FavoritesSearchBinding extends FavoritesBinding {
         return false;
     }
 
-    private boolean onSubtitleChanged(androidx.lifecycle.z_2 liveData, int fieldId) {
+    private boolean onSubtitleChanged(androidx.lifecycle.LiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 2L;
@@ -119,7 +119,7 @@ public class FavoritesSearchBinding extends FavoritesBinding {
         return false;
     }
 
-    private boolean onPlaceholderChanged(androidx.lifecycle.z_2 liveData, int fieldId) {
+    private boolean onPlaceholderChanged(androidx.lifecycle.LiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
@@ -129,7 +129,7 @@ public class FavoritesSearchBinding extends FavoritesBinding {
         return false;
     }
 
-    private boolean onHintChanged(androidx.lifecycle.z_2 liveData, int fieldId) {
+    private boolean onHintChanged(androidx.lifecycle.LiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 8L;
@@ -139,7 +139,7 @@ public class FavoritesSearchBinding extends FavoritesBinding {
         return false;
     }
 
-    private boolean onEmptyStateChanged(androidx.lifecycle.z_2 liveData, int fieldId) {
+    private boolean onEmptyStateChanged(androidx.lifecycle.LiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -149,7 +149,7 @@ public class FavoritesSearchBinding extends FavoritesBinding {
         return false;
     }
 
-    private boolean onResultsChanged(androidx.lifecycle.z_2 liveData, int fieldId) {
+    private boolean onResultsChanged(androidx.lifecycle.LiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -165,19 +165,19 @@ public class FavoritesSearchBinding extends FavoritesBinding {
         // executeBindings. For example, id 0 is the recommended-items LiveData and bit 0x1.
         switch (localFieldId) {
             case 0:
-                return onResultsChanged((androidx.lifecycle.z_2) object, fieldId);
+                return onResultsChanged((androidx.lifecycle.LiveData) object, fieldId);
             case 1:
-                return onSubtitleChanged((androidx.lifecycle.z_2) object, fieldId);
+                return onSubtitleChanged((androidx.lifecycle.LiveData) object, fieldId);
             case 2:
-                return onQueryChanged((androidx.lifecycle.z_2) object, fieldId);
+                return onQueryChanged((androidx.lifecycle.LiveData) object, fieldId);
             case 3:
-                return onHintChanged((androidx.lifecycle.z_2) object, fieldId);
+                return onHintChanged((androidx.lifecycle.LiveData) object, fieldId);
             case 4:
-                return onFavoritesChanged((androidx.lifecycle.z_2) object, fieldId);
+                return onFavoritesChanged((androidx.lifecycle.LiveData) object, fieldId);
             case 5:
-                return onEmptyStateChanged((androidx.lifecycle.z_2) object, fieldId);
+                return onEmptyStateChanged((androidx.lifecycle.LiveData) object, fieldId);
             case 6:
-                return onPlaceholderChanged((androidx.lifecycle.z_2) object, fieldId);
+                return onPlaceholderChanged((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
@@ -243,7 +243,7 @@ public class FavoritesSearchBinding extends FavoritesBinding {
         // subtitle bit changed.
         if ((dirty & 0x1f5L) != 0) {
             if ((dirty & 0x181L) != 0) {
-                androidx.lifecycle.z_2 recommendedItemsLiveData = null;
+                androidx.lifecycle.LiveData recommendedItemsLiveData = null;
                 if (_viewModel != null) {
                     recommendedItemsLiveData = _viewModel.getRecommendedItems();
                 }
@@ -253,7 +253,7 @@ public class FavoritesSearchBinding extends FavoritesBinding {
 
                 List recommended = null;
                 if (recommendedItemsLiveData != null) {
-                    recommended = (List) recommendedItemsLiveData.e();
+                    recommended = (List) recommendedItemsLiveData.getValue();
                 }
 
                 boolean recommendedItemsIsEmpty = false;
@@ -277,19 +277,19 @@ public class FavoritesSearchBinding extends FavoritesBinding {
             }
 
             if ((dirty & 0x184L) != 0) {
-                androidx.lifecycle.z_2 subtitleGetValue = null;
+                androidx.lifecycle.LiveData subtitleGetValue = null;
                 if (_viewModel != null) {
                     subtitleGetValue = _viewModel.getTitle();
                 }
                 updateLiveDataRegistration(2, subtitleGetValue);
 
                 if (subtitleGetValue != null) {
-                    subtitle = (String) subtitleGetValue.e();
+                    subtitle = (String) subtitleGetValue.getValue();
                 }
             }
 
             if ((dirty & 0x190L) != 0) {
-                androidx.lifecycle.z_2 favoritesLiveData = null;
+                androidx.lifecycle.LiveData favoritesLiveData = null;
                 if (_viewModel != null) {
                     favoritesLiveData = _viewModel.getFavorites();
                 }
@@ -297,7 +297,7 @@ public class FavoritesSearchBinding extends FavoritesBinding {
 
                 List favorites = null;
                 if (favoritesLiveData != null) {
-                    favorites = (List) favoritesLiveData.e();
+                    favorites = (List) favoritesLiveData.getValue();
                 }
 
                 boolean subscriptionsIsEmpty = false;
@@ -316,26 +316,26 @@ public class FavoritesSearchBinding extends FavoritesBinding {
             }
 
             if ((dirty & 0x1a0L) != 0) {
-                androidx.lifecycle.z_2 hintGetValue = null;
+                androidx.lifecycle.LiveData hintGetValue = null;
                 if (_viewModel != null) {
                     hintGetValue = _viewModel.getMessage();
                 }
                 updateLiveDataRegistration(5, hintGetValue);
 
                 if (hintGetValue != null) {
-                    hint = (String) hintGetValue.e();
+                    hint = (String) hintGetValue.getValue();
                 }
             }
 
             if ((dirty & 0x1c0L) != 0) {
-                androidx.lifecycle.z_2 placeholderGetValue = null;
+                androidx.lifecycle.LiveData placeholderGetValue = null;
                 if (_viewModel != null) {
                     placeholderGetValue = _viewModel.getSearchHint();
                 }
                 updateLiveDataRegistration(6, placeholderGetValue);
 
                 if (placeholderGetValue != null) {
-                    placeholder = (String) placeholderGetValue.e();
+                    placeholder = (String) placeholderGetValue.getValue();
                 }
             }
         }
@@ -346,26 +346,26 @@ public class FavoritesSearchBinding extends FavoritesBinding {
         // dirtyFlagsQuery was non-zero.
         if ((dirty & 0x600L) != 0) {
             if ((dirty & 0x200L) != 0) {
-                androidx.lifecycle.z_2 subscriptionsSubtitleLiveData = null;
+                androidx.lifecycle.LiveData subscriptionsSubtitleLiveData = null;
                 if (_viewModel != null) {
                     subscriptionsSubtitleLiveData = _viewModel.getSubscriptionsSubtitle();
                 }
                 updateLiveDataRegistration(1, subscriptionsSubtitleLiveData);
 
                 if (subscriptionsSubtitleLiveData != null) {
-                    subscriptionsSubtitle = (String) subscriptionsSubtitleLiveData.e();
+                    subscriptionsSubtitle = (String) subscriptionsSubtitleLiveData.getValue();
                 }
             }
 
             if ((dirty & 0x400L) != 0) {
-                androidx.lifecycle.z_2 searchSubtitleLiveData = null;
+                androidx.lifecycle.LiveData searchSubtitleLiveData = null;
                 if (_viewModel != null) {
                     searchSubtitleLiveData = _viewModel.getSearchSubtitle();
                 }
                 updateLiveDataRegistration(3, searchSubtitleLiveData);
 
                 if (searchSubtitleLiveData != null) {
-                    searchSubtitle = (String) searchSubtitleLiveData.e();
+                    searchSubtitle = (String) searchSubtitleLiveData.getValue();
                 }
             }
         }
@@ -388,16 +388,16 @@ public class FavoritesSearchBinding extends FavoritesBinding {
             this.searchView.setHintText(placeholder);
         }
         if ((dirty & 0x184L) != 0) {
-            TextBindingAdapter.setText(this.titleText, subtitle);
+            TextViewBindingAdapter.setText(this.titleText, subtitle);
         }
         if ((dirty & 0x190L) != 0) {
             this.titleText.setVisibility(titleVisibility);
         }
         if (dirtyFlagsCount != 0) {
-            TextBindingAdapter.setText(this.countText, shownSubtitle);
+            TextViewBindingAdapter.setText(this.countText, shownSubtitle);
         }
         if ((dirty & 0x1a0L) != 0) {
-            TextBindingAdapter.setText(this.messageText, hint);
+            TextViewBindingAdapter.setText(this.messageText, hint);
         }
     }
 

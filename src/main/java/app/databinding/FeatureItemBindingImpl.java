@@ -95,7 +95,7 @@ public class FeatureItemBindingImpl extends FeatureItemBinding {
         }
 
         if ((0x3L & dirtyFlags) != 0L) {
-            adapters.TextBindingAdapter.setText(titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, title);
         }
     }
 

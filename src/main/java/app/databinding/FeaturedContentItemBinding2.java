@@ -150,9 +150,9 @@ public class FeaturedContentItemBinding2 extends FeaturedContentItemBinding  {
 
             app.animation.BindingAdapters.bindPlainImage(this.imageView, featuredItemImage);
             // titleView shows the badge text, and subtitleView shows the item title.
-            adapters.TextBindingAdapter.setText(this.titleView, featuredItemBadge);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, featuredItemBadge);
             this.titleView.setVisibility(titleViewVisibility);
-            adapters.TextBindingAdapter.setText(this.subtitleView, androidxDatabindingViewDataBindingSafeUnboxFeaturedItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, androidxDatabindingViewDataBindingSafeUnboxFeaturedItemTitle);
         }
     }
 	// dirty flag

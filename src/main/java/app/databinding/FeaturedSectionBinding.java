@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.animation.BindingAdapters;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.drariza.anten.data.local.AppListRowModel;
 import com.drariza.anten.data.response.FeaturedContentResponse;
@@ -169,7 +169,7 @@ public class FeaturedSectionBinding extends DisplaySectionBinding {
             // The image is loaded even when the icon is GONE. loadImage receives the raw value,
             // null or empty included.
             BindingAdapters.loadImage(this.iconImage, displaySectionDataImage);
-            TextBindingAdapter.setText(this.titleText, sectionGetDisplaySectionDataTitle);
+            TextViewBindingAdapter.setText(this.titleText, sectionGetDisplaySectionDataTitle);
         }
     }
 

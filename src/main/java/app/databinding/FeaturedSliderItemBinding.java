@@ -48,7 +48,7 @@ public class FeaturedSliderItemBinding extends ProgramsItemFeatureBinding implem
         // One shared listener object, so the root's click handler is set once and never recreated
         // per bind.
         this.mCallback1 = new CallbackClickListener(this, 1);
-        z();
+        invalidateAll();
     }
 
     @Override
@@ -76,8 +76,8 @@ public class FeaturedSliderItemBinding extends ProgramsItemFeatureBinding implem
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        e(4);
-        super.I();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     public void setFeature(AppListRowModel.ProgramsItemFeature Feature) {
@@ -85,8 +85,8 @@ public class FeaturedSliderItemBinding extends ProgramsItemFeatureBinding implem
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        e(16);
-        super.I();
+        notifyPropertyChanged(16);
+        super.requestRebind();
     }
 
     @Override // app.callback.CallbackClickListener.ClickCallback
@@ -101,7 +101,7 @@ public class FeaturedSliderItemBinding extends ProgramsItemFeatureBinding implem
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -121,7 +121,7 @@ public class FeaturedSliderItemBinding extends ProgramsItemFeatureBinding implem
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -131,12 +131,12 @@ public class FeaturedSliderItemBinding extends ProgramsItemFeatureBinding implem
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Marks only the full-rebind bit; the earlier bits are cleared here rather than
             // merged.
             this.mDirtyFlags = 4;
         }
-        I();
+        requestRebind();
     }
 }

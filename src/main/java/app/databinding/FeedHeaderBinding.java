@@ -87,61 +87,61 @@ public final class FeedHeaderBinding {
     missingId:
     {
       id = R.id.frame_layout;
-      FrameLayout frameLayout = (FrameLayout) D1.a_2.a(rootView, id);
+      FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      AppCompatImageView icon = (AppCompatImageView) D1.a_2.a(rootView, id);
+      AppCompatImageView icon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.left_panel;
-      LinearLayout leftPanel = (LinearLayout) D1.a_2.a(rootView, id);
+      LinearLayout leftPanel = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (leftPanel == null) {
         break missingId;
       }
 
       id = R.id.middle_panel;
-      LinearLayout centerPanel = (LinearLayout) D1.a_2.a(rootView, id);
+      LinearLayout centerPanel = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (centerPanel == null) {
         break missingId;
       }
 
       id = R.id.right_panel;
-      LinearLayout rightPanel = (LinearLayout) D1.a_2.a(rootView, id);
+      LinearLayout rightPanel = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rightPanel == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      TextView titleText = (TextView) D1.a_2.a(rootView, id);
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.subtitle_view;
-      TextView subtitleText = (TextView) D1.a_2.a(rootView, id);
+      TextView subtitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.detail_view;
-      TextView detailText = (TextView) D1.a_2.a(rootView, id);
+      TextView detailText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
       id = R.id.footer_view;
-      TextView footerText = (TextView) D1.a_2.a(rootView, id);
+      TextView footerText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
       id = R.id.counter_view;
-      TextView counterText = (TextView) D1.a_2.a(rootView, id);
+      TextView counterText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (counterText == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.media3.ui.PlayerView;
 
 import com.drariza.anten.ui.feed.news.video.FeedNewsPlayerControlView;
 import com.google.android.material.card.MaterialCardView;
-import D1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a news feed video card. All six child views are required.
@@ -45,22 +45,22 @@ public final class FeedNewsVideoBinding {
         String resourceName;
         // id is updated before each lookup, so a failure names the exact view that is missing.
         int id = 2131362025;
-        ImageView imageView = (ImageView) a_2.a(view, 2131362025);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362025);
         if (imageView != null) {
             id = 2131362135;
-            FeedNewsPlayerControlView feedNewsPlayerControlView = (FeedNewsPlayerControlView) a_2.a(view, 2131362135);
+            FeedNewsPlayerControlView feedNewsPlayerControlView = (FeedNewsPlayerControlView) ViewBindings.findChildViewById(view, 2131362135);
             if (feedNewsPlayerControlView != null) {
                 id = 2131362483;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) a_2.a(view, 2131362483);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362483);
                 if (appCompatImageView != null) {
                     id = 2131362752;
-                    PlayerView playerView = (PlayerView) a_2.a(view, 2131362752);
+                    PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(view, 2131362752);
                     if (playerView != null) {
                         id = 2131363291;
-                        MaterialCardView materialCardView = (MaterialCardView) a_2.a(view, 2131363291);
+                        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, 2131363291);
                         if (materialCardView != null) {
                             id = 2131363293;
-                            FrameLayout containerLayout = (FrameLayout) a_2.a(view, 2131363293);
+                            FrameLayout containerLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131363293);
                             if (containerLayout != null) {
                                 // This throws ClassCastException if the root is not a FrameLayout.
                                 return new FeedNewsVideoBinding((FrameLayout) view, imageView, feedNewsPlayerControlView, appCompatImageView, playerView, materialCardView, containerLayout);

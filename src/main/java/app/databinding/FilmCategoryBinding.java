@@ -70,7 +70,7 @@ public abstract class FilmCategoryBinding extends ViewDataBinding {
     public static FilmCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast is unchecked and relies on the film_category layout producing a
         // FilmCategoryBinding subclass.
-        return (FilmCategoryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.film_category, root, attachToRoot, component);
+        return (FilmCategoryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_single_film, root, attachToRoot, component);
     }
 
 

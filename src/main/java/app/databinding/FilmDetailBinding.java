@@ -15,7 +15,7 @@ import com.drariza.anten.data.response.film.MovieDataInfo;
 import com.drariza.anten.data.response.film.SingleFilmData;
 import com.drariza.anten.ui.film.category.LayeredImageView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.image.DynamicTextProvider;
 import app.animation.BindingAdapters;
 
@@ -192,7 +192,7 @@ public class FilmDetailBinding extends FilmDetailBindingBase {
             this.titleText.setVisibility(optionalUpperTitleTextVisibility);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            TextBindingAdapter.setText(this.titleText, titleValue);
+            TextViewBindingAdapter.setText(this.titleText, titleValue);
         }
     }
 

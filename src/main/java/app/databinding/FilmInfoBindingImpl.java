@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.animation.BindingAdapters;
 import app.image.DynamicTextProvider;
 import com.drariza.anten.R;
@@ -189,7 +189,7 @@ public class FilmInfoBindingImpl extends FilmDetailBinding2 {
     }
     if (staticDirtyFlags != 0) {
       // The title text comes from the badge provider and is set only on a full invalidate.
-      TextBindingAdapter.setText(this.title, badgeTitle);
+      TextViewBindingAdapter.setText(this.title, badgeTitle);
     }
   }
 }

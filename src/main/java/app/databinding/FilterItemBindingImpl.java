@@ -17,10 +17,10 @@ import app.animation.BindingAdapters;
 import com.drariza.anten.data.response.GeneralFilterData;
 import com.drariza.anten.ui.archive.filter.FilterAdapter;
 
-import adapters.ImageBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
-import resources.ContextDrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Concrete filter item binding. Title, check icon and logo follow the item, and clicks pass the
@@ -124,7 +124,7 @@ public class FilterItemBindingImpl extends FilterItemBinding implements ClickHan
                 iconContext = this.iconView.getContext();
                 iconRes = 2131231291;
             }
-            iconDrawable = ContextDrawableResolver.getDrawable(iconContext, iconRes);
+            iconDrawable = AppCompatResources.getDrawable(iconContext, iconRes);
 
             // read item.getLogoUrl() == null
             int itemLogoUrlJavaLangObjectNull = (itemLogoUrl == null) ? 1 : 0;
@@ -152,8 +152,8 @@ public class FilterItemBindingImpl extends FilterItemBinding implements ClickHan
         }
         if ((dirtyFlags & 6L) != 0) {
 
-            ImageBindingAdapter.setImageDrawable(this.iconView, iconDrawable);
-            TextBindingAdapter.setText(this.titleView, itemTitle);
+            ImageViewBindingAdapter.setImageDrawable(this.iconView, iconDrawable);
+            TextViewBindingAdapter.setText(this.titleView, itemTitle);
             this.logoView.setVisibility(logoVisibility);
             // A null URL is still passed on, after the view has been hidden.
             BindingAdapters.bindImageUrl(this.logoView, itemLogoUrl);

@@ -63,25 +63,25 @@ public final class FourTextBinding {
     // Lookups stop at the first missing text, and id keeps that text's id for the error message.
     missingId: {
       id = R.id.first_text;
-      TextView firstText = (TextView) D1.a_2.a(rootView, id);
+      TextView firstText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = R.id.second_text;
-      TextView secondText = (TextView) D1.a_2.a(rootView, id);
+      TextView secondText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = R.id.third_text;
-      TextView thirdText = (TextView) D1.a_2.a(rootView, id);
+      TextView thirdText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
       id = R.id.fourth_text;
-      TextView fourthText = (TextView) D1.a_2.a(rootView, id);
+      TextView fourthText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }

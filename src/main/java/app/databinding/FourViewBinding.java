@@ -43,25 +43,25 @@ public final class FourViewBinding {
     // holds the first absent id.
     missingId: {
       id = R.id.first_view;
-      View firstView = D1.a_2.a(rootView, id);
+      View firstView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (firstView == null) {
         break missingId;
       }
 
       id = R.id.second_view;
-      View secondView = D1.a_2.a(rootView, id);
+      View secondView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondView == null) {
         break missingId;
       }
 
       id = R.id.third_view;
-      View thirdView = D1.a_2.a(rootView, id);
+      View thirdView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (thirdView == null) {
         break missingId;
       }
 
       id = R.id.fourth_view;
-      View fourthView = D1.a_2.a(rootView, id);
+      View fourthView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fourthView == null) {
         break missingId;
       }

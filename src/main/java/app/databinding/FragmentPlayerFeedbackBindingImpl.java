@@ -33,7 +33,7 @@ public class FragmentPlayerFeedbackBindingImpl extends FragmentPlayerFeedbackBin
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
-    private boolean onChangeViewModelMessage(androidx.lifecycle.z_2 messageLiveData, int fieldId) {
+    private boolean onChangeViewModelMessage(androidx.lifecycle.LiveData messageLiveData, int fieldId) {
         // Only field id 0 counts as a change of the message value.
         if (fieldId == 0) {
             synchronized (this) {
@@ -50,7 +50,7 @@ public class FragmentPlayerFeedbackBindingImpl extends FragmentPlayerFeedbackBin
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeViewModelMessage((androidx.lifecycle.z_2) object, fieldId);
+        return onChangeViewModelMessage((androidx.lifecycle.LiveData) object, fieldId);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class FragmentPlayerFeedbackBindingImpl extends FragmentPlayerFeedbackBin
         // rereads the message.
         long messageFlags = flags & 7L;
         if (messageFlags != 0L) {
-            androidx.lifecycle.z_2 messageLiveData;
+            androidx.lifecycle.LiveData messageLiveData;
             if (currentViewModel != null) {
                 messageLiveData = currentViewModel.getMessageModel();
             } else {
@@ -98,7 +98,7 @@ public class FragmentPlayerFeedbackBindingImpl extends FragmentPlayerFeedbackBin
             // one; a null view model passes null.
             updateLiveDataRegistration(0, messageLiveData);
             if (messageLiveData != null) {
-                model = (MessageModel) messageLiveData.e();
+                model = (MessageModel) messageLiveData.getValue();
             }
         }
         if (messageFlags != 0L) {

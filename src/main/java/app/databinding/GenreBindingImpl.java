@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drariza.anten.data.response.film.detail.Genre;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a Genre to a single text view; dirty bit 0 marks a new genre and bit 1 a full rebind.
@@ -111,7 +111,7 @@ public class GenreBindingImpl extends GenreBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.nameText, genreTitle);
+            TextViewBindingAdapter.setText(this.nameText, genreTitle);
         }
     }
 }

@@ -22,7 +22,7 @@ public abstract class GiftCodeDescriptionBinding extends ViewDataBinding {
 
     public static GiftCodeDescriptionBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

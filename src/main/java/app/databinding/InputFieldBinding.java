@@ -37,7 +37,7 @@ public abstract class InputFieldBinding extends ViewDataBinding {
 
     public static InputFieldBinding inflate(LayoutInflater inflater,
                                             ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  */
 public class ItemBinding extends TextAndIconBinding {
 
-    private static final androidx.databinding.o_2.i_2 INCLUDE_LAYOUT = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDE_LAYOUT = null;
     private static final SparseIntArray VIEW_IDS;
 
     private final ConstraintLayout rootLayout;
@@ -28,12 +28,12 @@ public class ItemBinding extends TextAndIconBinding {
         viewIds.put(2131363070, 2);
     }
 
-    public ItemBinding(androidx.databinding.e_2 bindings, View view) {
-        this(bindings, view, androidx.databinding.o_2.C(bindings, view, 3, INCLUDE_LAYOUT, VIEW_IDS));
+    public ItemBinding(androidx.databinding.DataBindingComponent bindings, View view) {
+        this(bindings, view, androidx.databinding.ViewDataBinding.mapBindings(bindings, view, 3, INCLUDE_LAYOUT, VIEW_IDS));
     }
 
     private ItemBinding(
-            androidx.databinding.e_2 bindings,
+            androidx.databinding.DataBindingComponent bindings,
             View view,
             Object[] objects
     ) {
@@ -50,33 +50,33 @@ public class ItemBinding extends TextAndIconBinding {
         this.rootLayout = (ConstraintLayout) objects[0];
         this.rootLayout.setTag(null);
 
-        P(view);
-        z();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Uses bit 1 as the only flag, since there is no variable bit.
             dirtyFlags = 1L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int forBindingIndex) {
+    protected boolean onFieldChange(int localFieldId, Object object, int forBindingIndex) {
         return false;
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         // Only clears the flags. No view is touched, so every pass is empty.
         synchronized (this) {
             dirtyFlags = 0L;
@@ -87,7 +87,7 @@ public class ItemBinding extends TextAndIconBinding {
      * Returns true for every id without storing anything, so callers see any variable as accepted.
      */
     @Override
-    public boolean R(int fieldId, Object value) {
+    public boolean setVariable(int fieldId, Object value) {
         // هیچ ViewModelی در این Layout استفاده نشده
         return true;
     }

@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.animation.BindingAdapters;
 import app.card.CardModel;
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the card layout to a CardModel: icon visibility and image come from the model's icon, the
@@ -159,7 +159,7 @@ public class ItemCardBinding extends CardItemBinding {
             // The image loader is still called with a null or empty icon; only the visibility of
             // the view changes.
             BindingAdapters.loadImage(this.icon, modelIcon);
-            TextBindingAdapter.setText(this.title, modelTitle);
+            TextViewBindingAdapter.setText(this.title, modelTitle);
         }
     }
 }

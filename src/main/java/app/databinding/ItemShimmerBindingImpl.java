@@ -11,7 +11,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 /**
  * Shimmer placeholder with no variables; it only tracks whether a first pass is pending.
  */
-public class ItemShimmerBindingImpl extends ItemShimmerBinding {
+public class ItemShimmerBindingImpl extends ShimmerBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private long dirtyFlags = -1L;

@@ -32,9 +32,9 @@ public final class ItemStatusBinding {
         int id; missingId: {
             ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
             id = R.id.iconImage;
-            AppCompatImageView AppCompatImageView = (AppCompatImageView) D1.a_2.a(rootView, id);
+            AppCompatImageView AppCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (AppCompatImageView != null) { id = R.id.titleText;
-                AppCompatTextView AppCompatTextView = (AppCompatTextView) D1.a_2.a(rootView, id);
+                AppCompatTextView AppCompatTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (AppCompatTextView != null) { return new ItemStatusBinding(constraintLayout,
                         constraintLayout, AppCompatImageView, AppCompatTextView);
                 } } break missingId; } // Missing ids

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.drariza.anten.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view binding without data binding. The root must be a LinearLayout containing a TextView
@@ -52,7 +52,7 @@ public final class ItemTextBinding {
     // Breaking out of this block falls through to the throw with id still set to the missing view.
     missingId: {
       id = R.id.text_view;
-      TextView textView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

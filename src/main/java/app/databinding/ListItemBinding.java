@@ -186,129 +186,129 @@ public final class ListItemBinding {
 
         // Each cast assumes the layout declares that id with this widget type. A mismatch throws
         // ClassCastException here rather than the missing-view error below.
-        FrameLayout frameContainer = (FrameLayout) D1.a_2.a(rootView, containerId);
+        FrameLayout frameContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, containerId);
 
         if (frameContainer != null) {
             // containerId is updated before every lookup. When a lookup returns null, the
             // exception below names exactly that view, not an earlier one.
             containerId = 2131362351;
 
-            AppCompatTextView titleText = (AppCompatTextView) D1.a_2.a(rootView, containerId);
+            AppCompatTextView titleText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, containerId);
 
             if (titleText != null) {
                 containerId = 2131362355;
 
-                AppCompatTextView timeText = (AppCompatTextView) D1.a_2.a(rootView, containerId);
+                AppCompatTextView timeText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, containerId);
 
                 if (timeText != null) {
                     containerId = 2131362356;
 
-                    AppCompatTextView dateText = (AppCompatTextView) D1.a_2.a(rootView, containerId);
+                    AppCompatTextView dateText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, containerId);
 
                     if (dateText != null) {
                         containerId = 2131362357;
 
-                        AppCompatTextView priceText = (AppCompatTextView) D1.a_2.a(rootView, containerId);
+                        AppCompatTextView priceText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, containerId);
 
                         if (priceText != null) {
                             containerId = 2131362358;
 
-                            AppCompatTextView subtitleText = (AppCompatTextView) D1.a_2.a(rootView, containerId);
+                            AppCompatTextView subtitleText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, containerId);
 
                             if (subtitleText != null) {
                                 containerId = 2131362359;
 
-                                LinearLayout detailsLayout = (LinearLayout) D1.a_2.a(rootView, containerId);
+                                LinearLayout detailsLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, containerId);
 
                                 if (detailsLayout != null) {
                                     containerId = 2131362364;
 
-                                    AppCompatTextView valueText = (AppCompatTextView) D1.a_2.a(rootView, containerId);
+                                    AppCompatTextView valueText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, containerId);
 
                                     if (valueText != null) {
                                         containerId = 2131362368;
 
-                                        LinearLayout actionsLayout = (LinearLayout) D1.a_2.a(rootView, containerId);
+                                        LinearLayout actionsLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, containerId);
 
                                         if (actionsLayout != null) {
                                             containerId = 2131362387;
 
-                                            AppCompatTextView labelText = (AppCompatTextView) D1.a_2.a(rootView, containerId);
+                                            AppCompatTextView labelText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, containerId);
 
                                             if (labelText != null) {
                                                 containerId = 2131362391;
 
-                                                AppCompatTextView statusText = (AppCompatTextView) D1.a_2.a(rootView, containerId);
+                                                AppCompatTextView statusText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, containerId);
 
                                                 if (statusText != null) {
                                                     containerId = 2131362392;
 
-                                                    AppCompatTextView countText = (AppCompatTextView) D1.a_2.a(rootView, containerId);
+                                                    AppCompatTextView countText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, containerId);
 
                                                     if (countText != null) {
                                                         containerId = 2131362393;
 
-                                                        AppCompatTextView amountText = (AppCompatTextView) D1.a_2.a(rootView, containerId);
+                                                        AppCompatTextView amountText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, containerId);
 
                                                         if (amountText != null) {
                                                             containerId = 2131362394;
 
-                                                            AppCompatTextView noteText = (AppCompatTextView) D1.a_2.a(rootView, containerId);
+                                                            AppCompatTextView noteText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, containerId);
 
                                                             if (noteText != null) {
                                                                 containerId = 2131362395;
 
-                                                                LinearLayout footerLayout = (LinearLayout) D1.a_2.a(rootView, containerId);
+                                                                LinearLayout footerLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, containerId);
 
                                                                 if (footerLayout != null) {
                                                                     containerId = 2131362400;
 
-                                                                    AppCompatTextView captionText = (AppCompatTextView) D1.a_2.a(rootView, containerId);
+                                                                    AppCompatTextView captionText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, containerId);
 
                                                                     if (captionText != null) {
                                                                         containerId = 2131362448;
 
-                                                                        AppCompatImageView iconStart = (AppCompatImageView) D1.a_2.a(rootView, containerId);
+                                                                        AppCompatImageView iconStart = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, containerId);
 
                                                                         if (iconStart != null) {
                                                                             containerId = 2131362449;
 
-                                                                            AppCompatImageView iconEnd = (AppCompatImageView) D1.a_2.a(rootView, containerId);
+                                                                            AppCompatImageView iconEnd = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, containerId);
 
                                                                             if (iconEnd != null) {
                                                                                 containerId = 2131362451;
 
-                                                                                AppCompatImageView iconExtra = (AppCompatImageView) D1.a_2.a(rootView, containerId);
+                                                                                AppCompatImageView iconExtra = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, containerId);
 
                                                                                 if (iconExtra != null) {
                                                                                     containerId = 2131362515;
 
-                                                                                    AppCompatTextView nameText = (AppCompatTextView) D1.a_2.a(rootView, containerId);
+                                                                                    AppCompatTextView nameText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, containerId);
 
                                                                                     if (nameText != null) {
                                                                                         containerId = 2131362516;
 
-                                                                                        AppCompatTextView hintText = (AppCompatTextView) D1.a_2.a(rootView, containerId);
+                                                                                        AppCompatTextView hintText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, containerId);
 
                                                                                         if (hintText != null) {
                                                                                             containerId = 2131362517;
 
-                                                                                            AppCompatTextView codeText = (AppCompatTextView) D1.a_2.a(rootView, containerId);
+                                                                                            AppCompatTextView codeText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, containerId);
 
                                                                                             if (codeText != null) {
                                                                                                 containerId = 2131362518;
 
-                                                                                                AppCompatTextView extraText = (AppCompatTextView) D1.a_2.a(rootView, containerId);
+                                                                                                AppCompatTextView extraText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, containerId);
 
                                                                                                 if (extraText != null) {
                                                                                                     containerId = 2131362519;
 
-                                                                                                    AppCompatTextView infoText = (AppCompatTextView) D1.a_2.a(rootView, containerId);
+                                                                                                    AppCompatTextView infoText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, containerId);
 
                                                                                                     if (infoText != null) {
                                                                                                         containerId = 2131362520;
 
-                                                                                                        AppCompatTextView moreText = (AppCompatTextView) D1.a_2.a(rootView, containerId);
+                                                                                                        AppCompatTextView moreText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, containerId);
 
                                                                                                         if (moreText != null) {
                                                                                                             // The ids are not contiguous, so each one is written
@@ -316,34 +316,34 @@ public final class ListItemBinding {
                                                                                                             // which view is reported missing first.
                                                                                                             containerId = 2131362748;
 
-                                                                                                            FrameLayout overlayFrame = (FrameLayout) D1.a_2.a(rootView, containerId);
+                                                                                                            FrameLayout overlayFrame = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, containerId);
 
                                                                                                             if (overlayFrame != null) {
                                                                                                                 containerId = 2131362961;
 
-                                                                                                                LinearLayout bottomLayout = (LinearLayout) D1.a_2.a(rootView, containerId);
+                                                                                                                LinearLayout bottomLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, containerId);
 
                                                                                                                 if (bottomLayout != null) {
                                                                                                                     containerId = 2131363203;
 
-                                                                                                                    AppCompatTextView bottomTextOne = (AppCompatTextView) D1.a_2.a(rootView, containerId);
+                                                                                                                    AppCompatTextView bottomTextOne = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, containerId);
 
                                                                                                                     if (bottomTextOne != null) {
                                                                                                                         containerId = 2131363205;
 
-                                                                                                                        AppCompatTextView bottomTextTwo = (AppCompatTextView) D1.a_2.a(rootView, containerId);
+                                                                                                                        AppCompatTextView bottomTextTwo = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, containerId);
 
                                                                                                                         if (bottomTextTwo != null) {
                                                                                                                             containerId = 2131363211;
 
-                                                                                                                            AppCompatTextView bottomTextThree = (AppCompatTextView) D1.a_2.a(rootView, containerId);
+                                                                                                                            AppCompatTextView bottomTextThree = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, containerId);
 
                                                                                                                             if (bottomTextThree != null) {
                                                                                                                                 containerId = 2131363298;
 
                                                                                                                                 // The divider is kept as a plain View, so any widget
                                                                                                                                 // type under this id is accepted without a cast.
-                                                                                                                                View dividerView = D1.a_2.a(rootView, containerId);
+                                                                                                                                View dividerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, containerId);
 
                                                                                                                                 if (dividerView != null) {
                                                                                                                                     // The root is cast to ConstraintLayout. If the

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.image.DynamicTextProvider;
 
@@ -137,7 +137,7 @@ public class LiveScoreBinding extends LiveScoreBaseBinding {
                 viewModelLiveSwitchTitle = DynamicTextProvider.livescoreLiveSwitchTitle();
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            TextBindingAdapter.setText(this.subtitleText, viewModelLiveSwitchTitle);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelLiveSwitchTitle);
         }
         // A stub that has not been inflated has no binding, so it is skipped.
         if(firstStub.getBinding() != null) {

@@ -129,7 +129,7 @@ public class LoginBindingImpl extends LoginBinding implements callback.ClickHand
 
             // pick the button background for the enabled state
             Context enabledContext = loginButton.getContext();
-            buttonBgDrawable = g.a_2.b(enabledContext,
+            buttonBgDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(enabledContext,
                     enabled ? 2131230856 : 2131230865);
             enableButton0 = (enabled) ? 1 : 0;
         }
@@ -150,7 +150,7 @@ public class LoginBindingImpl extends LoginBinding implements callback.ClickHand
             this.iconImage.setOnClickListener(mCallbackTwo);
         }  if ((dirtyFlags & 0x15L) != 0L) {
 
-            K.e_2.a(this.loginButton, buttonBgDrawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.loginButton, buttonBgDrawable);
             this.loginButton.setEnabled(enableButton0 != 0);
         }  if ((dirtyFlags & 0x16L) != 0L) {
 

@@ -41,7 +41,7 @@ public abstract class LoginTitlePhoneBinding extends ViewDataBinding {
         boolean attachToRoot, @Nullable Object component) {
         // The login_title_phone layout must resolve to a LoginTitlePhoneBinding subclass, or this
         // cast fails.
-        return (LoginTitlePhoneBinding)ViewDataBinding.inflateInternal(inflater, R.layout.login_title_phone, root, attachToRoot, component);
+        return (LoginTitlePhoneBinding)ViewDataBinding.inflateInternal(inflater, R.layout.list_row_login_title_phone, root, attachToRoot, component);
     }
 
 }

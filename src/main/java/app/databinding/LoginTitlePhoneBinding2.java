@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.o_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.drariza.anten.data.local.AppListRowModel;
 import com.google.android.material.textview.MaterialTextView;
@@ -15,9 +15,9 @@ import app.animation.BindingAdapters;
 /**
  * Binds one LoginTitlePhone row model to the title text inside its ConstraintLayout root.
  */
-public class LoginTitlePhoneBinding2 extends BaseLoginBinding {
+public class LoginTitlePhoneBinding2 extends LoginTitlePhoneBinding {
 
-    private static final o_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     private final ConstraintLayout mboundView0;
@@ -25,35 +25,35 @@ public class LoginTitlePhoneBinding2 extends BaseLoginBinding {
     // Bit 0x1: bound item changed, bit 0x2: full rebind requested.
     private long mDirtyFlags = -1;
 
-    public LoginTitlePhoneBinding2(e_2 bindingComponent, View root) {
+    public LoginTitlePhoneBinding2(DataBindingComponent bindingComponent, View root) {
         // Two bound views: index 0 is the root layout and index 1 is the title text handed to the
         // base class.
-        this(bindingComponent, root, o_2.C(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private LoginTitlePhoneBinding2(e_2 bindingComponent, View root, Object[] bindings) {
+    private LoginTitlePhoneBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0 , (MaterialTextView) bindings[1] );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         // The title text keeps its binding tag until here, so the root and title tags are both
         // cleared after the base class has stored them.
         this.titleText.setTag(null);
-        P(root);
+        setRootTag(root);
         // Sets the full-rebind bit and schedules l, so the title shows the model's state on the
         // first frame.
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,7 +63,7 @@ public class LoginTitlePhoneBinding2 extends BaseLoginBinding {
     }
 
     @Override
-    public boolean R(int variableId , Object variable)  {
+    public boolean setVariable(int variableId , Object variable)  {
         boolean variableSet = true;
         // Variable ID 16 is the only one handled; a value of the wrong type throws
         // ClassCastException in the cast.
@@ -82,17 +82,17 @@ public class LoginTitlePhoneBinding2 extends BaseLoginBinding {
             // The item bit is added, not assigned, so a pending full rebind from z survives.
             mDirtyFlags |= 0x1L;
         }
-        e(16);
-        super.I();
+        notifyPropertyChanged(16);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

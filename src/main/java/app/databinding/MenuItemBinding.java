@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.drariza.anten.R;
 
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A plain view binding without data binding: it only finds the child views once and holds them.
@@ -83,61 +83,61 @@ public final class MenuItemBinding {
         // id that was missing.
         missingId: {
             id = R.id.frameLayout;
-            FrameLayout frameLayout0 = (FrameLayout) ViewFinder.findChildView(rootView, id);
+            FrameLayout frameLayout0 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frameLayout0 == null) {
                 break missingId;
             }
 
             id = R.id.imageView;
-            AppCompatImageView imageView0 = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+            AppCompatImageView imageView0 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView0 == null) {
                 break missingId;
             }
 
             id = R.id.topLayout;
-            LinearLayout topLayout0 = (LinearLayout) ViewFinder.findChildView(rootView, id);
+            LinearLayout topLayout0 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (topLayout0 == null) {
                 break missingId;
             }
 
             id = R.id.middleLayout;
-            LinearLayout middleLayout0 = (LinearLayout) ViewFinder.findChildView(rootView, id);
+            LinearLayout middleLayout0 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (middleLayout0 == null) {
                 break missingId;
             }
 
             id = R.id.bottomLayout;
-            LinearLayout bottomLayout0 = (LinearLayout) ViewFinder.findChildView(rootView, id);
+            LinearLayout bottomLayout0 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout0 == null) {
                 break missingId;
             }
 
             id = R.id.titleText;
-            TextView titleText0 = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView titleText0 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText0 == null) {
                 break missingId;
             }
 
             id = R.id.subtitleText;
-            TextView subtitleText0 = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView subtitleText0 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText0 == null) {
                 break missingId;
             }
 
             id = R.id.priceText;
-            TextView priceText0 = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView priceText0 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (priceText0 == null) {
                 break missingId;
             }
 
             id = R.id.dateText;
-            TextView dateText0 = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView dateText0 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dateText0 == null) {
                 break missingId;
             }
 
             id = R.id.statusText;
-            TextView statusText0 = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView statusText0 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (statusText0 == null) {
                 break missingId;
             }

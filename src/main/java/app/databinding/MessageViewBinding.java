@@ -12,20 +12,20 @@ import com.drariza.anten.armoury.messageview.data.MessageModel;
  */
 public class MessageViewBinding extends MessageItemBinding {
 
-    private static final androidx.databinding.o_2.i_2 INCLUDE_LAYOUT = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDE_LAYOUT = null;
     private static final SparseIntArray VIEW_IDS = null;
 
     private final MessageView messageView;
     // 1: model changed, 2: full rebind
     private long dirtyFlags;
 
-    public MessageViewBinding(androidx.databinding.e_2 bindings, View view) {
+    public MessageViewBinding(androidx.databinding.DataBindingComponent bindings, View view) {
         // A single slot: index 0 is the MessageView itself.
-        this(bindings, view, androidx.databinding.o_2.C(bindings, view, 1, INCLUDE_LAYOUT, VIEW_IDS));
+        this(bindings, view, androidx.databinding.ViewDataBinding.mapBindings(bindings, view, 1, INCLUDE_LAYOUT, VIEW_IDS));
     }
 
     private MessageViewBinding(
-            androidx.databinding.e_2 bindings,
+            androidx.databinding.DataBindingComponent bindings,
             View view,
             Object[] objects
     ) {
@@ -35,38 +35,38 @@ public class MessageViewBinding extends MessageItemBinding {
                 0
         );
 
-        // Every bit is set until z() below replaces the mask with 2.
+        // Every bit is set until invalidateAll() below replaces the mask with 2.
         this.dirtyFlags = -1L;
 
         this.messageView = (MessageView) objects[0];
         this.messageView.setTag(null);
 
-        P(view);
-        z();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int forBindingIndex) {
+    protected boolean onFieldChange(int localFieldId, Object object, int forBindingIndex) {
         return false;
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long currentFlags;
         synchronized (this) {
             currentFlags = dirtyFlags;
@@ -83,7 +83,7 @@ public class MessageViewBinding extends MessageItemBinding {
     }
 
     @Override
-    public boolean R(int fieldId, Object value) {
+    public boolean setVariable(int fieldId, Object value) {
         boolean handled = false;
         // Only id 16 is accepted. Every other id returns false.
         if (16 == fieldId) {
@@ -100,7 +100,7 @@ public class MessageViewBinding extends MessageItemBinding {
             dirtyFlags |= 1L;
         }
 
-        e(16);
-        super.I();
+        notifyPropertyChanged(16);
+        super.requestRebind();
     }
 }

@@ -164,11 +164,11 @@ public class MovieCategoryBindingImpl extends CategoryMovieBinding {
             case 0 :
                 // Local field 0 is the message LiveData registered in executeBindings; any other
                 // field id is ignored.
-                return onLiveDataChanged((androidx.lifecycle.z_2) object, fieldId);
+                return onLiveDataChanged((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onLiveDataChanged(androidx.lifecycle.z_2 LiveData, int fieldId) {
+    private boolean onLiveDataChanged(androidx.lifecycle.LiveData LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -195,7 +195,7 @@ public class MovieCategoryBindingImpl extends CategoryMovieBinding {
         MessageView.MessageViewCallbacks viewModelMessageCallbacks = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
-                androidx.lifecycle.z_2 viewModelMessage = null;
+                androidx.lifecycle.LiveData viewModelMessage = null;
                 if (viewModel != null) {
                     // read viewModel.message
                     viewModelMessage = viewModel.getMessage();
@@ -205,7 +205,7 @@ public class MovieCategoryBindingImpl extends CategoryMovieBinding {
                 updateLiveDataRegistration(0, viewModelMessage);
 
                 if (viewModelMessage != null) {
-                    viewModelMessageValue = (MessageModel) viewModelMessage.e();
+                    viewModelMessageValue = (MessageModel) viewModelMessage.getValue();
                 }
 
                 // The callbacks only change with the view model, so a message-only update (bit 0)

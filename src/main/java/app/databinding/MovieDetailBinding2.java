@@ -17,7 +17,7 @@ import com.drariza.anten.data.response.film.detail.Properties;
 import com.drariza.anten.ui.film.detail.MovieDetailViewModel;
 
 import app.image.DynamicTextProvider;
-import textadapter.TextViewAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the movie detail screen to a MovieDetailViewModel and forwards rebinding, lifecycle and
@@ -178,20 +178,20 @@ public class MovieDetailBinding2 extends MovieDetailBinding {
             badgeTitle = null;
         }
         if ((dirtyFlagCopy & 0x20L) != 0) {
-            TextViewAdapter.setText(this.previewMovieDetailButton, previewButtonText);
-            TextViewAdapter.setText(this.watchMovieDetailButton, watchButtonText);
-            TextViewAdapter.setText(this.cinemaOnlineBadgeTitle, badgeTitle);
+            TextViewBindingAdapter.setText(this.previewMovieDetailButton, previewButtonText);
+            TextViewBindingAdapter.setText(this.watchMovieDetailButton, watchButtonText);
+            TextViewBindingAdapter.setText(this.cinemaOnlineBadgeTitle, badgeTitle);
         }
         if ((dirtyFlagCopy & 0x31L) != 0) {
-            TextViewAdapter.setText(this.episodesHeaderView, episodesHeader);
+            TextViewBindingAdapter.setText(this.episodesHeaderView, episodesHeader);
         }
         if ((dirtyFlagCopy & 0x32L) != 0) {
-            TextViewAdapter.setText(this.yearText, year);
-            TextViewAdapter.setText(this.likePercentText, likePercent);
-            TextViewAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.yearText, year);
+            TextViewBindingAdapter.setText(this.likePercentText, likePercent);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((dirtyFlagCopy & 0x38L) != 0) {
-            TextViewAdapter.setText(this.trailersHeaderView, trailersHeader);
+            TextViewBindingAdapter.setText(this.trailersHeaderView, trailersHeader);
         }
         // Included bindings are run after this binding's own views, on every pass, whether or not
         // any bits here were set.

@@ -87,13 +87,13 @@ public class MoviePlayerBindingImpl extends MoviePlayerBinding {
       // localFieldId is the registration index given to updateLiveDataRegistration.
       switch (localFieldId) {
           case 0:
-              return onTitleChanged((androidx.lifecycle.z_2) object, fieldId);
+              return onTitleChanged((androidx.lifecycle.LiveData) object, fieldId);
           case 1:
-              return onPlayingChanged((androidx.lifecycle.z_2) object, fieldId);
+              return onPlayingChanged((androidx.lifecycle.LiveData) object, fieldId);
       }
       return false;
   }
-  private boolean onTitleChanged(androidx.lifecycle.z_2 Title, int fieldId) {
+  private boolean onTitleChanged(androidx.lifecycle.LiveData Title, int fieldId) {
       // Only fieldId 0, the whole value changing, marks the view dirty. Returning true asks for a
       // rebind.
       if (fieldId == 0) {
@@ -104,7 +104,7 @@ public class MoviePlayerBindingImpl extends MoviePlayerBinding {
       }
       return false;
   }
-  private boolean onPlayingChanged(androidx.lifecycle.z_2 Playing, int fieldId) {
+  private boolean onPlayingChanged(androidx.lifecycle.LiveData Playing, int fieldId) {
       if (fieldId == 0) {
           synchronized(this) {
               mDirtyFlags |= 0x2L;
@@ -154,8 +154,8 @@ public class MoviePlayerBindingImpl extends MoviePlayerBinding {
           dirtyFlags = mDirtyFlags;
           mDirtyFlags = 0;
       }
-      androidx.lifecycle.z_2 Title = null;
-      androidx.lifecycle.z_2 Playing = null;
+      androidx.lifecycle.LiveData Title = null;
+      androidx.lifecycle.LiveData Playing = null;
       MoviePlayerViewModel viewModel = this.viewModel;
       java.lang.String androidXDatabindingViewDataBindingSafeUnboxTitleGetValue = null;
       boolean androidXDatabindingViewDataBindingSafeUnboxPlayingGetValue = false;
@@ -178,7 +178,7 @@ public class MoviePlayerBindingImpl extends MoviePlayerBinding {
 
                     if (Title != null) {
                         // read viewModel.Title.getValue()
-                        androidXDatabindingViewDataBindingSafeUnboxTitleGetValue = (java.lang.String) Title.e();
+                        androidXDatabindingViewDataBindingSafeUnboxTitleGetValue = (java.lang.String) Title.getValue();
                     }
               }
               if ((dirtyFlags & 0x1aL) != 0) {
@@ -190,7 +190,7 @@ public class MoviePlayerBindingImpl extends MoviePlayerBinding {
                     updateLiveDataRegistration(1, Playing);
 
                     // read viewModel.Playing.getValue()
-                    androidXDatabindingViewDataBindingSafeUnboxPlayingGetValue = androidx.databinding.ViewDataBinding.safeUnbox(Playing != null ? (java.lang.Boolean) Playing.e() : null);
+                    androidXDatabindingViewDataBindingSafeUnboxPlayingGetValue = androidx.databinding.ViewDataBinding.safeUnbox(Playing != null ? (java.lang.Boolean) Playing.getValue() : null);
                 if((dirtyFlags & 0x1aL) != 0) {
                     if(androidXDatabindingViewDataBindingSafeUnboxPlayingGetValue) {
                             dirtyFlags |= 0x40L;
@@ -213,11 +213,11 @@ public class MoviePlayerBindingImpl extends MoviePlayerBinding {
       }
       if ((dirtyFlags & 0x10L) != 0) {
 
-          adapters.TextBindingAdapter.setText(this.titleText, DynamicTextProviderMoviePlayerError);
+          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, DynamicTextProviderMoviePlayerError);
       }
       if ((dirtyFlags & 0x19L) != 0) {
 
-          adapters.TextBindingAdapter.setText(this.captionText, androidXDatabindingViewDataBindingSafeUnboxTitleGetValue);
+          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captionText, androidXDatabindingViewDataBindingSafeUnboxTitleGetValue);
       }
       // Visibility follows Playing alone; a Title change leaves it as it was.
       if ((dirtyFlags & 0x1aL) != 0) {

@@ -34,6 +34,6 @@ public abstract class NoSportAddedBinding extends ViewDataBinding {
     @NonNull
     public static NoSportAddedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast assumes that no_sport_added generates a subclass of this binding.
-        return (NoSportAddedBinding) ViewDataBinding.inflateInternal(inflater, R.layout.no_sport_added, root, attachToRoot, component);
+        return (NoSportAddedBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_row_favorite_team_dialog_caption, root, attachToRoot, component);
     }
 }

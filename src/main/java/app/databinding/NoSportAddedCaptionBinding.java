@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.drariza.anten.data.local.AppListRowModel;
-import K.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Caption row with a single variable. Dirty bits: 1 means the caption changed, 2 means a full
@@ -91,7 +91,7 @@ public class NoSportAddedCaptionBinding extends NoSportAddedBinding {
             caption = noSportAddedCaption.getCaption();
         }
         if (captionDirty != 0) {
-            d_2.d(this.captionView, caption);
+            TextViewBindingAdapter.setText(this.captionView, caption);
         }
     }
 

@@ -123,7 +123,7 @@ public class NoSportTitleRowBinding extends NoSportTitleBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            K.d_2.d(this.titleText, titleGetTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleGetTitle);
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.drariza.anten.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds notification_item, whose root must be a ConstraintLayout, to an icon and two text views.
@@ -59,14 +59,14 @@ public final class NotificationItemBinding {
     int id;
     missingId: {
       id = R.id.notification_icon;
-      ImageView icon = ViewFinder.findChildViewById(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       // The title field is filled from the view with id status, not one named title.
       id = R.id.status;
-      TextView title = ViewFinder.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -74,7 +74,7 @@ public final class NotificationItemBinding {
       // Likewise subtitle comes from the date view; renaming either id in the layout changes what
       // these fields point at.
       id = R.id.date;
-      TextView subtitle = ViewFinder.findChildViewById(rootView, id);
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drariza.anten.R;
@@ -90,12 +90,12 @@ public class NotificationSettingBindingImpl extends NotificationSettingBinding {
         switch (localFieldId) {
             case 0:
                 // Only slot 0 is observed; any other slot change is ignored.
-                return onLiveDataChanged((z_2) object, fieldId);
+                return onLiveDataChanged((LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onLiveDataChanged(z_2 LiveData, int fieldId) {
+    private boolean onLiveDataChanged(LiveData LiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -142,7 +142,7 @@ public class NotificationSettingBindingImpl extends NotificationSettingBinding {
             mDirtyFlags = 0;
         }
         MessageView.MessageViewCallbacks messageViewCallbacks = null;
-        z_2 viewModelMessageLiveData = null;
+        LiveData viewModelMessageLiveData = null;
         BaseViewModel2 viewModel = mViewModel;
         MessageModel MessageModelViewModelMessageLiveDataValue = null;
         if ((dirtyFlags & 0x7L) != 0) {
@@ -157,7 +157,7 @@ public class NotificationSettingBindingImpl extends NotificationSettingBinding {
 
                 if (viewModelMessageLiveData != null) {
                     // read the current value of viewModel.getMessageLiveData()
-                    MessageModelViewModelMessageLiveDataValue = (MessageModel) viewModelMessageLiveData.e();
+                    MessageModelViewModelMessageLiveDataValue = (MessageModel) viewModelMessageLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x6L) != 0) {

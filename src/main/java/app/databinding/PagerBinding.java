@@ -50,7 +50,7 @@ public abstract class PagerBinding extends ViewDataBinding {
     @Nullable
     public static PagerBinding inflate( @Nullable LayoutInflater inflater, @Nullable ViewGroup root,  boolean attachToRoot, Object component) {
         // inflateInternal picks the concrete subclass for the layout. The cast fails if
-        // R.layout.pager is bound to a different base.
-        return (PagerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.pager, root, attachToRoot, component);
+        // R.layout.item_slider_container is bound to a different base.
+        return (PagerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_slider_container, root, attachToRoot, component);
     }
 }

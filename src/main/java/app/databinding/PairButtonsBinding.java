@@ -34,7 +34,7 @@ public class PairButtonsBinding extends ButtonConfirmBaseBinding implements Clic
     private final View.OnClickListener mCallback1;
     /**
      * Bits: 0x1 means listItem changed, 0x2 means pairButtons changed, 0x4 means a full first bind
-     * is needed. The value starts as all bits set, and z() replaces it with 0x4 from the
+     * is needed. The value starts as all bits set, and invalidateAll() replaces it with 0x4 from the
      * constructor.
      */
     private long mDirtyFlags = -1L;
@@ -55,13 +55,13 @@ public class PairButtonsBinding extends ButtonConfirmBaseBinding implements Clic
         this.mboundView1.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        P(root);
+        setRootTag(root);
         // listeners
         mCallback2 = new ClickHandler(this, 2);
         mCallback1 = new ClickHandler(this, 1);
         // This must run last, after every field and listener is assigned, because it marks the
         // binding for its first full bind.
-        z();
+        invalidateAll();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class PairButtonsBinding extends ButtonConfirmBaseBinding implements Clic
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Ids 23 and 16 must match the ids passed to e() in the matching setters. Any other id
+        // Ids 23 and 16 must match the ids passed to notifyPropertyChanged() in the matching setters. Any other id
         // returns false so the caller knows the variable does not belong here.
         if (23 == variableId) {
             setListItem((BaseRowAdapter.ViewClickHandler) variable);
@@ -87,13 +87,13 @@ public class PairButtonsBinding extends ButtonConfirmBaseBinding implements Clic
     @Override
     public void setListItem(@Nullable BaseRowAdapter.ViewClickHandler listItem) {
         this.listItem = listItem;
-        // The flags are merged under the lock because l() reads and clears them under the same
+        // The flags are merged under the lock because executeBindings() reads and clears them under the same
         // lock, so no change is lost between the two steps.
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        e(23);
-        super.I();
+        notifyPropertyChanged(23);
+        super.requestRebind();
     }
 
     public void setPairButtons(@Nullable AppListRowModel.ButtonConfirmModel.PairButtons pairButtons) {
@@ -101,8 +101,8 @@ public class PairButtonsBinding extends ButtonConfirmBaseBinding implements Clic
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        e(16);
-        super.I();
+        notifyPropertyChanged(16);
+        super.requestRebind();
     }
 
     @Override
@@ -147,7 +147,7 @@ public class PairButtonsBinding extends ButtonConfirmBaseBinding implements Clic
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -155,7 +155,7 @@ public class PairButtonsBinding extends ButtonConfirmBaseBinding implements Clic
         }
         // pairButtons
         AppListRowModel.ButtonConfirmModel.PairButtons pairButtons = this.pairButtons;
-        // 0x4 is set only by z(), so listeners are attached once. Later setter calls do not
+        // 0x4 is set only by invalidateAll(), so listeners are attached once. Later setter calls do not
         // reattach them.
         if ((dirtyFlags & 0x4L) != 0) {
             this.tvLabel.setOnClickListener(mCallback2);
@@ -172,7 +172,7 @@ public class PairButtonsBinding extends ButtonConfirmBaseBinding implements Clic
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -182,11 +182,11 @@ public class PairButtonsBinding extends ButtonConfirmBaseBinding implements Clic
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        I();
+        requestRebind();
     }
 
 }

@@ -46,11 +46,11 @@ public abstract class PasswordHeaderBinding extends ViewDataBinding {
   }
 
   /**
-   * The cast relies on R.layout.password_header being bound to this class.
+   * The cast relies on R.layout.list_row_password_header being bound to this class.
    */
   @NonNull
   public static PasswordHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ((PasswordHeaderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.password_header, root, attachToRoot, component));
+    return ((PasswordHeaderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.list_row_password_header, root, attachToRoot, component));
   }
 }

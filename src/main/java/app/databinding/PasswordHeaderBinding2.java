@@ -116,8 +116,8 @@ public class PasswordHeaderBinding2 extends PasswordHeaderBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // titleView shows the header title, and subtitleView shows its description.
-            adapters.TextBindingAdapter.setText(this.titleView, androidxDatabindingViewDataBindingSafeUnboxHeaderTitle);
-            adapters.TextBindingAdapter.setText(this.subtitleView, androidxDatabindingViewDataBindingSafeUnboxHeaderDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, androidxDatabindingViewDataBindingSafeUnboxHeaderTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, androidxDatabindingViewDataBindingSafeUnboxHeaderDescription);
         }
     }
 	// dirty flag

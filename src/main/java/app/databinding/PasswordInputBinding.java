@@ -28,7 +28,7 @@ public abstract class PasswordInputBinding extends ViewDataBinding {
 
     public static PasswordInputBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToParent) {
         // Preparatory call shared by all no-component inflate helpers.
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToParent, null);
     }
 

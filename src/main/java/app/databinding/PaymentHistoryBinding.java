@@ -41,7 +41,7 @@ public abstract class PaymentHistoryBinding extends ViewDataBinding {
 
   public static PaymentHistoryBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.f_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // Passes a null component so the default binding component is used.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -49,7 +49,7 @@ public abstract class PaymentHistoryBinding extends ViewDataBinding {
   public static PaymentHistoryBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast needs payment_history to be a data binding layout generated for this class.
-    return (PaymentHistoryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.payment_history, root,
+    return (PaymentHistoryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.list_row_payment_history, root,
         attachToRoot, component);
   }
 }

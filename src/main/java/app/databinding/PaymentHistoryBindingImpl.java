@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drariza.anten.armoury.messageview.MessageView;
@@ -54,7 +54,7 @@ public class PaymentHistoryBindingImpl extends PaymentHistoryBinding2 {
         switch (localFieldId) {
             case 0:
                 // Local field 0 is the live data registered in executeBindings.
-                return onChangeMessageLiveData((z_2) object, fieldId);
+                return onChangeMessageLiveData((LiveData) object, fieldId);
         }
         return false;
     }
@@ -92,7 +92,7 @@ public class PaymentHistoryBindingImpl extends PaymentHistoryBinding2 {
             mDirtyFlags = 0;
         }
         PaymentHistoryViewModel viewModel = this.viewModel;
-        z_2 viewModelMessageLiveData = null;
+        LiveData viewModelMessageLiveData = null;
         MessageModel viewModelMessageLiveDataGetValue = null;
         MessageView.Listener messageViewCallbacks = null;
 
@@ -110,7 +110,7 @@ public class PaymentHistoryBindingImpl extends PaymentHistoryBinding2 {
 
 
             if (viewModelMessageLiveData != null) {
-                viewModelMessageLiveDataGetValue = (MessageModel) viewModelMessageLiveData.e();
+                viewModelMessageLiveDataGetValue = (MessageModel) viewModelMessageLiveData.getValue();
             }
         }
         // The listener depends on the view model alone, so a live data change (0x1) skips it.
@@ -167,7 +167,7 @@ public class PaymentHistoryBindingImpl extends PaymentHistoryBinding2 {
         invalidateAll();
     }
 
-    private boolean onChangeMessageLiveData(z_2 MessageLiveData, int fieldId) {
+    private boolean onChangeMessageLiveData(LiveData MessageLiveData, int fieldId) {
         // Only field id 0 marks the message dirty; other field ids are ignored.
         if (fieldId == 0) {
             synchronized (this) {

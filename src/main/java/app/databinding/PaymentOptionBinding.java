@@ -50,7 +50,7 @@ public abstract class PaymentOptionBinding extends ViewDataBinding {
     @SuppressWarnings("unchecked")
     public static PaymentOptionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast relies on the payment_option layout producing this binding type.
-        return (PaymentOptionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.payment_option, root, attachToRoot, component);
+        return (PaymentOptionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.list_row_payment_option, root, attachToRoot, component);
     }
 
 

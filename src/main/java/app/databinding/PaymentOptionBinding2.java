@@ -15,7 +15,7 @@ import app.animation.BindingAdapters;
 /**
  * Dirty bits: 0x1 payment, 0x2 full rebind.
  */
-public class PaymentOptionBinding2 extends PaymentOptionBindingBase {
+public class PaymentOptionBinding2 extends PaymentOptionBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final ConstraintLayout container;
@@ -75,7 +75,7 @@ public class PaymentOptionBinding2 extends PaymentOptionBindingBase {
     }
 
     public void setPayment(AppListRowModel.OptionPayment payment) {
-        this.optionPayment = payment;
+        this.mOptionPayment = payment;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -97,7 +97,7 @@ public class PaymentOptionBinding2 extends PaymentOptionBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AppListRowModel.OptionPayment payment = this.optionPayment;
+        AppListRowModel.OptionPayment payment = this.mOptionPayment;
 
         // 0x3 means payment changed or full rebind. Both adapters receive the payment even when it
         // is null.

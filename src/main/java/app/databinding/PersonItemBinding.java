@@ -52,7 +52,7 @@ public abstract class PersonItemBinding extends ViewDataBinding {
     @NonNull
     public static PersonItemBinding inflate(@NonNull LayoutInflater inflater,
                                             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // The cast to this type only holds for R.layout.person_item.
-        return ViewDataBinding.<PersonItemBinding>inflateInternal(inflater, R.layout.person_item, root, attachToRoot, component);
+        // The cast to this type only holds for R.layout.item_movie_actors.
+        return ViewDataBinding.<PersonItemBinding>inflateInternal(inflater, R.layout.item_movie_actors, root, attachToRoot, component);
     }
 }

@@ -100,7 +100,7 @@ public class PersonItemBinding2 extends PersonItemBinding {
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            K.d_2.d(this.nameText, personGetPersianName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, personGetPersianName);
         }
 
     }

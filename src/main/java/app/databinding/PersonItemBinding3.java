@@ -58,7 +58,7 @@ public abstract class PersonItemBinding3 extends ViewDataBinding {
   @NonNull
   public static PersonItemBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The cast relies on R.layout.person_item being bound to this class.
-    return ((PersonItemBinding3)ViewDataBinding.inflateInternal(inflater, R.layout.person_item, root, attachToRoot, component));
+    // The cast relies on R.layout.item_movie_person being bound to this class.
+    return ((PersonItemBinding3)ViewDataBinding.inflateInternal(inflater, R.layout.item_movie_person, root, attachToRoot, component));
   }
 }

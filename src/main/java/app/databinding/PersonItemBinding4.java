@@ -113,7 +113,7 @@ public class PersonItemBinding4 extends PersonItemBinding3  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Only the name is bound; the image view gets no value from this binding.
-            adapters.TextBindingAdapter.setText(this.nameView, androidxDatabindingViewDataBindingSafeUnboxPersonPersianName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, androidxDatabindingViewDataBindingSafeUnboxPersonPersianName);
         }
     }
 	// dirty flag

@@ -41,6 +41,6 @@ public abstract class PlayerControlBarBinding extends ViewDataBinding {
   public static PlayerControlBarBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object bindingComponent) {
     // The player_control_bar layout has to map to this binding type, or this cast throws.
-    return (PlayerControlBarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.player_control_bar, root, attachToRoot, bindingComponent);
+    return (PlayerControlBarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.plus_minus_view_dalmefen, root, attachToRoot, bindingComponent);
   }
 }

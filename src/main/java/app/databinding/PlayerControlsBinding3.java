@@ -13,7 +13,7 @@ import androidx.media3.ui.DefaultTimeBar;
 
 import com.drariza.anten.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the player control views found by id under one root. The root view is kept but has no

@@ -20,8 +20,8 @@ import androidx.lifecycle.LiveData;
 import androidx.media3.ui.AspectRatioFrameLayout;
 import androidx.media3.ui.PlayerView;
 
-import bindingadapters.ImageViewAdapter;
-import bindingadapters.TextViewAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import com.drariza.anten.BR;
 import com.drariza.anten.R;
@@ -34,7 +34,7 @@ import com.drariza.anten.viewmodel.SharedPlayerViewModel;
 import com.drariza.anten.widget.PlayerMessageView;
 import observable.StateObservable;
 import playback.PlayerState;
-import res.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import scope.PlaybackScope;
 import screen.ScreenViewModel;
 import visibility.VisibilityAdapter;
@@ -606,7 +606,7 @@ public class PlayerFragmentBindingImpl extends PlayerBinding implements ClickHan
                 // A missing or null fullscreen value counts as false.
                 boolean fullscreen = safeUnbox(fullscreenState != null ? fullscreenState.getValue() : null);
                 dirtyFlags |= fullscreen ? 0x200000L : 0x100000L;
-                fullscreenDrawable = DrawableLoader.getDrawable(this.fullscreenButton.getContext(), fullscreen ? 2131231225 : 2131231233);
+                fullscreenDrawable = AppCompatResources.getDrawable(this.fullscreenButton.getContext(), fullscreen ? 2131231225 : 2131231233);
             }
             // The alpha uses the progress unboxed above. That value is filled whenever this mask
             // is set, because 0x32300 covers 0x32200. If playerViewModel is null, the alpha stays
@@ -672,7 +672,7 @@ public class PlayerFragmentBindingImpl extends PlayerBinding implements ClickHan
             this.shareButton.setVisibility(shareButtonVisibility);
         }
         if ((dirtyFlags & 0x30010L) != 0) {
-            ImageViewAdapter.setImageDrawable(this.fullscreenButton, fullscreenDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.fullscreenButton, fullscreenDrawable);
         }
         if ((dirtyFlags & 0x32204L) != 0) {
             // The player control binding is rerun when either the player state or the transition
@@ -696,7 +696,7 @@ public class PlayerFragmentBindingImpl extends PlayerBinding implements ClickHan
             VisibilityAdapter.setVisible(this.progressBar, loadingValue);
         }
         if ((dirtyFlags & 0x22040L) != 0) {
-            TextViewAdapter.setText(this.captionText, playerStateCaptionValue);
+            TextViewBindingAdapter.setText(this.captionText, playerStateCaptionValue);
         }
         if ((dirtyFlags & 0x22100L) != 0) {
             // The card binding receives the raw Boolean, so it may be null when playerState or its

@@ -41,7 +41,7 @@ public abstract class PlayerSettingAudioBinding extends ViewDataBinding {
     public static PlayerSettingAudioBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast relies on the player_setting_audio layout generating a subclass of this
         // binding.
-        return (PlayerSettingAudioBinding) ViewDataBinding.inflateInternal(inflater, R.layout.player_setting_audio, root, attachToRoot, component);
+        return (PlayerSettingAudioBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_row_player_setting_audio, root, attachToRoot, component);
     }
 
     public abstract void setHandler(@Nullable BaseRowAdapter.ViewClickHandler viewClickHandler);

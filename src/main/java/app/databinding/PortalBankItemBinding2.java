@@ -37,7 +37,7 @@ public abstract class PortalBankItemBinding2 extends ViewDataBinding {
   public static PortalBankItemBinding2 inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object bindingComponent) {
     // Inflates portal_bank_item; the layout has to map to this binding type or the cast fails.
-    return (PortalBankItemBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.portal_bank_item, root, attachToRoot, bindingComponent);
+    return (PortalBankItemBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.list_row_item_bank_portal, root, attachToRoot, bindingComponent);
   }
 
   public abstract void setHandler(

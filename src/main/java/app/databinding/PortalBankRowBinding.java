@@ -128,7 +128,7 @@ public class PortalBankRowBinding extends PortalBankItemBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            K.d_2.d(this.header, portalBankGetListHeader);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.header, portalBankGetListHeader);
         }
     }
 }

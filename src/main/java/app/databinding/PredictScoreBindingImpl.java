@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.drariza.anten.R;
 import com.drariza.anten.data.response.PredictScoreConfig;
@@ -84,8 +84,8 @@ public class PredictScoreBindingImpl extends PredictScoreItemBinding {
         if (androidStringConfigJavaUtilObjectsIsNullConfig2 != 0) {
             // The score goes to titleText and the text to scoreText, crossed relative to the field
             // names.
-            TextBindingAdapter.setText(this.titleText, scoreString);
-            TextBindingAdapter.setText(this.scoreText, textString);
+            TextViewBindingAdapter.setText(this.titleText, scoreString);
+            TextViewBindingAdapter.setText(this.scoreText, textString);
         }
     }
 

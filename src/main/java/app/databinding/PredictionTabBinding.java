@@ -214,12 +214,12 @@ public class PredictionTabBinding extends PredictionBinding {
         // dirty.
         if ((255L & dirtyFlags) != 0L) {
             if ((dirtyFlags & 193L) != 0L) {
-                androidx.lifecycle.z_2 canPredict = viewModel == null ? null : viewModel.getCanPredict();
+                androidx.lifecycle.LiveData canPredict = viewModel == null ? null : viewModel.getCanPredict();
                 // Slot 0 observes this field; passing null when there is no view model drops the
                 // old observer.
                 this.updateLiveDataRegistration(0, canPredict);
                 // A null view model or a null value unboxes to false, which hides the button.
-                boolean canPredictValue = ViewDataBinding.safeUnbox(canPredict == null ? null : (Boolean) canPredict.e());
+                boolean canPredictValue = ViewDataBinding.safeUnbox(canPredict == null ? null : (Boolean) canPredict.getValue());
                 if ((dirtyFlags & 193L) != 0L) {
                     if (canPredictValue) {
                         // These higher bits are only set on the local copy and are never read
@@ -238,11 +238,11 @@ public class PredictionTabBinding extends PredictionBinding {
             }
 
             if ((dirtyFlags & 194L) != 0L) {
-                androidx.lifecycle.z_2 loading = viewModel == null ? null : viewModel.getLoading();
+                androidx.lifecycle.LiveData loading = viewModel == null ? null : viewModel.getLoading();
                 this.updateLiveDataRegistration(1, loading);
                 // The same loading value drives both the enabled state and which background is
                 // picked, so the two always agree.
-                actionButtonEnabled = ViewDataBinding.safeUnbox(loading == null ? null : (Boolean) loading.e());
+                actionButtonEnabled = ViewDataBinding.safeUnbox(loading == null ? null : (Boolean) loading.getValue());
                 if ((dirtyFlags & 194L) != 0L) {
                     if (actionButtonEnabled) {
                         dirtyFlags |= 524800L;
@@ -252,24 +252,24 @@ public class PredictionTabBinding extends PredictionBinding {
                 }
 
                 if (actionButtonEnabled) {
-                    actionButtonBackground = g.a_2.b(this.actionButton.getContext(), 2131230856);
+                    actionButtonBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.actionButton.getContext(), 2131230856);
                 } else {
-                    actionButtonBackground = g.a_2.b(this.actionButton.getContext(), 2131230865);
+                    actionButtonBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.actionButton.getContext(), 2131230865);
                 }
             }
 
             if ((dirtyFlags & 196L) != 0L) {
-                androidx.lifecycle.z_2 weeklyScoreData = viewModel == null ? null : viewModel.getWeeklyScore();
+                androidx.lifecycle.LiveData weeklyScoreData = viewModel == null ? null : viewModel.getWeeklyScore();
                 this.updateLiveDataRegistration(2, weeklyScoreData);
-                weeklyScore = weeklyScoreData == null ? null : (String) weeklyScoreData.e();
+                weeklyScore = weeklyScoreData == null ? null : (String) weeklyScoreData.getValue();
             }
 
             if ((dirtyFlags & 200L) != 0L) {
-                androidx.lifecycle.z_2 programInfo = viewModel == null ? null : viewModel.getProgramInfo();
+                androidx.lifecycle.LiveData programInfo = viewModel == null ? null : viewModel.getProgramInfo();
                 this.updateLiveDataRegistration(3, programInfo);
                 // When the view model, the field, its value or the program is null, both team
                 // names and both logo URLs stay null and are bound as null.
-                AppListRowModel.ProgramInfo.ProgramDetailInfo programInfoValue = programInfo == null ? null : (AppListRowModel.ProgramInfo.ProgramDetailInfo) programInfo.e();
+                AppListRowModel.ProgramInfo.ProgramDetailInfo programInfoValue = programInfo == null ? null : (AppListRowModel.ProgramInfo.ProgramDetailInfo) programInfo.getValue();
                 ProgramModel.ProgramDetailInfoModel program = programInfoValue == null ? null : programInfoValue.getProgram();
                 if (program != null) {
                     hostTeamName = program.getHostTeamName();
@@ -280,9 +280,9 @@ public class PredictionTabBinding extends PredictionBinding {
             }
 
             if ((dirtyFlags & 208L) != 0L) {
-                androidx.lifecycle.z_2 predicting = viewModel == null ? null : viewModel.getPredicting();
+                androidx.lifecycle.LiveData predicting = viewModel == null ? null : viewModel.getPredicting();
                 this.updateLiveDataRegistration(4, predicting);
-                boolean predictingValue = ViewDataBinding.safeUnbox(predicting == null ? null : (Boolean) predicting.e());
+                boolean predictingValue = ViewDataBinding.safeUnbox(predicting == null ? null : (Boolean) predicting.getValue());
                 if ((dirtyFlags & 208L) != 0L) {
                     if (predictingValue) {
                         dirtyFlags |= 40960L;
@@ -305,10 +305,10 @@ public class PredictionTabBinding extends PredictionBinding {
             }
 
             if ((dirtyFlags & 224L) != 0L) {
-                androidx.lifecycle.z_2 matchStatus = viewModel == null ? null : viewModel.getMatchStatus();
+                androidx.lifecycle.LiveData matchStatus = viewModel == null ? null : viewModel.getMatchStatus();
                 this.updateLiveDataRegistration(5, matchStatus);
                 // An unset status unboxes to 0, so only a value of exactly 2 shows the text.
-                boolean matchStatusIsTwo = ViewDataBinding.safeUnbox(matchStatus == null ? null : (Integer) matchStatus.e()) == 2;
+                boolean matchStatusIsTwo = ViewDataBinding.safeUnbox(matchStatus == null ? null : (Integer) matchStatus.getValue()) == 2;
                 if ((dirtyFlags & 224L) != 0L) {
                     if (matchStatusIsTwo) {
                         dirtyFlags |= 131072L;
@@ -328,7 +328,7 @@ public class PredictionTabBinding extends PredictionBinding {
         // The view writes are grouped by the same masks as the reads above, so a view is touched
         // only when its inputs are dirty.
         if ((dirtyFlags & 194L) != 0L) {
-            K.e_2.a(this.actionButton, actionButtonBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.actionButton, actionButtonBackground);
             this.actionButton.setEnabled(actionButtonEnabled);
         }
 
@@ -346,19 +346,19 @@ public class PredictionTabBinding extends PredictionBinding {
             // right icon and the caption.
             BindingAdapters.loadImage(this.leftIcon, guestTeamLogoUrl);
             BindingAdapters.loadImage(this.rightIcon, hostTeamLogoUrl);
-            K.d_2.d(this.titleText, guestTeamName);
-            K.d_2.d(this.captionText, hostTeamName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, guestTeamName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captionText, hostTeamName);
         }
 
         if ((dirtyFlags & 196L) != 0L) {
-            K.d_2.d(this.mboundView2, weeklyScore);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, weeklyScore);
         }
 
         if ((dirtyFlags & 128L) != 0L) {
-            K.d_2.d(this.subtitleText, guidelineValue);
-            K.d_2.d(this.valueText, subtitleValue);
-            K.d_2.d(this.summaryText, scoreTableTitleValue);
-            K.d_2.d(this.hintText, userScoreTitleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, guidelineValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, subtitleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryText, scoreTableTitleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, userScoreTitleValue);
         }
 
         if ((dirtyFlags & 224L) != 0L) {
@@ -375,23 +375,23 @@ public class PredictionTabBinding extends PredictionBinding {
         // executeBindings; each handler sets the dirty bit of the same number.
         switch (localFieldId) {
             case 0:
-                return this.onChangeViewModelFirstLive((androidx.lifecycle.z_2) object, fieldId);
+                return this.onChangeViewModelFirstLive((androidx.lifecycle.LiveData) object, fieldId);
             case 1:
-                return this.onChangeViewModelSecondLive((androidx.lifecycle.z_2) object, fieldId);
+                return this.onChangeViewModelSecondLive((androidx.lifecycle.LiveData) object, fieldId);
             case 2:
-                return this.onChangeViewModelThirdLive((androidx.lifecycle.z_2) object, fieldId);
+                return this.onChangeViewModelThirdLive((androidx.lifecycle.LiveData) object, fieldId);
             case 3:
-                return this.onChangeViewModelFourthLive((androidx.lifecycle.z_2) object, fieldId);
+                return this.onChangeViewModelFourthLive((androidx.lifecycle.LiveData) object, fieldId);
             case 4:
-                return this.onChangeViewModelFifthLive((androidx.lifecycle.z_2) object, fieldId);
+                return this.onChangeViewModelFifthLive((androidx.lifecycle.LiveData) object, fieldId);
             case 5:
-                return this.onChangeViewModelSixthLive((androidx.lifecycle.z_2) object, fieldId);
+                return this.onChangeViewModelSixthLive((androidx.lifecycle.LiveData) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelSecondLive(androidx.lifecycle.z_2 ViewModelSecondLive, int fieldId) {
+    private boolean onChangeViewModelSecondLive(androidx.lifecycle.LiveData ViewModelSecondLive, int fieldId) {
         // Only field id 0 (the whole value) marks the binding dirty; any other id is reported as
         // unhandled.
         if (fieldId == 0) {
@@ -405,7 +405,7 @@ public class PredictionTabBinding extends PredictionBinding {
         }
     }
 
-    private boolean onChangeViewModelFirstLive(androidx.lifecycle.z_2 ViewModelFirstLive, int fieldId) {
+    private boolean onChangeViewModelFirstLive(androidx.lifecycle.LiveData ViewModelFirstLive, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -417,7 +417,7 @@ public class PredictionTabBinding extends PredictionBinding {
         }
     }
 
-    private boolean onChangeViewModelFifthLive(androidx.lifecycle.z_2 ViewModelFifthLive, int fieldId) {
+    private boolean onChangeViewModelFifthLive(androidx.lifecycle.LiveData ViewModelFifthLive, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 16L;
@@ -429,7 +429,7 @@ public class PredictionTabBinding extends PredictionBinding {
         }
     }
 
-    private boolean onChangeViewModelSixthLive(androidx.lifecycle.z_2 ViewModelSixthLive, int fieldId) {
+    private boolean onChangeViewModelSixthLive(androidx.lifecycle.LiveData ViewModelSixthLive, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 32L;
@@ -441,7 +441,7 @@ public class PredictionTabBinding extends PredictionBinding {
         }
     }
 
-    private boolean onChangeViewModelFourthLive(androidx.lifecycle.z_2 ViewModelFourthLive, int fieldId) {
+    private boolean onChangeViewModelFourthLive(androidx.lifecycle.LiveData ViewModelFourthLive, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
@@ -453,7 +453,7 @@ public class PredictionTabBinding extends PredictionBinding {
         }
     }
 
-    private boolean onChangeViewModelThirdLive(androidx.lifecycle.z_2 ViewModelThirdLive, int fieldId) {
+    private boolean onChangeViewModelThirdLive(androidx.lifecycle.LiveData ViewModelThirdLive, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drariza.anten.R;
@@ -127,13 +127,13 @@ public class ProfileMessageBinding extends ProfileBinding {
         switch (localFieldId) {
             case 0:
                 // Slot 0 is the message model registered in executeBindings.
-                return onModelChanged((z_2) object, fieldId);
+                return onModelChanged((LiveData) object, fieldId);
         }
 
         return false;
     }
 
-    private boolean onModelChanged(z_2 model, int fieldId) {
+    private boolean onModelChanged(LiveData model, int fieldId) {
 
         if (fieldId == 0) {
             synchronized (this) {
@@ -157,7 +157,7 @@ public class ProfileMessageBinding extends ProfileBinding {
 
         MessageModel messageModel = null;
 
-        z_2 model = null;
+        LiveData model = null;
 
         MessageView.MessageState messageState = null;
 
@@ -177,7 +177,7 @@ public class ProfileMessageBinding extends ProfileBinding {
             updateLiveDataRegistration(0, model);
 
             if (model != null) {
-                messageModel = (MessageModel) model.e();
+                messageModel = (MessageModel) model.getValue();
             }
         }
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.list.adapter.BaseRowAdapter;
 
@@ -37,7 +37,7 @@ public abstract class ProfileOptionBinding extends ViewDataBinding {
      */
     public static ProfileOptionBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root,
                                                boolean attachToRoot) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -45,7 +45,7 @@ public abstract class ProfileOptionBinding extends ViewDataBinding {
     public static ProfileOptionBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root,
                                                boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast depends on the profile_option layout producing this binding class.
-        return (ProfileOptionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.profile_option, root, attachToRoot, bindingComponent);
+        return (ProfileOptionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_row_profile_option, root, attachToRoot, bindingComponent);
     }
 
     public abstract void setClickHandler(@Nullable BaseRowAdapter.ClickHandler clickHandler);

@@ -72,12 +72,12 @@ public class ProfileUserInfoBinding extends ProfileUserInfoBaseBinding implement
         this.mboundView0.setTag(null);
         this.tvName.setTag(null);
         this.tvSubscriber.setTag(null);
-        P(root);
+        setRootTag(root);
         // listeners
         mCallback18 = new ClickHandler(this, 2);
         mCallback20 = new ClickHandler(this, 3);
         mCallback19 = new ClickHandler(this, 1);
-        z();
+        invalidateAll();
     }
 
     @Override
@@ -104,8 +104,8 @@ public class ProfileUserInfoBinding extends ProfileUserInfoBaseBinding implement
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        e(23);
-        super.I();
+        notifyPropertyChanged(23);
+        super.requestRebind();
     }
 
     public void setUserInfo(@Nullable AppListRowModel.ProfileUserInfo userInfo) {
@@ -113,8 +113,8 @@ public class ProfileUserInfoBinding extends ProfileUserInfoBaseBinding implement
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        e(16);
-        super.I();
+        notifyPropertyChanged(16);
+        super.requestRebind();
     }
 
     @Override
@@ -174,7 +174,7 @@ public class ProfileUserInfoBinding extends ProfileUserInfoBaseBinding implement
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -199,7 +199,7 @@ public class ProfileUserInfoBinding extends ProfileUserInfoBaseBinding implement
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -209,11 +209,11 @@ public class ProfileUserInfoBinding extends ProfileUserInfoBaseBinding implement
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        I();
+        requestRebind();
     }
 
 }

@@ -44,7 +44,7 @@ public abstract class ProgramActionsBinding extends ViewDataBinding {
       boolean attachToRoot, Object bindingComponent) {
     // inflateInternal picks the concrete binding for program_actions, and the cast assumes it
     // extends this class.
-    return (ProgramActionsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.program_actions, root, attachToRoot, bindingComponent);
+    return (ProgramActionsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_row_program_detail_action, root, attachToRoot, bindingComponent);
   }
 
   public abstract void setClickHandler(

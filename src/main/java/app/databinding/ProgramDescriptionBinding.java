@@ -21,7 +21,7 @@ public abstract class ProgramDescriptionBinding extends ViewDataBinding {
 
     public static ProgramDescriptionBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

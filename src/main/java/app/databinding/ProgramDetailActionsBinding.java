@@ -178,9 +178,9 @@ public class ProgramDetailActionsBinding extends ProgramActionsBinding implement
         }
 
         if ((0x6L & dirtyFlags) != 0L) {
-            adapters.TextBindingAdapter.setText(feedbackButton, feedbackText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(feedbackButton, feedbackText);
             feedbackButton.setVisibility(buttonVisibility);
-            adapters.TextBindingAdapter.setText(shareButton, shareText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(shareButton, shareText);
         }
     }
 

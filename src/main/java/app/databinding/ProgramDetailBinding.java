@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.drariza.anten.data.local.AppListRowModel;
 import com.drariza.anten.data.response.ProgramModel;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.animation.BindingAdapters;
 
 /**
@@ -128,8 +128,8 @@ public class ProgramDetailBinding extends ProgramDetailBindingBase {
             BindingAdapters.bindProgramIcon(this.iconImage, programDetailInfo);
             BindingAdapters.bindProgramArrow(this.arrowImage, programDetailInfo);
             // The upper title goes to upperTitleView, and the program title goes to timeText.
-            TextBindingAdapter.setText(this.upperTitleView, programDetailInfoProgramProgramPanelTitleUpperTitle);
-            TextBindingAdapter.setText(this.timeText, programDetailInfoProgramTitle);
+            TextViewBindingAdapter.setText(this.upperTitleView, programDetailInfoProgramProgramPanelTitleUpperTitle);
+            TextViewBindingAdapter.setText(this.timeText, programDetailInfoProgramTitle);
         }
     }
 

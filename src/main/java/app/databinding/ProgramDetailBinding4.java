@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.animation.BindingAdapters;
 import app.image.DynamicTextProvider;
 
@@ -23,7 +23,7 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public class ProgramDetailBinding4 extends ProgramDetailBinding3 {
 
-    private static final androidx.databinding.o_2.i_2 INCLUDE_LAYOUT = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDE_LAYOUT = null;
     private static final SparseIntArray VIEW_IDS;
 
     private final NestedScrollView scrollContainer;
@@ -37,15 +37,15 @@ public class ProgramDetailBinding4 extends ProgramDetailBinding3 {
         viewIds.put(2131362772, 6);
     }
 
-    public ProgramDetailBinding4(androidx.databinding.e_2 bindings, View view) {
+    public ProgramDetailBinding4(androidx.databinding.DataBindingComponent bindings, View view) {
         // Seven view slots are collected from the layout. The casts in the private constructor
         // depend on this slot order: 0 is the scroll container, 1 the title, 2 the description, 3
         // share, 4 feedback, 5 and 6 the id-only views.
-        this(bindings, view, androidx.databinding.o_2.C(bindings, view, 7, INCLUDE_LAYOUT, VIEW_IDS));
+        this(bindings, view, androidx.databinding.ViewDataBinding.mapBindings(bindings, view, 7, INCLUDE_LAYOUT, VIEW_IDS));
     }
 
     private ProgramDetailBinding4(
-            androidx.databinding.e_2 bindings,
+            androidx.databinding.DataBindingComponent bindings,
             View view,
             Object[] objects
     ) {
@@ -61,7 +61,7 @@ public class ProgramDetailBinding4 extends ProgramDetailBinding3 {
                 (AppCompatTextView) objects[2]
         );
 
-        // Every bit is set until z() below replaces the mask with exactly 4.
+        // Every bit is set until invalidateAll() below replaces the mask with exactly 4.
         this.dirtyFlags = -1L;
 
         this.btnFeedback.setTag(null);
@@ -71,34 +71,34 @@ public class ProgramDetailBinding4 extends ProgramDetailBinding3 {
         this.title.setTag(null);
         this.txtDescription.setTag(null);
 
-        P(view);
-        z();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so a pending bit 2 is dropped. That is harmless
-            // because bit 4 alone satisfies every mask that l() tests.
+            // because bit 4 alone satisfies every mask that executeBindings() tests.
             dirtyFlags = 4L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags;
         String description;
         ProgramResponseModel.Detail detail;
@@ -130,8 +130,8 @@ public class ProgramDetailBinding4 extends ProgramDetailBinding3 {
                 : null;
 
         if ((dirtyFlags & 4) != 0) {
-            TextBindingAdapter.setText(btnFeedback, feedbackButton);
-            TextBindingAdapter.setText(btnShare, shareButton);
+            TextViewBindingAdapter.setText(btnFeedback, feedbackButton);
+            TextViewBindingAdapter.setText(btnShare, shareButton);
         }
 
         if ((dirtyFlags & 6) != 0) {
@@ -143,7 +143,7 @@ public class ProgramDetailBinding4 extends ProgramDetailBinding3 {
     }
 
     @Override
-    public boolean R(int propertyId, Object value) {
+    public boolean setVariable(int propertyId, Object value) {
         // Id 25 maps to the view model and 17 to the detail. Any other id returns false, meaning
         // the variable is not handled here.
         if (25 == propertyId) {
@@ -169,13 +169,13 @@ public class ProgramDetailBinding4 extends ProgramDetailBinding3 {
             dirtyFlags |= 2L;
         }
 
-        e(17);
-        super.I();
+        notifyPropertyChanged(17);
+        super.requestRebind();
     }
 
     @Override
     public void setViewModel(NewProgramInfoDetailViewModel viewModel) {
-        // No dirty bit is set here and l() never reads viewModel, so changing it never triggers a
+        // No dirty bit is set here and executeBindings() never reads viewModel, so changing it never triggers a
         // rebind.
         this.viewModel = viewModel;
     }

@@ -278,10 +278,10 @@ public class ProgramDetailBinding9 extends ProgramDetailBinding8  {
             app.animation.BindingAdapters.bindMediaImage(this.secondIcon, androidxDatabindingViewDataBindingSafeUnboxDetailLayoutDataHostLogo);
             app.animation.BindingAdapters.bindAvatarImage(this.thirdIcon, androidxDatabindingViewDataBindingSafeUnboxDetailThumbnail);
             // Title and upper title each feed two views.
-            adapters.TextBindingAdapter.setText(this.titleView, androidxDatabindingViewDataBindingSafeUnboxDetailTitle);
-            adapters.TextBindingAdapter.setText(this.subtitleView, androidxDatabindingViewDataBindingSafeUnboxDetailUpperTitle);
-            adapters.TextBindingAdapter.setText(this.infoView, androidxDatabindingViewDataBindingSafeUnboxDetailTitle);
-            adapters.TextBindingAdapter.setText(this.upperTitleView, androidxDatabindingViewDataBindingSafeUnboxDetailUpperTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, androidxDatabindingViewDataBindingSafeUnboxDetailTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, androidxDatabindingViewDataBindingSafeUnboxDetailUpperTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoView, androidxDatabindingViewDataBindingSafeUnboxDetailTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.upperTitleView, androidxDatabindingViewDataBindingSafeUnboxDetailUpperTitle);
         }
         // Included bindings run on every pass, whatever this binding's flags.
         executeBindingsOn(headerBinding);

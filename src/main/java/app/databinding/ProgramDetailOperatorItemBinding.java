@@ -56,7 +56,7 @@ public abstract class ProgramDetailOperatorItemBinding extends ViewDataBinding {
     @NonNull
     public static ProgramDetailOperatorItemBinding inflate(@NonNull LayoutInflater inflater,
                                                            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // The cast to this type only holds for R.layout.list_row_operator_info.
-        return ViewDataBinding.<ProgramDetailOperatorItemBinding>inflateInternal(inflater, R.layout.list_row_operator_info, root, attachToRoot, component);
+        // The cast to this type only holds for R.layout.list_row_program_detail_irancell.
+        return ViewDataBinding.<ProgramDetailOperatorItemBinding>inflateInternal(inflater, R.layout.list_row_program_detail_irancell, root, attachToRoot, component);
     }
 }

@@ -37,7 +37,7 @@ public abstract class ProgramDetailSingleBinding extends ViewDataBinding {
       boolean attachToRoot) {
     // This runs before inflating; the three-argument form then passes a null component, so the
     // default binding component is used.
-    androidx.databinding.f_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 

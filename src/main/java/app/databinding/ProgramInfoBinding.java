@@ -53,7 +53,7 @@ public abstract class ProgramInfoBinding extends ViewDataBinding {
     @SuppressWarnings("unchecked")
     public static ProgramInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast relies on the program_info layout resolving to this binding type.
-        return (ProgramInfoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.program_info, root, attachToRoot, component);
+        return (ProgramInfoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.list_row_program_detail_info, root, attachToRoot, component);
     }
 
 

@@ -70,7 +70,7 @@ public abstract class ProgramMessageItemBinding extends ViewDataBinding {
     @NonNull
     public static ProgramMessageItemBinding inflate(@NonNull LayoutInflater inflater,
                                                     @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // The cast to this type only holds for R.layout.list_row_program_message.
-        return ViewDataBinding.<ProgramMessageItemBinding>inflateInternal(inflater, R.layout.list_row_program_message, root, attachToRoot, component);
+        // The cast to this type only holds for R.layout.list_row_message_view_holder.
+        return ViewDataBinding.<ProgramMessageItemBinding>inflateInternal(inflater, R.layout.list_row_message_view_holder, root, attachToRoot, component);
     }
 }

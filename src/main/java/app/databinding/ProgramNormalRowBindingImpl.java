@@ -13,13 +13,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.animation.BindingAdapters;
-import app.bindingadapter.TextBindingAdapter;
-import app.bindingadapter.ViewBackgroundAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.callback.ViewClickListenerImpl;
 import app.image.DynamicTextProvider;
 import app.image.TimeUtils;
 import app.list.adapter.BaseRowAdapter;
-import app.resources.ContextDrawableResolver;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.drariza.anten.R;
 import com.drariza.anten.data.local.AppListRowModel;
@@ -180,7 +180,7 @@ public class ProgramNormalRowBindingImpl extends ProgramNormalRowBinding impleme
             privateVisibility = isPrivate ? 0 : 8;
             hasStartTime = startTime != null;
             // Live and non-live programs each get their own background drawable and time color.
-            drawableFromResource = ContextDrawableResolver.getDrawable(this.backgroundView.getContext(), isLive ? 2131230870 : 2131230859);
+            drawableFromResource = AppCompatResources.getDrawable(this.backgroundView.getContext(), isLive ? 2131230870 : 2131230859);
             colorInt = ViewDataBinding.getColorFromResource(this.timeText, isLive ? 2131100624 : 2131100576);
             if ((dirtyFlags & 6) != 0) {
                 // Bit 1024 means a start time exists and the formatted time should be computed.
@@ -213,7 +213,7 @@ public class ProgramNormalRowBindingImpl extends ProgramNormalRowBinding impleme
             BindingAdapters.bindProgramIconOne(this.iconOne, programNormal);
             BindingAdapters.bindProgramIconTwo(this.iconTwo, programNormal);
             BindingAdapters.bindProgramIconThree(this.iconThree, programNormal);
-            ViewBackgroundAdapter.setBackground(this.backgroundView, drawableFromResource);
+            ViewBindingAdapter.setBackground(this.backgroundView, drawableFromResource);
             this.endView.setVisibility(playingVisibility);
             // The live icon follows the bottom sheet flag, not isLive.
             this.liveIcon.setVisibility(bottomSheetVisibility);
@@ -224,14 +224,14 @@ public class ProgramNormalRowBindingImpl extends ProgramNormalRowBinding impleme
             BindingAdapters.bindProgramInfoGroup(this.infoGroup, programNormal);
             BindingAdapters.bindProgramTitle(this.titleText, programNormal);
             BindingAdapters.bindProgramSubtitle(this.subtitleText, programNormal);
-            TextBindingAdapter.setText(this.timeText, (CharSequence) displayTime);
+            TextViewBindingAdapter.setText(this.timeText, (CharSequence) displayTime);
             this.timeText.setTextColor(colorInt);
         }
         // Click listener and exclusive title are set only on full invalidation, since no other
         // path sets bit 4.
         if ((dirtyFlags & 4) != 0) {
             this.rootLayout.setOnClickListener(this.onClickListener);
-            TextBindingAdapter.setText(this.exclusiveTitleText, exclusiveProgramTitle);
+            TextViewBindingAdapter.setText(this.exclusiveTitleText, exclusiveProgramTitle);
         }
     }
 

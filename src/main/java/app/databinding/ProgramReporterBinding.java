@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.list.adapter.BaseRowAdapter;
 
@@ -42,7 +42,7 @@ public abstract class ProgramReporterBinding extends ViewDataBinding {
      */
     public static ProgramReporterBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root,
                                                  boolean attachToRoot) {
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -50,7 +50,7 @@ public abstract class ProgramReporterBinding extends ViewDataBinding {
     public static ProgramReporterBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root,
                                                  boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast depends on the program_reporter layout producing this binding class.
-        return (ProgramReporterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.program_reporter, root, attachToRoot, bindingComponent);
+        return (ProgramReporterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_row_reporters, root, attachToRoot, bindingComponent);
     }
 
     public abstract void setClickHandler(@Nullable BaseRowAdapter.ClickHandler clickHandler);

@@ -45,7 +45,7 @@ public abstract class ProgramsItemFeatureBinding extends ViewDataBinding {
   @NonNull
   public static ProgramsItemFeatureBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The cast relies on R.layout.programs_item_feature being bound to this class.
-    return ((ProgramsItemFeatureBinding)ViewDataBinding.inflateInternal(inflater, R.layout.programs_item_feature, root, attachToRoot, component));
+    // The cast relies on R.layout.list_row_program_item_featured being bound to this class.
+    return ((ProgramsItemFeatureBinding)ViewDataBinding.inflateInternal(inflater, R.layout.list_row_program_item_featured, root, attachToRoot, component));
   }
 }

@@ -112,7 +112,7 @@ public class ProgramsListBindingImpl extends ProgramsListBinding {
         this.messageView.setTag(null);
         this.swipeRefresh.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -135,12 +135,12 @@ public class ProgramsListBindingImpl extends ProgramsListBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        e(25);
-        super.I();
+        notifyPropertyChanged(25);
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -173,7 +173,7 @@ public class ProgramsListBindingImpl extends ProgramsListBinding {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         // The lock covers only this binding's flags; each include is then checked under its own
         // lock.
         synchronized (this) {
@@ -182,64 +182,64 @@ public class ProgramsListBindingImpl extends ProgramsListBinding {
             }
         }
         // Any dirty include makes the whole screen pending, so the list must cover all twelve.
-        if (this.mboundView3.x()) {
+        if (this.mboundView3.hasPendingBindings()) {
             return true;
         }
-        if (this.mboundView4.x()) {
+        if (this.mboundView4.hasPendingBindings()) {
             return true;
         }
-        if (this.mboundView5.x()) {
+        if (this.mboundView5.hasPendingBindings()) {
             return true;
         }
-        if (this.mboundView6.x()) {
+        if (this.mboundView6.hasPendingBindings()) {
             return true;
         }
-        if (this.mboundView7.x()) {
+        if (this.mboundView7.hasPendingBindings()) {
             return true;
         }
-        if (this.mboundView8.x()) {
+        if (this.mboundView8.hasPendingBindings()) {
             return true;
         }
-        if (this.mboundView9.x()) {
+        if (this.mboundView9.hasPendingBindings()) {
             return true;
         }
-        if (this.mboundView10.x()) {
+        if (this.mboundView10.hasPendingBindings()) {
             return true;
         }
-        if (this.mboundView11.x()) {
+        if (this.mboundView11.hasPendingBindings()) {
             return true;
         }
-        if (this.mboundView12.x()) {
+        if (this.mboundView12.hasPendingBindings()) {
             return true;
         }
-        if (this.mboundView13.x()) {
+        if (this.mboundView13.hasPendingBindings()) {
             return true;
         }
-        if (this.mboundView14.x()) {
+        if (this.mboundView14.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Full rebind here also invalidates every include, so they all rebind on the next
             // pass.
             this.mDirtyFlags = 2;
         }
-        this.mboundView3.z();
-        this.mboundView4.z();
-        this.mboundView5.z();
-        this.mboundView6.z();
-        this.mboundView7.z();
-        this.mboundView8.z();
-        this.mboundView9.z();
-        this.mboundView10.z();
-        this.mboundView11.z();
-        this.mboundView12.z();
-        this.mboundView13.z();
-        this.mboundView14.z();
-        I();
+        this.mboundView3.invalidateAll();
+        this.mboundView4.invalidateAll();
+        this.mboundView5.invalidateAll();
+        this.mboundView6.invalidateAll();
+        this.mboundView7.invalidateAll();
+        this.mboundView8.invalidateAll();
+        this.mboundView9.invalidateAll();
+        this.mboundView10.invalidateAll();
+        this.mboundView11.invalidateAll();
+        this.mboundView12.invalidateAll();
+        this.mboundView13.invalidateAll();
+        this.mboundView14.invalidateAll();
+        requestRebind();
     }
 }

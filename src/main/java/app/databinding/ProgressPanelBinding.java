@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import app.view.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.drariza.anten.R;
 
@@ -47,16 +47,16 @@ public final class ProgressPanelBinding {
     public static ProgressPanelBinding bind(View rootView) {
         // Tracks the id currently sought, so the exception names the first view that was absent.
         int id = R.id.button;
-        Button button = (Button) ViewLookup.findChildViewById(rootView, R.id.button);
+        Button button = (Button) ViewBindings.findChildViewById(rootView, R.id.button);
         if (button != null) {
             id = R.id.contentLayout;
-            LinearLayout contentLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, R.id.contentLayout);
+            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.contentLayout);
             if (contentLayout != null) {
                 id = R.id.progressBar;
-                ProgressBar progressBar = (ProgressBar) ViewLookup.findChildViewById(rootView, R.id.progressBar);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressBar);
                 if (progressBar != null) {
                     id = R.id.titleText;
-                    TextView titleText = (TextView) ViewLookup.findChildViewById(rootView, R.id.titleText);
+                    TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleText);
                     if (titleText != null) {
                         // The cast assumes the layout root is a FrameLayout.
                         return new ProgressPanelBinding((FrameLayout) rootView, button, contentLayout, progressBar, titleText);

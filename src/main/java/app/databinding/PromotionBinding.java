@@ -39,6 +39,6 @@ public abstract class PromotionBinding extends ViewDataBinding {
 
     @NonNull
     public static PromotionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (PromotionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.promotion, root, attachToRoot, bindingComponent);
+        return (PromotionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_row_promotion_box, root, attachToRoot, bindingComponent);
     }
 }

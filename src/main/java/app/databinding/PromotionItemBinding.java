@@ -47,7 +47,7 @@ public abstract class PromotionItemBinding extends ViewDataBinding {
   public static PromotionItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The cast requires the promotion_item layout to map to this binding type.
-    return (PromotionItemBinding) inflateInternal(inflater, R.layout.promotion_item,
+    return (PromotionItemBinding) inflateInternal(inflater, R.layout.list_row_promotion_item,
         root, attachToRoot, bindingComponent);
   }
 

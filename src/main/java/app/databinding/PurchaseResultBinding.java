@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.drariza.anten.data.local.AppListRowModel;
 import com.google.android.material.textview.MaterialTextView;
@@ -41,7 +41,7 @@ public abstract class PurchaseResultBinding extends ViewDataBinding {
     public static PurchaseResultBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
         // Called only here, not when a component is passed in directly.
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

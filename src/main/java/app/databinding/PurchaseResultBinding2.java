@@ -72,11 +72,11 @@ public class PurchaseResultBinding2 extends PurchaseResultBaseBinding implements
         this.tvPurchaseThree.setTag(null);
         this.tvPurchaseFour.setTag(null);
         this.tvPurchaseFive.setTag(null);
-        P(root);
+        setRootTag(root);
         // listeners
         mCallback7 = new ClickHandler(this, 2);
         mCallback6 = new ClickHandler(this, 1);
-        z();
+        invalidateAll();
     }
 
     @Override
@@ -103,8 +103,8 @@ public class PurchaseResultBinding2 extends PurchaseResultBaseBinding implements
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        e(23);
-        super.I();
+        notifyPropertyChanged(23);
+        super.requestRebind();
     }
 
     public void setLink(@Nullable AppListRowModel.PurchaseResultShareLink link) {
@@ -112,8 +112,8 @@ public class PurchaseResultBinding2 extends PurchaseResultBaseBinding implements
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        e(16);
-        super.I();
+        notifyPropertyChanged(16);
+        super.requestRebind();
     }
 
     @Override
@@ -155,7 +155,7 @@ public class PurchaseResultBinding2 extends PurchaseResultBaseBinding implements
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -213,7 +213,7 @@ public class PurchaseResultBinding2 extends PurchaseResultBaseBinding implements
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -223,11 +223,11 @@ public class PurchaseResultBinding2 extends PurchaseResultBaseBinding implements
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        I();
+        requestRebind();
     }
 
 }

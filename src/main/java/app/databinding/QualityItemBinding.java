@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.list.adapter.BaseRowAdapter;
 import com.drariza.anten.data.local.AppListRowModel;
@@ -43,7 +43,7 @@ public abstract class QualityItemBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot) {
         // Called only on the three-argument path; the four-argument overload goes straight to
         // inflation.
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

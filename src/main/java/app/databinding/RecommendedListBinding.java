@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.animation.BindingAdapters;
 import app.card.CardModel;
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.drariza.anten.R;
 
 /**
@@ -147,7 +147,7 @@ public class RecommendedListBinding extends ListSectionBinding2 {
       this.icon.setVisibility(iconUrlViewVISIBLEViewGONE);
       // The URL is passed even when the icon is hidden, including when it is null or empty.
       BindingAdapters.setImageUrl(this.icon, iconUrlItem);
-      TextBindingAdapter.setText(this.titleText, titleItem);
+      TextViewBindingAdapter.setText(this.titleText, titleItem);
     }
   }
 

@@ -6,20 +6,20 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.o_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.drariza.anten.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Search field binding with no bound variables; it only hides the clear button while the input is
  * empty.
  */
-public class SearchFieldBinding extends BaseSearchBinding {
+public class SearchFieldBinding extends SearchInputBinding {
 
-    private static final o_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.search_icon, 2);
@@ -28,15 +28,15 @@ public class SearchFieldBinding extends BaseSearchBinding {
         sViewsWithIds.put(R.id.search_input, 3);
     }
     // Marks the input text as changed so the clear button's visibility is recomputed.
-    private androidx.databinding.g_2 searchInputandroidTextAttrChanged = new androidx.databinding.g_2() {
+    private androidx.databinding.InverseBindingListener searchInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Locks on the binding, the same monitor l uses, so a text change during a rebind is
             // not lost.
             synchronized (SearchFieldBinding.this) {
                 mDirtyFlags |= 0x1L;
             }
-            SearchFieldBinding.this.I();
+            SearchFieldBinding.this.requestRebind();
         }
     };
 
@@ -45,29 +45,29 @@ public class SearchFieldBinding extends BaseSearchBinding {
 
     private final ConstraintLayout mboundView0;
 
-    public SearchFieldBinding(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, o_2.C(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public SearchFieldBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private SearchFieldBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private SearchFieldBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0 , (AppCompatImageView) bindings[1]  , (AppCompatImageView) bindings[2]  , (AppCompatEditText) bindings[3] );
         this.clearButton.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        P(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,19 +77,19 @@ public class SearchFieldBinding extends BaseSearchBinding {
     }
 
     @Override
-    public boolean R(int variableId , Object variable)  {
+    public boolean setVariable(int variableId , Object variable)  {
         boolean variableSet = true;
             // No variables exist for this layout, yet every ID is reported as set.
             return variableSet;
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -116,7 +116,7 @@ public class SearchFieldBinding extends BaseSearchBinding {
         if ((dirtyFlags & 0x2L) != 0) {
             // The watcher is installed only on a full rebind, so it is attached once rather than
             // again on each keystroke.
-            TextBindingAdapter.setTextWatcher(this.searchInput, null, null, null, searchInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, searchInputandroidTextAttrChanged);
         }
     }
 }

@@ -23,7 +23,7 @@ import com.drariza.anten.widget.FilterExpandableLayout;
 import com.drariza.anten.widget.MovieSearchView;
 import com.google.android.material.button.MaterialButton;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.animation.BindingAdapters;
 import app.image.DynamicTextProvider;
 import app.messageview.MessageViewBindingAdapter;
@@ -216,13 +216,13 @@ public class SearchMovieBindingImpl extends SearchMovieBinding {
             case 0 :
                 // The slot numbers match the indices given to updateLiveDataRegistration in
                 // executeBindings.
-                return onChangeViewModelLoadingState((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeViewModelLoadingState((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelCounter((androidx.lifecycle.z_2) object, fieldId);
+                return onChangeViewModelCounter((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelLoadingState(androidx.lifecycle.z_2 ViewModelLoadingState, int fieldId) {
+    private boolean onChangeViewModelLoadingState(androidx.lifecycle.LiveData ViewModelLoadingState, int fieldId) {
         switch (fieldId) {
             // Only field id 0 (the whole value) marks the state dirty. Any other field id does
             // nothing.
@@ -235,7 +235,7 @@ public class SearchMovieBindingImpl extends SearchMovieBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelCounter(androidx.lifecycle.z_2 ViewModelCounter, int fieldId) {
+    private boolean onChangeViewModelCounter(androidx.lifecycle.LiveData ViewModelCounter, int fieldId) {
         switch (fieldId) {
             // Only field id 0 marks the counter dirty. Any other field id does nothing.
             case 0: {
@@ -299,7 +299,7 @@ public class SearchMovieBindingImpl extends SearchMovieBinding {
             // 0xd is loadingState, viewModel or full rebind, so a counter-only change skips
             // re-reading the state.
             if ((dirtyFlags & 0xdL) != 0) {
-                androidx.lifecycle.z_2 ViewModelLoadingState;
+                androidx.lifecycle.LiveData ViewModelLoadingState;
                 if (ViewModel != null) {
                     ViewModelLoadingState = ViewModel.getLoadingState();
                 } else {
@@ -309,7 +309,7 @@ public class SearchMovieBindingImpl extends SearchMovieBinding {
                 // drops the old observer.
                 updateLiveDataRegistration(0, ViewModelLoadingState);
                 if (ViewModelLoadingState != null) {
-                    ViewModelLoadingStateGetValue = (MessageModel) ViewModelLoadingState.e();
+                    ViewModelLoadingStateGetValue = (MessageModel) ViewModelLoadingState.getValue();
                 } else {
                     ViewModelLoadingStateGetValue = null;
                 }
@@ -318,7 +318,7 @@ public class SearchMovieBindingImpl extends SearchMovieBinding {
             }
             long counterDirtyFlags = dirtyFlags & 0xeL;
             if (counterDirtyFlags != 0) {
-                androidx.lifecycle.z_2 ViewModelCounter;
+                androidx.lifecycle.LiveData ViewModelCounter;
                 if (ViewModel != null) {
                     ViewModelCounter = ViewModel.getCounter();
                 } else {
@@ -327,7 +327,7 @@ public class SearchMovieBindingImpl extends SearchMovieBinding {
                 updateLiveDataRegistration(1, ViewModelCounter);
                 Integer ViewModelCounterGetValue;
                 if (ViewModelCounter != null) {
-                    ViewModelCounterGetValue = (Integer) ViewModelCounter.e();
+                    ViewModelCounterGetValue = (Integer) ViewModelCounter.getValue();
                 } else {
                     ViewModelCounterGetValue = null;
                 }
@@ -357,7 +357,7 @@ public class SearchMovieBindingImpl extends SearchMovieBinding {
         // The texts were only computed under 0x8, so applying them under any other mask would
         // overwrite the views with nulls.
         if ((dirtyFlags & 0x8L) != 0) {
-            TextBindingAdapter.setText(this.searchButton, searchButtonText);
+            TextViewBindingAdapter.setText(this.searchButton, searchButtonText);
             this.searchInput.setHint(searchInputHint);
             BindingAdapters.setSearchViewHint(this.genreSearchView, genreHint);
             BindingAdapters.setSearchViewHint(this.seasonSearchView, seasonYearHint);
@@ -373,7 +373,7 @@ public class SearchMovieBindingImpl extends SearchMovieBinding {
             this.mboundView13.bind(ViewModelLoadingStateGetValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextBindingAdapter.setText(this.counterText, viewModelCounterGetValueJavaLangStringValueOf);
+            TextViewBindingAdapter.setText(this.counterText, viewModelCounterGetValueJavaLangStringValueOf);
             // The counter text and the divider share one visibility value, so they always appear
             // and disappear together.
             this.counterText.setVisibility(viewModelCounterGetValueGreaterThan0DividerDividerGONE);

@@ -27,7 +27,7 @@ public abstract class SectionBinding extends ViewDataBinding {
 
     public static SectionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToParent) {
         // Same preparatory call used by every no-component inflate helper here.
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToParent, null);
     }
 

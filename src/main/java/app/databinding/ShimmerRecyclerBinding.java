@@ -73,32 +73,32 @@ public final class ShimmerRecyclerBinding {
     // The block is left at the first missing view, so id names that view in the error below.
     missingId: {
       id = R.id.button;
-      Button button = (Button) D1.a_2.a(rootView, id);
+      Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.list_container;
-      LinearLayout listContainer = (LinearLayout) D1.a_2.a(rootView, id);
+      LinearLayout listContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (listContainer == null) {
         break missingId;
       }
 
       // The field recyclerView is filled from the id recycler_view_list, not recycler_view.
       id = R.id.recycler_view_list;
-      RecyclerView recyclerView = (RecyclerView) D1.a_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.shimmer_layout;
-      ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) D1.a_2.a(rootView, id);
+      ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;
       }
 
       id = R.id.empty_text;
-      TextView emptyText = (TextView) D1.a_2.a(rootView, id);
+      TextView emptyText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import D1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the search layout with shimmer placeholder. Every view is required.
@@ -59,34 +59,34 @@ public final class ShimmerSearchBinding {
         // id always holds the view being looked up, so the exception can name the first missing
         // one.
         int id = 2131362012;
-        ImageButton imageButton = (ImageButton) a_2.a(view, 2131362012);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, 2131362012);
         if (imageButton != null) {
             id = 2131362026;
-            Button button = (Button) a_2.a(view, 2131362026);
+            Button button = (Button) ViewBindings.findChildViewById(view, 2131362026);
             if (button != null) {
                 id = 2131362215;
-                LinearLayout headerLayout = (LinearLayout) a_2.a(view, 2131362215);
+                LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362215);
                 if (headerLayout != null) {
                     id = 2131362224;
-                    LinearLayout contentLayout = (LinearLayout) a_2.a(view, 2131362224);
+                    LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362224);
                     if (contentLayout != null) {
                         id = 2131362226;
-                        AppCompatEditText appCompatEditText = (AppCompatEditText) a_2.a(view, 2131362226);
+                        AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(view, 2131362226);
                         if (appCompatEditText != null) {
                             // The root itself is the container, so rootLayout fills both the
                             // rootView and containerLayout fields.
                             LinearLayout rootLayout = (LinearLayout) view;
                             id = 2131362801;
-                            RecyclerView recyclerView = (RecyclerView) a_2.a(view, 2131362801);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362801);
                             if (recyclerView != null) {
                                 id = 2131362867;
-                                ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) a_2.a(view, 2131362867);
+                                ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, 2131362867);
                                 if (shimmerFrameLayout != null) {
                                     id = 2131363151;
-                                    TextView titleView = (TextView) a_2.a(view, 2131363151);
+                                    TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131363151);
                                     if (titleView != null) {
                                         id = 2131363153;
-                                        TextView subtitleView = (TextView) a_2.a(view, 2131363153);
+                                        TextView subtitleView = (TextView) ViewBindings.findChildViewById(view, 2131363153);
                                         if (subtitleView != null) {
                                             return new ShimmerSearchBinding(rootLayout, imageButton, button, headerLayout, contentLayout, appCompatEditText, rootLayout, recyclerView, shimmerFrameLayout, titleView, subtitleView);
                                         }

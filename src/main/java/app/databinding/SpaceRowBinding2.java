@@ -14,57 +14,57 @@ import com.drariza.anten.data.local.AppListRowModel;
  */
 public class SpaceRowBinding2 extends SpaceRowBinding {
 
-    private static final androidx.databinding.o_2.i_2 INCLUDE_LAYOUT = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDE_LAYOUT = null;
     private static final SparseIntArray VIEW_IDS = null;
 
     private final LinearLayout rowLayout;
     // 1: row changed, 2: full rebind
     private long dirtyFlags;
 
-    public SpaceRowBinding2(androidx.databinding.e_2 bindings, View view) {
+    public SpaceRowBinding2(androidx.databinding.DataBindingComponent bindings, View view) {
         // A single slot: index 0 is the LinearLayout root that the adapter configures.
-        this(bindings, view, androidx.databinding.o_2.C(bindings, view, 1, INCLUDE_LAYOUT, VIEW_IDS));
+        this(bindings, view, androidx.databinding.ViewDataBinding.mapBindings(bindings, view, 1, INCLUDE_LAYOUT, VIEW_IDS));
     }
 
     private SpaceRowBinding2(
-            androidx.databinding.e_2 bindings,
+            androidx.databinding.DataBindingComponent bindings,
             View view,
             Object[] objects
     ) {
         super(bindings, view, 0);
 
-        // Every bit is set until z() below replaces the mask with 2.
+        // Every bit is set until invalidateAll() below replaces the mask with 2.
         this.dirtyFlags = -1L;
 
         this.rowLayout = (LinearLayout) objects[0];
         this.rowLayout.setTag(null);
 
-        P(view);
-        z();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int forBindingIndex) {
+    protected boolean onFieldChange(int localFieldId, Object object, int forBindingIndex) {
         return false;
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long currentFlags;
         synchronized (this) {
             currentFlags = dirtyFlags;
@@ -80,7 +80,7 @@ public class SpaceRowBinding2 extends SpaceRowBinding {
     }
 
     @Override
-    public boolean R(int fieldId, Object value) {
+    public boolean setVariable(int fieldId, Object value) {
         boolean handled = false;
         // Only id 16 is accepted. Every other id returns false.
         if (16 == fieldId) {
@@ -99,7 +99,7 @@ public class SpaceRowBinding2 extends SpaceRowBinding {
             dirtyFlags |= 1L;
         }
 
-        e(16);
-        super.I();
+        notifyPropertyChanged(16);
+        super.requestRebind();
     }
 }

@@ -62,7 +62,7 @@ public class SplashMessageBinding extends SplashBinding {
     if (localFieldId != 0) {
       return false;
     }
-    return onLiveDataChanged((androidx.lifecycle.z_2) object, fieldId);
+    return onLiveDataChanged((androidx.lifecycle.LiveData) object, fieldId);
   }
 
   @Override
@@ -110,7 +110,7 @@ public class SplashMessageBinding extends SplashBinding {
     MessageView.Callbacks mbindingArmouryMessageviewBindingMessageViewCallbacksAdapterCallbacksAndroi = null;
     String title = this.title;
     MessageModel viewModelMessageLiveDataGetValue = null;
-    androidx.lifecycle.z_2 viewModelMessageLiveData = null;
+    androidx.lifecycle.LiveData viewModelMessageLiveData = null;
 
     // 0xb covers live data, view model and invalidate. Any of these means the message has to be
     // reread.
@@ -135,7 +135,7 @@ public class SplashMessageBinding extends SplashBinding {
 
       if (viewModelMessageLiveData != null) {
         // read the current value of viewModel.messageLiveData
-        viewModelMessageLiveDataGetValue = (MessageModel) viewModelMessageLiveData.e();
+        viewModelMessageLiveDataGetValue = (MessageModel) viewModelMessageLiveData.getValue();
       }
     }
     // 0xc covers the title and invalidate bits. The image is set from the title string.
@@ -173,7 +173,7 @@ public class SplashMessageBinding extends SplashBinding {
     requestRebind();
   }
 
-  private boolean onLiveDataChanged(androidx.lifecycle.z_2 LiveData, int fieldId) {
+  private boolean onLiveDataChanged(androidx.lifecycle.LiveData LiveData, int fieldId) {
     switch (fieldId) {
       // Field id 0 is the only one that marks the message bit dirty. Other field ids return false
       // and trigger no rebind.

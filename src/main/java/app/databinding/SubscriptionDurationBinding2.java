@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.animation.BindingAdapters;
@@ -78,7 +78,7 @@ public class SubscriptionDurationBinding2 extends SubscriptionDurationBinding {
         if (index != 0) {
             return false;
         }
-        return onChangeModelState((z_2) localValue, fieldId);
+        return onChangeModelState((LiveData) localValue, fieldId);
     }
 
     @Override
@@ -101,7 +101,7 @@ public class SubscriptionDurationBinding2 extends SubscriptionDurationBinding {
         super.requestRebind();
     }
 
-    private boolean onChangeModelState(z_2 modelState, int fieldId) {
+    private boolean onChangeModelState(LiveData modelState, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -130,11 +130,11 @@ public class SubscriptionDurationBinding2 extends SubscriptionDurationBinding {
         // observer.
         long stateDirty = dirty & 7;
         if (stateDirty != 0) {
-            z_2 modelState = viewModel != null ? viewModel.getMessageModel() : null;
+            LiveData modelState = viewModel != null ? viewModel.getMessageModel() : null;
             // This re-registers slot 0 even when the model is null, which drops the observer on
             // the old LiveData.
             updateLiveDataRegistration(0, modelState);
-            messageModel = modelState != null ? (MessageModel) modelState.e() : null;
+            messageModel = modelState != null ? (MessageModel) modelState.getValue() : null;
             // The handler and message state change only with the view model (bit 2) or a full
             // rebind (bit 4). A message-only change (1) leaves them untouched.
             if ((dirty & 6) != 0 && viewModel != null) {

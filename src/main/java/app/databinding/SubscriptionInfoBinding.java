@@ -57,7 +57,7 @@ public abstract class SubscriptionInfoBinding extends ViewDataBinding {
       boolean attachToRoot) {
     // Runs before delegating, so both inflate overloads end in the same inflateInternal call with
     // the same layout id.
-    androidx.databinding.f_2.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.o_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.drariza.anten.R;
 import com.drariza.anten.data.local.AppListRowModel;
@@ -20,7 +20,7 @@ import app.animation.BindingAdapters;
  */
 public class SubscriptionInfoBinding2 extends BaseSubscriptionBinding {
 
-    private static final o_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // The separator has no binding expression, so it is located by ID and placed in slot 8.
@@ -31,12 +31,12 @@ public class SubscriptionInfoBinding2 extends BaseSubscriptionBinding {
     // Bit 0x1: bound item changed, bit 0x2: full rebind requested.
     private long mDirtyFlags = -1;
 
-    public SubscriptionInfoBinding2(e_2 bindingComponent, View root) {
+    public SubscriptionInfoBinding2(DataBindingComponent bindingComponent, View root) {
         // Nine slots, 0 through 8, where 0 is the root and 8 is the separator.
-        this(bindingComponent, root, o_2.C(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private SubscriptionInfoBinding2(e_2 bindingComponent, View root, Object[] bindings) {
+    private SubscriptionInfoBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base-class argument order does not follow slot numbers: button 7, icon 2, then texts
         // 5, 3, 4, 6 and 1, and finally the separator 8; reordering the layout means updating
         // these indexes.
@@ -51,20 +51,20 @@ public class SubscriptionInfoBinding2 extends BaseSubscriptionBinding {
         this.detailText.setTag(null);
         this.priceText.setTag(null);
         this.statusText.setTag(null);
-        P(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,7 +74,7 @@ public class SubscriptionInfoBinding2 extends BaseSubscriptionBinding {
     }
 
     @Override
-    public boolean R(int variableId , Object variable)  {
+    public boolean setVariable(int variableId , Object variable)  {
         boolean variableSet = true;
         if (16 == variableId) {
             setInfo((AppListRowModel.SubscriptionModel.SubscriptionInfo) variable);
@@ -87,27 +87,27 @@ public class SubscriptionInfoBinding2 extends BaseSubscriptionBinding {
 
     public void setInfo(AppListRowModel.SubscriptionModel.SubscriptionInfo Info) {
         // A null info is stored as given; each adapter below then receives null.
-        this.subscriptionInfo = Info;
+        this.mSubscriptionInfo = Info;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        e(16);
-        super.I();
+        notifyPropertyChanged(16);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AppListRowModel.SubscriptionModel.SubscriptionInfo info = this.subscriptionInfo;
+        AppListRowModel.SubscriptionModel.SubscriptionInfo info = this.mSubscriptionInfo;
 
         // All seven adapters run on any change, since a single dirty bit covers the whole info
         // object.

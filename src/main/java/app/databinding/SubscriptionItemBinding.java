@@ -82,7 +82,7 @@ public abstract class SubscriptionItemBinding extends ViewDataBinding {
     @NonNull
     public static SubscriptionItemBinding inflate(@NonNull LayoutInflater inflater,
                                                   @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // The cast to this type only holds for R.layout.subscription_list_item.
-        return ViewDataBinding.<SubscriptionItemBinding>inflateInternal(inflater, R.layout.subscription_list_item, root, attachToRoot, component);
+        // The cast to this type only holds for R.layout.list_row_subscription_item.
+        return ViewDataBinding.<SubscriptionItemBinding>inflateInternal(inflater, R.layout.list_row_subscription_item, root, attachToRoot, component);
     }
 }

@@ -315,7 +315,7 @@ public class SubscriptionPurchaseBinding extends SubscriptionItemBinding impleme
             // Listeners do not depend on any variable, so they are attached once, on a full
             // rebind.
             this.primaryButton.setOnClickListener(this.onCancelClick);
-            widget.TextBindingAdapter.setText(this.primaryButton, packagesBuyLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryButton, packagesBuyLabel);
             this.secondaryButton.setOnClickListener(this.onBuyClick);
             this.rootLayout.setOnClickListener(this.onRootClick);
             this.recyclerList.setOnClickListener(this.onRestoreClick);

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.animation.BindingAdapters;
@@ -18,7 +18,7 @@ import app.callback.ClickHandler;
 import app.image.DynamicTextProvider;
 import app.list.adapter.BaseRowAdapter;
 import app.messageview.MessageViewBindingAdapter;
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.drariza.anten.R;
 import com.drariza.anten.armoury.messageview.MessageView;
 import com.drariza.anten.armoury.messageview.data.MessageModel;
@@ -101,11 +101,11 @@ public class SubscriptionsListItemBindingImpl extends SubscriptionsListBinding i
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
-            return onModelStateChanged((z_2) object, fieldId);
+            return onModelStateChanged((LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onModelStateChanged(z_2 ModelState, int fieldId) {
+    private boolean onModelStateChanged(LiveData ModelState, int fieldId) {
         // Only field id 0, the whole value, marks message state dirty; other property changes are
         // ignored.
         if (fieldId == 0) {
@@ -159,7 +159,7 @@ public class SubscriptionsListItemBindingImpl extends SubscriptionsListBinding i
         }
         int viewModelMessageStateEqualsByteVal3JavaLangObjectNullBooleanTrueViewVISIBLEViewGONE = 0;
         com.drariza.anten.ui.subscriptionlist.SubscriptionsListViewModel viewModel = this.viewModel;
-        z_2 viewModelMessageState = null;
+        LiveData viewModelMessageState = null;
         int viewModelMessageStateByteVal = 0;
         MessageView.ActionListener viewModelMessageListener = null;
         java.lang.String viewModelMessageStatePackageListDescriptionViewModelMessageStateProcessingpackageDescriptionDetailViewModelMessageStateMuteviewModelMessageStateAddOnSubscribeTxtsubscriptionSuspendDescriptionNullMyAccountPurchaseListYourPacksAndAdd = null;
@@ -185,7 +185,7 @@ public class SubscriptionsListItemBindingImpl extends SubscriptionsListBinding i
 
 
                     if (viewModelMessageState != null) {
-                        viewModelMessageStateGetValue = (MessageModel) viewModelMessageState.e();
+                        viewModelMessageStateGetValue = (MessageModel) viewModelMessageState.getValue();
                     }
 
 
@@ -221,7 +221,7 @@ public class SubscriptionsListItemBindingImpl extends SubscriptionsListBinding i
             this.backButton.setOnClickListener(this.firstClickListener);
             this.firstImage.setOnClickListener(this.secondClickListener);
 
-            TextBindingAdapter.bindText(this.titleText, viewModelMessageStatePackageListDescriptionViewModelMessageStateProcessingpackageDescriptionDetailViewModelMessageStateMuteviewModelMessageStateAddOnSubscribeTxtsubscriptionSuspendDescriptionNullMyAccountPurchaseListYourPacksAndAdd);
+            TextViewBindingAdapter.bindText(this.titleText, viewModelMessageStatePackageListDescriptionViewModelMessageStateProcessingpackageDescriptionDetailViewModelMessageStateMuteviewModelMessageStateAddOnSubscribeTxtsubscriptionSuspendDescriptionNullMyAccountPurchaseListYourPacksAndAdd);
         }
 
         // Mask 0xa also sets listeners on the first bind, though only after a view model has been

@@ -48,10 +48,10 @@ public class SubtitleBinding extends PlayerSubtitleBaseBinding implements ClickH
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.tvSubtitle.setTag(null);
-        P(root);
+        setRootTag(root);
         // listeners
         mCallback3 = new ClickHandler(this, 1);
-        z();
+        invalidateAll();
     }
 
     @Override
@@ -78,8 +78,8 @@ public class SubtitleBinding extends PlayerSubtitleBaseBinding implements ClickH
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        e(23);
-        super.I();
+        notifyPropertyChanged(23);
+        super.requestRebind();
     }
 
     public void setSubtitle(@Nullable AppListRowModel.PlayerSetting.Subtitle subtitle) {
@@ -87,8 +87,8 @@ public class SubtitleBinding extends PlayerSubtitleBaseBinding implements ClickH
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        e(16);
-        super.I();
+        notifyPropertyChanged(16);
+        super.requestRebind();
     }
 
     /**
@@ -113,7 +113,7 @@ public class SubtitleBinding extends PlayerSubtitleBaseBinding implements ClickH
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -145,7 +145,7 @@ public class SubtitleBinding extends PlayerSubtitleBaseBinding implements ClickH
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -155,11 +155,11 @@ public class SubtitleBinding extends PlayerSubtitleBaseBinding implements ClickH
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        I();
+        requestRebind();
     }
 
 }

@@ -38,11 +38,11 @@ public abstract class TextDividerBinding extends ViewDataBinding {
   }
 
   /**
-   * The cast relies on R.layout.text_divider being bound to this class.
+   * The cast relies on R.layout.list_row_text_divider being bound to this class.
    */
   @NonNull
   public static TextDividerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ((TextDividerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.text_divider, root, attachToRoot, component));
+    return ((TextDividerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.list_row_text_divider, root, attachToRoot, component));
   }
 }

@@ -42,7 +42,7 @@ public class TextDividerItemBinding extends TextDividerBinding {
         this.mboundView2.setTag(null);
         this.dividerView.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
@@ -65,12 +65,12 @@ public class TextDividerItemBinding extends TextDividerBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        e(16);
-        super.I();
+        notifyPropertyChanged(16);
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -90,7 +90,7 @@ public class TextDividerItemBinding extends TextDividerBinding {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -100,11 +100,11 @@ public class TextDividerItemBinding extends TextDividerBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Full-rebind bit alone; mask 3 in the bind pass still covers it.
             this.mDirtyFlags = 2;
         }
-        I();
+        requestRebind();
     }
 }

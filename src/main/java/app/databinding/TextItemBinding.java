@@ -54,7 +54,7 @@ public final class TextItemBinding {
         // missing id.
         missingId: {
             id = R.id.text_view;
-            TextView textView = (TextView) D1.a_2.a(rootView, id);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }

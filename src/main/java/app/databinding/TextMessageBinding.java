@@ -21,7 +21,7 @@ public abstract class TextMessageBinding extends ViewDataBinding {
 
     public static TextMessageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToParent) {
         // Preparatory call shared by the no-component inflate helpers.
-        androidx.databinding.f_2.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToParent, null);
     }
 

@@ -37,7 +37,7 @@ public abstract class TitleVerifyPhoneBinding extends ViewDataBinding {
         boolean attachToRoot, @Nullable Object component) {
         // The result is cast to this type, so the title_verify_phone layout must produce a
         // TitleVerifyPhoneBinding.
-        return (TitleVerifyPhoneBinding)ViewDataBinding.inflateInternal(inflater, R.layout.title_verify_phone, root, attachToRoot, component);
+        return (TitleVerifyPhoneBinding)ViewDataBinding.inflateInternal(inflater, R.layout.list_row_devices_dialog_verify_title, root, attachToRoot, component);
     }
 
 }

@@ -3,8 +3,8 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.e_2;
-import androidx.databinding.o_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.drariza.anten.data.local.AppListRowModel;
 import com.google.android.material.textview.MaterialTextView;
@@ -14,9 +14,9 @@ import app.animation.BindingAdapters;
 /**
  * Binds one TitleVerifyPhone row model to the single text view at the root of its layout.
  */
-public class TitleVerifyPhoneBinding2 extends BaseTitleBinding {
+public class TitleVerifyPhoneBinding2 extends TitleVerifyPhoneBinding {
 
-    private static final o_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     private final MaterialTextView mboundView0;
@@ -24,32 +24,32 @@ public class TitleVerifyPhoneBinding2 extends BaseTitleBinding {
     // Bit 0x1: bound item changed, bit 0x2: full rebind requested.
     private long mDirtyFlags = -1;
 
-    public TitleVerifyPhoneBinding2(e_2 bindingComponent, View root) {
+    public TitleVerifyPhoneBinding2(DataBindingComponent bindingComponent, View root) {
         // The layout has one bound view, so the bindings array has one slot, index 0 being the
         // root text view.
-        this(bindingComponent, root, o_2.C(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private TitleVerifyPhoneBinding2(e_2 bindingComponent, View root, Object[] bindings) {
+    private TitleVerifyPhoneBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (MaterialTextView) bindings[0];
         // Clearing the tag removes the layout's binding tag from the view once it has been mapped.
         this.mboundView0.setTag(null);
-        P(root);
+        setRootTag(root);
         // Requests a full rebind so the view shows the current model state before first draw.
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit means l has work left to do.
             if (mDirtyFlags != 0) {
@@ -60,7 +60,7 @@ public class TitleVerifyPhoneBinding2 extends BaseTitleBinding {
     }
 
     @Override
-    public boolean R(int variableId , Object variable)  {
+    public boolean setVariable(int variableId , Object variable)  {
         boolean variableSet = true;
         // Only variable ID 16 is accepted; any other ID is reported back as not set.
         if (16 == variableId) {
@@ -79,17 +79,17 @@ public class TitleVerifyPhoneBinding2 extends BaseTitleBinding {
             // l runs.
             mDirtyFlags |= 0x1L;
         }
-        e(16);
-        super.I();
+        notifyPropertyChanged(16);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
 
-import app.adapters.TextBindingAdapter;
-import app.adapters.ViewBindingAdapter;
-import app.res.ContextDrawableResolver;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.image.DynamicTextProvider;
 import com.chaos.view.PinView;
 import com.drariza.anten.R;
@@ -116,11 +116,11 @@ public class TvActivationFragmentBindingImpl extends TvActivationBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelSuccess((z_2) object, fieldId);
+        return onChangeViewModelSuccess((LiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelSuccess(z_2 viewModelSuccess, int fieldId) {
+  private boolean onChangeViewModelSuccess(LiveData viewModelSuccess, int fieldId) {
     // Only field id 0 counts as a change of the whole value; other ids are ignored.
     if (fieldId == 0) {
       synchronized(this) {
@@ -158,7 +158,7 @@ public class TvActivationFragmentBindingImpl extends TvActivationBinding {
     Drawable buttonBackground;
     boolean success;
     if (successDirtyFlags != 0) {
-      z_2 viewModelSuccess;
+      LiveData viewModelSuccess;
       if (viewModel != null) {
         viewModelSuccess = viewModel.getSuccess();
       } else {
@@ -169,7 +169,7 @@ public class TvActivationFragmentBindingImpl extends TvActivationBinding {
       updateLiveDataRegistration(0, viewModelSuccess);
       // A missing view model, a missing success or a null value all count as false: the button is
       // disabled.
-      success = ViewDataBinding.safeUnbox(viewModelSuccess != null ? (Boolean) viewModelSuccess.e() : null);
+      success = ViewDataBinding.safeUnbox(viewModelSuccess != null ? (Boolean) viewModelSuccess.getValue() : null);
       if (successDirtyFlags != 0) {
         if (success) {
           // Bits 4 to 6 mark which branch was taken; nothing below tests them.
@@ -179,7 +179,7 @@ public class TvActivationFragmentBindingImpl extends TvActivationBinding {
           dirtyFlags |= 0x28L;
         }
       }
-      buttonBackground = ContextDrawableResolver.getDrawable(this.activateButton.getContext(),
+      buttonBackground = AppCompatResources.getDrawable(this.activateButton.getContext(),
           success ? 2131230856 : 2131230865);
     } else {
       success = false;
@@ -191,9 +191,9 @@ public class TvActivationFragmentBindingImpl extends TvActivationBinding {
       this.activateButton.setEnabled(success);
     }
     if ((dirtyFlags & 0x4L) != 0) {
-      TextBindingAdapter.setText(this.connectionText, connectionMessage);
-      TextBindingAdapter.setText(this.guidelineText, guidelineMessage);
-      TextBindingAdapter.setText(this.insetCodeText, insetCodeMessage);
+      TextViewBindingAdapter.setText(this.connectionText, connectionMessage);
+      TextViewBindingAdapter.setText(this.guidelineText, guidelineMessage);
+      TextViewBindingAdapter.setText(this.insetCodeText, insetCodeMessage);
     }
   }
 }

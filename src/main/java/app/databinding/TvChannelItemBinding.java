@@ -71,7 +71,7 @@ public class TvChannelItemBinding extends ChannelRowBinding implements
     // listeners
     this.mCallback1 = new ViewClickListenerImpl(this, 1);
     // Seeds the dirty flags with only the listener-install bit and asks for a rebind.
-    z();
+    invalidateAll();
   }
 
   @Override
@@ -100,7 +100,7 @@ public class TvChannelItemBinding extends ChannelRowBinding implements
         mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(4);
-    super.I();
+    super.requestRebind();
   }
   public void setModel(AppListRowModel.TvChannelModel Model) {
     this.channel = Model;
@@ -110,7 +110,7 @@ public class TvChannelItemBinding extends ChannelRowBinding implements
         mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(16);
-    super.I();
+    super.requestRebind();
   }
 
   @Override
@@ -135,7 +135,7 @@ public class TvChannelItemBinding extends ChannelRowBinding implements
   }
 
   @Override
-  protected void l() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         // Flags are read and cleared under the lock so setters running meanwhile set fresh bits
@@ -167,7 +167,7 @@ public class TvChannelItemBinding extends ChannelRowBinding implements
   private  long mDirtyFlags = 0xffffffffffffffffL;
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -177,11 +177,11 @@ public class TvChannelItemBinding extends ChannelRowBinding implements
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
         // Assignment rather than OR: any earlier bits are replaced by the single initial-bind bit.
         mDirtyFlags = 0x4L;
     }
-    I();
+    requestRebind();
   }
 }

@@ -55,25 +55,25 @@ public final class TwoButtonDialogBinding {
     // missing.
     missingId: {
       id = R.id.positiveButton;
-      MaterialButton positiveButton = (MaterialButton) views.ViewLookup.findChildViewById(rootView, id);
+      MaterialButton positiveButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }
 
       id = R.id.negativeButton;
-      MaterialButton negativeButton = (MaterialButton) views.ViewLookup.findChildViewById(rootView, id);
+      MaterialButton negativeButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (negativeButton == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextView titleText = (TextView) views.ViewLookup.findChildViewById(rootView, id);
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.messageText;
-      TextView messageText = (TextView) views.ViewLookup.findChildViewById(rootView, id);
+      TextView messageText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }

@@ -34,6 +34,6 @@ public abstract class UpdateAppBinding extends ViewDataBinding {
 
     @NonNull
     public static UpdateAppBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (UpdateAppBinding) ViewDataBinding.inflateInternal(inflater, R.layout.update_app, root, attachToRoot, bindingComponent);
+        return (UpdateAppBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_row_update_new_features, root, attachToRoot, bindingComponent);
     }
 }

@@ -39,7 +39,7 @@ public abstract class UpdateAppDescriptionBinding extends ViewDataBinding {
     @SuppressWarnings("unchecked")
     public static UpdateAppDescriptionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast relies on the update_app_description layout producing this binding type.
-        return (UpdateAppDescriptionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.update_app_description, root, attachToRoot, component);
+        return (UpdateAppDescriptionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.list_row_update_discription, root, attachToRoot, component);
     }
 
 

@@ -47,7 +47,7 @@ public abstract class UpdateAppTitleBinding extends ViewDataBinding {
   public static UpdateAppTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The cast requires the update_app_title layout to map to this binding type.
-    return (UpdateAppTitleBinding) inflateInternal(inflater, R.layout.update_app_title,
+    return (UpdateAppTitleBinding) inflateInternal(inflater, R.layout.list_row_update_title,
         root, attachToRoot, bindingComponent);
   }
 }

@@ -16,7 +16,7 @@ import app.animation.BindingAdapters;
  * Dirty bits: 0x1 description, 0x2 full rebind. The base gets no views; both mapped views are kept
  * here.
  */
-public class UpdateDescriptionBinding extends UpdateDescriptionBindingBase {
+public class UpdateDescriptionBinding extends UpdateAppDescriptionBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final ConstraintLayout container;
@@ -74,7 +74,7 @@ public class UpdateDescriptionBinding extends UpdateDescriptionBindingBase {
     }
 
     public void setDescription(AppListRowModel.UpdateAppDescription description) {
-        this.updateDescription = description;
+        this.mUpdateDescription = description;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -96,7 +96,7 @@ public class UpdateDescriptionBinding extends UpdateDescriptionBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AppListRowModel.UpdateAppDescription description = this.updateDescription;
+        AppListRowModel.UpdateAppDescription description = this.mUpdateDescription;
 
         // Description change or full rebind. The adapter receives the description even when it is
         // null.

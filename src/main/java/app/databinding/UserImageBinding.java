@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.list.adapter.BaseRowAdapter;
 import com.drariza.anten.data.local.AppListRowModel;
@@ -39,7 +39,7 @@ public abstract class UserImageBinding extends ViewDataBinding {
     public static UserImageBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
         // Called only on the three-argument path before delegating with a null component.
-        f_2.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

@@ -49,7 +49,7 @@ public abstract class UserImageUpdateBinding extends ViewDataBinding {
     public static UserImageUpdateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only if the user_image_update layout generates a subclass of this
         // binding.
-        return (UserImageUpdateBinding) ViewDataBinding.inflateInternal(inflater, R.layout.user_image_update, root, attachToRoot, component);
+        return (UserImageUpdateBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_row_update_user_image, root, attachToRoot, component);
     }
 
     public abstract void setHandler(@Nullable BaseRowAdapter.ViewClickHandler viewClickHandler);

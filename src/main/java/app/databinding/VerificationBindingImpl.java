@@ -19,7 +19,7 @@ import com.drariza.anten.ui.login.verification.VerificationViewModel;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
@@ -216,14 +216,14 @@ public class VerificationBindingImpl extends VerificationBinding {
       BindingAdapters.setCountdownProgress(this.progressBar, countdownValue);
     }
     if ((dirtyFlags & 0x8L) != 0) {
-      TextBindingAdapter.setText(this.mboundView3, resendCodeButtonText);
+      TextViewBindingAdapter.setText(this.mboundView3, resendCodeButtonText);
     }
     if ((dirtyFlags & 0xcL) != 0) {
       // A null listener, produced when there is no verification model, removes the click handler.
       this.mboundView3.setOnClickListener(resendClickListener);
     }
     if ((dirtyFlags & 0xfL) != 0) {
-      TextBindingAdapter.setText(this.titleText, countdownText);
+      TextViewBindingAdapter.setText(this.titleText, countdownText);
     }
   }
 
