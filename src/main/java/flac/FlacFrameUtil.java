@@ -2,8 +2,11 @@ package flac;
 
 import androidx.media3.common.ParserException;
 
-import h0.ParsableByteArray;
-import h0.Util;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.common.util.Util;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.ExtractorUtil;
+import androidx.media3.extractor.FlacStreamMetadata;
 
 import java.io.IOException;
 
@@ -21,10 +24,10 @@ public abstract class FlacFrameUtil {
         public long value;
     }
 
-    private static boolean isBlockSizeValid(ParsableByteArray parsableByteArray, FlacStreamInfo flacStreamInfo, int blockSizeCode) {
+    private static boolean isBlockSizeValid(ParsableByteArray parsableByteArray, FlacStreamMetadata flacStreamInfo, int blockSizeCode) {
         int blockSize = getBlockSize(parsableByteArray, blockSizeCode);
         // Code 0 gives -1 and is rejected, as is any size above the stream's maximum.
-        return blockSize != -1 && blockSize <= flacStreamInfo.maxBlockSize;
+        return blockSize != -1 && blockSize <= flacStreamInfo.maxBlockSizeSamples;
     }
 
     private static boolean isCrc8Valid(ParsableByteArray parsableByteArray, int frameStartPosition) {
@@ -40,11 +43,11 @@ public abstract class FlacFrameUtil {
      * size the frame index becomes a sample number, e.g. frame 10 with maxBlockSize 4096 gives
      * 40960.
      */
-    private static boolean parseFrameNumber(ParsableByteArray parsableByteArray, FlacStreamInfo flacStreamInfo, boolean variableBlockSize, FrameNumberHolder frameNumberHolder) {
+    private static boolean parseFrameNumber(ParsableByteArray parsableByteArray, FlacStreamMetadata flacStreamInfo, boolean variableBlockSize, FrameNumberHolder frameNumberHolder) {
         try {
             long frameNumber = parsableByteArray.readUtf8EncodedLong();
             if (!variableBlockSize) {
-                frameNumber *= flacStreamInfo.maxBlockSize;
+                frameNumber *= flacStreamInfo.maxBlockSizeSamples;
             }
             frameNumberHolder.value = frameNumber;
             return true;
@@ -53,7 +56,7 @@ public abstract class FlacFrameUtil {
         }
     }
 
-    public static boolean matchesFrameHeader(ParsableByteArray parsableByteArray, FlacStreamInfo flacStreamInfo, int frameStartMarker, FrameNumberHolder frameNumberHolder) {
+    public static boolean matchesFrameHeader(ParsableByteArray parsableByteArray, FlacStreamMetadata flacStreamInfo, int frameStartMarker, FrameNumberHolder frameNumberHolder) {
         int position = parsableByteArray.getPosition();
         long header = parsableByteArray.readUnsignedInt();
         // The upper 16 bits must equal the marker exactly, so its low bit also picks the blocking
@@ -78,14 +81,14 @@ public abstract class FlacFrameUtil {
      * Code 0 accepts anything and 15 is rejected. Codes 12 to 14 read extra bytes: 12 is kHz (44
      * gives 44000), 13 is Hz, and 14 is tens of Hz (4410 gives 44100).
      */
-    private static boolean isSampleRateValid(ParsableByteArray parsableByteArray, FlacStreamInfo flacStreamInfo, int sampleRateCode) {
+    private static boolean isSampleRateValid(ParsableByteArray parsableByteArray, FlacStreamMetadata flacStreamInfo, int sampleRateCode) {
         int sampleRate = flacStreamInfo.sampleRate;
         boolean valid = true;
         if (sampleRateCode == 0) {
             return true;
         }
         if (sampleRateCode <= 11) {
-            if (sampleRateCode != flacStreamInfo.sampleRateCode) {
+            if (sampleRateCode != flacStreamInfo.sampleRateLookupKey) {
                 valid = false;
             }
             return valid;
@@ -109,28 +112,28 @@ public abstract class FlacFrameUtil {
         return false;
     }
 
-    private static boolean isBitDepthValid(int bitDepthCode, FlacStreamInfo flacStreamInfo) {
+    private static boolean isBitDepthValid(int bitDepthCode, FlacStreamMetadata flacStreamInfo) {
         // Code 0 places no constraint on bit depth.
         if (bitDepthCode == 0) {
             return true;
         }
-        return bitDepthCode == flacStreamInfo.bitsPerSample;
+        return bitDepthCode == flacStreamInfo.bitsPerSampleLookupKey;
     }
 
-    private static boolean isChannelCountValid(int channelCode, FlacStreamInfo flacStreamInfo) {
+    private static boolean isChannelCountValid(int channelCode, FlacStreamMetadata flacStreamInfo) {
         // Codes 0 to 7 give channelCount - 1 directly. Codes 8 to 10 are accepted only for stereo
         // streams, and 11 to 15 are never accepted.
         if (channelCode <= 7) {
-            return channelCode == flacStreamInfo.channelCount - 1;
+            return channelCode == flacStreamInfo.channels - 1;
         }
-        return channelCode <= 10 && flacStreamInfo.channelCount == 2;
+        return channelCode <= 10 && flacStreamInfo.channels == 2;
     }
 
     /**
      * Leaves the peek position where it was on both return paths, so a failed match consumes
      * nothing.
      */
-    public static boolean peekFrameHeader(ExtractorInput extractorInput, FlacStreamInfo flacStreamInfo, int frameStartMarker, FrameNumberHolder frameNumberHolder) throws IOException {
+    public static boolean peekFrameHeader(ExtractorInput extractorInput, FlacStreamMetadata flacStreamInfo, int frameStartMarker, FrameNumberHolder frameNumberHolder) throws IOException {
         long peekPosition = extractorInput.getPeekPosition();
         byte[] markerBytes = new byte[2];
         extractorInput.peekFully(markerBytes, 0, 2);
@@ -143,13 +146,13 @@ public abstract class FlacFrameUtil {
         System.arraycopy(markerBytes, 0, frameHeader.getData(), 0, 2);
         // At most 16 header bytes are examined. The limit is whatever peekUpTo returned, so a
         // header cut short at end of input fails the match.
-        frameHeader.setLimit(ExtractorUtil.peekUpTo(extractorInput, frameHeader.getData(), 2, 16 - 2));
+        frameHeader.setLimit(ExtractorUtil.peekToLength(extractorInput, frameHeader.getData(), 2, 16 - 2));
         extractorInput.resetPeekPosition();
         extractorInput.advancePeekPosition((int) (peekPosition - extractorInput.getPosition()));
         return matchesFrameHeader(frameHeader, flacStreamInfo, frameStartMarker, frameNumberHolder);
     }
 
-    public static long readFrameStartSample(ExtractorInput extractorInput, FlacStreamInfo flacStreamInfo) throws IOException {
+    public static long readFrameStartSample(ExtractorInput extractorInput, FlacStreamMetadata flacStreamInfo) throws IOException {
         // Peeks from the read position: skips 1 byte, takes the strategy bit from the next byte,
         // skips 2 more, then reads the coded number. The peek position is reset afterwards.
         extractorInput.resetPeekPosition();
@@ -161,14 +164,14 @@ public abstract class FlacFrameUtil {
         // The coded number takes up to 7 bytes for variable block sizes, 6 otherwise
         int length = variableBlockSize ? 7 : 6;
         ParsableByteArray frameNumberData = new ParsableByteArray(length);
-        frameNumberData.setLimit(ExtractorUtil.peekUpTo(extractorInput, frameNumberData.getData(), 0, length));
+        frameNumberData.setLimit(ExtractorUtil.peekToLength(extractorInput, frameNumberData.getData(), 0, length));
         extractorInput.resetPeekPosition();
         FrameNumberHolder frameNumberHolder = new FrameNumberHolder();
         if (parseFrameNumber(frameNumberData, flacStreamInfo, variableBlockSize, frameNumberHolder)) {
             return frameNumberHolder.value;
         }
         // The coded number did not parse.
-        throw ParserException.a(null, null);
+        throw ParserException.createForMalformedContainer(null, null);
     }
 
     public static int getBlockSize(ParsableByteArray parsableByteArray, int blockSizeCode) {

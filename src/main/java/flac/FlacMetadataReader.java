@@ -2,13 +2,17 @@ package flac;
 
 import androidx.media3.common.Metadata;
 import androidx.media3.common.ParserException;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.FlacStreamMetadata;
+import androidx.media3.extractor.Id3Peeker;
+import androidx.media3.extractor.VorbisUtil;
 import androidx.media3.extractor.metadata.flac.PictureFrame;
+import androidx.media3.extractor.metadata.id3.Id3Decoder;
 
 import com.google.common.collect.ImmutableList;
 
-import Q0.MetadataFilters;
-import h0.ParsableBitArray;
-import h0.ParsableByteArray;
+import androidx.media3.common.util.ParsableBitArray;
+import androidx.media3.common.util.ParsableByteArray;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -17,9 +21,9 @@ import java.util.List;
 public abstract class FlacMetadataReader {
 
     public static final class MetadataHolder {
-        public FlacStreamInfo streamInfo;
+        public FlacStreamMetadata streamInfo;
 
-        public MetadataHolder(FlacStreamInfo flacStreamInfo) {
+        public MetadataHolder(FlacStreamMetadata flacStreamInfo) {
             this.streamInfo = flacStreamInfo;
         }
     }
@@ -46,15 +50,15 @@ public abstract class FlacMetadataReader {
             return syncCode;
         }
         extractorInput.resetPeekPosition();
-        throw ParserException.a("First frame does not start with sync code.", null);
+        throw ParserException.createForMalformedContainer("First frame does not start with sync code.", null);
     }
 
     public static Metadata readMetadata(ExtractorInput extractorInput, boolean unfiltered) throws IOException {
-        MetadataFilters.Filter filter = unfiltered ? null : MetadataFilters.DEFAULT;
-        Metadata metadata = new FlacMetadataParser().parse(extractorInput, filter);
+        Id3Decoder.FramePredicate filter = unfiltered ? null : Id3Decoder.NO_FRAMES_PREDICATE;
+        Metadata metadata = new Id3Peeker().peekId3Data(extractorInput, filter);
 
         // An empty result is reported as null, the same as no metadata.
-        if (metadata == null || metadata.e() == 0) {
+        if (metadata == null || metadata.length() == 0) {
             return null;
         }
         return metadata;
@@ -82,21 +86,21 @@ public abstract class FlacMetadataReader {
         if (blockType == 0) {
             metadataHolder.streamInfo = readStreamInfo(extractorInput);
         } else {
-            FlacStreamInfo flacStreamInfo = metadataHolder.streamInfo;
+            FlacStreamMetadata flacStreamInfo = metadataHolder.streamInfo;
             // Every block other than stream info requires stream info to have been read first.
             if (flacStreamInfo == null) {
                 throw new IllegalArgumentException();
             }
             if (blockType == 3) {
-                metadataHolder.streamInfo = flacStreamInfo.withSeekTable(readSeekTable(extractorInput, length));
+                metadataHolder.streamInfo = flacStreamInfo.copyWithSeekTable(readSeekTable(extractorInput, length));
             } else if (blockType == 4) {
-                metadataHolder.streamInfo = flacStreamInfo.withVorbisComments(readVorbisComments(extractorInput, length));
+                metadataHolder.streamInfo = flacStreamInfo.copyWithVorbisComments(readVorbisComments(extractorInput, length));
             } else if (blockType == 6) {
                 ParsableByteArray pictureData = new ParsableByteArray(length);
                 extractorInput.readFully(pictureData.getData(), 0, length);
                 // Skips the block header that was read along with the body.
                 pictureData.skipBytes(4);
-                metadataHolder.streamInfo = flacStreamInfo.withPictures(ImmutableList.E(PictureFrame.a(pictureData)));
+                metadataHolder.streamInfo = flacStreamInfo.copyWithPictureFrames(ImmutableList.of(PictureFrame.fromPictureBlock(pictureData)));
             } else {
                 // Unhandled block types are skipped whole.
                 extractorInput.skipFully(length);
@@ -106,13 +110,13 @@ public abstract class FlacMetadataReader {
         return isLastBlock;
     }
 
-    private static FlacStreamInfo.SeekTable readSeekTable(ExtractorInput extractorInput, int length) throws IOException {
+    private static FlacStreamMetadata.SeekTable readSeekTable(ExtractorInput extractorInput, int length) throws IOException {
         ParsableByteArray seekTableData = new ParsableByteArray(length);
         extractorInput.readFully(seekTableData.getData(), 0, length);
         return parseSeekTable(seekTableData);
     }
 
-    public static FlacStreamInfo.SeekTable parseSeekTable(ParsableByteArray parsableByteArray) {
+    public static FlacStreamMetadata.SeekTable parseSeekTable(ParsableByteArray parsableByteArray) {
         // The buffer starts at the block header. This skips the type byte before the 24-bit body
         // length.
         parsableByteArray.skipBytes(1);
@@ -142,21 +146,21 @@ public abstract class FlacMetadataReader {
         }
         // Moves to the end of the block even when a placeholder ended the loop early.
         parsableByteArray.skipBytes((int) (endPosition - parsableByteArray.getPosition()));
-        return new FlacStreamInfo.SeekTable(sampleNumbers, offsets);
+        return new FlacStreamMetadata.SeekTable(sampleNumbers, offsets);
     }
 
-    private static FlacStreamInfo readStreamInfo(ExtractorInput extractorInput) throws IOException {
+    private static FlacStreamMetadata readStreamInfo(ExtractorInput extractorInput) throws IOException {
         byte[] streamInfoData = new byte[38];
         // 4 header bytes plus a 34-byte body; stream info is parsed from offset 4.
         extractorInput.readFully(streamInfoData, 0, 38);
-        return new FlacStreamInfo(streamInfoData, 4);
+        return new FlacStreamMetadata(streamInfoData, 4);
     }
 
     public static void readStreamMarker(ExtractorInput extractorInput) throws IOException {
         ParsableByteArray marker = new ParsableByteArray(4);
         extractorInput.readFully(marker.getData(), 0, 4);
         if (marker.readUnsignedInt() != 1716281667) {
-            throw ParserException.a("Failed to read FLAC stream marker.", null);
+            throw ParserException.createForMalformedContainer("Failed to read FLAC stream marker.", null);
         }
     }
 
@@ -165,6 +169,6 @@ public abstract class FlacMetadataReader {
         extractorInput.readFully(commentData.getData(), 0, length);
         // Skips the block header.
         commentData.skipBytes(4);
-        return Arrays.asList(VorbisUtil.parseComments(commentData, false, false).comments);
+        return Arrays.asList(VorbisUtil.readVorbisCommentHeader(commentData, false, false).comments);
     }
 }
