@@ -2,8 +2,8 @@ package decoder;
 
 import android.media.MediaCodec;
 
-import common.Assertions;
-import common.Util;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
 
 /**
  * Mirrors its fields into one reused MediaCodec.CryptoInfo. set() writes both sides, so they hold
@@ -85,7 +85,7 @@ public final class CryptoInfoHolder {
         private PatternHolder(MediaCodec.CryptoInfo cryptoInfo) {
             this.cryptoInfo = cryptoInfo;
             // Starts with 0 encrypted and 0 clear blocks until applyPattern sets the real counts.
-            this.pattern = CryptoPatterns.newPattern(0, 0);
+            this.pattern = new MediaCodec.CryptoInfo.Pattern(0, 0);
         }
     }
 }

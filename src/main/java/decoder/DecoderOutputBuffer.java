@@ -1,5 +1,7 @@
 package decoder;
 
+import androidx.media3.decoder.Buffer;
+
 public abstract class DecoderOutputBuffer extends Buffer {
     public long timeUs;
     public int skippedOutputBufferCount;

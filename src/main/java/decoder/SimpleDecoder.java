@@ -3,7 +3,7 @@ package decoder;
 import androidx.media3.decoder.DecoderException;
 import androidx.media3.decoder.DecoderInputBuffer;
 
-import common.Assertions;
+import androidx.media3.common.util.Assertions;
 
 import java.util.ArrayDeque;
 

@@ -1,42 +1,40 @@
 package media.extractor;
 
-import D0.r_2;
-import D0.w_2;
-import D0.x_2;
-
-import X0.s_2;
-
 import android.net.Uri;
+
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorsFactory;
+import androidx.media3.extractor.text.SubtitleParser;
 
 import java.util.Map;
 
 /** Supplies the extractors of {@link DefaultExtractorList}. */
-public final class ExtractorListFactory implements x_2 {
+public final class ExtractorListFactory implements ExtractorsFactory {
     /** Creates a new instance. */
     public ExtractorListFactory() {
     }
 
     /**
      * The extractor list comes only from DefaultExtractorList; the other overrides pass this
-     * factory on to w_2 helpers.
+     * factory on to the interface's default methods.
      */
     @Override
-    public x_2 a(s_2.a_2 factory) {
-        return w_2.c(this, factory);
+    public ExtractorsFactory setSubtitleParserFactory(SubtitleParser.Factory factory) {
+        return ExtractorsFactory.super.setSubtitleParserFactory(factory);
     }
 
     @Override
-    public final r_2[] b() {
+    public final Extractor[] createExtractors() {
         return DefaultExtractorList.createExtractors();
     }
 
     @Override
-    public x_2 c(boolean enabled) {
-        return w_2.b(this, enabled);
+    public ExtractorsFactory experimentalSetTextTrackTranscodingEnabled(boolean enabled) {
+        return ExtractorsFactory.super.experimentalSetTextTrackTranscodingEnabled(enabled);
     }
 
     @Override
-    public r_2[] d(Uri uri, Map map) {
-        return w_2.a(this, uri, map);
+    public Extractor[] createExtractors(Uri uri, Map map) {
+        return ExtractorsFactory.super.createExtractors(uri, map);
     }
 }
