@@ -2,10 +2,10 @@ package app.image2;
 
 import android.graphics.Bitmap;
 
-import app.imageload.options.Options;
-import app.imageload.options.ResourceDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.resource.bitmap.Downsampler;
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;

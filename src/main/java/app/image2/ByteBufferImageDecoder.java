@@ -3,9 +3,10 @@ package app.image2;
 import android.graphics.Bitmap;
 import android.graphics.ImageDecoder;
 
-import app.imageload.options.Options;
-import app.imageload.options.ResourceDecoder;
-import engine.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.BitmapImageDecoderResourceDecoder;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -14,7 +15,7 @@ import java.nio.ByteBuffer;
  * Decodes ByteBuffers through the platform ImageDecoder instead of a Downsampler.
  */
 public final class ByteBufferImageDecoder implements ResourceDecoder {
-    private final ImageSourceDecoder decoder = new ImageSourceDecoder();
+    private final BitmapImageDecoderResourceDecoder decoder = new BitmapImageDecoderResourceDecoder();
 
     @Override
     public Resource<Bitmap> decode(Object source, int targetWidth, int targetHeight, Options options) throws IOException {
@@ -29,7 +30,7 @@ public final class ByteBufferImageDecoder implements ResourceDecoder {
 
     public Resource<Bitmap> decodeBuffer(ByteBuffer source, int width, int height, Options options) throws IOException {
         ImageDecoder.Source imageSource = ImageDecoder.createSource(source);
-        return decoder.decodeSource(imageSource, width, height, options);
+        return decoder.decode(imageSource, width, height, options);
     }
 
     /**

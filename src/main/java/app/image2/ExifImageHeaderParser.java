@@ -2,8 +2,8 @@ package app.image2;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 import androidx.exifinterface.media.ExifInterface;
-import recycle.ArrayPool;
-import util.ByteBufferUtil;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -20,7 +20,6 @@ public final class ExifImageHeaderParser implements ImageHeaderParser {
         return ImageType.UNKNOWN;
     }
 
-    @Override
     public boolean hasJpegMpf(InputStream inputStream, ArrayPool arrayPool) {
         return false;
     }
@@ -36,7 +35,6 @@ public final class ExifImageHeaderParser implements ImageHeaderParser {
         return ImageType.UNKNOWN;
     }
 
-    @Override
     public boolean hasJpegMpf(ByteBuffer byteBuffer, ArrayPool arrayPool) {
         return false;
     }

@@ -1,11 +1,14 @@
 package app.imageloading;
 
-import load.Transformation;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 /**
  * Request options with shared presets and one-call factory helpers.
  */
-public class ImageRequestOptions extends com.bumptech.glide.request.a_2 {
+public class ImageRequestOptions extends BaseRequestOptions {
 
    /**
     * Built on first use, then the same object is returned to every caller.
@@ -18,9 +21,9 @@ public class ImageRequestOptions extends com.bumptech.glide.request.a_2 {
    /**
     * Every call after the first returns the same cached instance, so all callers share it.
     */
-   public static ImageRequestOptions centerCrop() {
+   public static ImageRequestOptions centerCropTransform() {
       if (centerCropOptions == null) {
-         centerCropOptions = (ImageRequestOptions) ((ImageRequestOptions) new ImageRequestOptions().f()).c();
+         centerCropOptions = (ImageRequestOptions) ((ImageRequestOptions) new ImageRequestOptions().centerCrop()).autoClone();
       }
 
       return centerCropOptions;
@@ -30,19 +33,19 @@ public class ImageRequestOptions extends com.bumptech.glide.request.a_2 {
     * Unlike the presets, each call builds a new instance.
     */
    public static ImageRequestOptions withResourceClass(Class resourceClass) {
-      return (ImageRequestOptions) new ImageRequestOptions().h(resourceClass);
+      return (ImageRequestOptions) new ImageRequestOptions().decode(resourceClass);
    }
 
-   public static ImageRequestOptions withPriority(resource.Priority2 priority) {
-      return (ImageRequestOptions) new ImageRequestOptions().i(priority);
+   public static ImageRequestOptions withPriority(Priority priority) {
+      return (ImageRequestOptions) new ImageRequestOptions().priority(priority);
    }
 
    /**
-    * Cached like centerCrop: one instance is shared by all callers.
+    * Cached like centerCropTransform: one instance is shared by all callers.
     */
-   public static ImageRequestOptions dontAnimate() {
+   public static ImageRequestOptions noAnimation() {
       if (dontAnimateOptions == null) {
-         dontAnimateOptions = (ImageRequestOptions) ((ImageRequestOptions) new ImageRequestOptions().n()).c();
+         dontAnimateOptions = (ImageRequestOptions) ((ImageRequestOptions) new ImageRequestOptions().dontAnimate()).autoClone();
       }
 
       return dontAnimateOptions;
@@ -51,20 +54,20 @@ public class ImageRequestOptions extends com.bumptech.glide.request.a_2 {
    /**
     * Returns a new instance on every call.
     */
-   public static ImageRequestOptions withDiskCache(load.CacheStrategy strategy) {
-      return (ImageRequestOptions) new ImageRequestOptions().l0(strategy);
+   public static ImageRequestOptions withDiskCache(DiskCacheStrategy strategy) {
+      return (ImageRequestOptions) new ImageRequestOptions().diskCacheStrategy(strategy);
    }
 
    public static ImageRequestOptions withTransformation(Transformation key) {
-      return (ImageRequestOptions) new ImageRequestOptions().p0(key);
+      return (ImageRequestOptions) new ImageRequestOptions().transform(key);
    }
 
    /**
     * Cached and shared the same way as the other presets.
     */
-   public static ImageRequestOptions dontTransform() {
+   public static ImageRequestOptions noTransformation() {
       if (dontTransformOptions == null) {
-         dontTransformOptions = (ImageRequestOptions) ((ImageRequestOptions) new ImageRequestOptions().d()).c();
+         dontTransformOptions = (ImageRequestOptions) ((ImageRequestOptions) new ImageRequestOptions().dontTransform()).autoClone();
       }
 
       return dontTransformOptions;

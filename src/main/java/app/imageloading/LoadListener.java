@@ -1,9 +1,8 @@
 package app.imageloading;
 
-import target.Target;
-
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Listener told when an image load fails or finishes, with the model and target involved.

@@ -1,9 +1,8 @@
 package app.imageloading;
 
-import resource.Resource;
-
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Receives the loaded resource or the failure for one request.

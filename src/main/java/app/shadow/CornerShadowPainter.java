@@ -11,7 +11,7 @@ import android.graphics.RectF;
 import android.graphics.Region;
 import android.graphics.Shader;
 
-import androidx.core.graphics.c_2;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Draws card shadows: corners as radial gradients, edges as linear gradients, all three colors
@@ -181,9 +181,9 @@ public class CornerShadowPainter {
 
     public void setBaseColor(int shadowColor) {
         // The fill paint takes the start color, matching the gradient's inner stop.
-        startColor = c_2.k(shadowColor, 68);
-        middleColor = c_2.k(shadowColor, 20);
-        endColor = c_2.k(shadowColor, 0);
+        startColor = ColorUtils.setAlphaComponent(shadowColor, 68);
+        middleColor = ColorUtils.setAlphaComponent(shadowColor, 20);
+        endColor = ColorUtils.setAlphaComponent(shadowColor, 0);
         fillPaint.setColor(startColor);
     }
 }

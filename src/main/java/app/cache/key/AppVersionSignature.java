@@ -8,7 +8,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import G2.b_2;
+import com.bumptech.glide.load.Key;
 
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -20,7 +20,7 @@ import java.util.concurrent.ConcurrentMap;
  */
 public abstract class AppVersionSignature {
 
-    private static final ConcurrentMap<String, b_2> signatureCache = new ConcurrentHashMap<>();
+    private static final ConcurrentMap<String, Key> signatureCache = new ConcurrentHashMap<>();
 
     @Nullable
     private static PackageInfo getPackageInfo2(Context context) {
@@ -49,11 +49,11 @@ public abstract class AppVersionSignature {
     }
 
     @NonNull
-    public static b_2 getSignature(@NonNull Context context) {
+    public static Key getSignature(@NonNull Context context) {
 
         String packageName = context.getPackageName();
 
-        b_2 key = signatureCache.get(packageName);
+        Key key = signatureCache.get(packageName);
 
         if (key == null) {
 
@@ -61,7 +61,7 @@ public abstract class AppVersionSignature {
 
             // If two threads race, the first stored key wins and both callers return it, so there
             // is one key per package.
-            b_2 alternate = signatureCache.putIfAbsent(packageName, key);
+            Key alternate = signatureCache.putIfAbsent(packageName, key);
 
             if (alternate != null) key = alternate;
 
@@ -72,7 +72,7 @@ public abstract class AppVersionSignature {
     }
 
     @NonNull
-    private static b_2 createSignature(@NonNull Context context) {
+    private static Key createSignature(@NonNull Context context) {
 
         PackageInfo packageInfo = getPackageInfo2(context);
 

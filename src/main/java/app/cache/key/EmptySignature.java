@@ -2,14 +2,14 @@ package app.cache.key;
 
 import androidx.annotation.NonNull;
 
-import G2.b_2;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
 /**
  * Signature that adds nothing to the digest; a single shared instance is used.
  */
-public final class EmptySignature implements b_2 {
+public final class EmptySignature implements Key {
 
     private static final EmptySignature instance = new EmptySignature();
 
@@ -23,7 +23,7 @@ public final class EmptySignature implements b_2 {
     private EmptySignature() {}
 
     @Override
-    public void a(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
     }
 
     @NonNull

@@ -2,8 +2,8 @@ package app.cache.key;
 
 import androidx.annotation.NonNull;
 
-import G2.b_2;
-import c3.k_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Preconditions;
 
 import java.security.MessageDigest;
 
@@ -11,19 +11,19 @@ import java.security.MessageDigest;
  * Key whose identity comes from the wrapped object: equality and hash come from it, and the digest
  * from its toString.
  */
-public final class ObjectKey implements b_2 {
+public final class ObjectKey implements Key {
 
     private final Object object;
 
     public ObjectKey(@NonNull Object object) {
-        this.object = k_2.e(object);
+        this.object = Preconditions.checkNotNull(object);
     }
 
     @Override
-    public void a(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // The digest uses toString, so two objects that are equal but print differently give
         // different digests.
-        messageDigest.update(object.toString().getBytes(b_2.a_5));
+        messageDigest.update(object.toString().getBytes(Key.CHARSET));
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.content.res.Configuration;
 
 import androidx.annotation.NonNull;
 
-import G2.b_2;
-import c3.l_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Util;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
@@ -15,16 +15,16 @@ import java.security.MessageDigest;
  * Cache signature that changes when either the app version signature or the night-mode bits of the
  * configuration change.
  */
-public final class UiModeSignature implements b_2 {
+public final class UiModeSignature implements Key {
 
     private final int uiMode;
-    private final b_2 signature;
+    private final Key signature;
 
     // Combines the app version signature with the current night-mode bits.
     @NonNull
-    public static b_2 create(@NonNull Context context) {
+    public static Key create(@NonNull Context context) {
 
-        b_2 signature = AppVersionSignature.getSignature(context);
+        Key signature = AppVersionSignature.getSignature(context);
 
         // Only the night-mode bits are kept, so other uiMode changes such as device type do not
         // alter the key.
@@ -34,16 +34,16 @@ public final class UiModeSignature implements b_2 {
 
     }
 
-    private UiModeSignature(int uiMode, @NonNull b_2 signature) {
+    private UiModeSignature(int uiMode, @NonNull Key signature) {
         this.uiMode = uiMode;
         this.signature = signature;
     }
 
     @Override
-    public void a(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // The version signature is fed first and the mode second; changing this order changes
         // every digest.
-        signature.a(messageDigest);
+        signature.updateDiskCacheKey(messageDigest);
         // The mode is written as 4 big-endian bytes, so night mode yes and no always give
         // different digests.
         messageDigest.update(ByteBuffer.allocate(4).putInt(uiMode).array());
@@ -60,6 +60,6 @@ public final class UiModeSignature implements b_2 {
 
     @Override
     public int hashCode() {
-        return l_2.p(signature, uiMode);
+        return Util.hashCode(signature, uiMode);
     }
 }

@@ -3,7 +3,7 @@ package app.imageload.options;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.imageload.util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 import java.security.MessageDigest;
 

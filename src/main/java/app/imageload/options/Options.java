@@ -3,9 +3,9 @@ package app.imageload.options;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.imageload.util.ArrayMap;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
-import collection.IndexedMap;
+import androidx.collection.SimpleArrayMap;
 
 import java.security.MessageDigest;
 
@@ -17,7 +17,7 @@ public final class Options implements CacheStrategy {
     /**
      * Keyed by Option, whose equality is its key string alone.
      */
-    private final IndexedMap<Option, Object> values = new ArrayMap<>();
+    private final SimpleArrayMap<Option, Object> values = new CachedHashCodeArrayMap<>();
 
     private static void updateOption(
     @NonNull Option option, @NonNull Object value, @NonNull MessageDigest messageDigest) {

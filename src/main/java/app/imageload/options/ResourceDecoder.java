@@ -3,7 +3,7 @@ package app.imageload.options;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.imageload.engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.IOException;
 
