@@ -25,20 +25,20 @@ abstract class MergePathsParser {
     MergePaths.MergePathsMode mode = null;
     boolean hidden = false;
 
-    while (reader.l()) {
-      switch (reader.L(NAMES)) {
+    while (reader.hasNext()) {
+      switch (reader.selectName(NAMES)) {
         case 0:
-          name = reader.v();
+          name = reader.nextString();
           break;
         case 1:
-          mode = MergePaths.MergePathsMode.forId(reader.s());
+          mode = MergePaths.MergePathsMode.forId(reader.nextInt());
           break;
         case 2:
-          hidden = reader.p();
+          hidden = reader.nextBoolean();
           break;
         default:
-          reader.M();
-          reader.P();
+          reader.skipName();
+          reader.skipValue();
       }
     }
 
