@@ -113,12 +113,13 @@ public final class VideoQualityTracks {
         Intrinsics.checkNotNullParameter(trackSelector, "trackSelector");
         DefaultTrackSelector.Parameters.Builder builder = trackSelector.getParameters().buildUpon();
         Intrinsics.checkNotNullExpressionValue(builder, "buildUpon(...)");
-        // A negative renderer index takes the h0 path instead of the per-renderer p0 and i0 calls.
+        // A negative renderer index clears the overrides of every renderer instead of enabling and
+        // clearing just that one.
         if (rendererIndex >= 0) {
-            builder.p0(rendererIndex, false);
-            builder.i0(rendererIndex);
+            builder.setRendererDisabled(rendererIndex, false);
+            builder.clearSelectionOverrides(rendererIndex);
         } else {
-            builder.h0();
+            builder.clearSelectionOverrides();
         }
         trackSelector.setParameters(builder.build());
         if (tracks == null) {
@@ -168,7 +169,7 @@ public final class VideoQualityTracks {
                 }
                 trackIndex = ((IntIterator) indexIterator).nextInt();
             } while (videoGroup.getTrackFormat(trackIndex).height != height);
-            parametersBuilder.C(new TrackSelectionOverride(videoGroup.getMediaTrackGroup(), trackIndex));
+            parametersBuilder.addOverride(new TrackSelectionOverride(videoGroup.getMediaTrackGroup(), trackIndex));
         }
         // Parameters are written even without a match, so an earlier video override is always
         // removed.
