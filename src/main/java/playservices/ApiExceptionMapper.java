@@ -13,7 +13,7 @@ public abstract class ApiExceptionMapper {
      * Statuses with a resolution become resolvable exceptions.
      */
     public static ApiException fromStatus(Status status) {
-        if (status.k()) {
+        if (status.hasResolution()) {
             return new ResolvableApiException(status);
         }
         return new ApiException(status);

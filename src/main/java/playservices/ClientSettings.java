@@ -3,9 +3,9 @@ package playservices;
 import android.accounts.Account;
 import android.view.View;
 
-import collection.CompactSet;
+import androidx.collection.ArraySet;
 
-import signin.AuthOptions;
+import com.google.android.gms.signin.SignInOptions;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -21,13 +21,13 @@ public final class ClientSettings {
 
     public static final class ClientSettingsBuilder {
         private Account account;
-        private CompactSet scopes;
+        private ArraySet scopes;
         private String realClientPackageName;
         private String realClientClassName;
-        private AuthOptions authOptions;
+        private SignInOptions authOptions;
 
         public ClientSettingsBuilder() {
-            this.authOptions = AuthOptions.DEFAULT;
+            this.authOptions = SignInOptions.zaa;
         }
 
         /**
@@ -36,7 +36,7 @@ public final class ClientSettings {
          */
         public final ClientSettingsBuilder addScopes(Collection collection) {
             if (this.scopes == null) {
-                this.scopes = new CompactSet();
+                this.scopes = new ArraySet();
             }
 
             this.scopes.addAll(collection);
@@ -79,9 +79,9 @@ public final class ClientSettings {
     private final String realClientClassName;
     private Integer sessionId;
 
-    private final AuthOptions authOptions;
+    private final SignInOptions authOptions;
 
-    public ClientSettings(Account account, Set set, Map map, int gravityForPopups, View view, String realClientPackageName, String realClientClassName, AuthOptions authOptions, boolean someBoolean) {
+    public ClientSettings(Account account, Set set, Map map, int gravityForPopups, View view, String realClientPackageName, String realClientClassName, SignInOptions authOptions, boolean someBoolean) {
         this.account = account;
         // A null set becomes an empty set; any other set is wrapped read-only but still shares the
         // caller's set.
@@ -103,7 +103,7 @@ public final class ClientSettings {
         this.realClientPackageName = realClientPackageName;
         this.realClientClassName = realClientClassName;
         if (authOptions == null) {
-            authOptions = AuthOptions.DEFAULT;
+            authOptions = SignInOptions.zaa;
         }
 
         this.authOptions = authOptions;
@@ -113,7 +113,7 @@ public final class ClientSettings {
         Iterator iterator = this.extraOptions.values().iterator();
         // any extra option aborts construction
         if (iterator.hasNext()) {
-            android.support.v4.media.session.b_2.a(iterator.next());
+            iterator.next();
             throw null;
         }
         this.allowedScopes = Collections.unmodifiableSet((Set) allScopes);
@@ -135,7 +135,7 @@ public final class ClientSettings {
         return allowedScopes;
     }
 
-    public final AuthOptions getAuthOptions() {
+    public final SignInOptions getAuthOptions() {
         return authOptions;
     }
 

@@ -20,33 +20,33 @@ public final class ConnectionTelemetryConfigurationCreator implements Parcelable
         int value = 0;
         int[] firstIds = null;
         int[] secondIds = null;
-        int end = SafeParcelReader.u(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
 
         while(parcel.dataPosition() < end) {
-            final int field = SafeParcelReader.n(parcel);
-            switch (SafeParcelReader.i(field)) {
+            final int field = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(field)) {
                 case 1:
                     // The nested root configuration is read with its own creator.
-                    rootConfiguration = (RootTelemetryConfiguration) SafeParcelReader.c(parcel, field, RootTelemetryConfiguration.CREATOR);
+                    rootConfiguration = (RootTelemetryConfiguration) SafeParcelReader.createParcelable(parcel, field, RootTelemetryConfiguration.CREATOR);
                     break;
                 case 2:
-                    firstEnabled = SafeParcelReader.j(parcel, field);
+                    firstEnabled = SafeParcelReader.readBoolean(parcel, field);
                     break;
                 case 3:
-                    secondEnabled = SafeParcelReader.j(parcel, field);
+                    secondEnabled = SafeParcelReader.readBoolean(parcel, field);
                     break;
                 case 4:
-                    firstIds = SafeParcelReader.b(parcel, field);
+                    firstIds = SafeParcelReader.createIntArray(parcel, field);
                     break;
                 case 5:
-                    value = SafeParcelReader.p(parcel, field);
+                    value = SafeParcelReader.readInt(parcel, field);
                     break;
 
                 case 6:
-                    secondIds = SafeParcelReader.b(parcel, field);
+                    secondIds = SafeParcelReader.createIntArray(parcel, field);
                     break;
                 default:
-                    SafeParcelReader.t(parcel, field);
+                    SafeParcelReader.skipUnknownField(parcel, field);
                     break;
 
 
@@ -54,7 +54,7 @@ public final class ConnectionTelemetryConfigurationCreator implements Parcelable
         }
 
         // Checks the read position ended exactly at the declared end.
-        SafeParcelReader.h(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Note the argument order: first ids come before value.
         return new ConnectionTelemetryConfiguration(rootConfiguration, firstEnabled, secondEnabled, firstIds, value, secondIds);
     }

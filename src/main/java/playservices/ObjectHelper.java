@@ -1,5 +1,8 @@
 package playservices;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.zzai;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -34,7 +37,7 @@ public abstract class ObjectHelper {
 
         private final List entries;
 
-        ToStringHelper(Object obj, AccessMarker marker) {
+        ToStringHelper(Object obj, zzai marker) {
             Preconditions.checkNotNull(obj);
             this.instance = obj;
             this.entries = (List) new ArrayList();

@@ -3,7 +3,9 @@ package playservices;
 import android.content.Context;
 import android.content.res.Resources;
 
-import resources.ResourceIds;
+import com.google.android.gms.common.internal.Preconditions;
+
+import com.google.android.gms.common.R;
 
 public class ResourceLookup {
     private final Resources resources;
@@ -13,7 +15,7 @@ public class ResourceLookup {
         Preconditions.checkNotNull(context);
         this.resources = context.getResources();
         // Package is taken from a known resource id so lookups use the resource package.
-        packageName = this.resources.getResourcePackageName(ResourceIds.packageAnchor);
+        packageName = this.resources.getResourcePackageName(R.string.common_google_play_services_unknown_issue);
     }
 
     public String getStringByName(String name) {

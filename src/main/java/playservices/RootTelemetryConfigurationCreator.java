@@ -13,7 +13,7 @@ public final class RootTelemetryConfigurationCreator implements Parcelable.Creat
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.u(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
 
         int version = 0;
         boolean firstEnabled = false;
@@ -23,32 +23,32 @@ public final class RootTelemetryConfigurationCreator implements Parcelable.Creat
 
         // Fields may come in any order; unknown ids are skipped so newer writers stay readable.
         while (parcel.dataPosition() < end) {
-            final int field = SafeParcelReader.n(parcel);
-            switch (SafeParcelReader.i(field)) {
+            final int field = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(field)) {
                 default:
-                    SafeParcelReader.t(parcel, field);
+                    SafeParcelReader.skipUnknownField(parcel, field);
                     break;
                 case 1:
-                    version = SafeParcelReader.p(parcel, field);
+                    version = SafeParcelReader.readInt(parcel, field);
                     break;
                 case 2:
-                    firstEnabled = SafeParcelReader.j(parcel, field);
+                    firstEnabled = SafeParcelReader.readBoolean(parcel, field);
                     break;
                 case 3:
-                    secondEnabled = SafeParcelReader.j(parcel, field);
+                    secondEnabled = SafeParcelReader.readBoolean(parcel, field);
                     break;
                 case 4:
-                    firstValue = SafeParcelReader.p(parcel, field);
+                    firstValue = SafeParcelReader.readInt(parcel, field);
                     break;
                 case 5:
-                    secondValue = SafeParcelReader.p(parcel, field);
+                    secondValue = SafeParcelReader.readInt(parcel, field);
                     break;
             }
         }
 
         // Checks the read position reached the end; fields not present keep their zero or false
         // defaults.
-        SafeParcelReader.h(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
 
         return new RootTelemetryConfiguration(
                 version,

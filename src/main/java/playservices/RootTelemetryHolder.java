@@ -44,9 +44,9 @@ public final class RootTelemetryHolder {
             this.configuration = defaultConfiguration;
         } else {
             RootTelemetryConfiguration current = this.configuration;
-            // Replaced only when the new value of l() is strictly greater; equal values keep the
+            // Replaced only when the new version is strictly greater; equal values keep the
             // current one.
-            if (current == null || current.l() < configuration.l()) {
+            if (current == null || current.getVersion() < configuration.getVersion()) {
                 this.configuration = configuration;
             }
 
