@@ -1,8 +1,5 @@
 package referrer;
 
-import H5.b_2;
-import H5.c_2;
-
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
@@ -14,7 +11,7 @@ public interface InstallReferrerService extends IInterface {
     /**
      * Binder stub for the Play Store install referrer service.
      */
-    public static abstract class Stub extends b_2 implements InstallReferrerService {
+    public static abstract class Stub extends com.google.android.a.b implements InstallReferrerService {
         public static InstallReferrerService asInterface(IBinder iBinder) {
             // A null binder yields null rather than a proxy.
             if (iBinder == null) {
@@ -29,7 +26,7 @@ public interface InstallReferrerService extends IInterface {
             return new Proxy(iBinder);
         }
 
-        public static class Proxy extends H5.a_2 implements InstallReferrerService {
+        public static class Proxy extends com.google.android.a.a implements InstallReferrerService {
             Proxy(IBinder iBinder) {
                 super(iBinder);
             }
@@ -37,9 +34,9 @@ public interface InstallReferrerService extends IInterface {
             @Override
             public final Bundle getInstallReferrer(Bundle bundle) throws RemoteException {
                 Parcel data = a();
-                c_2.b(data, bundle);
+                com.google.android.a.c.b(data, bundle);
                 Parcel reply = b(data);
-                Bundle bundle2 = (Bundle) c_2.a(reply, Bundle.CREATOR);
+                Bundle bundle2 = (Bundle) com.google.android.a.c.a(reply, Bundle.CREATOR);
                 // The reply is recycled only after the Bundle has been read from it.
                 reply.recycle();
                 return bundle2;

@@ -17,22 +17,22 @@ public final class SignInResultCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // Reads fields until the object's end position; field 1 is a list, field 2 a string, and
         // unknown fields are skipped.
-        int end = SafeParcelReader.u(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         ArrayList arrayList = null;
         String str = null;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.n(parcel);
-            int i = SafeParcelReader.i(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int i = SafeParcelReader.getFieldId(header);
             if (i == 1) {
-                arrayList = SafeParcelReader.e(parcel, header);
+                arrayList = SafeParcelReader.createStringList(parcel, header);
             } else if (i != 2) {
-                SafeParcelReader.t(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                str = SafeParcelReader.d(parcel, header);
+                str = SafeParcelReader.createString(parcel, header);
             }
         }
         // Checks the parcel ended exactly at the recorded end before building the result.
-        SafeParcelReader.h(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zag(arrayList, str);
     }
 }
