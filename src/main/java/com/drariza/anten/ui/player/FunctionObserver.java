@@ -1,12 +1,14 @@
 package com.drariza.anten.ui.player;
 
 import kotlin.Function;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
+import androidx.annotation.NonNull;
 import androidx.lifecycle.Observer;
 
 /**
@@ -14,22 +16,23 @@ import androidx.lifecycle.Observer;
  * equal, so a fresh wrapper can stand in for the one that was registered, for example when
  * removing it.
  */
-final class FunctionObserver implements Observer, FunctionAdapter {
+final class FunctionObserver<T> implements Observer<T>, FunctionAdapter {
 
     private final Function1 function;
 
-    FunctionObserver(Function1 function) {
+    FunctionObserver(Function1<? super T, Unit> function) {
         Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
+    @NonNull
     @Override
-    public final Function getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 
     @Override
-    public final void onChanged(Object value) {
+    public final void onChanged(T value) {
         this.function.invoke(value);
     }
 
