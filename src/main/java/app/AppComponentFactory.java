@@ -29,11 +29,11 @@ import android.app.Service;
 
 import androidx.fragment.app.Fragment;
 
-import usecase.UpdateFirebaseTokenUseCase;
+import app.domain.usecase.UpdateNotificationTokenUseCase;
 import app.domain.usecase.UpdateProfileUseCase;
 import usecase.GetMovieSectionsUseCase;
-import usecase.SubmitDabernaCardUseCase;
-import usecase.ActivateTvUseCase;
+import app.domain.usecase.ValidateDalmefenCardsUseCase;
+import app.domain.usecase.DeviceVerificationUseCase;
 import usecase.GetMatchTabsUseCase;
 import usecase.GetLiveScoreLeaguesUseCase;
 import usecase.GetMoviePlaybackUseCase;
@@ -41,12 +41,12 @@ import usecase.RateMovieUseCase;
 import usecase.GetMovieEpisodesUseCase;
 import usecase.GetMovieStreamUseCase;
 import usecase.GetMovieCategoryUseCase;
-import usecase.GetPlayerFeedbackOptionsUseCase;
+import app.domain.usecase.GetPlayerFeedbackUseCase;
 import usecase.GetPredictionUseCase;
 import usecase.GetPredictionQuestionsUseCase;
 import usecase.SubmitPredictionUseCase;
 import usecase.GetProfileUseCase;
-import usecase.GetMoviesPageUseCase;
+import app.domain.usecase.GetFilmContentsUseCase;
 import app.domain.usecase.SearchArchiveUseCase;
 import usecase.GetNotificationSettingUseCase;
 import app.domain.usecase.GetSettingUseCase;
@@ -54,17 +54,17 @@ import usecase.GetArchiveCategoriesUseCase;
 import app.domain.usecase.GetArchiveTeamsUseCase;
 import usecase.GetCinemaTicketUseCase;
 import usecase.GetMovieSearchHistoryUseCase;
-import usecase.CheckLoginUseCase;
+import app.domain.usecase.LoginUseCase;
 import usecase.GetDabernaWinnersUseCase;
-import usecase.GetDabernaUserCardUseCase;
-import usecase.FirebaseTokenUseCase;
+import app.domain.usecase.GetUserScoreUseCase;
+import app.domain.usecase.RegisterFirebaseTokenUseCase;
 import usecase.RemoveMovieBookmarkUseCase;
 import usecase.GetPredictionResultUseCase;
-import usecase.SendContactUsMessageUseCase;
-import usecase.SearchFeedUseCase;
-import usecase.SendPlayerFeedbackUseCase;
+import app.domain.usecase.SubmitContactUsUseCase;
+import app.domain.usecase.FeedSearchUseCase;
+import app.domain.usecase.SubmitPlayerFeedbackUseCase;
 import usecase.GetFeedTabContentsUseCase;
-import usecase.BuyCinemaTicketUseCase;
+import app.domain.usecase.CreateTicketOrderUseCase;
 
 import com.drariza.anten.MyApplication;
 import com.drariza.anten.ads.vast.datasource.VastRemoteDataSource;
@@ -237,7 +237,7 @@ import okhttp3.Cache;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
-import u9.K_2;
+import retrofit2.Retrofit;
 
 public abstract class AppComponentFactory {
     /**
@@ -594,8 +594,8 @@ public abstract class AppComponentFactory {
         }
 
         @Override
-        public FirebaseTokenUseCase firebaseTokenUseCase() {
-            return new FirebaseTokenUseCase(firebaseRepository());
+        public RegisterFirebaseTokenUseCase firebaseTokenUseCase() {
+            return new RegisterFirebaseTokenUseCase(firebaseRepository());
         }
 
         @Override
@@ -624,8 +624,8 @@ public abstract class AppComponentFactory {
         }
 
         @Override
-        public UpdateFirebaseTokenUseCase updateFirebaseTokenUseCase() {
-            return new UpdateFirebaseTokenUseCase(firebaseRepository());
+        public UpdateNotificationTokenUseCase updateFirebaseTokenUseCase() {
+            return new UpdateNotificationTokenUseCase(firebaseRepository());
         }
 
         @Override
@@ -702,7 +702,7 @@ public abstract class AppComponentFactory {
                     case 2:
                         // VastApiFactory receives the main Retrofit instance from id 3, so VAST
                         // calls go through the main OkHttp client.
-                        return vastmodule.VastApiFactory.provide((K_2) appComponentImpl.retrofitProvider.get());
+                        return vastmodule.VastApiFactory.provide((Retrofit) appComponentImpl.retrofitProvider.get());
                     case 3:
                         // Argument order is client, then Gson. The same Gson provider feeds the
                         // secondary Retrofit in case 22.
@@ -735,27 +735,27 @@ public abstract class AppComponentFactory {
                     case 12:
                         return new FirebaseRemoteDataSource((api.FirebaseApi) appComponentImpl.firebaseApiProvider.get());
                     case 13:
-                        return di.FirebaseApiFactory.provide((K_2) appComponentImpl.retrofitProvider.get());
+                        return di.FirebaseApiFactory.provide((Retrofit) appComponentImpl.retrofitProvider.get());
                     case 14:
                         return new PasswordConfigRepositoryImpl(
                                 (PasswordConfigRemoteDataSource) appComponentImpl.passwordConfigRemoteDataSourceProvider.get());
                     case 15:
                         return new PasswordConfigRemoteDataSource((PasswordApi) appComponentImpl.passwordApiProvider.get());
                     case 16:
-                        return di.PasswordApiFactory.provide((K_2) appComponentImpl.retrofitProvider.get());
+                        return di.PasswordApiFactory.provide((Retrofit) appComponentImpl.retrofitProvider.get());
                     case 17:
                         return new DevicesRepositoryImpl((DevicesRemoteDataSource) appComponentImpl.devicesRemoteDataSourceProvider.get());
                     case 18:
                         return new DevicesRemoteDataSource((api.DevicesApi) appComponentImpl.devicesApiProvider.get());
                     case 19:
-                        return di.DevicesApiFactory.provide((K_2) appComponentImpl.retrofitProvider.get());
+                        return di.DevicesApiFactory.provide((Retrofit) appComponentImpl.retrofitProvider.get());
                     case 20:
                         return new FeedRemoteDataSource((api.FeedApi) appComponentImpl.feedApiProvider.get());
                     case 21:
                         // The feed API is the one API here built on the secondary Retrofit rather
                         // than the main one. Changing this to retrofitProvider would send feed
                         // calls through the main interceptor chain.
-                        return di.FeedApiFactory.provide((K_2) appComponentImpl.secondaryRetrofitProvider.get());
+                        return di.FeedApiFactory.provide((Retrofit) appComponentImpl.secondaryRetrofitProvider.get());
                     case 22:
                         return di.SecondaryRetrofitFactory.provide((OkHttpClient) appComponentImpl.secondaryOkHttpClientProvider.get(),
                                 (Gson) appComponentImpl.gsonProvider.get());
@@ -800,25 +800,25 @@ public abstract class AppComponentFactory {
                     case 36:
                         return new ArchiveRemoteDataSource((api.ArchiveApi) appComponentImpl.archiveApiProvider.get());
                     case 37:
-                        return di.ArchiveApiFactory.provide((K_2) appComponentImpl.retrofitProvider.get());
+                        return di.ArchiveApiFactory.provide((Retrofit) appComponentImpl.retrofitProvider.get());
                     case 38:
                         return new ProgramRepositoryImpl((ProgramRemoteDataSource) appComponentImpl.programRemoteDataSourceProvider.get());
                     case 39:
                         return new ProgramRemoteDataSource((ProgramApi) appComponentImpl.programApiProvider.get());
                     case 40:
-                        return ProgramApiFactory.provide((K_2) appComponentImpl.retrofitProvider.get());
+                        return ProgramApiFactory.provide((Retrofit) appComponentImpl.retrofitProvider.get());
                     case 41:
                         return new FilmRepositoryImpl((FilmRemoteDataSource) appComponentImpl.filmRemoteDataSourceProvider.get());
                     case 42:
                         return new FilmRemoteDataSource((FilmApi) appComponentImpl.filmApiProvider.get());
                     case 43:
-                        return di.FilmApiFactory.provide((K_2) appComponentImpl.retrofitProvider.get());
+                        return di.FilmApiFactory.provide((Retrofit) appComponentImpl.retrofitProvider.get());
                     case 44:
                         return new ChannelsRepositoryImpl((ChannelsRemoteDataSource) appComponentImpl.channelsRemoteDataSourceProvider.get());
                     case 45:
                         return new ChannelsRemoteDataSource((api.ChannelsApi) appComponentImpl.channelsApiProvider.get());
                     case 46:
-                        return di.ChannelsApiFactory.provide((K_2) appComponentImpl.retrofitProvider.get());
+                        return di.ChannelsApiFactory.provide((Retrofit) appComponentImpl.retrofitProvider.get());
                     case 47:
                         // The local data source comes first, then the remote one. This is the
                         // reverse of the gift code and player feedback repositories, which put the
@@ -830,13 +830,13 @@ public abstract class AppComponentFactory {
                     case 49:
                         return new ContactUsRemoteDataSource((api.ContactUsApi) appComponentImpl.contactUsApiProvider.get());
                     case 50:
-                        return di.ContactUsApiFactory.provide((K_2) appComponentImpl.retrofitProvider.get());
+                        return di.ContactUsApiFactory.provide((Retrofit) appComponentImpl.retrofitProvider.get());
                     case 51:
                         return new DalmefenRepositoryImpl((DalmefenRemoteDataSource) appComponentImpl.dalmefenRemoteDataSourceProvider.get());
                     case 52:
                         return new DalmefenRemoteDataSource((app.api.DalmefenApi) appComponentImpl.dalmefenApiProvider.get());
                     case 53:
-                        return di.DalmefenApiFactory.provide((K_2) appComponentImpl.retrofitProvider.get());
+                        return di.DalmefenApiFactory.provide((Retrofit) appComponentImpl.retrofitProvider.get());
                     case 54:
                         // The cache from CacheFactory is handed directly to DalmefenViewModel in
                         // case 8 of ViewModelProviderSwitch.
@@ -849,15 +849,15 @@ public abstract class AppComponentFactory {
                     case 57:
                         return new EditProfileRemoteDataSource((api.EditProfileApi) appComponentImpl.editProfileApiProvider.get());
                     case 58:
-                        return di.EditProfileApiFactory.provide((K_2) appComponentImpl.retrofitProvider.get());
+                        return di.EditProfileApiFactory.provide((Retrofit) appComponentImpl.retrofitProvider.get());
                     case 59:
                         return new GiftCodeRemoteDataSource((api.GiftCodeApi) appComponentImpl.giftCodeApiProvider.get());
                     case 60:
-                        return di.GiftCodeApiFactory.provide((K_2) appComponentImpl.retrofitProvider.get());
+                        return di.GiftCodeApiFactory.provide((Retrofit) appComponentImpl.retrofitProvider.get());
                     case 61:
                         return new GiftCodeLocalDataSource();
                     case 62:
-                        return di.LiveScoreApiFactory.provide((K_2) appComponentImpl.retrofitProvider.get());
+                        return di.LiveScoreApiFactory.provide((Retrofit) appComponentImpl.retrofitProvider.get());
                     case 63:
                         return new RegisterRepositoryImpl((RegisterRemoteDataSource) appComponentImpl.registerRemoteDataSourceProvider.get());
                     case 64:
@@ -878,7 +878,7 @@ public abstract class AppComponentFactory {
                     case 70:
                         return new PaymentHistoryRemoteDataSource((PaymentHistoryApi) appComponentImpl.paymentHistoryApiProvider.get());
                     case 71:
-                        return di.PaymentHistoryApiFactory.provide((K_2) appComponentImpl.retrofitProvider.get());
+                        return di.PaymentHistoryApiFactory.provide((Retrofit) appComponentImpl.retrofitProvider.get());
                     case 72:
                         return new PlayerFeedBackRepositoryImpl(
                                 (PlayerFeedBackRemoteDataSource) appComponentImpl.playerFeedBackRemoteDataSourceProvider.get(),
@@ -886,7 +886,7 @@ public abstract class AppComponentFactory {
                     case 73:
                         return new PlayerFeedBackRemoteDataSource((api.PlayerFeedBackApi) appComponentImpl.playerFeedBackApiProvider.get());
                     case 74:
-                        return di.PlayerFeedBackApiFactory.provide((K_2) appComponentImpl.retrofitProvider.get());
+                        return di.PlayerFeedBackApiFactory.provide((Retrofit) appComponentImpl.retrofitProvider.get());
                     case 75:
                         return new PlayerFeedBackLocalDataSource();
                     case 76:
@@ -895,9 +895,9 @@ public abstract class AppComponentFactory {
                         return new MatchDetailRemoteDataSource((app.network.api.MatchDetailApi) appComponentImpl.matchDetailApiProvider.get(),
                                 (SecondaryMatchDetailApi) appComponentImpl.secondaryMatchDetailApiProvider.get());
                     case 77:
-                        return di.MatchDetailApiFactory.provide((K_2) appComponentImpl.retrofitProvider.get());
+                        return di.MatchDetailApiFactory.provide((Retrofit) appComponentImpl.retrofitProvider.get());
                     case 78:
-                        return di.SecondaryMatchDetailApiFactory.provide((K_2) appComponentImpl.secondaryRetrofitProvider.get());
+                        return di.SecondaryMatchDetailApiFactory.provide((Retrofit) appComponentImpl.secondaryRetrofitProvider.get());
                     case 79:
                         return new ProfileRepositoryImpl((ProfileLocalDataSource) appComponentImpl.profileLocalDataSourceProvider.get());
                     case 80:
@@ -907,14 +907,14 @@ public abstract class AppComponentFactory {
                     case 82:
                         return new ConfigRemoteDataSource((app.api.ConfigApi) appComponentImpl.configApiProvider.get());
                     case 83:
-                        return di.ConfigApiFactory.provide((K_2) appComponentImpl.retrofitProvider.get());
+                        return di.ConfigApiFactory.provide((Retrofit) appComponentImpl.retrofitProvider.get());
                     case 84:
                         return new LoginRepositoryImpl((LoginRemoteDataSource) appComponentImpl.loginRemoteDataSourceProvider.get(),
                                 (loginlocal.LoginLocalDataSource) appComponentImpl.loginLocalDataSourceProvider.get());
                     case 85:
                         return new LoginRemoteDataSource((api.LoginApi) appComponentImpl.loginApiProvider.get());
                     case 86:
-                        return di.LoginApiFactory.provide((K_2) appComponentImpl.retrofitProvider.get());
+                        return di.LoginApiFactory.provide((Retrofit) appComponentImpl.retrofitProvider.get());
                     case 87:
                         return new loginlocal.LoginLocalDataSource();
                     case 88:
@@ -923,13 +923,13 @@ public abstract class AppComponentFactory {
                     case 89:
                         return new SubscriptionsRemoteDataSource((api.SubscriptionsApi) appComponentImpl.subscriptionsApiProvider.get());
                     case 90:
-                        return SubscriptionsApiFactory.provide((K_2) appComponentImpl.retrofitProvider.get());
+                        return SubscriptionsApiFactory.provide((Retrofit) appComponentImpl.retrofitProvider.get());
                     case 91:
                         return new TvRepositoryImpl((TvRemoteDataSource) appComponentImpl.tvRemoteDataSourceProvider.get());
                     case 92:
                         return new TvRemoteDataSource((api.TvApi) appComponentImpl.tvApiProvider.get());
                     case 93:
-                        return TvApiFactory.provide((K_2) appComponentImpl.retrofitProvider.get());
+                        return TvApiFactory.provide((Retrofit) appComponentImpl.retrofitProvider.get());
                     // Reached only if a ProviderSwitch is created with an id outside 0 to 93.
                     default:
                         throw new AssertionError(id);
@@ -1109,16 +1109,16 @@ public abstract class AppComponentFactory {
                     (repository.DalmefenRepository) appComponentImpl.dalmefenRepositoryImplProvider.get());
         }
 
-        private SendContactUsMessageUseCase sendContactUsMessageUseCase() {
-            return new SendContactUsMessageUseCase((repository.ContactUsRepository) appComponentImpl.contactUsRepositoryImplProvider.get());
+        private SubmitContactUsUseCase sendContactUsMessageUseCase() {
+            return new SubmitContactUsUseCase((repository.ContactUsRepository) appComponentImpl.contactUsRepositoryImplProvider.get());
         }
 
         private GetDevicesListUseCase getDevicesListUseCase() {
             return new GetDevicesListUseCase((repository.DevicesRepository) appComponentImpl.devicesRepositoryImplProvider.get());
         }
 
-        private SendPlayerFeedbackUseCase sendPlayerFeedbackUseCase() {
-            return new SendPlayerFeedbackUseCase(
+        private SubmitPlayerFeedbackUseCase sendPlayerFeedbackUseCase() {
+            return new SubmitPlayerFeedbackUseCase(
                     (repository.PlayerFeedBackRepository) appComponentImpl.playerFeedBackRepositoryImplProvider.get());
         }
 
@@ -1127,8 +1127,8 @@ public abstract class AppComponentFactory {
                     (repository.EditProfileRepository) appComponentImpl.editProfileRepositoryImplProvider.get());
         }
 
-        private BuyCinemaTicketUseCase buyCinemaTicketUseCase() {
-            return new BuyCinemaTicketUseCase((repository.FilmRepository) appComponentImpl.filmRepositoryImplProvider.get());
+        private CreateTicketOrderUseCase buyCinemaTicketUseCase() {
+            return new CreateTicketOrderUseCase((repository.FilmRepository) appComponentImpl.filmRepositoryImplProvider.get());
         }
 
         private app.domain.usecase.GetProgramUseCase getProgramUseCase() {
@@ -1143,20 +1143,20 @@ public abstract class AppComponentFactory {
             return new usecase.GetFeedNewsDetailUseCase(appComponentImpl.feedRepository());
         }
 
-        private SubmitDabernaCardUseCase submitDalmefenCardUseCase() {
-            return new SubmitDabernaCardUseCase((repository.DalmefenRepository) appComponentImpl.dalmefenRepositoryImplProvider.get());
+        private ValidateDalmefenCardsUseCase submitDalmefenCardUseCase() {
+            return new ValidateDalmefenCardsUseCase((repository.DalmefenRepository) appComponentImpl.dalmefenRepositoryImplProvider.get());
         }
 
         private usecase.GetRelatedFeedNewsUseCase getRelatedFeedNewsUseCase() {
             return new usecase.GetRelatedFeedNewsUseCase(appComponentImpl.feedRepository());
         }
 
-        private ActivateTvUseCase activateTvUseCase() {
-            return new ActivateTvUseCase((repository.TvRepository) appComponentImpl.tvRepositoryImplProvider.get());
+        private DeviceVerificationUseCase activateTvUseCase() {
+            return new DeviceVerificationUseCase((repository.TvRepository) appComponentImpl.tvRepositoryImplProvider.get());
         }
 
-        private SearchFeedUseCase searchFeedUseCase() {
-            return new SearchFeedUseCase(appComponentImpl.feedRepository());
+        private FeedSearchUseCase searchFeedUseCase() {
+            return new FeedSearchUseCase(appComponentImpl.feedRepository());
         }
 
         private usecase.GetFeedTabsUseCase getFeedTabsUseCase() {
@@ -1244,8 +1244,8 @@ public abstract class AppComponentFactory {
                     (repository.PaymentHistoryRepository) appComponentImpl.paymentHistoryRepositoryImplProvider.get());
         }
 
-        private GetPlayerFeedbackOptionsUseCase getPlayerFeedbackOptionsUseCase() {
-            return new GetPlayerFeedbackOptionsUseCase(
+        private GetPlayerFeedbackUseCase getPlayerFeedbackOptionsUseCase() {
+            return new GetPlayerFeedbackUseCase(
                     (repository.PlayerFeedBackRepository) appComponentImpl.playerFeedBackRepositoryImplProvider.get());
         }
 
@@ -1265,8 +1265,8 @@ public abstract class AppComponentFactory {
             return new GetProfileUseCase((repository.ProfileRepository) appComponentImpl.profileRepositoryImplProvider.get());
         }
 
-        private GetMoviesPageUseCase getMoviesPageUseCase() {
-            return new GetMoviesPageUseCase((repository.FilmRepository) appComponentImpl.filmRepositoryImplProvider.get());
+        private GetFilmContentsUseCase getMoviesPageUseCase() {
+            return new GetFilmContentsUseCase((repository.FilmRepository) appComponentImpl.filmRepositoryImplProvider.get());
         }
 
         private SearchArchiveUseCase searchArchiveUseCase() {
@@ -1319,8 +1319,8 @@ public abstract class AppComponentFactory {
             return new usecase.GetArchiveUseCase(appComponentImpl.archiveRepository());
         }
 
-        private CheckLoginUseCase checkLoginUseCase() {
-            return new CheckLoginUseCase((repository.LoginRepository) appComponentImpl.loginRepositoryImplProvider.get());
+        private LoginUseCase checkLoginUseCase() {
+            return new LoginUseCase((repository.LoginRepository) appComponentImpl.loginRepositoryImplProvider.get());
         }
 
         private GetChannelsUseCase getChannelsUseCase() {
@@ -1335,8 +1335,8 @@ public abstract class AppComponentFactory {
             return new usecase.GetTicketResultUseCase((repository.FilmRepository) appComponentImpl.filmRepositoryImplProvider.get());
         }
 
-        private GetDabernaUserCardUseCase getDalmefenUserCardUseCase() {
-            return new GetDabernaUserCardUseCase((repository.DalmefenRepository) appComponentImpl.dalmefenRepositoryImplProvider.get());
+        private GetUserScoreUseCase getDalmefenUserCardUseCase() {
+            return new GetUserScoreUseCase((repository.DalmefenRepository) appComponentImpl.dalmefenRepositoryImplProvider.get());
         }
 
         private usecase.GetArchiveFiltersUseCase getArchiveFiltersUseCase() {

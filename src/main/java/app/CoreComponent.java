@@ -1,6 +1,6 @@
 package app;
 
-import appcomponent.AppComponentEntryPoint;
+import app.callbacks.AppComponentEntryPoint;
 
 /**
  * Groups core entry points into one abstract type; it has no members.

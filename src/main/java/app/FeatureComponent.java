@@ -23,7 +23,7 @@ import settings.SettingsEntryPoint;
 import comment.CommentEntryPoint;
 import report.ReportEntryPoint;
 import search.SearchEntryPoint;
-import predictionfragment.PredictionFragmentComponent;
+import ui.predict.PredictionFragmentComponent;
 import settingfragment.SettingFragmentComponent;
 import rank.RankEntryPoint;
 import tip.TipEntryPoint;

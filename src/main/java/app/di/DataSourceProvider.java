@@ -1,10 +1,10 @@
 package app.di;
 
 import app.network.api.DataSourceApi;
-import u9.K_2;
+import retrofit2.Retrofit;
 
 public abstract class DataSourceProvider implements b8.d_2 {
-  public static DataSourceApi provideDataSource(K_2 retrofitProvider) {
+  public static DataSourceApi provideDataSource(Retrofit retrofitProvider) {
     // Returns the data-source API built by UserCardFragmentArgs from the given provider.
     return (DataSourceApi) b8.c_2.c(UserCardFragmentArgs.INSTANCE.provideDataSourceApi(retrofitProvider));
   }

@@ -11,8 +11,8 @@ public abstract class DialogListAdapterKt {
      * Shows any {@link RecyclerView.Adapter} in the dialog's content, optionally with the given layout manager.
      */
     public static final MaterialDialog customListAdapter(MaterialDialog materialDialog, RecyclerView.Adapter adapter, RecyclerView.LayoutManager layoutManager) {
-        Intrinsics.h(materialDialog, "$this$customListAdapter");
-        Intrinsics.h(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(materialDialog, "$this$customListAdapter");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         materialDialog.getView().getContentLayout().addRecyclerView(materialDialog, adapter, layoutManager);
         return materialDialog;
     }
@@ -33,7 +33,7 @@ public abstract class DialogListAdapterKt {
      */
     public static final RecyclerView.Adapter getListAdapter(MaterialDialog materialDialog) {
         RecyclerView recyclerView;
-        Intrinsics.h(materialDialog, "$this$getListAdapter");
+        Intrinsics.checkNotNullParameter(materialDialog, "$this$getListAdapter");
         if ((recyclerView = materialDialog.getView().getContentLayout().getRecyclerView()) == null) {
             return null;
         }

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.NavDeepLinkBuilder
 import com.drariza.anten.MyApplication
 import com.drariza.anten.R
-import com.drariza.anten.data.response.AppNotificationModel
+import com.drariza.anten.data.AppNotificationModel
 import com.drariza.anten.model.call.collectFlowResult
 import com.drariza.anten.ui.BaseMainActivity
 import com.drariza.anten.utils.MediaUrlHelper

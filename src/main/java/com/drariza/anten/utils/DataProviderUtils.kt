@@ -3,7 +3,7 @@ package com.drariza.anten.utils
 import com.drariza.anten.MyApplication
 import com.drariza.anten.R
 import com.drariza.anten.armoury.messageview.data.MessageModel
-import com.drariza.anten.armoury.player.data.VideoSpeedModel
+import player.VideoSpeedModel
 import com.drariza.anten.armoury.player.data.VideoTrackModel
 import com.drariza.anten.armoury.uiarmoury.data.ErrorModel
 import com.drariza.anten.data.ActionApiInfo

@@ -1,17 +1,17 @@
 package com.drariza.anten.ui.aboutus;
 
-import R8.DefaultConstructorMarker;
-import R8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 
-import k1.f_2;
+import androidx.navigation.NavArgs;
 
 /**
  * These are the navigation arguments for the about-us screen. The single link argument is required
  * and is never null.
  */
-public final class AboutUsFragmentArgs implements f_2 {
+public final class AboutUsFragmentArgs implements NavArgs {
 
     public static final Companion Companion = new Companion(null);
 

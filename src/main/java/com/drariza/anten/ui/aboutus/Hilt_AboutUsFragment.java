@@ -1,11 +1,15 @@
 package com.drariza.anten.ui.aboutus;
 
-import B5.BaseViewModel2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import Y7.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import a8.Preconditions;
-import a8.UnsafeCasts;
+import viewmodel.BaseViewModel2;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,8 +17,8 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.o_2;
-import androidx.lifecycle.Y_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.drariza.anten.ui.base.NewBaseBottomSheetDialog;
 
@@ -24,7 +28,7 @@ import i4.AboutUsFragmentInjector;
  * Injecting base for the about-us bottom sheet. It owns a lazily built component manager and a
  * wrapped context, and it injects the concrete AboutUsFragment exactly once.
  */
-public abstract class Hilt_AboutUsFragment<VM extends BaseViewModel2, DB extends o_2> extends NewBaseBottomSheetDialog<VM, DB>
+public abstract class Hilt_AboutUsFragment<VM extends BaseViewModel2, DB extends ViewDataBinding> extends NewBaseBottomSheetDialog<VM, DB>
     implements a8.b_2 {
   private ContextWrapper contextWrapper;
 
@@ -37,13 +41,13 @@ public abstract class Hilt_AboutUsFragment<VM extends BaseViewModel2, DB extends
   private boolean injected = false;
 
   @Override
-  public void g1(Activity activity) {
-    super.g1(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper contextWrapper = this.contextWrapper;
     // A second attach is only allowed when it comes from the same activity as the first. The
     // wrapper is built once, so a new activity would leave it holding the old one.
-    Preconditions.c(
-        contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity,
+    Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained."
     );
@@ -52,8 +56,8 @@ public abstract class Hilt_AboutUsFragment<VM extends BaseViewModel2, DB extends
   }
 
   @Override
-  public void h1(Context context) {
-    super.h1(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     initContext();
     inject();
   }
@@ -62,8 +66,8 @@ public abstract class Hilt_AboutUsFragment<VM extends BaseViewModel2, DB extends
     if (contextWrapper == null) {
       // This runs only while no wrapper exists. Later calls keep the first wrapper and the flag
       // computed alongside it.
-      contextWrapper = FragmentComponentManager.createContextWrapper(super.j0(), this);
-      hasContextFallback = U7.a_2.a(super.j0());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -88,24 +92,24 @@ public abstract class Hilt_AboutUsFragment<VM extends BaseViewModel2, DB extends
     if (!injected) {
       // The flag is set before injecting, so attach callbacks that run later skip the injection.
       injected = true;
-      ((AboutUsFragmentInjector) this.e()).inject(((AboutUsFragment) UnsafeCasts.unsafeCast(this)));
+      ((AboutUsFragmentInjector) this.generatedComponent()).inject(((AboutUsFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
   @Override
-  public final Object e() {
-    return getComponentManager().e();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
-  public Y_2.c_2 i() {
-    return X7.a_2.b(this, super.i());
+  public ViewModelProvider.c_2 i() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public Context j0() {
+  public Context getContext() {
     // Without an attached base context, only hand out the wrapper when the flag allows it
-    if (super.j0() == null && !hasContextFallback) {
+    if (super.getContext() == null && !hasContextFallback) {
       return null;
     }
     initContext();
@@ -113,12 +117,12 @@ public abstract class Hilt_AboutUsFragment<VM extends BaseViewModel2, DB extends
   }
 
   @Override
-  public LayoutInflater t1(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.t1(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned so that inflated views see the component-aware context rather than
     // the plain one.
     return inflater.cloneInContext(
-        FragmentComponentManager.c(inflater, this)
+        FragmentComponentManager.createContextWrapper(inflater, this)
     );
   }
 }

@@ -4,13 +4,13 @@ import app.list.adapter.BaseRowAdapter
 import app.list.adapter.ContactUsAdapter
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import armoury.ArmouryUiAction
+import com.drariza.anten.armoury.uiarmoury.data.ArmouryUiAction
 import com.drariza.anten.R
 import com.drariza.anten.data.local.AppListRowModel
 import com.drariza.anten.data.local.InputRowTypes
 import com.drariza.anten.data.local.UiAction
 import app.databinding.ContactUsBinding3
-import nav.findNavController
+import androidx.navigation.fragment.findNavController
 import app.image.AppDialogs
 import app.image.AppNavigator
 import app.image.AppPreferences

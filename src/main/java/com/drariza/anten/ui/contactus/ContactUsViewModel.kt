@@ -3,7 +3,7 @@ package com.drariza.anten.ui.contactus
 import app.list.adapter.BaseRowAdapter
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import com.drariza.anten.armoury.messageview.data.MessageModel
 import com.drariza.anten.data.local.AppListRowModel
 import com.drariza.anten.data.local.InputRowTypes

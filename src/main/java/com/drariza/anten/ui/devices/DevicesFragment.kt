@@ -9,7 +9,7 @@ import com.drariza.anten.R
 import com.drariza.anten.data.local.AppListRowModel
 import com.drariza.anten.data.local.UiAction
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.DevicesBinding
+import app.databinding.DevicesBinding
 import app.image.AppDialogs
 import app.image.DynamicTextProvider
 

@@ -1,10 +1,10 @@
 package com.drariza.anten.ui.devices;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the devices screen; apiUrl is always non-null once built by fromBundle.

@@ -2,15 +2,15 @@ package com.drariza.anten.ui.editprofile;
 
 import viewmodel.BaseViewModel2;
 
-import flags.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import factories.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hiltcore.GeneratedComponent;
-import hiltcore.Preconditions;
-import hiltcore.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -29,7 +29,7 @@ import com.drariza.anten.ui.base.NewBaseBottomSheetDialog;
  */
 public abstract class Hilt_EditProfileFragment<VM extends BaseViewModel2, DB
     extends ViewDataBinding> extends NewBaseBottomSheetDialog<VM, DB> implements
-    GeneratedComponent {
+    GeneratedComponentManager {
   private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -62,7 +62,7 @@ public abstract class Hilt_EditProfileFragment<VM extends BaseViewModel2, DB
   private void initContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasCachedContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+      hasCachedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -84,18 +84,18 @@ public abstract class Hilt_EditProfileFragment<VM extends BaseViewModel2, DB
   }
 
   @Override
-  public LayoutInflater t1(Bundle savedInstanceState) {
-    LayoutInflater baseInflater = super.t1(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context tied to this fragment's component, not only the plain activity
     // context.
-    return baseInflater.cloneInContext(FragmentComponentManager.createInflaterContext(baseInflater, this));
+    return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // View models made with the default factory come from the injection graph, with the parent
     // factory as fallback.
-    return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // Returns null once detached, unless the get-context fix is disabled.

@@ -1,13 +1,13 @@
 package com.drariza.anten.ui.favorite;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 
 import com.drariza.anten.R;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation actions that leave the favorites screen. Callers build a NavDirections through the

@@ -10,8 +10,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.databinding.FavoritesBinding
-import app.extensions.hide
-import app.extensions.show
+import extensions.hide
+import extensions.show
 import app.image.ToastHelper
 import app.list.adapter.BaseRowAdapter
 import app.list.adapter.FavoriteRecommendedAdapter

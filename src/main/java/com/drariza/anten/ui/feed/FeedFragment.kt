@@ -14,7 +14,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.RecyclerView
-import base.UiAction
+import com.drariza.anten.data.local.UiAction
 import com.drariza.anten.R
 import com.drariza.anten.data.response.FeaturedContentItem
 import com.drariza.anten.data.response.feed.FeedItem
@@ -28,12 +28,12 @@ import app.databinding.FeedFragmentBinding
 import app.databinding.ListSectionBinding2
 import app.feed.FeedTabAdapter
 import app.feed.SlideshowAdapter
-import featured.CardModel
+import card.CardModel
 import featured.FeaturedAdapter
 import app.image.AppNavigator
 import kotlinx.coroutines.launch
-import nav.buildNavigatorExtras
-import nav.findNavController
+import app.ui.nav.NavigatorExtrasKt.buildNavigatorExtras
+import androidx.navigation.fragment.findNavController
 import app.purchase.DismissListener
 import transition.FadeTransition
 import utils.applyItemDecoration

@@ -1,10 +1,10 @@
 package com.drariza.anten.ui.feed;
 
-import R2.k_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import Y2.c_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Context;
 import android.widget.ImageView;
@@ -76,14 +76,14 @@ public abstract class FeedImageKt {
       Intrinsics.checkNotNullExpressionValue(options, "error(...)");
       RequestBuilder request = (RequestBuilder) options;
       if (withTransition) {
-         request = request.P0(k_2.i());
+         request = request.P0(DrawableTransitionOptions.withCrossFade());
       }
 
       if (withFirstOptions) {
-         request = request.a(c_2.v0());
+         request = request.a(RequestOptions.v0());
       }
 
-      ((RequestBuilder) (withSecondOptions ? request.a(c_2.z0()) : request).j()).into(view);
+      ((RequestBuilder) (withSecondOptions ? request.a(RequestOptions.z0()) : request).j()).into(view);
    }
 
    /**

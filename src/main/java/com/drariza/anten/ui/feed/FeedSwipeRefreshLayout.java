@@ -1,6 +1,6 @@
 package com.drariza.anten.ui.feed;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -1,6 +1,6 @@
 package com.drariza.anten.ui.feed;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -1,14 +1,14 @@
 package com.drariza.anten.ui.feed;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.Z_2;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import usecase.GetTabContentsUseCase;
 

@@ -1,7 +1,7 @@
 package com.drariza.anten.ui.feed
 
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel2
+import viewmodel.BaseViewModel2
 import card.CardModel
 import com.drariza.anten.data.local.UiAction
 import com.drariza.anten.data.response.feed.FeedResponse

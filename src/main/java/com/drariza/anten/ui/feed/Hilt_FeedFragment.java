@@ -1,14 +1,14 @@
 package com.drariza.anten.ui.feed;
 
-import base.BaseViewModel2;
+import viewmodel.BaseViewModel2;
 
-import flags.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.GeneratedComponent;
-import hilt.Preconditions;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,7 +19,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.drariza.anten.ui.base.NewBaseFragment;
 
@@ -27,7 +27,7 @@ import com.drariza.anten.ui.base.NewBaseFragment;
  * Base that attaches dependency injection to the feed fragment while keeping NewBaseFragment's
  * type parameters.
  */
-public abstract class Hilt_FeedFragment<VM extends BaseViewModel2, DB extends ViewDataBinding> extends NewBaseFragment<VM, DB> implements GeneratedComponent {
+public abstract class Hilt_FeedFragment<VM extends BaseViewModel2, DB extends ViewDataBinding> extends NewBaseFragment<VM, DB> implements GeneratedComponentManager {
    private ContextWrapper componentContext;
    private boolean disableGetContextFix;
    private volatile FragmentComponentManager componentManager;
@@ -43,8 +43,8 @@ public abstract class Hilt_FeedFragment<VM extends BaseViewModel2, DB extends Vi
       if (this.componentContext == null) {
          // Created only once. Later calls keep the first wrapper, which is what the onAttach state
          // check compares against.
-         this.componentContext = FragmentComponentManager.createContextWrapper(super.j0(), this);
-         this.disableGetContextFix = ContextUtils.shouldDisableGetContextFix(super.j0());
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -101,13 +101,13 @@ public abstract class Hilt_FeedFragment<VM extends BaseViewModel2, DB extends Vi
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return HiltViewModelFactory.createFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
-   public Context j0() {
+   public Context getContext() {
       // Returns null while the base returns null, unless disableGetContextFix was set.
-      if (super.j0() == null && !this.disableGetContextFix) {
+      if (super.getContext() == null && !this.disableGetContextFix) {
          return null;
       } else {
          this.initComponentContext();
@@ -116,8 +116,8 @@ public abstract class Hilt_FeedFragment<VM extends BaseViewModel2, DB extends Vi
    }
 
    @Override
-   public LayoutInflater t1(Bundle savedInstanceState) {
-      LayoutInflater inflater = super.t1(savedInstanceState);
+   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // The inflater is cloned over the component wrapper, so views inflated here see the same
       // context the fragment hands out.
       return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));

@@ -1,12 +1,12 @@
 package com.drariza.anten.ui.feed;
 
-import flags.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hilt.GeneratedComponent;
-import hilt.Preconditions;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,13 +17,13 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Same injection scaffolding as Hilt_FeedFragment, but directly on Fragment, and it injects
  * through FeedTabInjector.
  */
-public abstract class Hilt_FeedTabFragment extends Fragment implements GeneratedComponent {
+public abstract class Hilt_FeedTabFragment extends Fragment implements GeneratedComponentManager {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     private volatile FragmentComponentManager componentManager;
@@ -37,8 +37,8 @@ public abstract class Hilt_FeedTabFragment extends Fragment implements Generated
         if (this.componentContext == null) {
             // Only the first call builds the wrapper. The onAttach check relies on it staying the
             // same.
-            this.componentContext = FragmentComponentManager.createContextWrapper(super.j0(), this);
-            this.disableGetContextFix = ContextUtils.shouldDisableGetContextFix(super.j0());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -91,13 +91,13 @@ public abstract class Hilt_FeedTabFragment extends Fragment implements Generated
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
-    public Context j0() {
+    public Context getContext() {
         // Mirrors the base result of null unless disableGetContextFix is set.
-        if (super.j0() == null && !this.disableGetContextFix) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initComponentContext();
@@ -105,8 +105,8 @@ public abstract class Hilt_FeedTabFragment extends Fragment implements Generated
     }
 
     @Override // androidx.fragment.app.Fragment
-    public LayoutInflater t1(Bundle bundle) {
-        LayoutInflater inflater = super.t1(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The clone uses the component-aware wrapper, so inflated views share the fragment's
         // component context.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));

@@ -1,16 +1,18 @@
 package com.drariza.anten.ui.film;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import scroll.ScoreBlinkConfig;
 
 import viewmodel.BaseViewModel;
 
-import U7.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import Y7.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import a8.b_2;
-import a8.c_2;
-import a8.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -29,12 +31,12 @@ import com.drariza.anten.ui.base.NewBaseFragment;
  */
 public abstract class Hilt_MovieFragment<VM extends BaseViewModel, DB extends ViewDataBinding>
       extends NewBaseFragment<VM, DB>
-      implements b_2 {
+      implements GeneratedComponentManager {
    private ContextWrapper contextWrapper;
 
    private boolean hasDefaultContext;
 
-   private volatile f_2 componentManager;
+   private volatile FragmentComponentManager componentManager;
 
    private final Object componentLock = new Object();
 
@@ -45,15 +47,15 @@ public abstract class Hilt_MovieFragment<VM extends BaseViewModel, DB extends Vi
     */
    private void ensureContextWrapper() {
       if (this.contextWrapper == null) {
-         this.contextWrapper = f_2.b(super.j0(), this);
-         this.hasDefaultContext = a_2.a(super.j0());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.hasDefaultContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
    /**
     * Lazy creation under a lock. The volatile read avoids locking after the first call.
     */
-   public final f_2 getComponentManager() {
+   public final FragmentComponentManager getComponentManager() {
       if (this.componentManager == null) {
          synchronized (this.componentLock) {
             if (this.componentManager == null) {
@@ -64,50 +66,50 @@ public abstract class Hilt_MovieFragment<VM extends BaseViewModel, DB extends Vi
       return this.componentManager;
    }
 
-   protected f_2 createComponentManager() {
-      return new f_2(this);
+   protected FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    protected void injectOnce() {
       // The flag is set first, so attaching through both callbacks injects only once.
       if (!this.injected) {
          this.injected = true;
-         ((ScoreBlinkConfig) this.e()).injectMovieFragment((MovieFragment) d_2.a(this));
+         ((ScoreBlinkConfig) this.generatedComponent()).injectMovieFragment((MovieFragment) UnsafeCasts.unsafeCast(this));
       }
    }
 
    @Override
-   public final Object e() {
-      return this.getComponentManager().e();
+   public final Object generatedComponent() {
+      return this.getComponentManager().generatedComponent();
    }
 
    @Override
-   public void g1(Activity activity) {
-      super.g1(activity);
+   public void onAttach(Activity activity) {
+      super.onAttach(activity);
       ContextWrapper contextWrapper = this.contextWrapper;
       // Re-attaching is allowed only with the same activity the wrapper was built for.
-      c_2.c(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       this.injectOnce();
    }
 
    @Override
-   public void h1(Context context) {
-      super.h1(context);
+   public void onAttach(Context context) {
+      super.onAttach(context);
       this.ensureContextWrapper();
       this.injectOnce();
    }
 
    @Override
-   public ViewModelProvider.Factory i() {
-      return X7.a_2.b(this, super.i());
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
-   public Context j0() {
+   public Context getContext() {
       // Null before attach unless a default context was recorded. Otherwise it always returns the
       // wrapper.
-      if (super.j0() == null && !this.hasDefaultContext) {
+      if (super.getContext() == null && !this.hasDefaultContext) {
          return null;
       } else {
          this.ensureContextWrapper();
@@ -116,8 +118,8 @@ public abstract class Hilt_MovieFragment<VM extends BaseViewModel, DB extends Vi
    }
 
    @Override
-   public LayoutInflater t1(Bundle bundle) {
-      LayoutInflater inflater = super.t1(bundle);
-      return inflater.cloneInContext(f_2.c(inflater, this));
+   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

@@ -23,7 +23,7 @@ import com.drariza.anten.ui.film.search.MovieFilterParams
 import com.drariza.anten.utils.SafeLinearLayoutManagerOptimized
 import com.drariza.anten.viewmodel.SharedPlayerViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import action.UiAction
+import com.drariza.anten.data.local.UiAction
 import B4.FilmAdapter
 import app.ui.scroll.PaginationScrollListener
 import common.PlayerRequest

@@ -3,7 +3,7 @@ package com.drariza.anten.ui.film
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel2
+import viewmodel.BaseViewModel2
 import card.CardModel
 import com.drariza.anten.armoury.messageview.data.MessageModel
 import com.drariza.anten.data.response.film.LastHolder
@@ -18,13 +18,13 @@ import com.drariza.anten.model.result.asErrorModel
 import com.drariza.anten.ui.film.player.PlayerMetaData
 import continuewatching.DeleteContinueWatchingProgressUseCase
 import continuewatching.ObserveTopContinueWatchingPerMovieUseCase
-import history.ContinueWatchingItem
+import model.ContinueWatchingItem
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import livedata.SingleLiveEvent
+import com.drariza.anten.SingleLiveEvent
 import player.PlayerEvent
-import result.Resource
+import resource.Resource
 import rows.ContinueWatchingRow
 import app.domain.usecase.FetchUseCase
 import usecase.GetFilmsUseCase

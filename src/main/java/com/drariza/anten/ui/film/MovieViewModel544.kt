@@ -2,7 +2,7 @@ package com.drariza.anten.ui.film
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import com.drariza.anten.data.response.film.MovieSliders
 import continuewatching.DeleteContinueWatchingProgressUseCase
 import continuewatching.ObserveTopContinueWatchingPerMovieUseCase

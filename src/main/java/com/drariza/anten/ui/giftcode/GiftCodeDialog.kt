@@ -1,6 +1,6 @@
 package com.drariza.anten.ui.giftcode
 
-import action.BaseAction
+import base.BaseAction
 import app.list.adapter.GiftCodeAdapter
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.viewModels

@@ -4,7 +4,7 @@ import app.list.adapter.BaseRowAdapter.ActionHandler
 import app.list.adapter.BaseRowAdapter.ClickHandler
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import com.drariza.anten.data.local.AppListRowModel
 import com.drariza.anten.data.local.ButtonStates
 import com.drariza.anten.data.local.UiAction

@@ -1,16 +1,16 @@
 package com.drariza.anten.ui.giftcode;
 
-import B5.BaseViewModel2;
+import viewmodel.BaseViewModel2;
 
 import N4.GiftCodeDialogInjector;
 
-import U7.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import Y7.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import a8.GeneratedComponentManager;
-import a8.Preconditions;
-import a8.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,7 +21,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import X7.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.drariza.anten.ui.base.NewBaseBottomSheetDialog;
 
@@ -92,7 +92,7 @@ public abstract class Hilt_GiftCodeDialog<VM extends BaseViewModel2, DB extends 
       // The wrapper is built once from the first host context and kept for the fragment's whole
       // life.
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      usesParentContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+      usesParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

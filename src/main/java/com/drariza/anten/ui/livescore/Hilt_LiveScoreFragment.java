@@ -1,16 +1,16 @@
 package com.drariza.anten.ui.livescore;
 
-import B5.BaseViewModel2;
+import viewmodel.BaseViewModel2;
 
-import O4.LiveScoreFragmentListener;
+import app.livescore.LiveScoreFragmentListener;
 
-import U7.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import Y7.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import a8.GeneratedComponentManager;
-import a8.Preconditions;
-import a8.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,7 +21,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import X7.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.drariza.anten.ui.base.NewBaseFragment;
 
@@ -89,7 +89,7 @@ public abstract class Hilt_LiveScoreFragment<VM extends BaseViewModel2, DB exten
     if (contextWrapper == null) {
       // Built once from the first host context; later attaches reuse it.
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      usesParentContext = ContextUtils.isGetContextFixDisabled(super.getContext());
+      usesParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

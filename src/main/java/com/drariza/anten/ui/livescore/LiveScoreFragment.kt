@@ -11,13 +11,13 @@ import androidx.viewpager2.widget.ViewPager2
 import app.SubscriptionRoutes
 import app.databinding.LiveScoreBaseBinding
 import app.databinding.ListSectionBinding2
-import app.featured.FeaturedAdapter
+import featured.FeaturedAdapter
 import app.image.AppNavigator
 import app.livescore.DeferredSocketAcquirer
 import app.livescore.ui.TabItem
 import app.livescore2.LiveScoreTabsAdapter
-import app.ui.nav.findNavController
-import app.utils.DeepLinkParser
+import androidx.navigation.fragment.findNavController
+import deeplink.DeepLinkParser
 import app.utils.RecyclerViewDecorations
 import com.drariza.anten.R
 import com.drariza.anten.data.response.FeaturedContentItem

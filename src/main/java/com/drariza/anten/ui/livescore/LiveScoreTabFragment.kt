@@ -11,7 +11,7 @@ import app.databinding.LiveScoreTabFragmentBinding
 import app.image.AppNavigator
 import app.image.DynamicTextProvider
 import app.livescore2.MatchListAdapter
-import adapters.ScoreBlinkConfig
+import app.livescore2.ScoreBlinkConfig
 import deeplink.DeepLinkParser
 import logging.AppLogger
 import com.drariza.anten.R

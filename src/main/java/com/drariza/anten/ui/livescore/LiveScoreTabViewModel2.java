@@ -1,11 +1,11 @@
 package com.drariza.anten.ui.livescore;
 
-import B5.BaseViewModel2;
+import viewmodel.BaseViewModel2;
 
-import F8.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import R8.DefaultConstructorMarker;
-import R8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -49,9 +49,9 @@ public final class LiveScoreTabViewModel2 extends BaseViewModel2 {
     /**
      * Starts empty so readers see an empty list, not null, before the first load.
      */
-    private List latestScores = CollectionUtils.emptyList();
+    private List latestScores = CollectionsKt.emptyList();
 
-    private final MutableLiveData mutableScores = new MutableLiveData(CollectionUtils.emptyList());
+    private final MutableLiveData mutableScores = new MutableLiveData(CollectionsKt.emptyList());
     private final LiveData scores = mutableScores;
 
     private static final LiveScoreTabViewModel2.Companion companion = new LiveScoreTabViewModel2.Companion(null);
@@ -75,12 +75,12 @@ public final class LiveScoreTabViewModel2 extends BaseViewModel2 {
           LiveScoreSocketManager liveScoreSocketManager,
           SavedStateHandle savedStateHandle
       ) {
+          super();
+          // The null checks run right after super(), so a null dependency fails at once.
           Intrinsics.checkNotNullParameter(getLiveScoreUseCase, "getLiveScoreUseCase");
           Intrinsics.checkNotNullParameter(getMatchEventsUseCase, "getMatchEventsUseCase");
           Intrinsics.checkNotNullParameter(liveScoreSocketManager, "liveScoreSocketManager");
           Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
-          // The null checks run before anything else, so a null dependency fails at once.
-          super();
           this.liveScoreUseCase = getLiveScoreUseCase;
           this.matchEventsUseCase = getMatchEventsUseCase;
           this.socketManager = liveScoreSocketManager;

@@ -1,6 +1,6 @@
 package com.drariza.anten.ui.livescore
 
-import base.BaseViewModel2
+import viewmodel.BaseViewModel2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData

@@ -7,7 +7,7 @@ import com.drariza.anten.data.local.LoginDoneListener
 import com.drariza.anten.data.local.NavigateOtpModel
 import com.drariza.anten.data.local.NavigatePasswordModel
 import java.io.Serializable
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Holds the navigation actions that leave the login screen; the private constructor means it is

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.image.AppPreferences
 import app.image.InputValidator
 import app.list.adapter.BaseRowAdapter
-import base.BaseViewModel2
+import viewmodel.BaseViewModel2
 import com.drariza.anten.R
 import com.drariza.anten.data.local.AppListRowModel
 import com.drariza.anten.data.local.NavigatePasswordModel
@@ -16,7 +16,7 @@ import com.drariza.anten.data.local.UserAction
 import com.drariza.anten.utils.DataProviderUtils
 import usecase.RegisterUseCase
 import kotlinx.coroutines.launch
-import runner.DelayedRunner
+import app.util.DelayedRunner
 
 class LoginViewModel(
     private val registerUseCase: RegisterUseCase,

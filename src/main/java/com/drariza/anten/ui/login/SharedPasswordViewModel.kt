@@ -5,13 +5,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.image.TimeUtils
-import base.BaseViewModel2
+import viewmodel.BaseViewModel2
 import com.drariza.anten.armoury.messageview.data.MessageModel
 import com.drariza.anten.data.local.NavigateOtpModel
 import com.drariza.anten.data.local.UiAction
 import com.drariza.anten.data.send.Send
 import com.drariza.anten.utils.DataProviderUtils
-import livedata.SingleLiveEvent
+import com.drariza.anten.SingleLiveEvent
 import usecase.SendOtpRequestUseCase
 import kotlinx.coroutines.launch
 

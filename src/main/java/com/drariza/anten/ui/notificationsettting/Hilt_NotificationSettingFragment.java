@@ -46,8 +46,8 @@ public abstract class Hilt_NotificationSettingFragment<VM extends BaseViewModel2
         if (componentContext == null) {
             // The superclass context is wrapped so lookups through it reach this fragment's
             // component. disableGetContext is set only here, once, together with the wrapper.
-            componentContext = FragmentComponentManager.createContextWrapper(super.j0(), this);
-            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.j0());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,8 +79,8 @@ public abstract class Hilt_NotificationSettingFragment<VM extends BaseViewModel2
     }
 
     @Override
-    public void g1(Activity activity) {
-        super.g1(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Read before injectContextIfNeeded runs, so null here means this is the first attach.
         ContextWrapper wrappedContext = componentContext;
         // Fails when the fragment is attached again to a different activity.
@@ -95,8 +95,8 @@ public abstract class Hilt_NotificationSettingFragment<VM extends BaseViewModel2
     }
 
     @Override
-    public void h1(Context context) {
-        super.h1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectContextIfNeeded();
         inject();
     }
@@ -110,18 +110,18 @@ public abstract class Hilt_NotificationSettingFragment<VM extends BaseViewModel2
     }
 
     @Override
-    public ViewModelProvider.Factory i() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the superclass factory so Hilt-provided view models can be created for this
         // fragment.
-        return DefaultViewModelFactories.getFragmentFactory(this, super.i());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public Context j0() {
+    public Context getContext() {
         // Returns null while the superclass has no context unless the fix flag is disabled. The
         // flag is false until the wrapper exists, so before the first attach this always gives
         // null.
-        if (super.j0() == null && !disableGetContext) {
+        if (super.getContext() == null && !disableGetContext) {
             return null;
         }
         injectContextIfNeeded();
@@ -129,8 +129,8 @@ public abstract class Hilt_NotificationSettingFragment<VM extends BaseViewModel2
     }
 
     @Override
-    public LayoutInflater t1(Bundle bundle) {
-        LayoutInflater inflater = super.t1(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive a wrapper context bound to this fragment and its component.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }

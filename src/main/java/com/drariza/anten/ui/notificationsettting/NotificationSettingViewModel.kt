@@ -2,7 +2,7 @@ package com.drariza.anten.ui.notificationsettting
 
 import androidx.lifecycle.viewModelScope
 import app.list.adapter.BaseRowAdapter
-import base.BaseViewModel2
+import viewmodel.BaseViewModel2
 import com.drariza.anten.armoury.messageview.data.MessageModel
 import com.drariza.anten.data.local.AppListRowModel
 import com.drariza.anten.data.local.SettingNotificationTypes

@@ -21,7 +21,7 @@ import app.databinding.PlayerPanelBinding
 import factory.ProgramDetailViewModelFactory
 import app.image.AppNavigator
 import app.image.DynamicTextProvider
-import utils.KeyboardUtils
+import util.KeyboardUtils
 import viewmodel.ItemModel
 
 class PaymentFragment : BaseBottomSheetListDialog<PlayerPanelBinding, ItemModel>() {

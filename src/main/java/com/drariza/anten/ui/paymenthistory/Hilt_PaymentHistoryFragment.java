@@ -41,8 +41,8 @@ public abstract class Hilt_PaymentHistoryFragment<VM extends BaseViewModel2, DB 
     private boolean injected = false;
 
     @Override
-    public LayoutInflater t1(Bundle bundle) {
-        LayoutInflater inflater = super.t1(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a wrapper context bound to this fragment, so they can reach its
         // component.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
@@ -53,8 +53,8 @@ public abstract class Hilt_PaymentHistoryFragment<VM extends BaseViewModel2, DB 
         if (componentContext == null) {
             // Wraps the superclass context so lookups reach this fragment's component.
             // disableGetContext is read only here, once, alongside the wrapper.
-            componentContext = FragmentComponentManager.createContextWrapper(super.j0(), this);
-            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.j0());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -85,8 +85,8 @@ public abstract class Hilt_PaymentHistoryFragment<VM extends BaseViewModel2, DB 
     }
 
     @Override
-    public void g1(Activity activity) {
-        super.g1(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Captured before injectContextIfNeeded, so null means this is the first attach.
         ContextWrapper wrappedContext = componentContext;
         // Fails when the fragment is attached again to a different activity.
@@ -110,15 +110,15 @@ public abstract class Hilt_PaymentHistoryFragment<VM extends BaseViewModel2, DB 
     }
 
     @Override
-    public ViewModelProvider.Factory i() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.i());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public Context j0() {
+    public Context getContext() {
         // Null while the superclass has no context unless the fix flag is disabled. The flag is
         // false before the first attach, so null then.
-        if (super.j0() == null && !disableGetContext) {
+        if (super.getContext() == null && !disableGetContext) {
             return null;
         }
         injectContextIfNeeded();
@@ -126,8 +126,8 @@ public abstract class Hilt_PaymentHistoryFragment<VM extends BaseViewModel2, DB 
     }
 
     @Override
-    public void h1(Context context) {
-        super.h1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectContextIfNeeded();
         inject();
     }

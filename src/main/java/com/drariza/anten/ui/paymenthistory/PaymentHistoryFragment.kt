@@ -1,6 +1,6 @@
 package com.drariza.anten.ui.paymenthistory
 
-import action.BaseAction
+import base.BaseAction
 import app.list.adapter.PaymentAdapter
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
@@ -9,7 +9,7 @@ import com.drariza.anten.R
 import com.drariza.anten.data.local.RowModel
 import com.drariza.anten.data.local.UiAction
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.PaymentHistoryBinding
+import app.databinding.PaymentHistoryBinding
 import navigation.AppDirections
 import app.image.AppDialogs
 import app.image.AppNavigator

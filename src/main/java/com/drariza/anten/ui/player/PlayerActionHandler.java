@@ -10,7 +10,7 @@ import iframe.IframeDelegate;
 
 import pip.PictureInPictureSupport;
 
-import runner.DelayedRunner;
+import app.util.DelayedRunner;
 
 import android.app.Activity;
 import android.app.PictureInPictureParams;

@@ -1,8 +1,8 @@
 package com.drariza.anten.ui.player;
 
-import E8.Unit;
+import kotlin.Unit;
 
-import R8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import action.IframeDelegate;
 
@@ -17,7 +17,7 @@ import com.drariza.anten.data.local.AppListRowModel;
 import com.drariza.anten.data.local.UiAction;
 import com.drariza.anten.viewmodel.SharedPlayerViewModel;
 
-import e0.Player;
+import androidx.media3.common.Player;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ import mapper.TrackMapper;
 
 import media.MediaTracks;
 
-import uistate.ScreenViewModel;
+import screen.ScreenViewModel;
 
 /**
  * Wires player, shared and screen LiveData streams to the view model, the player view and the host

@@ -1,14 +1,14 @@
 package com.drariza.anten.ui.player
 
-import B3.SingleLiveEvent
+import com.drariza.anten.SingleLiveEvent
 import B5.ErrorMapper
 import F3.ErrorBodyMapper
 import Y4.BaseActionViewModel
 import Y4.QualitySelectionState
 import Y4.TrackSelectionHelper
-import Z4.ContentSource
-import Z4.PlayerPrerollPlan
-import a4.Resource
+import player.ad.ContentSource
+import player.ad.PlayerPrerollPlan
+import resource.Resource
 import android.app.Application
 import android.view.View
 import android.widget.ImageView
@@ -41,10 +41,10 @@ import ads.vast.VastResult
 import okhttp3.ResponseBody
 import r3.AnalyticsTracker
 import t3.PlayerCommand
-import t3.PlayerState
+import player.PlayerState
 import t3.StreamOption
 import t3.StreamOptionUtils
-import t3.VideoSpeedModel
+import player.VideoSpeedModel
 import app.image.AnalyticsEvents
 import app.image.AppDialogs
 import app.image.AppPreferences

@@ -1,6 +1,6 @@
 package com.drariza.anten.ui.playerfeedback
 
-import action.BaseAction
+import base.BaseAction
 import app.list.adapter.PlayerFeedbackAdapter
 import android.os.Parcelable
 import androidx.fragment.app.viewModels
@@ -9,7 +9,7 @@ import com.drariza.anten.R
 import com.drariza.anten.data.local.InputRowTypes
 import com.drariza.anten.data.local.UiAction
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.PlayerFeedbackBinding
+import app.databinding.PlayerFeedbackBinding
 import app.image.AppDialogs
 
 @AndroidEntryPoint

@@ -2,7 +2,7 @@ package com.drariza.anten.ui.profile
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel2
+import viewmodel.BaseViewModel2
 import app.domain.usecase.DalmefenUseCase
 import app.domain.usecase.GetUserScoreUseCase
 import app.domain.usecase.RegisterFirebaseTokenUseCase
@@ -10,7 +10,7 @@ import app.domain.usecase.UpdateProfileUseCase
 import app.image.AppDialogs.DialogCallbacks
 import app.image.AppDialogs.DialogCallbacksAdapter
 import app.image.ConfigFlags
-import app.lifecycle.SingleLiveEvent
+import com.drariza.anten.SingleLiveEvent
 import app.list.adapter.BaseRowAdapter.ActionHandler
 import app.list.adapter.BaseRowAdapter.ClickHandler
 import app.util.DelayedRunner

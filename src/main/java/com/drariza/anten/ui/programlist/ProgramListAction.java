@@ -1,14 +1,14 @@
 package com.drariza.anten.ui.programlist;
 
-import R8.f_2;
-import R8.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closed set of actions; the constructor taking the marker only delegates to the private
  * no-argument one.
  */
 public abstract class ProgramListAction {
-    public ProgramListAction(f_2 marker) {
+    public ProgramListAction(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -25,7 +25,7 @@ public abstract class ProgramListAction {
             super(null);
             // Rejects a null url at construction, so hashCode can call url.hashCode without a null
             // check.
-            j_2.g(url, "url");
+            Intrinsics.checkNotNullParameter(url, "url");
             this.url = url;
         }
 
@@ -40,7 +40,7 @@ public abstract class ProgramListAction {
                 return false;
             } else {
                 ProgramListAction.OpenBrowser action = (ProgramListAction.OpenBrowser) other;
-                return j_2.b(this.url, action.url);
+                return Intrinsics.areEqual(this.url, action.url);
             }
         }
 

@@ -1,11 +1,13 @@
 package com.drariza.anten.ui.programlist;
 
-import R8.f_2;
-import R8.j_2;
+import androidx.navigation.ActionOnlyNavDirections;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 
-import k1.n_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation directions: each action pairs an action id with the Bundle arguments its destination
@@ -18,29 +20,29 @@ public abstract class ProgramListFragmentDirections {
         /**
          * This action takes no arguments, so a plain id-only action object is enough.
          */
-        public final n_2 actionToLiveProgramList() {
-            return new k1.a_2(2131361903);
+        public final NavDirections actionToLiveProgramList() {
+            return new ActionOnlyNavDirections(2131361903);
         }
 
-        public final n_2 actionToFavoritesFragment(String apiUrl) {
-            j_2.g(apiUrl, "apiUrl");
+        public final NavDirections actionToFavoritesFragment(String apiUrl) {
+            Intrinsics.checkNotNullParameter(apiUrl, "apiUrl");
             return new ProgramListFragmentDirections.ActionToFavoritesFragment(apiUrl);
         }
 
-        public final n_2 actionToSubscriptionDurationFragment(String apiUrl, boolean isCollapsable) {
-            j_2.g(apiUrl, "apiUrl");
+        public final NavDirections actionToSubscriptionDurationFragment(String apiUrl, boolean isCollapsable) {
+            Intrinsics.checkNotNullParameter(apiUrl, "apiUrl");
             return new ProgramListFragmentDirections.ActionToSubscriptionDurationFragment(apiUrl, isCollapsable);
         }
 
-        public final n_2 actionToSubscriptionsListFragment(String apiUrl, boolean isCollapsable) {
-            j_2.g(apiUrl, "apiUrl");
+        public final NavDirections actionToSubscriptionsListFragment(String apiUrl, boolean isCollapsable) {
+            Intrinsics.checkNotNullParameter(apiUrl, "apiUrl");
             return new ProgramListFragmentDirections.ActionToSubscriptionsListFragment(apiUrl, isCollapsable);
         }
 
         private Companion() {
         }
 
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -49,7 +51,7 @@ public abstract class ProgramListFragmentDirections {
      * The Bundle keys must match the argument names the destination reads, or the values arrive
      * missing.
      */
-    private static final class ActionToSubscriptionsListFragment implements n_2 {
+    private static final class ActionToSubscriptionsListFragment implements NavDirections {
         private final String apiUrl;
         private final boolean isCollapsable;
         private final int actionId;
@@ -57,20 +59,20 @@ public abstract class ProgramListFragmentDirections {
         public ActionToSubscriptionsListFragment(String apiUrl, boolean isCollapsable) {
             // Null check here as well as in the companion, so direct construction cannot store a
             // null url.
-            j_2.g(apiUrl, "apiUrl");
+            Intrinsics.checkNotNullParameter(apiUrl, "apiUrl");
             this.apiUrl = apiUrl;
             this.isCollapsable = isCollapsable;
             this.actionId = 2131361907;
         }
 
-        public int b() {
+        public int getActionId() {
             return this.actionId;
         }
 
         /**
          * A new Bundle is built on every call; changing it does not affect this action.
          */
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             bundle.putString("apiUrl", this.apiUrl);
             bundle.putBoolean("isCollapsable", this.isCollapsable);
@@ -88,7 +90,7 @@ public abstract class ProgramListFragmentDirections {
                 return false;
             } else {
                 ProgramListFragmentDirections.ActionToSubscriptionsListFragment action = (ProgramListFragmentDirections.ActionToSubscriptionsListFragment)other;
-                if (!j_2.b(this.apiUrl, action.apiUrl)) {
+                if (!Intrinsics.areEqual(this.apiUrl, action.apiUrl)) {
                     return false;
                 } else {
                     return this.isCollapsable == action.isCollapsable;
@@ -117,23 +119,23 @@ public abstract class ProgramListFragmentDirections {
     /**
      * Carries the same two arguments as the subscriptions-list action; only the action id differs.
      */
-    private static final class ActionToSubscriptionDurationFragment implements n_2 {
+    private static final class ActionToSubscriptionDurationFragment implements NavDirections {
         private final String apiUrl;
         private final boolean isCollapsable;
         private final int actionId;
 
         public ActionToSubscriptionDurationFragment(String apiUrl, boolean isCollapsable) {
-            j_2.g(apiUrl, "apiUrl");
+            Intrinsics.checkNotNullParameter(apiUrl, "apiUrl");
             this.apiUrl = apiUrl;
             this.isCollapsable = isCollapsable;
             this.actionId = 2131361906;
         }
 
-        public int b() {
+        public int getActionId() {
             return this.actionId;
         }
 
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             bundle.putString("apiUrl", this.apiUrl);
             bundle.putBoolean("isCollapsable", this.isCollapsable);
@@ -147,7 +149,7 @@ public abstract class ProgramListFragmentDirections {
                 return false;
             } else {
                 ProgramListFragmentDirections.ActionToSubscriptionDurationFragment action = (ProgramListFragmentDirections.ActionToSubscriptionDurationFragment)other;
-                if (!j_2.b(this.apiUrl, action.apiUrl)) {
+                if (!Intrinsics.areEqual(this.apiUrl, action.apiUrl)) {
                     return false;
                 } else {
                     return this.isCollapsable == action.isCollapsable;
@@ -173,21 +175,21 @@ public abstract class ProgramListFragmentDirections {
     /**
      * Carries only the url; its hash is the url's hash, which matches the url-only equals.
      */
-    private static final class ActionToFavoritesFragment implements n_2 {
+    private static final class ActionToFavoritesFragment implements NavDirections {
         private final String apiUrl;
         private final int actionId;
 
         public ActionToFavoritesFragment(String apiUrl) {
-            j_2.g(apiUrl, "apiUrl");
+            Intrinsics.checkNotNullParameter(apiUrl, "apiUrl");
             this.apiUrl = apiUrl;
             this.actionId = 2131361904;
         }
 
-        public int b() {
+        public int getActionId() {
             return this.actionId;
         }
 
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             bundle.putString("apiUrl", this.apiUrl);
             return bundle;
@@ -200,7 +202,7 @@ public abstract class ProgramListFragmentDirections {
                 return false;
             } else {
                 ProgramListFragmentDirections.ActionToFavoritesFragment action = (ProgramListFragmentDirections.ActionToFavoritesFragment)other;
-                return j_2.b(this.apiUrl, action.apiUrl);
+                return Intrinsics.areEqual(this.apiUrl, action.apiUrl);
             }
         }
 

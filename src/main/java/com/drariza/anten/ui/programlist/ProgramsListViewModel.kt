@@ -21,7 +21,7 @@ import com.drariza.anten.utils.DataProviderUtils
 import com.drariza.anten.utils.MediaUrlHelper
 import com.drariza.anten.viewmodel.base.BaseListViewModel
 import app.image.ConfigFlags
-import app.image.DialogCallbacks
+import app.image.AppDialogs.DialogCallbacks
 import app.image.IntHolder
 import common.PromptState
 import deeplink.DeepLinkParser

@@ -7,7 +7,7 @@ import com.drariza.anten.data.response.Promotions
 import com.drariza.anten.utils.MediaUrlHelper.ApiEndpoints
 import kotlinx.coroutines.Deferred
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
-import http.HttpResponse
+import retrofit2.Response as HttpResponse
 import java.util.concurrent.CancellationException
 
 /**

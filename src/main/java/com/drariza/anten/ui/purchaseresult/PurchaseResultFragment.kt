@@ -10,7 +10,7 @@ import app.image.AppNavigator
 import utils.ClipboardHelper
 import app.list.adapter.BaseRowAdapter
 import app.list.adapter.PurchaseResultAdapter
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import factory.PurchaseResultViewModelFactory
 import com.drariza.anten.R
 import com.drariza.anten.data.local.AppListRowModel
@@ -18,7 +18,7 @@ import com.drariza.anten.data.local.UiAction
 import com.drariza.anten.data.response.OrderModel
 import com.drariza.anten.ui.base.BaseBottomSheetListDialog
 import kotlinx.coroutines.delay
-import viewmodel.PurchaseResultViewModel
+import com.drariza.anten.ui.purchaseresult.PurchaseResultViewModel
 
 class PurchaseResultFragment :
     BaseBottomSheetListDialog<RecyclerBinding, PurchaseResultViewModel>() {

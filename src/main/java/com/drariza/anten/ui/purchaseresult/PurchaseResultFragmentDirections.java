@@ -1,8 +1,10 @@
 package com.drariza.anten.ui.purchaseresult;
 
-import R8.f_2;
+import androidx.navigation.ActionOnlyNavDirections;
 
-import k1.n_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import androidx.navigation.NavDirections;
 
 /**
  * Only direction here is an id-only action with no arguments.
@@ -11,14 +13,14 @@ public abstract class PurchaseResultFragmentDirections {
     public static final PurchaseResultFragmentDirections.Companion Companion = new PurchaseResultFragmentDirections.Companion(null);
 
     public static final class Companion {
-        public final n_2 actionToHome() {
-            return new k1.a_2(2131361857);
+        public final NavDirections actionToHome() {
+            return new ActionOnlyNavDirections(2131361857);
         }
 
         private Companion() {
         }
 
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

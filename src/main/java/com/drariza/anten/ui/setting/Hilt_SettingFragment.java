@@ -1,9 +1,11 @@
 package com.drariza.anten.ui.setting;
 
-import Y7.f_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import a8.c_2;
-import a8.d_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,8 +13,8 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.o_2;
-import androidx.lifecycle.Y_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.drariza.anten.ui.base.NewBaseBottomSheetDialog;
 
@@ -23,7 +25,7 @@ import viewmodel.BaseViewModel;
 /**
  * Settings base sheet with the same lazy component, one injection and wrapped-context handling.
  */
-public abstract class Hilt_SettingFragment<VM extends BaseViewModel, DB extends o_2>
+public abstract class Hilt_SettingFragment<VM extends BaseViewModel, DB extends ViewDataBinding>
     extends NewBaseBottomSheetDialog<VM, DB>
     implements a8.b_2 {
     private ContextWrapper contextWrapper;
@@ -35,19 +37,19 @@ public abstract class Hilt_SettingFragment<VM extends BaseViewModel, DB extends 
      */
     private void initContextOnce() {
         if (contextWrapper == null) {
-            contextWrapper = f_2.b(super.j0(), this);
-            disableGetContext = U7.a_2.a(super.j0());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
     /**
      * Volatile plus a second check inside the lock gives exactly one manager across threads.
      */
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -58,8 +60,8 @@ public abstract class Hilt_SettingFragment<VM extends BaseViewModel, DB extends 
         return componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -70,24 +72,24 @@ public abstract class Hilt_SettingFragment<VM extends BaseViewModel, DB extends 
             injected = true;
             ((SettingFragmentComponent) e())
                 .injectSettingFragment(
-                    d_2.a(this));
+                    UnsafeCasts.unsafeCast(this));
         }
     }
 
     private boolean injected = false;
 
     @Override
-    public final Object e() {
-        return componentManager().e();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public void g1(Activity activity) {
-        super.g1(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrappedContext = contextWrapper;
         // Attaching to another activity fails here, since the cached wrapper holds the first one.
-        c_2.c(
-            wrappedContext == null || f_2.d(wrappedContext) == activity,
+        Preconditions.checkState(
+            wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
             "onAttach called multiple times with different Context!"
                 + " Hilt Fragments should not be retained.");
         initContextOnce();
@@ -95,22 +97,22 @@ public abstract class Hilt_SettingFragment<VM extends BaseViewModel, DB extends 
     }
 
     @Override
-    public void h1(Context context) {
-        super.h1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextOnce();
         injectIfNeeded();
     }
 
     @Override
-    public Y_2.c_2 i() {
+    public ViewModelProvider.c_2 i() {
         return X7.a_2
-            .b(this, super.i());
+            .b(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public Context j0() {
+    public Context getContext() {
         // Returns null after detach unless the flag keeps handing out the stale wrapper.
-        if (super.j0() == null && !disableGetContext) {
+        if (super.getContext() == null && !disableGetContext) {
             return null;
         }
         initContextOnce();
@@ -118,9 +120,9 @@ public abstract class Hilt_SettingFragment<VM extends BaseViewModel, DB extends 
     }
 
     @Override
-    public LayoutInflater t1(Bundle savedInstanceState) {
-        LayoutInflater localInflater = super.t1(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see the wrapped context.
-        return localInflater.cloneInContext(f_2.c(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 }

@@ -2,12 +2,12 @@ package com.drariza.anten.ui.setting
 
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import app.action.BaseAction
+import base.BaseAction
 import app.databinding.SettingBinding
 import app.image.AppNavigator
 import app.image.AppPreferences
 import app.list.adapter.ProfileOptionAdapter
-import app.ui.nav.findNavController
+import androidx.navigation.fragment.findNavController
 import com.drariza.anten.R
 import com.drariza.anten.data.local.AppListRowModel
 import com.drariza.anten.data.local.UiAction

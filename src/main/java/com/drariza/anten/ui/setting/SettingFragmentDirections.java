@@ -1,11 +1,13 @@
 package com.drariza.anten.ui.setting;
 
-import R8.f_2;
-import R8.j_2;
+import androidx.navigation.ActionOnlyNavDirections;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 
-import k1.n_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Settings directions: the about-us action carries a link argument, the others carry no arguments.
@@ -17,45 +19,45 @@ public abstract class SettingFragmentDirections {
         /**
          * Null is rejected here, and again by the action's constructor.
          */
-        public final n_2 actionToAboutUsFragment(String link) {
-            j_2.g(link, "link");
+        public final NavDirections actionToAboutUsFragment(String link) {
+            Intrinsics.checkNotNullParameter(link, "link");
             return new SettingFragmentDirections.ActionToAboutUsFragment(link);
         }
 
-        public final n_2 actionToFaq() {
-            return new k1.a_2(2131361927);
+        public final NavDirections actionToFaq() {
+            return new ActionOnlyNavDirections(2131361927);
         }
 
-        public final n_2 actionToContactUs() {
-            return new k1.a_2(2131361928);
+        public final NavDirections actionToContactUs() {
+            return new ActionOnlyNavDirections(2131361928);
         }
 
         private Companion() {
         }
 
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
-    private static final class ActionToAboutUsFragment implements n_2 {
+    private static final class ActionToAboutUsFragment implements NavDirections {
         private final String link;
         private final int actionId;
 
         public ActionToAboutUsFragment(String link) {
-            j_2.g(link, "link");
+            Intrinsics.checkNotNullParameter(link, "link");
             this.link = link;
             this.actionId = 2131361926;
         }
 
-        public int b() {
+        public int getActionId() {
             return this.actionId;
         }
 
         /**
          * The key "link" must match the destination's argument name.
          */
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             bundle.putString("link", this.link);
             return bundle;
@@ -68,7 +70,7 @@ public abstract class SettingFragmentDirections {
                 return false;
             } else {
                 SettingFragmentDirections.ActionToAboutUsFragment action = (SettingFragmentDirections.ActionToAboutUsFragment)other;
-                return j_2.b(this.link, action.link);
+                return Intrinsics.areEqual(this.link, action.link);
             }
         }
 

@@ -1,7 +1,7 @@
 package com.drariza.anten.ui.setting
 
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel2
+import viewmodel.BaseViewModel2
 import app.domain.usecase.GetSettingUseCase
 import app.list.adapter.BaseRowAdapter
 import com.drariza.anten.armoury.messageview.data.MessageModel

@@ -100,7 +100,7 @@ public abstract class Hilt_SplashFragment<VM extends BaseViewModel2, DB extends 
         ContextWrapper wrappedContext = componentContext;
         // Fails if the fragment is reattached to a different activity, since the cached wrapper
         // still points at the first one.
-        Preconditions.c(
+        Preconditions.checkState(
                 wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

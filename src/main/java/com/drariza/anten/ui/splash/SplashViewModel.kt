@@ -3,7 +3,7 @@ package com.drariza.anten.ui.splash
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel2
+import viewmodel.BaseViewModel2
 import com.drariza.anten.armoury.messageview.MessageView
 import com.drariza.anten.armoury.messageview.data.MessageModel
 import com.drariza.anten.data.response.Response

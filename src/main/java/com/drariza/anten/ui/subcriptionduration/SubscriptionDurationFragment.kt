@@ -23,7 +23,7 @@ import app.image.AppPreferences
 import app.image.DynamicTextProvider
 import app.list.adapter.SubscriptionAdapter
 import app.SubscriptionRoutes
-import scheduler.DelayedRunner
+import app.util.DelayedRunner
 
 /**
  * Bottom sheet listing subscription durations for the package at apiUrl. The `expanded` flag

@@ -21,7 +21,7 @@ public final class SubscriptionDurationFragmentArgs implements NavArgs {
 
     public SubscriptionDurationFragmentArgs(String apiUrl, boolean isCollapsable) {
         // Rejects a null apiUrl at construction, so hashCode never sees null.
-        Intrinsics.g(apiUrl, "apiUrl");
+        Intrinsics.checkNotNullParameter(apiUrl, "apiUrl");
         this.apiUrl = apiUrl;
         this.isCollapsable = isCollapsable;
     }
@@ -78,7 +78,7 @@ public final class SubscriptionDurationFragmentArgs implements NavArgs {
         }
 
         public final SubscriptionDurationFragmentArgs parseBundle(Bundle bundle) {
-            Intrinsics.g(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // Set before reading so values are unparcelled with this app's class loader.
             bundle.setClassLoader(SubscriptionDurationFragmentArgs.class.getClassLoader());
             String apiUrl;

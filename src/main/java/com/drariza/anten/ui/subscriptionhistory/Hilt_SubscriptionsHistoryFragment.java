@@ -93,7 +93,7 @@ public abstract class Hilt_SubscriptionsHistoryFragment<VM extends BaseViewModel
         ContextWrapper wrappedContext = this.componentContext;
         // Throws if reattached to another activity, because the cached wrapper would still
         // reference the old one.
-        Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper is needed before injection resolves the component.
         this.initializeComponentContext();
         this.inject();

@@ -27,7 +27,7 @@ public abstract class SubscriptionHistoryFragmentDirections {
          * Builds the action to the duration screen; a null apiUrl throws at once.
          */
         public final NavDirections actionToSubscriptionDuration(String apiUrl, boolean isCollapsable) {
-            Intrinsics.g(apiUrl, "apiUrl");
+            Intrinsics.checkNotNullParameter(apiUrl, "apiUrl");
             return new ActionSubscriptionHistoryToSubscriptionDuration(apiUrl, isCollapsable);
         }
 
@@ -43,7 +43,7 @@ public abstract class SubscriptionHistoryFragmentDirections {
         private final int actionId;
 
         public ActionSubscriptionHistoryToSubscriptionDuration(String apiUrl, boolean isCollapsable) {
-            Intrinsics.g(apiUrl, "apiUrl");
+            Intrinsics.checkNotNullParameter(apiUrl, "apiUrl");
             this.apiUrl = apiUrl;
             this.isCollapsable = isCollapsable;
             this.actionId = R.id.action_subscriptionHistory_to_subscriptionDuration;

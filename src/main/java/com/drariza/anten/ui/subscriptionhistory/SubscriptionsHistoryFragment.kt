@@ -1,6 +1,6 @@
 package com.drariza.anten.ui.subscriptionhistory
 
-import actions.BaseAction
+import base.BaseAction
 import app.list.adapter.SubscriptionsAdapter
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer

@@ -91,7 +91,7 @@ public abstract class Hilt_SubscriptionsListFragment<VM extends BaseViewModel2, 
         super.onAttach(activity);
         ContextWrapper wrappedContext = this.componentContext;
         // Guards against reuse with a different activity while the old wrapper is cached.
-        Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Injection relies on the wrapper, so it is created first.
         this.initializeComponentContext();
         this.inject();

@@ -17,7 +17,7 @@ public final class SubscriptionsListFragmentArgs implements NavArgs {
 
     public SubscriptionsListFragmentArgs(String apiUrl, boolean isCollapsable) {
         // Null apiUrl is refused here, keeping hashCode and equals null-free.
-        Intrinsics.g(apiUrl, "apiUrl");
+        Intrinsics.checkNotNullParameter(apiUrl, "apiUrl");
         this.apiUrl = apiUrl;
         this.isCollapsable = isCollapsable;
     }
@@ -71,7 +71,7 @@ public final class SubscriptionsListFragmentArgs implements NavArgs {
         }
 
         public final SubscriptionsListFragmentArgs parseBundle(Bundle bundle) {
-            Intrinsics.g(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // Ensures bundle contents unparcel with the app's class loader.
             bundle.setClassLoader(SubscriptionsListFragmentArgs.class.getClassLoader());
             String apiUrl;

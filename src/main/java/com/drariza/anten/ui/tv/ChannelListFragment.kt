@@ -1,6 +1,6 @@
 package com.drariza.anten.ui.tv
 
-import action.BaseAction
+import base.BaseAction
 import app.list.adapter.TvChannelAdapter
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer

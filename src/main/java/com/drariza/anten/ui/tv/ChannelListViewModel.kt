@@ -2,7 +2,7 @@ package com.drariza.anten.ui.tv
 
 import app.list.adapter.BaseRowAdapter
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import com.drariza.anten.armoury.messageview.data.MessageModel
 import com.drariza.anten.data.local.AppListRowModel
 import com.drariza.anten.model.usecase.GetChannelsUseCase

@@ -4,7 +4,7 @@ import androidx.fragment.app.viewModels
 import com.drariza.anten.R
 import app.image.ConfigFlags
 import app.databinding.DialogBinding
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import viewmodel.TvActivationSuccessViewModel
 
 class TvActivationSuccessFragment :

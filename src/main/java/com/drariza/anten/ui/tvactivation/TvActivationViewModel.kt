@@ -3,7 +3,7 @@ package com.drariza.anten.ui.tvactivation
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel2
+import viewmodel.BaseViewModel2
 import com.drariza.anten.model.call.collectFlowResult
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

@@ -1,10 +1,10 @@
 package com.drariza.anten.ui.feed.adapter;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinenums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import app.databinding.ProgressPanelBinding;
 
@@ -28,8 +28,8 @@ public final class FeedLoadStateAdapter extends RecyclerView.Adapter {
     * @param onRetry invoked when the retry view is clicked
     */
    public FeedLoadStateAdapter(Function0 onRetry) {
-      Intrinsics.checkNotNullParameter(onRetry, "onRetry");
       super();
+      Intrinsics.checkNotNullParameter(onRetry, "onRetry");
       this.onRetry = onRetry;
       this.state = FeedLoadStateAdapter.State.IDLE;
    }
@@ -93,8 +93,8 @@ public final class FeedLoadStateAdapter extends RecyclerView.Adapter {
       private final ProgressPanelBinding binding;
 
       public LoadStateViewHolder(ProgressPanelBinding binding) {
-         Intrinsics.checkNotNullParameter(binding, "binding");
          super(binding.getRoot());
+         Intrinsics.checkNotNullParameter(binding, "binding");
          this.binding = binding;
          // The click listener is set once per holder and calls the adapter's current onRetry.
          binding.loadStateRetry.setOnClickListener(view -> _init_$lambda$1(FeedLoadStateAdapter.this, view));

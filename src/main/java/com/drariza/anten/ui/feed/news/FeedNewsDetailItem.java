@@ -1,6 +1,6 @@
 package com.drariza.anten.ui.feed.news;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.drariza.anten.data.response.feed.FeedNewsBodyItem;
 import com.drariza.anten.data.response.feed.FeedNewsDetailResponse;

@@ -1,6 +1,6 @@
 package com.drariza.anten.ui.feed.news
 
-import base.BaseViewModel2
+import viewmodel.BaseViewModel2
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.domain.usecase.FeedNewsDetailRequest

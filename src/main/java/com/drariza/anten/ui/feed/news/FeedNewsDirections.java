@@ -1,11 +1,11 @@
 package com.drariza.anten.ui.feed.news;
 
-import kotlininternal.DefaultConstructorMarker;
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 public abstract class FeedNewsDirections {
   public static final FeedNewsDirectionsFactory FACTORY = new FeedNewsDirectionsFactory(null);

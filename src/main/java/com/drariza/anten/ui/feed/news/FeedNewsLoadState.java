@@ -1,6 +1,6 @@
 package com.drariza.anten.ui.feed.news;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Load state for the news detail footer: None, Loading, Error carrying a message, or Loaded

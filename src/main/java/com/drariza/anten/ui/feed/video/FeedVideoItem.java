@@ -1,6 +1,6 @@
 package com.drariza.anten.ui.feed.video;
 
-import R8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.drariza.anten.data.response.feed.FeedNewsRelated;
 import com.drariza.anten.data.response.feed.FeedVideoDetailResponse;
@@ -19,7 +19,7 @@ public interface FeedVideoItem {
         private final FeedVideoDetailResponse video;
 
         public Metadata2(FeedVideoDetailResponse video) {
-            j_2.g(video, "video");
+            Intrinsics.checkNotNullParameter(video, "video");
             this.video = video;
         }
 
@@ -41,7 +41,7 @@ public interface FeedVideoItem {
                 return false;
             }
             FeedVideoItem.Metadata2 that = (FeedVideoItem.Metadata2) other;
-            return j_2.b(this.video, that.video);
+            return Intrinsics.areEqual(this.video, that.video);
         }
 
         @Override
@@ -59,7 +59,7 @@ public interface FeedVideoItem {
         private final FeedNewsRelated item;
 
         public Suggested(FeedNewsRelated item) {
-            j_2.g(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             this.item = item;
         }
 
@@ -83,7 +83,7 @@ public interface FeedVideoItem {
                 return false;
             }
             FeedVideoItem.Suggested that = (FeedVideoItem.Suggested) other;
-            return j_2.b(this.item, that.item);
+            return Intrinsics.areEqual(this.item, that.item);
         }
 
         @Override

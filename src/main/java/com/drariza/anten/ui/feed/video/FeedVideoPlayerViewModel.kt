@@ -1,7 +1,7 @@
 package com.drariza.anten.ui.feed.video
 
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel2
+import viewmodel.BaseViewModel2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow

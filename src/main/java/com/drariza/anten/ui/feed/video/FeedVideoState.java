@@ -1,7 +1,7 @@
 package com.drariza.anten.ui.feed.video;
 
-import R8.f_2;
-import R8.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.drariza.anten.data.response.feed.FeedVideoDetailResponse;
 
@@ -13,7 +13,7 @@ public abstract class FeedVideoState {
     /**
      * The marker argument is ignored. Subclasses pass null.
      */
-    public FeedVideoState(f_2 marker) {
+    public FeedVideoState(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -27,7 +27,7 @@ public abstract class FeedVideoState {
          */
         public Error(String message) {
             super(null);
-            j_2.g(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             this.message = message;
         }
 
@@ -44,7 +44,7 @@ public abstract class FeedVideoState {
                 return false;
             }
             FeedVideoState.Error that = (FeedVideoState.Error) other;
-            return j_2.b(this.message, that.message);
+            return Intrinsics.areEqual(this.message, that.message);
         }
 
         @Override
@@ -80,7 +80,7 @@ public abstract class FeedVideoState {
          */
         public Success(FeedVideoDetailResponse video) {
             super(null);
-            j_2.g(video, "video");
+            Intrinsics.checkNotNullParameter(video, "video");
             this.video = video;
         }
 
@@ -97,7 +97,7 @@ public abstract class FeedVideoState {
                 return false;
             }
             FeedVideoState.Success that = (FeedVideoState.Success) other;
-            return j_2.b(this.video, that.video);
+            return Intrinsics.areEqual(this.video, that.video);
         }
 
         @Override

@@ -2,7 +2,7 @@ package com.drariza.anten.ui.film.category
 
 import extensions.hide
 import extensions.show
-import actions.UiAction
+import com.drariza.anten.data.local.UiAction
 import movies.CategoryMovieFragmentArgs
 import movies.MovieAdapter
 import androidx.core.view.isVisible

@@ -1,6 +1,6 @@
 package com.drariza.anten.ui.film.category;
 
-import Q8.a_2;
+import kotlin.jvm.functions.Function0;
 
 import click.ClickCallback;
 
@@ -18,7 +18,7 @@ public final class ClickListener implements ClickCallback {
     public void onClick() {
         // Read on each click, so later changes to the callback take effect. A null callback does
         // nothing.
-        a_2 onLayoutClicked = this.filterView.getOnLayoutClicked();
+        Function0 onLayoutClicked = this.filterView.getOnLayoutClicked();
         if (onLayoutClicked != null) {
             onLayoutClicked.invoke();
         }

@@ -1,14 +1,16 @@
 package com.drariza.anten.ui.film.category;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import viewmodel.BaseViewModel;
 
-import U7.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import Y7.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import a8.b_2;
-import a8.c_2;
-import a8.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -29,12 +31,12 @@ import moviecategory.CategoryMovieFragmentInjector;
  */
 public abstract class Hilt_CategoryMovieFragment<VM extends BaseViewModel, DB extends ViewDataBinding>
         extends NewBaseFragment<VM, DB>
-        implements b_2 {
+        implements GeneratedComponentManager {
     private ContextWrapper contextWrapper;
 
     private boolean hasDefaultContext;
 
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentLock = new Object();
 
@@ -46,15 +48,15 @@ public abstract class Hilt_CategoryMovieFragment<VM extends BaseViewModel, DB ex
      */
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = f_2.b(super.j0(), this);
-            this.hasDefaultContext = a_2.a(super.j0());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasDefaultContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     /**
      * Double-checked lazy init. The manager is created at most once even with concurrent callers.
      */
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -65,49 +67,49 @@ public abstract class Hilt_CategoryMovieFragment<VM extends BaseViewModel, DB ex
         return this.componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void injectOnce() {
         // Marking injected before the call keeps the two attach callbacks from injecting twice.
         if (!this.injected) {
             this.injected = true;
-            ((CategoryMovieFragmentInjector) this.e()).injectCategoryMovieFragment((CategoryMovieFragment) d_2.a(this));
+            ((CategoryMovieFragmentInjector) this.generatedComponent()).injectCategoryMovieFragment((CategoryMovieFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object e() {
-        return this.getComponentManager().e();
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
     }
 
     @Override
-    public void g1(Activity activity) {
-        super.g1(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Attaching again with a different activity fails this check; the same activity passes.
-        c_2.c(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         this.injectOnce();
     }
 
     @Override
-    public void h1(Context context) {
-        super.h1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.ensureContextWrapper();
         this.injectOnce();
     }
 
     @Override
-    public ViewModelProvider.Factory i() {
-        return X7.a_2.b(this, super.i());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public Context j0() {
+    public Context getContext() {
         // Before attach, with no default context, this returns null instead of building a wrapper.
-        if (super.j0() == null && !this.hasDefaultContext) {
+        if (super.getContext() == null && !this.hasDefaultContext) {
             return null;
         } else {
             this.ensureContextWrapper();
@@ -116,9 +118,9 @@ public abstract class Hilt_CategoryMovieFragment<VM extends BaseViewModel, DB ex
     }
 
     @Override
-    public LayoutInflater t1(Bundle bundle) {
-        LayoutInflater inflater = super.t1(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater uses the wrapped context, so views inflated here get it.
-        return inflater.cloneInContext(f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

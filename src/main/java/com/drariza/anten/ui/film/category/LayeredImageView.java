@@ -1,11 +1,11 @@
 package com.drariza.anten.ui.film.category;
 
-import R8.f_2;
-import R8.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import Z2.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import a3.d_2;
+import com.bumptech.glide.request.transition.Transition;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -49,12 +49,12 @@ public final class LayeredImageView extends AppCompatImageView {
     private String currentUrl;
 
     public LayeredImageView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0, 4, (f_2) null);
+        this(context, attrs, 0, 4, (DefaultConstructorMarker) null);
     }
 
     public LayeredImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        j_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Layer alphas out of 255: 255 is opaque, 128 is about 50% and 77 is about 30%.
         this.alphaHigh = 255;
         this.alphaMedium = 128;
@@ -69,7 +69,7 @@ public final class LayeredImageView extends AppCompatImageView {
         this.setScaleType(ImageView.ScaleType.FIT_XY);
     }
 
-    public LayeredImageView(Context context, AttributeSet attrs, int defStyleAttr, int flags, f_2 marker) {
+    public LayeredImageView(Context context, AttributeSet attrs, int defStyleAttr, int flags, DefaultConstructorMarker marker) {
         // Bits in flags pick defaults: bit 2 drops attrs and bit 4 forces defStyleAttr to 0. The
         // 2-argument constructor passes 4.
         this(context, (flags & 2) != 0 ? (AttributeSet) null : attrs, (flags & 4) != 0 ? 0 : defStyleAttr);
@@ -114,7 +114,7 @@ public final class LayeredImageView extends AppCompatImageView {
 
             this.cachedBitmap = null;
             Bitmap bitmap = Bitmap.createBitmap(viewWidth, viewHeight, Bitmap.Config.ARGB_8888);
-            j_2.f(bitmap, "createBitmap(...)");
+            Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
             Canvas canvas = new Canvas(bitmap);
             if (this.backgroundColor != 0) {
                 canvas.drawColor(this.backgroundColor);
@@ -133,7 +133,7 @@ public final class LayeredImageView extends AppCompatImageView {
             }
 
             // Only a loaded image is stacked. A fallback is always drawn as a single layer.
-            if (j_2.b(this.primaryDrawable, drawableToDraw) && this.layeredMode) {
+            if (Intrinsics.areEqual(this.primaryDrawable, drawableToDraw) && this.layeredMode) {
                 this.drawStackedLayers(canvas, drawableToDraw, viewWidth, viewHeight);
             } else {
                 this.drawSingleLayer(canvas, drawableToDraw, viewWidth, viewHeight);
@@ -264,11 +264,11 @@ public final class LayeredImageView extends AppCompatImageView {
     private final void loadImage(String url, int width, int height, Drawable placeholderDrawable) {
         RequestBuilder request = (RequestBuilder) Glide.A(this.getContext()).u(url).c0(width, height);
 
-        request.D0(new c_2() {
-            public void handleResource(Drawable resource, d_2 transition) {
-                j_2.g(resource, "resource");
+        request.D0(new CustomTarget() {
+            public void handleResource(Drawable resource, Transition transition) {
+                Intrinsics.checkNotNullParameter(resource, "resource");
                 // Ignore results for a URL that has since been replaced.
-                if (j_2.b(LayeredImageView.this.currentUrl, url)) {
+                if (Intrinsics.areEqual(LayeredImageView.this.currentUrl, url)) {
                     LayeredImageView.this.primaryDrawable = resource;
                     LayeredImageView.this.markForRedraw();
                 }
@@ -288,7 +288,7 @@ public final class LayeredImageView extends AppCompatImageView {
             public void l(Drawable errorDrawable) {
                 // A failure for a URL that has since been replaced is ignored. Otherwise the error
                 // drawable is shown, or the placeholder if there is none.
-                if (j_2.b(LayeredImageView.this.currentUrl, url)) {
+                if (Intrinsics.areEqual(LayeredImageView.this.currentUrl, url)) {
                     LayeredImageView.this.primaryDrawable = null;
                     LayeredImageView.this.fallbackDrawable = (Drawable) (errorDrawable != null ? errorDrawable : placeholderDrawable);
                     LayeredImageView.this.markForRedraw();
@@ -297,7 +297,7 @@ public final class LayeredImageView extends AppCompatImageView {
             }
 
             @Override
-            public void b(Object resource, d_2 transition) {
+            public void b(Object resource, Transition transition) {
                 this.handleResource((Drawable) resource, transition);
             }
         });
@@ -314,7 +314,7 @@ public final class LayeredImageView extends AppCompatImageView {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        j_2.g(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         if (AppFlags.isReplaceBackEnabled()) {
             super.onDraw(canvas);
         } else {

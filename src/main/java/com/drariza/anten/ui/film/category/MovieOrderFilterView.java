@@ -2,10 +2,10 @@ package com.drariza.anten.ui.film.category;
 
 import app.databinding.InputFieldBinding;
 
-import R8.f_2;
-import R8.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import Q8.a_2;
+import kotlin.jvm.functions.Function0;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -20,7 +20,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import click.ClickCallback;
-import click.DelayedRunner;
+import app.util.DelayedRunner;
 
 /**
  * Filter field whose clear button, divider and input field all trigger onLayoutClicked. Clicks are
@@ -29,15 +29,15 @@ import click.DelayedRunner;
 @SuppressLint({"ClickableViewAccessibility"})
 public final class MovieOrderFilterView extends ConstraintLayout {
     private InputFieldBinding binding;
-    private a_2 onLayoutClicked;
+    private Function0 onLayoutClicked;
 
     public MovieOrderFilterView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0, 4, (f_2) null);
+        this(context, attrs, 0, 4, (DefaultConstructorMarker) null);
     }
 
     public MovieOrderFilterView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        j_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         InputFieldBinding binding = InputFieldBinding.inflate(LayoutInflater.from(context), (ViewGroup) this, true);
         this.binding = binding;
         // The throttle interval in milliseconds, shared by both click listeners below.
@@ -52,7 +52,7 @@ public final class MovieOrderFilterView extends ConstraintLayout {
                     public void onClick() {
                         // The callback is read at click time, so setting it after construction
                         // still works. A null callback does nothing.
-                        a_2 onLayoutClicked = MovieOrderFilterView.this.getOnLayoutClicked();
+                        Function0 onLayoutClicked = MovieOrderFilterView.this.getOnLayoutClicked();
                         if (onLayoutClicked != null) {
                             onLayoutClicked.invoke();
                         }
@@ -70,7 +70,7 @@ public final class MovieOrderFilterView extends ConstraintLayout {
                 DelayedRunner.setThrottledClickListener(targetView, (ClickCallback) (new ClickCallback() {
                     @Override
                     public void onClick() {
-                        a_2 onLayoutClicked = MovieOrderFilterView.this.getOnLayoutClicked();
+                        Function0 onLayoutClicked = MovieOrderFilterView.this.getOnLayoutClicked();
                         if (onLayoutClicked != null) {
                             onLayoutClicked.invoke();
                         }
@@ -93,7 +93,7 @@ public final class MovieOrderFilterView extends ConstraintLayout {
 
     }
 
-    public MovieOrderFilterView(Context context, AttributeSet attrs, int defStyle, int flags, f_2 marker) {
+    public MovieOrderFilterView(Context context, AttributeSet attrs, int defStyle, int flags, DefaultConstructorMarker marker) {
         this(context, (flags & 2) != 0 ? (AttributeSet) null : attrs, (flags & 4) != 0 ? 0 : defStyle);
     }
 
@@ -117,18 +117,18 @@ public final class MovieOrderFilterView extends ConstraintLayout {
         this.binding = binding;
     }
 
-    public final a_2 getOnLayoutClicked() {
+    public final Function0 getOnLayoutClicked() {
         return this.onLayoutClicked;
     }
 
-    public final void setOnLayoutClicked(a_2 onLayoutClicked) {
+    public final void setOnLayoutClicked(Function0 onLayoutClicked) {
         this.onLayoutClicked = onLayoutClicked;
     }
 
     // A non-null title is required. It is written to the field, and the clear button's icon and
     // tag are set to the same drawable id.
     public final void setSearchTitle(String title) {
-        j_2.g(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         InputFieldBinding currentBinding = this.binding;
         if (currentBinding != null) {
             TextView inputField = currentBinding.inputField;

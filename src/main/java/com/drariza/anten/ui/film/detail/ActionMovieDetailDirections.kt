@@ -7,7 +7,7 @@ import com.drariza.anten.data.response.film.FilterData
 import com.drariza.anten.data.response.film.detail.Subtitles
 import com.drariza.anten.ui.film.player.PlayerMetaData
 import java.io.Serializable
-import k1.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Each factory returns a NavDirections whose actionId and argument keys must match the

@@ -43,7 +43,7 @@ import extensions.runSafely
 import extensions.setOnSingleClickListener
 import featured.FeaturedContent
 import featured.FeaturedContentAdapter
-import helpers.AppStrings
+import strings.AppStrings
 import app.image.ConfigFlags
 import helpers.DialogUtils
 import app.image.ImageLoader
@@ -52,8 +52,8 @@ import helpers.ToastUtils
 import models.MovieDetailFragmentArgs
 import navgraph.NavGraphDirections
 import tooltip.Tooltip
-import views.hide
-import views.show
+import extensions.hide
+import extensions.show
 
 @AndroidEntryPoint
 class MovieDetailFragment : Hilt_MovieDetailFragment<MovieDetailViewModel, MovieDetailBinding>() {

@@ -3,7 +3,7 @@ package com.drariza.anten.ui.film.detail
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel2
+import viewmodel.BaseViewModel2
 import card.CardModel
 import com.drariza.anten.MyApplication
 import com.drariza.anten.R
@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import livedata.NullableLiveData
-import model.DescriptionItem
+import app.description.DescriptionItem
 import model.FeedState
 import model.MovieUrlResult
 import progress.ObserveEpisodesProgressUseCase

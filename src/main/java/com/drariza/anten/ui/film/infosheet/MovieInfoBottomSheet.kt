@@ -7,10 +7,10 @@ import androidx.fragment.app.viewModels
 import com.drariza.anten.AppFlags
 import com.drariza.anten.R
 import dagger.hilt.android.AndroidEntryPoint
-import E3.hide
-import E3.show
+import extensions.hide
+import extensions.show
 import I4.DalmefenGuideLineViewModel
-import P3.FilmDetailBinding
+import app.databinding.FilmDetailBinding
 import app.image.ImageLoader
 
 @AndroidEntryPoint

@@ -1,18 +1,18 @@
 package com.drariza.anten.ui.film.player;
 
-import B5.BaseViewModel;
+import viewmodel.BaseViewModel;
 
-import J4.FragmentBinder;
+import app.player.ads.FragmentBinder;
 
-import U7.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import X7.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import Y7.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import a8.Preconditions;
-import a8.UnsafeCasts;
-import a8.b_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -31,7 +31,7 @@ import com.drariza.anten.ui.base.NewBaseFragment;
  */
 public abstract class Hilt_MoviePlayerFragment<VM extends BaseViewModel, DB extends ViewDataBinding>
         extends NewBaseFragment<VM, DB>
-        implements b_2 {
+        implements GeneratedComponentManager {
     /**
      * Lazily built by ensureContext from the base context; once set it is reused for the
      * fragment's lifetime, so a later attach to another activity is rejected in
@@ -84,7 +84,7 @@ public abstract class Hilt_MoviePlayerFragment<VM extends BaseViewModel, DB exte
         if (!injected) {
             injected = true;
             ((FragmentBinder) generatedComponent())
-                    .bindFragment(UnsafeCasts.<MoviePlayerFragment>cast(this));
+                    .bindFragment(UnsafeCasts.<MoviePlayerFragment>unsafeCast(this));
         }
     }
 

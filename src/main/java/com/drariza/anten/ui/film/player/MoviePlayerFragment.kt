@@ -53,7 +53,7 @@ import app.image.AppDialogs
 import app.image.AppNavigator
 import helpers.PipUtils
 import model.AdPlaybackEvent
-import model.TrackModel
+import player.TrackModel
 import playback.PlayerArgs
 import app.player.ads.PlayerStateViewModel
 import app.player.ads.VastAdController

@@ -14,7 +14,7 @@ import androidx.media3.common.PlaybackParameters
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import androidx.media3.ui.PlayerView
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import com.drariza.anten.MyApplication
 import com.drariza.anten.R
 import com.drariza.anten.data.local.AppListRowModel
@@ -40,7 +40,7 @@ import selection.TrackSelectionHelper
 import track.PlayerEvent
 import track.TrackOptionUtils
 import track.TrackSelectionModel
-import track.VideoSpeedModel
+import player.VideoSpeedModel
 import usecase.GetContinueWatchingProgressUseCase
 import usecase.SaveContinueWatchingProgressUseCase
 import ads.vast.VastDocument

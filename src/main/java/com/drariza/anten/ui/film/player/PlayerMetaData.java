@@ -1,6 +1,6 @@
 package com.drariza.anten.ui.film.player;
 
-import R8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -1,17 +1,17 @@
 package com.drariza.anten.ui.film.search;
 
-import B5.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 import K4.SearchMovieFragmentInjector;
 
-import U7.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import X7.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import Y7.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import a8.Preconditions;
-import a8.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -82,7 +82,7 @@ public abstract class Hilt_SearchMovieFragment<VM extends BaseViewModel, DB exte
             // only once.
             injected = true;
             ((SearchMovieFragmentInjector) generatedComponent())
-                    .injectSearchMovieFragment(UnsafeCasts.<SearchMovieFragment>cast(this));
+                    .injectSearchMovieFragment(UnsafeCasts.<SearchMovieFragment>unsafeCast(this));
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
-import base.UiAction
+import com.drariza.anten.data.local.UiAction
 import com.drariza.anten.R
 import com.drariza.anten.data.response.film.Episode
 import com.drariza.anten.ui.archive.filter.SearchFilterBottomSheet
@@ -27,7 +27,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.image.AppNavigator
 import util.KeyboardHelper
-import util.PaginationScrollListener
+import app.ui.scroll.PaginationScrollListener
 
 @AndroidEntryPoint
 class SearchMovieFragment :

@@ -1,10 +1,10 @@
 package com.drariza.anten.ui.film.search;
 
-import R8.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.os.Bundle;
 
-import k1.NavDirections;
+import androidx.navigation.NavDirections;
 
 public abstract class SearchMovieFragmentDirections {
 

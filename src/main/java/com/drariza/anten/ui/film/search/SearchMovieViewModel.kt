@@ -4,14 +4,14 @@ import app.list.adapter.BaseRowAdapter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel2
+import viewmodel.BaseViewModel2
 import com.drariza.anten.R
 import com.drariza.anten.armoury.messageview.data.MessageModel
 import com.drariza.anten.data.local.AppListRowModel
 import com.drariza.anten.data.local.UiAction
 import com.drariza.anten.data.response.GeneralFilterData
 import kotlinx.coroutines.launch
-import livedata.SingleLiveEvent
+import com.drariza.anten.SingleLiveEvent
 import app.domain.usecase.GetFilmContentsUseCase
 import app.domain.usecase.GetFilmCountriesUseCase
 import app.domain.usecase.GetFilmGenresUseCase

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.navArgs
-import base.UiAction
+import com.drariza.anten.data.local.UiAction
 import com.drariza.anten.R
 import com.drariza.anten.data.response.film.ticket.TicketCreateOrderRes
 import dagger.hilt.android.AndroidEntryPoint

@@ -1,7 +1,7 @@
 package com.drariza.anten.ui.film.ticket
 
-import livedata.SingleLiveEvent
-import base.BaseViewModel
+import com.drariza.anten.SingleLiveEvent
+import viewmodel.BaseViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope

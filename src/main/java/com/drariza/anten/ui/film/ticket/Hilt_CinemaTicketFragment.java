@@ -1,18 +1,18 @@
 package com.drariza.anten.ui.film.ticket;
 
-import B5.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 import L4.CinemaTicketFragmentInjector;
 
-import U7.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import X7.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import Y7.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import a8.Preconditions;
-import a8.UnsafeCasts;
-import a8.b_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -31,7 +31,7 @@ import com.drariza.anten.ui.base.NewBaseFragment;
  */
 public abstract class Hilt_CinemaTicketFragment<VM extends BaseViewModel, DB extends ViewDataBinding>
         extends NewBaseFragment<VM, DB>
-        implements b_2 {
+        implements GeneratedComponentManager {
     /**
      * Lazily built by ensureContext and then kept, so a later attach to another activity is
      * rejected in onAttach(Activity).
@@ -83,7 +83,7 @@ public abstract class Hilt_CinemaTicketFragment<VM extends BaseViewModel, DB ext
             // once.
             injected = true;
             ((CinemaTicketFragmentInjector) generatedComponent())
-                    .injectCinemaTicketFragment(UnsafeCasts.<CinemaTicketFragment>cast(this));
+                    .injectCinemaTicketFragment(UnsafeCasts.<CinemaTicketFragment>unsafeCast(this));
         }
     }
 

@@ -15,7 +15,7 @@ import app.databinding.TicketResultBaseBinding
 import extensions.enable
 import extensions.hide
 import navargs.TicketResultFragmentArgs
-import uiaction.UiAction
+import com.drariza.anten.data.local.UiAction
 import app.image.ToastHelper
 
 @AndroidEntryPoint

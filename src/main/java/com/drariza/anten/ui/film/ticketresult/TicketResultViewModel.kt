@@ -3,9 +3,9 @@ package com.drariza.anten.ui.film.ticketresult
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel2
+import viewmodel.BaseViewModel2
 import com.drariza.anten.data.response.film.ticket.CinemaOnlineInfo
-import event.EventLiveData
+import livedata.EventLiveData
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

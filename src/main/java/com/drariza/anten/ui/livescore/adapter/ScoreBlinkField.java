@@ -1,6 +1,6 @@
 package com.drariza.anten.ui.livescore.adapter;
 
-import J8.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 

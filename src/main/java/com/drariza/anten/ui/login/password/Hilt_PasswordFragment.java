@@ -2,31 +2,31 @@ package com.drariza.anten.ui.login.password;
 
 import viewmodel.BaseViewModel2;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import internal.GeneratedComponent;
-import internal.Preconditions;
-import internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 
-import androidx.databinding.o_2;
-import androidx.lifecycle.Y_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.drariza.anten.ui.base.NewBaseBottomSheetDialog;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import passwordinjection.PasswordFragmentInjector;
-import viewmodelfactories.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for PasswordFragment that builds the injection component lazily and injects the fragment
  * once, on the first attach.
  */
-public abstract class Hilt_PasswordFragment<VM extends BaseViewModel2, DB extends o_2> extends NewBaseBottomSheetDialog<VM, DB> implements GeneratedComponent {
+public abstract class Hilt_PasswordFragment<VM extends BaseViewModel2, DB extends ViewDataBinding> extends NewBaseBottomSheetDialog<VM, DB> implements GeneratedComponentManager {
 
    private ContextWrapper contextWrapper;
    private boolean disableGetContextFix;
@@ -37,8 +37,8 @@ public abstract class Hilt_PasswordFragment<VM extends BaseViewModel2, DB extend
    private void initContextWrapper() {
       if (contextWrapper == null) {
          // The wrapper is made once from the first attached context and is kept for later calls.
-         contextWrapper = FragmentComponentManager.createContextWrapper(super.j0(), this);
-         disableGetContextFix = ContextUtils.disablesGetContextFix(super.j0());
+         contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -73,8 +73,8 @@ public abstract class Hilt_PasswordFragment<VM extends BaseViewModel2, DB extend
    }
 
    @Override
-   public void g1(Activity activity) {
-      super.g1(activity);
+   public void onAttach(Activity activity) {
+      super.onAttach(activity);
       ContextWrapper wrapper = contextWrapper;
       // Reattaching to a different activity would leave the stored wrapper pointing at the old
       // one, so it fails fast.
@@ -86,22 +86,22 @@ public abstract class Hilt_PasswordFragment<VM extends BaseViewModel2, DB extend
    }
 
    @Override
-   public void h1(Context context) {
-      super.h1(context);
+   public void onAttach(Context context) {
+      super.onAttach(context);
       this.initContextWrapper();
       injectIfNeeded();
    }
 
    @Override
-   public Y_2.c_2 i() {
-      return HiltViewModelFactory.createInternal(this, super.i());
+   public ViewModelProvider.c_2 i() {
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
-   public Context j0() {
+   public Context getContext() {
       // With no base context, null is returned unless the fix is disabled; then the stored wrapper
       // is returned instead.
-      if (super.j0() == null && !disableGetContextFix) {
+      if (super.getContext() == null && !disableGetContextFix) {
          return null;
       }
       this.initContextWrapper();
@@ -109,11 +109,11 @@ public abstract class Hilt_PasswordFragment<VM extends BaseViewModel2, DB extend
    }
 
    @Override
-   public android.view.LayoutInflater t1(Bundle savedInstanceState) {
-      android.view.LayoutInflater defaultInflater = super.t1(savedInstanceState);
+   public android.view.LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      android.view.LayoutInflater defaultInflater = super.onGetLayoutInflater(savedInstanceState);
       // The inflater is cloned over a component-aware context so inflated views can be injected
       // too.
-      return defaultInflater.cloneInContext(FragmentComponentManager.createInflaterContext(defaultInflater, this));
+      return defaultInflater.cloneInContext(FragmentComponentManager.createContextWrapper(defaultInflater, this));
    }
 
 }

@@ -1,6 +1,6 @@
 package com.drariza.anten.ui.login.password
 
-import actions.BaseAction
+import base.BaseAction
 import app.list.adapter.BaseRowAdapter
 import app.list.adapter.PasswordAdapter
 import android.view.KeyEvent
@@ -19,8 +19,8 @@ import app.databinding.PasswordBinding
 import factories.PasswordViewModelFactory
 import javax.inject.Inject
 import navargs.PasswordFragmentArgs
-import navhost.findNavController
-import navigation.NavArgsLazy
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.NavArgsLazy
 import app.image.AppNavigator
 import app.image.DynamicTextProvider
 

@@ -6,7 +6,7 @@ import com.drariza.anten.R
 import com.drariza.anten.data.local.LoginDoneListener
 import com.drariza.anten.data.local.NavigateOtpModel
 import java.io.Serializable
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Navigation actions that leave the password screen; only reachable through the companion factory.

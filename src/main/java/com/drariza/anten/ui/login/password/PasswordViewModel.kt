@@ -13,7 +13,7 @@ import app.list.adapter.BaseRowAdapter
 import com.drariza.anten.MyApplication
 import com.drariza.anten.R
 import com.drariza.anten.armoury.messageview.data.MessageModel
-import base.BaseViewModel2
+import viewmodel.BaseViewModel2
 import com.drariza.anten.data.local.AppListRowModel
 import com.drariza.anten.data.local.NavigatePasswordModel
 import com.drariza.anten.data.local.UiAction

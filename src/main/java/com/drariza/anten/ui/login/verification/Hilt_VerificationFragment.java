@@ -48,8 +48,8 @@ public abstract class Hilt_VerificationFragment<VM extends BaseViewModel2, DB ex
             // The context from the superclass is wrapped so lookups through it reach this
             // fragment's component. disableGetContext is read only here, once, together with the
             // wrapper.
-            componentContext = FragmentComponentManager.createContextWrapper(super.j0(), this);
-            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.j0());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -81,8 +81,8 @@ public abstract class Hilt_VerificationFragment<VM extends BaseViewModel2, DB ex
     }
 
     @Override
-    public void g1(Activity activity) {
-        super.g1(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Read before injectContextIfNeeded runs, so null here means this is the first attach.
         ContextWrapper wrappedContext = componentContext;
         // Fails when the fragment is attached again to a different activity.
@@ -98,8 +98,8 @@ public abstract class Hilt_VerificationFragment<VM extends BaseViewModel2, DB ex
     }
 
     @Override
-    public void h1(Context context) {
-        super.h1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         injectContextIfNeeded();
         inject();
     }
@@ -114,18 +114,18 @@ public abstract class Hilt_VerificationFragment<VM extends BaseViewModel2, DB ex
     }
 
     @Override
-    public ViewModelProvider.Factory i() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the superclass factory so Hilt-provided view models can be built for this
         // fragment.
-        return DefaultViewModelFactories.getFragmentFactory(this, super.i());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public Context j0() {
+    public Context getContext() {
         // Without an underlying context this returns null unless the fix flag is disabled. The
         // flag stays false until the wrapper is made, so before the first attach this always
         // yields null.
-        if (super.j0() == null && !disableGetContext) {
+        if (super.getContext() == null && !disableGetContext) {
             return null;
         }
         injectContextIfNeeded();
@@ -133,8 +133,8 @@ public abstract class Hilt_VerificationFragment<VM extends BaseViewModel2, DB ex
     }
 
     @Override
-    public LayoutInflater t1(Bundle bundle) {
-        LayoutInflater inflater = super.t1(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a wrapper context tied to this fragment, so they can reach its
         // component.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import auth.TokenUseCase
 import auth.ValidateOtpUseCase
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import com.drariza.anten.MyApplication
 import com.drariza.anten.armoury.messageview.data.MessageModel
 import com.drariza.anten.data.local.AppListRowModel

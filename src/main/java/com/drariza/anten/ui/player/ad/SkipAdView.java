@@ -1,13 +1,13 @@
 package com.drariza.anten.ui.player.ad;
 
-import E8.Lazy;
+import kotlin.Lazy;
 
-import Q8.Function0;
+import kotlin.jvm.functions.Function0;
 
-import R8.DefaultConstructorMarker;
-import R8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import T8.MathKt;
+import kotlin.math.MathKt;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
