@@ -249,14 +249,14 @@ public abstract class AppComponentFactory {
     }
 
     public static final class Builder {
-        private Z7.a_2 applicationContextModule;
+        private dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule;
 
         /**
          * The module passes through b8.c_2.b before it is stored, so what is kept here is that
          * call's result rather than the raw argument.
          */
-        public Builder applicationContextModule(Z7.a_2 module) {
-            applicationContextModule = (Z7.a_2) b8.c_2.b(module);
+        public Builder applicationContextModule(dagger.hilt.android.internal.modules.ApplicationContextModule module) {
+            applicationContextModule = (dagger.hilt.android.internal.modules.ApplicationContextModule) dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
 
@@ -265,8 +265,8 @@ public abstract class AppComponentFactory {
          * needs the module later, when the database and the feed news detail view model are
          * created.
          */
-        public AppComponentImplBase build() {
-            b8.c_2.a(applicationContextModule, Z7.a_2.class);
+        public ViewModelComponent build() {
+            dagger.internal.Preconditions.checkBuilderRequirement(applicationContextModule, dagger.hilt.android.internal.modules.ApplicationContextModule.class);
             return new AppComponentImpl(applicationContextModule);
         }
 
@@ -280,107 +280,107 @@ public abstract class AppComponentFactory {
      * Retrofit instance. If the two are swapped, every user of that field gets an object of the
      * wrong type, and the cast at the call site fails.
      */
-    private static final class AppComponentImpl extends AppComponentImplBase {
-        private b8.d_2 feedRemoteDataSourceProvider;
-        private b8.d_2 matchDetailApiProvider;
-        private b8.d_2 appSocketProvider;
-        private b8.d_2 secondaryMatchDetailApiProvider;
-        private b8.d_2 liveScoreSocketManagerProvider;
-        private b8.d_2 matchDetailRemoteDataSourceProvider;
-        private b8.d_2 tokenRemoteDataSourceProvider;
-        private b8.d_2 profileLocalDataSourceProvider;
-        private b8.d_2 tokenRepositoryImplProvider;
-        private b8.d_2 profileRepositoryImplProvider;
-        private b8.d_2 resetPasswordRemoteDataSourceProvider;
-        private b8.d_2 configApiProvider;
-        private b8.d_2 resetPasswordRepositoryImplProvider;
-        private b8.d_2 configRemoteDataSourceProvider;
-        private b8.d_2 changePasswordRemoteDataSourceProvider;
-        private b8.d_2 configRepositoryImplProvider;
-        private b8.d_2 changePasswordRepositoryImplProvider;
-        private b8.d_2 loginApiProvider;
-        private b8.d_2 otpRemoteDataSourceProvider;
-        private b8.d_2 loginRemoteDataSourceProvider;
-        private b8.d_2 otpRepositoryImplProvider;
-        private b8.d_2 loginLocalDataSourceProvider;
-        private b8.d_2 myApplicationProvider;
-        private b8.d_2 loginRepositoryImplProvider;
-        private b8.d_2 archiveApiProvider;
-        private b8.d_2 subscriptionsApiProvider;
-        private b8.d_2 archiveRemoteDataSourceProvider;
-        private b8.d_2 subscriptionsRemoteDataSourceProvider;
-        private b8.d_2 programApiProvider;
-        private b8.d_2 subscriptionsRepositoryImplProvider;
-        private b8.d_2 programRemoteDataSourceProvider;
-        private b8.d_2 tvApiProvider;
-        private b8.d_2 programRepositoryImplProvider;
-        private b8.d_2 tvRemoteDataSourceProvider;
-        private b8.d_2 filmApiProvider;
-        private b8.d_2 tvRepositoryImplProvider;
-        private b8.d_2 filmRemoteDataSourceProvider;
-        private b8.d_2 filmRepositoryImplProvider;
-        private b8.d_2 channelsApiProvider;
-        private b8.d_2 channelsRemoteDataSourceProvider;
-        private b8.d_2 channelsRepositoryImplProvider;
-        private b8.d_2 contactUsLocalDataSourceProvider;
-        private b8.d_2 contactUsApiProvider;
-        private b8.d_2 contactUsRemoteDataSourceProvider;
-        private b8.d_2 contactUsRepositoryImplProvider;
-        private b8.d_2 dalmefenApiProvider;
-        private b8.d_2 firstInterceptorProvider;
-        private b8.d_2 dalmefenRemoteDataSourceProvider;
-        private b8.d_2 mainInterceptorProvider;
-        private b8.d_2 dalmefenRepositoryImplProvider;
-        private b8.d_2 lastInterceptorProvider;
-        private b8.d_2 cacheProvider;
-        private b8.d_2 okHttpClientProvider;
-        private b8.d_2 editProfileLocalDataSourceProvider;
-        private b8.d_2 gsonProvider;
-        private b8.d_2 editProfileApiProvider;
-        private b8.d_2 retrofitProvider;
-        private b8.d_2 editProfileRemoteDataSourceProvider;
-        private b8.d_2 vastApiProvider;
-        private b8.d_2 editProfileRepositoryImplProvider;
-        private b8.d_2 vastRemoteDataSourceProvider;
-        private b8.d_2 giftCodeApiProvider;
-        private b8.d_2 vastParserProvider;
-        private b8.d_2 giftCodeRemoteDataSourceProvider;
-        private b8.d_2 vastRepositoryImplProvider;
-        private b8.d_2 giftCodeLocalDataSourceProvider;
-        private b8.d_2 playbackStateHolderProvider;
-        private b8.d_2 liveScoreApiProvider;
-        private b8.d_2 playbackStateManagerProvider;
-        private b8.d_2 registerRemoteDataSourceProvider;
-        private b8.d_2 firebaseApiProvider;
-        private b8.d_2 registerRepositoryImplProvider;
-        private b8.d_2 firebaseRemoteDataSourceProvider;
-        private b8.d_2 antenDatabaseProvider;
-        private b8.d_2 passwordApiProvider;
-        private b8.d_2 movieDataMapperProvider;
-        private b8.d_2 passwordConfigRemoteDataSourceProvider;
-        private b8.d_2 settingLocalDataSourceProvider;
-        private b8.d_2 passwordConfigRepositoryImplProvider;
-        private b8.d_2 settingRepositoryImplProvider;
-        private b8.d_2 devicesApiProvider;
-        private b8.d_2 paymentHistoryApiProvider;
-        private b8.d_2 devicesRemoteDataSourceProvider;
-        private b8.d_2 paymentHistoryRemoteDataSourceProvider;
-        private b8.d_2 devicesRepositoryImplProvider;
-        private b8.d_2 paymentHistoryRepositoryImplProvider;
-        private b8.d_2 secondaryInterceptorProvider;
-        private b8.d_2 playerFeedBackApiProvider;
-        private b8.d_2 secondaryOkHttpClientProvider;
-        private b8.d_2 playerFeedBackRemoteDataSourceProvider;
-        private b8.d_2 secondaryRetrofitProvider;
-        private b8.d_2 playerFeedBackLocalDataSourceProvider;
-        private b8.d_2 feedApiProvider;
-        private b8.d_2 playerFeedBackRepositoryImplProvider;
+    private static final class AppComponentImpl extends ViewModelComponent {
+        private dagger.internal.Provider feedRemoteDataSourceProvider;
+        private dagger.internal.Provider matchDetailApiProvider;
+        private dagger.internal.Provider appSocketProvider;
+        private dagger.internal.Provider secondaryMatchDetailApiProvider;
+        private dagger.internal.Provider liveScoreSocketManagerProvider;
+        private dagger.internal.Provider matchDetailRemoteDataSourceProvider;
+        private dagger.internal.Provider tokenRemoteDataSourceProvider;
+        private dagger.internal.Provider profileLocalDataSourceProvider;
+        private dagger.internal.Provider tokenRepositoryImplProvider;
+        private dagger.internal.Provider profileRepositoryImplProvider;
+        private dagger.internal.Provider resetPasswordRemoteDataSourceProvider;
+        private dagger.internal.Provider configApiProvider;
+        private dagger.internal.Provider resetPasswordRepositoryImplProvider;
+        private dagger.internal.Provider configRemoteDataSourceProvider;
+        private dagger.internal.Provider changePasswordRemoteDataSourceProvider;
+        private dagger.internal.Provider configRepositoryImplProvider;
+        private dagger.internal.Provider changePasswordRepositoryImplProvider;
+        private dagger.internal.Provider loginApiProvider;
+        private dagger.internal.Provider otpRemoteDataSourceProvider;
+        private dagger.internal.Provider loginRemoteDataSourceProvider;
+        private dagger.internal.Provider otpRepositoryImplProvider;
+        private dagger.internal.Provider loginLocalDataSourceProvider;
+        private dagger.internal.Provider myApplicationProvider;
+        private dagger.internal.Provider loginRepositoryImplProvider;
+        private dagger.internal.Provider archiveApiProvider;
+        private dagger.internal.Provider subscriptionsApiProvider;
+        private dagger.internal.Provider archiveRemoteDataSourceProvider;
+        private dagger.internal.Provider subscriptionsRemoteDataSourceProvider;
+        private dagger.internal.Provider programApiProvider;
+        private dagger.internal.Provider subscriptionsRepositoryImplProvider;
+        private dagger.internal.Provider programRemoteDataSourceProvider;
+        private dagger.internal.Provider tvApiProvider;
+        private dagger.internal.Provider programRepositoryImplProvider;
+        private dagger.internal.Provider tvRemoteDataSourceProvider;
+        private dagger.internal.Provider filmApiProvider;
+        private dagger.internal.Provider tvRepositoryImplProvider;
+        private dagger.internal.Provider filmRemoteDataSourceProvider;
+        private dagger.internal.Provider filmRepositoryImplProvider;
+        private dagger.internal.Provider channelsApiProvider;
+        private dagger.internal.Provider channelsRemoteDataSourceProvider;
+        private dagger.internal.Provider channelsRepositoryImplProvider;
+        private dagger.internal.Provider contactUsLocalDataSourceProvider;
+        private dagger.internal.Provider contactUsApiProvider;
+        private dagger.internal.Provider contactUsRemoteDataSourceProvider;
+        private dagger.internal.Provider contactUsRepositoryImplProvider;
+        private dagger.internal.Provider dalmefenApiProvider;
+        private dagger.internal.Provider firstInterceptorProvider;
+        private dagger.internal.Provider dalmefenRemoteDataSourceProvider;
+        private dagger.internal.Provider mainInterceptorProvider;
+        private dagger.internal.Provider dalmefenRepositoryImplProvider;
+        private dagger.internal.Provider lastInterceptorProvider;
+        private dagger.internal.Provider cacheProvider;
+        private dagger.internal.Provider okHttpClientProvider;
+        private dagger.internal.Provider editProfileLocalDataSourceProvider;
+        private dagger.internal.Provider gsonProvider;
+        private dagger.internal.Provider editProfileApiProvider;
+        private dagger.internal.Provider retrofitProvider;
+        private dagger.internal.Provider editProfileRemoteDataSourceProvider;
+        private dagger.internal.Provider vastApiProvider;
+        private dagger.internal.Provider editProfileRepositoryImplProvider;
+        private dagger.internal.Provider vastRemoteDataSourceProvider;
+        private dagger.internal.Provider giftCodeApiProvider;
+        private dagger.internal.Provider vastParserProvider;
+        private dagger.internal.Provider giftCodeRemoteDataSourceProvider;
+        private dagger.internal.Provider vastRepositoryImplProvider;
+        private dagger.internal.Provider giftCodeLocalDataSourceProvider;
+        private dagger.internal.Provider playbackStateHolderProvider;
+        private dagger.internal.Provider liveScoreApiProvider;
+        private dagger.internal.Provider playbackStateManagerProvider;
+        private dagger.internal.Provider registerRemoteDataSourceProvider;
+        private dagger.internal.Provider firebaseApiProvider;
+        private dagger.internal.Provider registerRepositoryImplProvider;
+        private dagger.internal.Provider firebaseRemoteDataSourceProvider;
+        private dagger.internal.Provider antenDatabaseProvider;
+        private dagger.internal.Provider passwordApiProvider;
+        private dagger.internal.Provider movieDataMapperProvider;
+        private dagger.internal.Provider passwordConfigRemoteDataSourceProvider;
+        private dagger.internal.Provider settingLocalDataSourceProvider;
+        private dagger.internal.Provider passwordConfigRepositoryImplProvider;
+        private dagger.internal.Provider settingRepositoryImplProvider;
+        private dagger.internal.Provider devicesApiProvider;
+        private dagger.internal.Provider paymentHistoryApiProvider;
+        private dagger.internal.Provider devicesRemoteDataSourceProvider;
+        private dagger.internal.Provider paymentHistoryRemoteDataSourceProvider;
+        private dagger.internal.Provider devicesRepositoryImplProvider;
+        private dagger.internal.Provider paymentHistoryRepositoryImplProvider;
+        private dagger.internal.Provider secondaryInterceptorProvider;
+        private dagger.internal.Provider playerFeedBackApiProvider;
+        private dagger.internal.Provider secondaryOkHttpClientProvider;
+        private dagger.internal.Provider playerFeedBackRemoteDataSourceProvider;
+        private dagger.internal.Provider secondaryRetrofitProvider;
+        private dagger.internal.Provider playerFeedBackLocalDataSourceProvider;
+        private dagger.internal.Provider feedApiProvider;
+        private dagger.internal.Provider playerFeedBackRepositoryImplProvider;
         /**
          * Self reference handed to every ProviderSwitch, so that its get can read the other
          * provider fields when it runs.
          */
         private final AppComponentImpl appComponentImpl = this;
-        private final Z7.a_2 applicationContextModule;
+        private final dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule;
 
         /**
          * Builds a new repository on each call and does not keep it in a field. Only the remote
@@ -447,118 +447,118 @@ public abstract class AppComponentFactory {
          * anything can call get. Calling get on any provider from inside these methods would read
          * fields that may still be null.
          */
-        private void initializeFirstProviders(Z7.a_2 module) {
-            firstInterceptorProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 5));
-            mainInterceptorProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 6));
-            lastInterceptorProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 7));
+        private void initializeFirstProviders(dagger.hilt.android.internal.modules.ApplicationContextModule module) {
+            firstInterceptorProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 5));
+            mainInterceptorProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 6));
+            lastInterceptorProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 7));
             // Id 4 builds the main OkHttp client from the interceptors at ids 5, 6 and 7. All
             // three are assigned before this line, but as noted above the order only matters once
             // get runs.
-            okHttpClientProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 4));
-            gsonProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 8));
+            okHttpClientProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 4));
+            gsonProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 8));
             // Id 3 is the main Retrofit instance. Every API factory except those for ids 21 and 78
             // reads this provider.
-            retrofitProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 3));
-            vastApiProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 2));
-            vastRemoteDataSourceProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 1));
-            vastParserProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 9));
-            vastRepositoryImplProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 0));
-            playbackStateHolderProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 11));
-            playbackStateManagerProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 10));
-            firebaseApiProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 13));
-            firebaseRemoteDataSourceProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 12));
-            passwordApiProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 16));
-            passwordConfigRemoteDataSourceProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 15));
-            passwordConfigRepositoryImplProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 14));
-            devicesApiProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 19));
-            devicesRemoteDataSourceProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 18));
-            devicesRepositoryImplProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 17));
+            retrofitProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 3));
+            vastApiProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 2));
+            vastRemoteDataSourceProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 1));
+            vastParserProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 9));
+            vastRepositoryImplProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 0));
+            playbackStateHolderProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 11));
+            playbackStateManagerProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 10));
+            firebaseApiProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 13));
+            firebaseRemoteDataSourceProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 12));
+            passwordApiProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 16));
+            passwordConfigRemoteDataSourceProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 15));
+            passwordConfigRepositoryImplProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 14));
+            devicesApiProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 19));
+            devicesRemoteDataSourceProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 18));
+            devicesRepositoryImplProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 17));
             // Ids 22 to 24 form the secondary network chain: its own interceptor, client and
             // Retrofit. Only the feed API (id 21) and the secondary match detail API (id 78) use
             // it.
-            secondaryInterceptorProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 24));
-            secondaryOkHttpClientProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 23));
-            secondaryRetrofitProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 22));
-            feedApiProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 21));
-            feedRemoteDataSourceProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 20));
+            secondaryInterceptorProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 24));
+            secondaryOkHttpClientProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 23));
+            secondaryRetrofitProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 22));
+            feedApiProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 21));
+            feedRemoteDataSourceProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 20));
         }
 
-        private void initializeSecondProviders(Z7.a_2 module) {
-            appSocketProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 26));
-            liveScoreSocketManagerProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 25));
-            tokenRemoteDataSourceProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 28));
-            tokenRepositoryImplProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 27));
-            resetPasswordRemoteDataSourceProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 30));
-            resetPasswordRepositoryImplProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 29));
-            changePasswordRemoteDataSourceProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 32));
-            changePasswordRepositoryImplProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 31));
-            otpRemoteDataSourceProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 34));
-            otpRepositoryImplProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 33));
-            myApplicationProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 35));
-            archiveApiProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 37));
-            archiveRemoteDataSourceProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 36));
-            programApiProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 40));
-            programRemoteDataSourceProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 39));
-            programRepositoryImplProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 38));
-            filmApiProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 43));
-            filmRemoteDataSourceProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 42));
-            filmRepositoryImplProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 41));
-            channelsApiProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 46));
-            channelsRemoteDataSourceProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 45));
-            channelsRepositoryImplProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 44));
-            contactUsLocalDataSourceProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 48));
-            contactUsApiProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 50));
-            contactUsRemoteDataSourceProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 49));
+        private void initializeSecondProviders(dagger.hilt.android.internal.modules.ApplicationContextModule module) {
+            appSocketProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 26));
+            liveScoreSocketManagerProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 25));
+            tokenRemoteDataSourceProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 28));
+            tokenRepositoryImplProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 27));
+            resetPasswordRemoteDataSourceProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 30));
+            resetPasswordRepositoryImplProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 29));
+            changePasswordRemoteDataSourceProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 32));
+            changePasswordRepositoryImplProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 31));
+            otpRemoteDataSourceProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 34));
+            otpRepositoryImplProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 33));
+            myApplicationProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 35));
+            archiveApiProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 37));
+            archiveRemoteDataSourceProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 36));
+            programApiProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 40));
+            programRemoteDataSourceProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 39));
+            programRepositoryImplProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 38));
+            filmApiProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 43));
+            filmRemoteDataSourceProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 42));
+            filmRepositoryImplProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 41));
+            channelsApiProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 46));
+            channelsRemoteDataSourceProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 45));
+            channelsRepositoryImplProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 44));
+            contactUsLocalDataSourceProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 48));
+            contactUsApiProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 50));
+            contactUsRemoteDataSourceProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 49));
         }
 
-        private void initializeThirdProviders(Z7.a_2 module) {
-            contactUsRepositoryImplProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 47));
-            dalmefenApiProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 53));
-            dalmefenRemoteDataSourceProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 52));
-            dalmefenRepositoryImplProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 51));
-            cacheProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 54));
-            editProfileLocalDataSourceProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 56));
-            editProfileApiProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 58));
-            editProfileRemoteDataSourceProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 57));
-            editProfileRepositoryImplProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 55));
-            giftCodeApiProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 60));
-            giftCodeRemoteDataSourceProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 59));
-            giftCodeLocalDataSourceProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 61));
-            liveScoreApiProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 62));
-            registerRemoteDataSourceProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 64));
-            registerRepositoryImplProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 63));
-            antenDatabaseProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 65));
-            movieDataMapperProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 66));
-            settingLocalDataSourceProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 68));
-            settingRepositoryImplProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 67));
-            paymentHistoryApiProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 71));
-            paymentHistoryRemoteDataSourceProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 70));
-            paymentHistoryRepositoryImplProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 69));
-            playerFeedBackApiProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 74));
-            playerFeedBackRemoteDataSourceProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 73));
-            playerFeedBackLocalDataSourceProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 75));
+        private void initializeThirdProviders(dagger.hilt.android.internal.modules.ApplicationContextModule module) {
+            contactUsRepositoryImplProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 47));
+            dalmefenApiProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 53));
+            dalmefenRemoteDataSourceProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 52));
+            dalmefenRepositoryImplProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 51));
+            cacheProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 54));
+            editProfileLocalDataSourceProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 56));
+            editProfileApiProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 58));
+            editProfileRemoteDataSourceProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 57));
+            editProfileRepositoryImplProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 55));
+            giftCodeApiProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 60));
+            giftCodeRemoteDataSourceProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 59));
+            giftCodeLocalDataSourceProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 61));
+            liveScoreApiProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 62));
+            registerRemoteDataSourceProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 64));
+            registerRepositoryImplProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 63));
+            antenDatabaseProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 65));
+            movieDataMapperProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 66));
+            settingLocalDataSourceProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 68));
+            settingRepositoryImplProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 67));
+            paymentHistoryApiProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 71));
+            paymentHistoryRemoteDataSourceProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 70));
+            paymentHistoryRepositoryImplProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 69));
+            playerFeedBackApiProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 74));
+            playerFeedBackRemoteDataSourceProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 73));
+            playerFeedBackLocalDataSourceProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 75));
         }
 
-        private void initializeFourthProviders(Z7.a_2 module) {
-            playerFeedBackRepositoryImplProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 72));
-            matchDetailApiProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 77));
-            secondaryMatchDetailApiProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 78));
-            matchDetailRemoteDataSourceProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 76));
-            profileLocalDataSourceProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 80));
-            profileRepositoryImplProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 79));
-            configApiProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 83));
-            configRemoteDataSourceProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 82));
-            configRepositoryImplProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 81));
-            loginApiProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 86));
-            loginRemoteDataSourceProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 85));
-            loginLocalDataSourceProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 87));
-            loginRepositoryImplProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 84));
-            subscriptionsApiProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 90));
-            subscriptionsRemoteDataSourceProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 89));
-            subscriptionsRepositoryImplProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 88));
-            tvApiProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 93));
-            tvRemoteDataSourceProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 92));
-            tvRepositoryImplProvider = b8.a_2.a(new ProviderSwitch(appComponentImpl, 91));
+        private void initializeFourthProviders(dagger.hilt.android.internal.modules.ApplicationContextModule module) {
+            playerFeedBackRepositoryImplProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 72));
+            matchDetailApiProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 77));
+            secondaryMatchDetailApiProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 78));
+            matchDetailRemoteDataSourceProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 76));
+            profileLocalDataSourceProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 80));
+            profileRepositoryImplProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 79));
+            configApiProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 83));
+            configRemoteDataSourceProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 82));
+            configRepositoryImplProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 81));
+            loginApiProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 86));
+            loginRemoteDataSourceProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 85));
+            loginLocalDataSourceProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 87));
+            loginRepositoryImplProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 84));
+            subscriptionsApiProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 90));
+            subscriptionsRemoteDataSourceProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 89));
+            subscriptionsRepositoryImplProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 88));
+            tvApiProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 93));
+            tvRemoteDataSourceProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 92));
+            tvRepositoryImplProvider = dagger.internal.DoubleCheck.provider(new ProviderSwitch(appComponentImpl, 91));
         }
 
         /**
@@ -604,10 +604,10 @@ public abstract class AppComponentFactory {
         }
 
         @Override
-        public void inject(MyApplication application) {}
+        public void injectApp(MyApplication application) {}
 
         @Override
-        public W7.d_2 serviceComponentBuilder() {
+        public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
             return new ServiceComponentBuilder(appComponentImpl);
         }
 
@@ -650,7 +650,7 @@ public abstract class AppComponentFactory {
         }
 
         @Override
-        public Set flags() {
+        public Set getDisableFragmentGetContextFix() {
             return ImmutableSet.of();
         }
 
@@ -660,7 +660,7 @@ public abstract class AppComponentFactory {
         }
 
         @Override
-        public W7.b_2 activityRetainedComponentBuilder() {
+        public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
             return new ActivityRetainedComponentBuilder(appComponentImpl);
         }
 
@@ -673,7 +673,7 @@ public abstract class AppComponentFactory {
          * Stores the module before the provider fields are filled. Case 65 reads
          * applicationContextModule from this component when the database is first requested.
          */
-        private AppComponentImpl(Z7.a_2 module) {
+        private AppComponentImpl(dagger.hilt.android.internal.modules.ApplicationContextModule module) {
             applicationContextModule = module;
             initializeFirstProviders(module);
             initializeSecondProviders(module);
@@ -682,7 +682,7 @@ public abstract class AppComponentFactory {
         }
 
         // Creates the application-wide binding that belongs to the given id.
-        private static final class ProviderSwitch implements b8.d_2 {
+        private static final class ProviderSwitch implements dagger.internal.Provider {
             private final AppComponentImpl appComponentImpl;
             private final int id;
 
@@ -865,7 +865,7 @@ public abstract class AppComponentFactory {
                     case 65:
                         // The only application binding that needs the Android context. It comes
                         // from the module stored in the constructor through Z7.b_2.a.
-                        return DatabaseFactory.provide(Z7.b_2.a(appComponentImpl.applicationContextModule));
+                        return DatabaseFactory.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
                     case 66:
                         return new MovieDataMapper();
                     case 67:
@@ -941,7 +941,7 @@ public abstract class AppComponentFactory {
     /**
      * Component for services. Its only injection target is the Firebase messaging service.
      */
-    private static final class ServiceComponentImpl extends ServiceComponent {
+    private static final class ServiceComponentImpl extends RepositoryComponent {
         private final ServiceComponentImpl serviceComponentImpl = this;
         private final AppComponentImpl appComponentImpl;
 
@@ -972,34 +972,34 @@ public abstract class AppComponentFactory {
      * Holds the lifecycle binding for one retained activity scope and builds the activity
      * components below it.
      */
-    private static final class ActivityRetainedComponentImpl extends ActivityRetainedComponent {
-        private b8.d_2 lifecycleProvider;
+    private static final class ActivityRetainedComponentImpl extends EntryComponent {
+        private dagger.internal.Provider lifecycleProvider;
         private final ActivityRetainedComponentImpl activityRetainedComponentImpl = this;
         private final AppComponentImpl appComponentImpl;
 
         /**
          * The holder argument is not used here; only the lifecycle provider is set up.
          */
-        private void initialize(Y7.g_2 holder) {
-            lifecycleProvider = b8.a_2.a(new LifecycleProviderSwitch(appComponentImpl, activityRetainedComponentImpl, 0));
+        private void initialize(dagger.hilt.android.internal.managers.SavedStateHandleHolder holder) {
+            lifecycleProvider = dagger.internal.DoubleCheck.provider(new LifecycleProviderSwitch(appComponentImpl, activityRetainedComponentImpl, 0));
         }
 
         @Override
-        public S7.a_2 activityRetainedLifecycle() {
-            return (S7.a_2) lifecycleProvider.get();
+        public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+            return (dagger.hilt.android.ActivityRetainedLifecycle) lifecycleProvider.get();
         }
 
         @Override
-        public W7.a_2 activityComponentBuilder() {
+        public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
             return new ActivityComponentBuilder(appComponentImpl, activityRetainedComponentImpl);
         }
 
-        private ActivityRetainedComponentImpl(AppComponentImpl appComponentImpl, Y7.g_2 holder) {
+        private ActivityRetainedComponentImpl(AppComponentImpl appComponentImpl, dagger.hilt.android.internal.managers.SavedStateHandleHolder holder) {
             this.appComponentImpl = appComponentImpl;
             initialize(holder);
         }
 
-        private static final class LifecycleProviderSwitch implements b8.d_2 {
+        private static final class LifecycleProviderSwitch implements dagger.internal.Provider {
             private final AppComponentImpl appComponentImpl;
             private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
             private final int id;
@@ -1017,7 +1017,7 @@ public abstract class AppComponentFactory {
                 if (id != 0) {
                     throw new AssertionError(id);
                 }
-                return Y7.c_2.a();
+                return dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
             }
         }
     }
@@ -1028,53 +1028,53 @@ public abstract class AppComponentFactory {
      * for each view model. Repositories mostly come from the application component's provider
      * fields.
      */
-    private static final class ViewModelComponentImpl extends ViewModelComponent {
-        private b8.d_2 liveScoreTabViewModel2Provider;
-        private b8.d_2 liveScoreTabViewModelProvider;
-        private b8.d_2 liveScoreViewModelProvider;
-        private b8.d_2 loginViewModelProvider;
-        private b8.d_2 movieDetailViewModelProvider;
-        private b8.d_2 sharedMovieViewModelProvider;
-        private b8.d_2 moviePlayerViewModelProvider;
-        private b8.d_2 movieViewModelProvider;
-        private b8.d_2 newProgramInfoDetailViewModelProvider;
-        private b8.d_2 notificationSettingViewModelProvider;
-        private b8.d_2 paymentHistoryViewModelProvider;
-        private b8.d_2 playerFeedbackViewModelProvider;
-        private b8.d_2 predictionViewModelProvider;
-        private b8.d_2 profileViewModelProvider;
-        private b8.d_2 programDetailTabsViewModelProvider;
-        private b8.d_2 appSharedViewModelProvider;
-        private b8.d_2 searchMovieViewModelProvider;
-        private b8.d_2 settingViewModelProvider;
-        private b8.d_2 playerSharedViewModelProvider;
-        private b8.d_2 sharedPasswordViewModelProvider;
-        private b8.d_2 splashViewModelProvider;
-        private b8.d_2 subscriptionsHistoryViewModelProvider;
-        private b8.d_2 subscriptionsListViewModelProvider;
-        private b8.d_2 ticketResultViewModelProvider;
-        private b8.d_2 tvActivationSharedViewModelProvider;
-        private b8.d_2 tvActivationViewModelProvider;
-        private b8.d_2 mainViewModelProvider;
-        private b8.d_2 archiveProgramInfoDetailViewModelProvider;
-        private b8.d_2 archiveViewModelProvider;
-        private b8.d_2 categoryMovieViewModelProvider;
-        private b8.d_2 channelListViewModelProvider;
-        private b8.d_2 cinemaTicketViewModelProvider;
-        private b8.d_2 contactUsViewModelProvider;
-        private b8.d_2 dalmefenUserCardViewModelProvider;
-        private b8.d_2 dalmefenViewModelProvider;
-        private b8.d_2 devicesViewModelProvider;
-        private b8.d_2 editProfileViewModelProvider;
-        private b8.d_2 feedNewsDetailViewModelProvider;
-        private b8.d_2 feedSearchViewModelProvider;
-        private b8.d_2 feedVideoPlayerViewModelProvider;
-        private b8.d_2 feedViewModelProvider;
-        private b8.d_2 giftCodeViewModelProvider;
+    private static final class ViewModelComponentImpl extends ServiceComponent {
+        private dagger.internal.Provider liveScoreTabViewModel2Provider;
+        private dagger.internal.Provider liveScoreTabViewModelProvider;
+        private dagger.internal.Provider liveScoreViewModelProvider;
+        private dagger.internal.Provider loginViewModelProvider;
+        private dagger.internal.Provider movieDetailViewModelProvider;
+        private dagger.internal.Provider sharedMovieViewModelProvider;
+        private dagger.internal.Provider moviePlayerViewModelProvider;
+        private dagger.internal.Provider movieViewModelProvider;
+        private dagger.internal.Provider newProgramInfoDetailViewModelProvider;
+        private dagger.internal.Provider notificationSettingViewModelProvider;
+        private dagger.internal.Provider paymentHistoryViewModelProvider;
+        private dagger.internal.Provider playerFeedbackViewModelProvider;
+        private dagger.internal.Provider predictionViewModelProvider;
+        private dagger.internal.Provider profileViewModelProvider;
+        private dagger.internal.Provider programDetailTabsViewModelProvider;
+        private dagger.internal.Provider appSharedViewModelProvider;
+        private dagger.internal.Provider searchMovieViewModelProvider;
+        private dagger.internal.Provider settingViewModelProvider;
+        private dagger.internal.Provider playerSharedViewModelProvider;
+        private dagger.internal.Provider sharedPasswordViewModelProvider;
+        private dagger.internal.Provider splashViewModelProvider;
+        private dagger.internal.Provider subscriptionsHistoryViewModelProvider;
+        private dagger.internal.Provider subscriptionsListViewModelProvider;
+        private dagger.internal.Provider ticketResultViewModelProvider;
+        private dagger.internal.Provider tvActivationSharedViewModelProvider;
+        private dagger.internal.Provider tvActivationViewModelProvider;
+        private dagger.internal.Provider mainViewModelProvider;
+        private dagger.internal.Provider archiveProgramInfoDetailViewModelProvider;
+        private dagger.internal.Provider archiveViewModelProvider;
+        private dagger.internal.Provider categoryMovieViewModelProvider;
+        private dagger.internal.Provider channelListViewModelProvider;
+        private dagger.internal.Provider cinemaTicketViewModelProvider;
+        private dagger.internal.Provider contactUsViewModelProvider;
+        private dagger.internal.Provider dalmefenUserCardViewModelProvider;
+        private dagger.internal.Provider dalmefenViewModelProvider;
+        private dagger.internal.Provider devicesViewModelProvider;
+        private dagger.internal.Provider editProfileViewModelProvider;
+        private dagger.internal.Provider feedNewsDetailViewModelProvider;
+        private dagger.internal.Provider feedSearchViewModelProvider;
+        private dagger.internal.Provider feedVideoPlayerViewModelProvider;
+        private dagger.internal.Provider feedViewModelProvider;
+        private dagger.internal.Provider giftCodeViewModelProvider;
         private final ViewModelComponentImpl viewModelComponentImpl = this;
         private final AppComponentImpl appComponentImpl;
         private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
-        private final androidx.lifecycle.M_2 savedStateHandle;
+        private final androidx.lifecycle.SavedStateHandle savedStateHandle;
 
         /**
          * This and the other Dalmefen use cases all read the same Dalmefen repository provider.
@@ -1347,7 +1347,7 @@ public abstract class AppComponentFactory {
          * Ids 0 to 24. The handle and lifecycle arguments are not read here; view models reach
          * savedStateHandle through the component field.
          */
-        private void initializeFirstProviders(androidx.lifecycle.M_2 handle, S7.c_2 lifecycle) {
+        private void initializeFirstProviders(androidx.lifecycle.SavedStateHandle handle, dagger.hilt.android.ViewModelLifecycle lifecycle) {
             // Unlike the application providers, these fields hold a ViewModelProviderSwitch
             // directly, with no b8.a_2.a around it. Every get on them therefore runs the switch
             // again.
@@ -1387,7 +1387,7 @@ public abstract class AppComponentFactory {
          * Ids 25 to 41, continuing directly from the first initializer. The two ranges must not
          * overlap or leave gaps, or viewModelProviderMap would map a key to the wrong view model.
          */
-        private void initializeSecondProviders(androidx.lifecycle.M_2 handle, S7.c_2 lifecycle) {
+        private void initializeSecondProviders(androidx.lifecycle.SavedStateHandle handle, dagger.hilt.android.ViewModelLifecycle lifecycle) {
             notificationSettingViewModelProvider = new ViewModelProviderSwitch(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 25);
             paymentHistoryViewModelProvider = new ViewModelProviderSwitch(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 26);
             playerFeedbackViewModelProvider = new ViewModelProviderSwitch(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 27);
@@ -1416,12 +1416,12 @@ public abstract class AppComponentFactory {
         }
 
         @Override
-        public Map viewModelProviderMap() {
+        public Map getHiltViewModelMap() {
             // The expected size of 42 matches the 42 puts and ids 0 to 41. Each key is a class
             // name string from ViewModelClassNames and must name the class that the paired
             // provider builds. The same set of keys must also appear in
             // ActivityComponentImpl.viewModelKeys.
-            return b8.b_2.b(ImmutableMap.builderWithExpectedSize(42)
+            return dagger.internal.LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(42)
                     .put(ViewModelClassNames.MAIN, mainViewModelProvider)
                     .put(ViewModelClassNames.ARCHIVE_PROGRAM_INFO_DETAIL, archiveProgramInfoDetailViewModelProvider)
                     .put(ViewModelClassNames.ARCHIVE, archiveViewModelProvider)
@@ -1463,11 +1463,11 @@ public abstract class AppComponentFactory {
                     .put(ViewModelClassNames.SUBSCRIPTIONS_LIST, subscriptionsListViewModelProvider)
                     .put(ViewModelClassNames.TICKET_RESULT, ticketResultViewModelProvider)
                     .put(ViewModelClassNames.TV_ACTIVATION_SHARED, tvActivationSharedViewModelProvider)
-                    .put(ViewModelClassNames.TV_ACTIVATION, tvActivationViewModelProvider).a());
+                    .put(ViewModelClassNames.TV_ACTIVATION, tvActivationViewModelProvider).build());
         }
 
         @Override
-        public Map extraViewModelMap() {
+        public Map getHiltViewModelAssistedMap() {
             // No extra view models are bound, so this map is always empty.
             return ImmutableMap.of();
         }
@@ -1477,7 +1477,7 @@ public abstract class AppComponentFactory {
          * model that takes it is created.
          */
         private ViewModelComponentImpl(AppComponentImpl appComponentImpl, ActivityRetainedComponentImpl activityRetainedComponentImpl,
-                androidx.lifecycle.M_2 savedStateHandle, S7.c_2 viewModelLifecycle) {
+                androidx.lifecycle.SavedStateHandle savedStateHandle, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
             this.appComponentImpl = appComponentImpl;
             this.activityRetainedComponentImpl = activityRetainedComponentImpl;
             this.savedStateHandle = savedStateHandle;
@@ -1486,7 +1486,7 @@ public abstract class AppComponentFactory {
         }
 
         // Creates the view model that belongs to the given id.
-        private static final class ViewModelProviderSwitch implements b8.d_2 {
+        private static final class ViewModelProviderSwitch implements dagger.internal.Provider {
             private final AppComponentImpl appComponentImpl;
             private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
             private final ViewModelComponentImpl viewModelComponentImpl;
@@ -1546,7 +1546,7 @@ public abstract class AppComponentFactory {
                     case 11:
                         // Receives the Android context from the application module, the same
                         // source used for the database in case 65.
-                        return new FeedNewsDetailViewModel(Z7.b_2.a(appComponentImpl.applicationContextModule),
+                        return new FeedNewsDetailViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule),
                                 viewModelComponentImpl.getFeedNewsDetailUseCase(), viewModelComponentImpl.getRelatedFeedNewsUseCase());
                     case 12:
                         return new FeedSearchViewModel(viewModelComponentImpl.searchFeedUseCase(), viewModelComponentImpl.savedStateHandle);
@@ -1703,23 +1703,23 @@ public abstract class AppComponentFactory {
      * Component for activities. It supplies the view model key map and the builder for the view
      * model component.
      */
-    private static final class ActivityComponentImpl extends ActivityComponent {
+    private static final class ActivityComponentImpl extends CoreComponent {
         private final ActivityComponentImpl activityComponentImpl = this;
         private final AppComponentImpl appComponentImpl;
         private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
 
         @Override
-        public X7.a_2.c_2 viewModelFactoryDependencies() {
+        public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             // Pairs the key map with a new view model component builder bound to this activity's
             // retained component.
-            return X7.b_2.a(viewModelKeys(), new ViewModelComponentBuilder(appComponentImpl, activityRetainedComponentImpl));
+            return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys(), new ViewModelComponentBuilder(appComponentImpl, activityRetainedComponentImpl));
         }
 
         @Override
         public void inject(BaseMainActivity activity) {}
 
         @Override
-        public W7.c_2 fragmentComponentBuilder() {
+        public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
             return new FragmentComponentBuilder(appComponentImpl, activityRetainedComponentImpl, activityComponentImpl);
         }
 
@@ -1727,7 +1727,7 @@ public abstract class AppComponentFactory {
             // The same 42 class name keys as viewModelProviderMap, with a key object per view
             // model. If an entry is added or removed here without the same change there, the two
             // maps disagree.
-            return b8.b_2.b(ImmutableMap.builderWithExpectedSize(42)
+            return dagger.internal.LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(42)
                     .put(ActivityClassNames.MAIN, i4.MainViewModelKey.provide())
                     .put(ActivityClassNames.ARCHIVE_PROGRAM_INFO_DETAIL, programinfo.ArchiveProgramInfoDetailViewModelKey.provide())
                     .put(ActivityClassNames.ARCHIVE, archivescreen.ArchiveViewModelKey.provide())
@@ -1769,7 +1769,7 @@ public abstract class AppComponentFactory {
                     .put(ActivityClassNames.SUBSCRIPTIONS_LIST, subscriptionlist.SubscriptionsListViewModelKey.provide())
                     .put(ActivityClassNames.TICKET_RESULT, ticketresult.TicketResultViewModelKey.provide())
                     .put(ActivityClassNames.TV_ACTIVATION_SHARED, v5.TvActivationSharedViewModelKey.provide())
-                    .put(ActivityClassNames.TV_ACTIVATION, v5.TvActivationViewModelKey.provide()).a());
+                    .put(ActivityClassNames.TV_ACTIVATION, v5.TvActivationViewModelKey.provide()).build());
         }
 
         /**
@@ -1833,9 +1833,9 @@ public abstract class AppComponentFactory {
      * LiveScoreFragment, PasswordFragment and VerificationFragment. The other inject methods have
      * no body.
      */
-    private static final class FragmentComponentImpl extends FragmentComponent {
-        private b8.d_2 passwordViewModelFactoryProvider;
-        private b8.d_2 verificationViewModelFactoryProvider;
+    private static final class FragmentComponentImpl extends FeatureComponent {
+        private dagger.internal.Provider passwordViewModelFactoryProvider;
+        private dagger.internal.Provider verificationViewModelFactoryProvider;
         private final FragmentComponentImpl fragmentComponentImpl = this;
         private final AppComponentImpl appComponentImpl;
         private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -1855,9 +1855,9 @@ public abstract class AppComponentFactory {
          * the application providers, which use b8.a_2.a.
          */
         private void initialize(Fragment fragment) {
-            passwordViewModelFactoryProvider = b8.e_2.a(new FragmentProviderSwitch(appComponentImpl, activityRetainedComponentImpl,
+            passwordViewModelFactoryProvider = dagger.internal.SingleCheck.provider(new FragmentProviderSwitch(appComponentImpl, activityRetainedComponentImpl,
                     activityComponentImpl, fragmentComponentImpl, 0));
-            verificationViewModelFactoryProvider = b8.e_2.a(new FragmentProviderSwitch(appComponentImpl, activityRetainedComponentImpl,
+            verificationViewModelFactoryProvider = dagger.internal.SingleCheck.provider(new FragmentProviderSwitch(appComponentImpl, activityRetainedComponentImpl,
                     activityComponentImpl, fragmentComponentImpl, 1));
         }
 
@@ -1958,8 +1958,8 @@ public abstract class AppComponentFactory {
         public void inject(SubscriptionsListFragment fragment) {}
 
         @Override
-        public X7.a_2.c_2 viewModelFactoryDependencies() {
-            return activityComponentImpl.viewModelFactoryDependencies();
+        public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return activityComponentImpl.getHiltInternalFactoryFactory();
         }
 
         @Override
@@ -2052,7 +2052,7 @@ public abstract class AppComponentFactory {
         }
 
         // Id 0 gives the password view model factory, id 1 the verification view model factory.
-        private static final class FragmentProviderSwitch implements b8.d_2 {
+        private static final class FragmentProviderSwitch implements dagger.internal.Provider {
             private final AppComponentImpl appComponentImpl;
             private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
             private final ActivityComponentImpl activityComponentImpl;
@@ -2106,19 +2106,19 @@ public abstract class AppComponentFactory {
      * and its class before building the component, so a build can be checked against a missing
      * argument.
      */
-    private static final class ServiceComponentBuilder implements W7.d_2 {
+    private static final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
         private Service service;
         private final AppComponentImpl appComponentImpl;
 
         @Override
-        public ServiceComponent a() {
-            b8.c_2.a(service, Service.class);
+        public RepositoryComponent build() {
+            dagger.internal.Preconditions.checkBuilderRequirement(service, Service.class);
             return new ServiceComponentImpl(appComponentImpl, service);
         }
 
         @Override
-        public ServiceComponentBuilder b(Service service) {
-            this.service = (Service) b8.c_2.b(service);
+        public ServiceComponentBuilder service(Service service) {
+            this.service = (Service) dagger.internal.Preconditions.checkNotNull(service);
             return this;
         }
 
@@ -2127,9 +2127,9 @@ public abstract class AppComponentFactory {
         }
     }
 
-    private static final class ViewModelComponentBuilder implements W7.e_2 {
-        private androidx.lifecycle.M_2 savedStateHandle;
-        private S7.c_2 viewModelLifecycle;
+    private static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
+        private androidx.lifecycle.SavedStateHandle savedStateHandle;
+        private dagger.hilt.android.ViewModelLifecycle viewModelLifecycle;
         private final AppComponentImpl appComponentImpl;
         private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
 
@@ -2138,21 +2138,21 @@ public abstract class AppComponentFactory {
          * be set through b and c first.
          */
         @Override
-        public ViewModelComponent a() {
-            b8.c_2.a(savedStateHandle, androidx.lifecycle.M_2.class);
-            b8.c_2.a(viewModelLifecycle, S7.c_2.class);
+        public ServiceComponent build() {
+            dagger.internal.Preconditions.checkBuilderRequirement(savedStateHandle, androidx.lifecycle.SavedStateHandle.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(viewModelLifecycle, dagger.hilt.android.ViewModelLifecycle.class);
             return new ViewModelComponentImpl(appComponentImpl, activityRetainedComponentImpl, savedStateHandle, viewModelLifecycle);
         }
 
         @Override
-        public ViewModelComponentBuilder b(androidx.lifecycle.M_2 handle) {
-            savedStateHandle = (androidx.lifecycle.M_2) b8.c_2.b(handle);
+        public ViewModelComponentBuilder savedStateHandle(androidx.lifecycle.SavedStateHandle handle) {
+            savedStateHandle = (androidx.lifecycle.SavedStateHandle) dagger.internal.Preconditions.checkNotNull(handle);
             return this;
         }
 
         @Override
-        public ViewModelComponentBuilder c(S7.c_2 lifecycle) {
-            viewModelLifecycle = (S7.c_2) b8.c_2.b(lifecycle);
+        public ViewModelComponentBuilder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle lifecycle) {
+            viewModelLifecycle = (dagger.hilt.android.ViewModelLifecycle) dagger.internal.Preconditions.checkNotNull(lifecycle);
             return this;
         }
 
@@ -2162,21 +2162,21 @@ public abstract class AppComponentFactory {
         }
     }
 
-    private static final class FragmentComponentBuilder implements W7.c_2 {
+    private static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
         private Fragment fragment;
         private final AppComponentImpl appComponentImpl;
         private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
         private final ActivityComponentImpl activityComponentImpl;
 
         @Override
-        public FragmentComponent a() {
-            b8.c_2.a(fragment, Fragment.class);
+        public FeatureComponent build() {
+            dagger.internal.Preconditions.checkBuilderRequirement(fragment, Fragment.class);
             return new FragmentComponentImpl(appComponentImpl, activityRetainedComponentImpl, activityComponentImpl, fragment);
         }
 
         @Override
-        public FragmentComponentBuilder b(Fragment fragment) {
-            this.fragment = (Fragment) b8.c_2.b(fragment);
+        public FragmentComponentBuilder fragment(Fragment fragment) {
+            this.fragment = (Fragment) dagger.internal.Preconditions.checkNotNull(fragment);
             return this;
         }
 
@@ -2188,20 +2188,20 @@ public abstract class AppComponentFactory {
         }
     }
 
-    private static final class ActivityComponentBuilder implements W7.a_2 {
+    private static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
         private Activity activity;
         private final AppComponentImpl appComponentImpl;
         private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
 
         @Override
-        public ActivityComponentBuilder b(Activity activity) {
-            this.activity = (Activity) b8.c_2.b(activity);
+        public ActivityComponentBuilder activity(Activity activity) {
+            this.activity = (Activity) dagger.internal.Preconditions.checkNotNull(activity);
             return this;
         }
 
         @Override
-        public ActivityComponent a() {
-            b8.c_2.a(activity, Activity.class);
+        public CoreComponent build() {
+            dagger.internal.Preconditions.checkBuilderRequirement(activity, Activity.class);
             return new ActivityComponentImpl(appComponentImpl, activityRetainedComponentImpl, activity);
         }
 
@@ -2211,8 +2211,8 @@ public abstract class AppComponentFactory {
         }
     }
 
-    private static final class ActivityRetainedComponentBuilder implements W7.b_2 {
-        private Y7.g_2 holder;
+    private static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
+        private dagger.hilt.android.internal.managers.SavedStateHandleHolder holder;
         private final AppComponentImpl appComponentImpl;
 
         /**
@@ -2220,14 +2220,14 @@ public abstract class AppComponentFactory {
          * use it.
          */
         @Override
-        public ActivityRetainedComponent a() {
-            b8.c_2.a(holder, Y7.g_2.class);
+        public EntryComponent build() {
+            dagger.internal.Preconditions.checkBuilderRequirement(holder, dagger.hilt.android.internal.managers.SavedStateHandleHolder.class);
             return new ActivityRetainedComponentImpl(appComponentImpl, holder);
         }
 
         @Override
-        public ActivityRetainedComponentBuilder b(Y7.g_2 holder) {
-            this.holder = (Y7.g_2) b8.c_2.b(holder);
+        public ActivityRetainedComponentBuilder savedStateHandleHolder(dagger.hilt.android.internal.managers.SavedStateHandleHolder holder) {
+            this.holder = (dagger.hilt.android.internal.managers.SavedStateHandleHolder) dagger.internal.Preconditions.checkNotNull(holder);
             return this;
         }
 

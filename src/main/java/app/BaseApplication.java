@@ -7,23 +7,23 @@ import com.drariza.anten.MyApplication;
 /**
  * Base application that builds the component and injects {@link MyApplication} before onCreate.
  */
-public abstract class BaseApplication extends Application implements a8.b_2 {
+public abstract class BaseApplication extends Application implements dagger.hilt.internal.GeneratedComponentManager {
     private boolean injected = false;
     /**
      * The component is built lazily through the holder, so the app module gets this application
      * only when the component is first requested.
      */
-    private final Y7.d_2 component = new Y7.d_2(new Y7.e_2() {
+    private final dagger.hilt.android.internal.managers.ApplicationComponentManager component = new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
         @Override
         public Object get() {
             return AppComponentFactory
                     .builder()
-                    .appModule(new Z7.a_2(BaseApplication.this))
+                    .applicationContextModule(new dagger.hilt.android.internal.modules.ApplicationContextModule(BaseApplication.this))
                     .build();
         }
     });
 
-    public final Y7.d_2 getComponentHolder() {
+    public final dagger.hilt.android.internal.managers.ApplicationComponentManager getComponentHolder() {
         return component;
     }
 
@@ -32,14 +32,14 @@ public abstract class BaseApplication extends Application implements a8.b_2 {
         // guard.
         if (!injected) {
             injected = true;
-            ((ApplicationInjector) e()).injectApp(
-                    (MyApplication) a8.d_2.a(this));
+            ((ApplicationInjector) generatedComponent()).injectApp(
+                    (MyApplication) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object e() {
-        return getComponentHolder().e();
+    public final Object generatedComponent() {
+        return getComponentHolder().generatedComponent();
     }
 
     @Override

@@ -7,9 +7,9 @@ import app.callbacks.AppComponentEntryPoint;
  */
 public abstract class CoreComponent implements
         AppComponentEntryPoint,
-        T7.a_2,
-        X7.a_2.a_3,
-        Y7.f_2.a_2,
-        a8.a_2 {
+        dagger.hilt.android.components.ActivityComponent,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 
 }

@@ -4,8 +4,8 @@ package app;
  * Groups entry-level interfaces into one abstract type; it declares nothing.
  */
 public abstract class EntryComponent implements
-        T7.b_2, Y7.a_2.a_3,
-        Y7.b_2.d_2, a8.a_2
+        dagger.hilt.android.components.ActivityRetainedComponent, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, dagger.hilt.internal.GeneratedComponent
 {
 
 }

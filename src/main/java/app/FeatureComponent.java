@@ -89,8 +89,8 @@ public abstract class FeatureComponent implements
         TipEntryPoint, ScoreEntryPoint, WidgetEntryPoint,
         BannerEntryPoint,
         PopupEntryPoint,
-        T7.c_2,
-        X7.a_2.b_2,
-        a8.a_2 {
+        dagger.hilt.android.components.FragmentComponent,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 
 }

@@ -7,7 +7,7 @@ import network.NetworkEntryPoint;
  */
 public abstract class RepositoryComponent implements
         NetworkEntryPoint,
-        T7.d_2,
-        a8.a_2 {
+        dagger.hilt.android.components.ServiceComponent,
+        dagger.hilt.internal.GeneratedComponent {
 
 }

@@ -18,9 +18,9 @@ public abstract class ViewModelComponent implements
         BaseMainViewModel.ConfigRepositoryProvider,
         SharedPlayerViewModel.PlayerRepositoryProvider,
         SharedPlayerViewModel.PlayerServiceProvider,
-        U7.a_2.a_3,
-        Y7.b_2.b_3,
-        Y7.h_2.a_2,
-        a8.a_2 {
+        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 
 }

@@ -2,9 +2,9 @@ package app.di;
 
 import com.drariza.anten.MyApplication;
 
-public abstract class ApplicationFactory implements b8.d_2 {
+public abstract class ApplicationFactory implements dagger.internal.Provider {
   public static MyApplication provideApplication() {
     // Supplies the application instance made by ApplicationProvider.
-    return (MyApplication) b8.c_2.c(ApplicationProvider.INSTANCE.createApplication());
+    return (MyApplication) dagger.internal.Preconditions.checkNotNullFromProvides(ApplicationProvider.INSTANCE.createApplication());
   }
 }

@@ -3,9 +3,9 @@ package app.di;
 import app.network.api.DataSourceApi;
 import retrofit2.Retrofit;
 
-public abstract class DataSourceProvider implements b8.d_2 {
+public abstract class DataSourceProvider implements dagger.internal.Provider {
   public static DataSourceApi provideDataSource(Retrofit retrofitProvider) {
     // Returns the data-source API built by UserCardFragmentArgs from the given provider.
-    return (DataSourceApi) b8.c_2.c(UserCardFragmentArgs.INSTANCE.provideDataSourceApi(retrofitProvider));
+    return (DataSourceApi) dagger.internal.Preconditions.checkNotNullFromProvides(UserCardFragmentArgs.INSTANCE.provideDataSourceApi(retrofitProvider));
   }
 }
