@@ -2,8 +2,8 @@ package app.ui.rows;
 
 import androidx.databinding.ViewDataBinding;
 
-import holder.BindingViewHolder;
-import internal.Intrinsics;
+import app.ui.base.BindingViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for list row holders that keep their data binding and push a row model into it through one
@@ -18,13 +18,13 @@ public abstract class BaseRowViewHolder extends BindingViewHolder {
         this.dataBinding = o_2Var;
     }
 
-    protected void setRowModel(Object obj) {
+    protected void bindRow(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "obj");
         // 16 is the layout's data-binding variable id for the row model
         getDataBinding().setVariable(16, obj);
         // Called right after setting the variable so the new row model reaches the views before
         // the holder is shown.
-        getDataBinding().o();
+        getDataBinding().executePendingBindings();
     }
 
     protected ViewDataBinding getDataBinding() {
