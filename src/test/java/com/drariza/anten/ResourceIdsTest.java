@@ -93,6 +93,17 @@ public class ResourceIdsTest {
         assertArrayEquals(androidx.navigation.fragment.R.styleable.FragmentNavigator, StyleableResIds.androidAttrs);
     }
 
+    /** AppButtonView and EmptyView read their attributes by index. */
+    @Test
+    public void customViewAttributesSitAtTheIndicesTheViewsRead() {
+        assertEquals(1, R.styleable.AppButtonView_appButtonCheckable);
+        assertEquals(4, R.styleable.EmptyView_emptyViewEmptyMessage);
+        assertEquals(10, R.styleable.EmptyView_emptyViewLoadingMessage);
+        assertEquals(12, R.styleable.EmptyView_emptyViewContentWidth);
+        assertEquals(13, R.styleable.EmptyView_emptyViewState);
+        assertEquals(14, R.styleable.EmptyView_emptyViewAnimation);
+    }
+
     private NavController navController() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         NavController controller = new NavController(activity);
