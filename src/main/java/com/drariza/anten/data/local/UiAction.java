@@ -1,6 +1,6 @@
 package com.drariza.anten.data.local;
 
-import base.BaseAction;
+import com.drariza.anten.armoury.uiarmoury.data.ArmouryUiAction;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +25,7 @@ import java.util.List;
  * or take a DefaultConstructorMarker, so new subtypes can only be declared inside this file and a
  * `when`/instanceof dispatch over them stays complete.
  */
-public abstract class UiAction extends BaseAction {
+public abstract class UiAction extends ArmouryUiAction {
 
     /**
      * Public entry point for nested subclasses. The marker argument is only there to tell it apart
