@@ -74,7 +74,7 @@ public final class CategoryRowViewHolder extends RecyclerView.ViewHolder {
         // return leaves the old title text in place.
         if (Intrinsics.areEqual(data.isTitleHidden(), Boolean.TRUE)) {
             TextView txtTitle = listLayoutBinding.titleText;
-            ViewExtensionsKt.hide(txtTitle, false, 1, null);
+            ViewExtensionsKt.hide(txtTitle);
             return;
         }
         listLayoutBinding.titleText.setText(data.getTitle());

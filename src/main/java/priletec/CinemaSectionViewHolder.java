@@ -79,7 +79,7 @@ public final class CinemaSectionViewHolder extends RecyclerView.ViewHolder {
         // listener, which stays as set by an earlier bind of this holder.
         if (Intrinsics.areEqual(data.isTitleHidden(), Boolean.TRUE)) {
             FrameLayout headerTitle = listLayoutBinding22.frame;
-            ViewExtensionsKt.hide(headerTitle, false, 1, null);
+            ViewExtensionsKt.hide(headerTitle);
             return;
         }
         FrameLayout headerTitle2 = listLayoutBinding22.frame;
@@ -93,11 +93,11 @@ public final class CinemaSectionViewHolder extends RecyclerView.ViewHolder {
                 ViewExtensionsKt.show(txtShowAll);
             } else {
                 TextView txtShowAll2 = listLayoutBinding22.titleView;
-                ViewExtensionsKt.hide(txtShowAll2, false, 1, null);
+                ViewExtensionsKt.hide(txtShowAll2);
             }
         } else {
             TextView txtShowAll3 = listLayoutBinding22.titleView;
-            ViewExtensionsKt.hide(txtShowAll3, false, 1, null);
+            ViewExtensionsKt.hide(txtShowAll3);
         }
         final FilterData filterData = data.getFilterData();
         // With no filter data, no new listener is set and a listener from a previous bind of this

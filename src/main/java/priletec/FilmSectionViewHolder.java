@@ -79,7 +79,7 @@ public final class FilmSectionViewHolder extends RecyclerView.ViewHolder {
         // frame click listener attached.
         if (Intrinsics.areEqual(multipleFilmData.isTitleHidden(), Boolean.TRUE)) {
             FrameLayout headerTitle = listLayoutBinding22.frame;
-            ViewExtensionsKt.hide(headerTitle, false, 1, null);
+            ViewExtensionsKt.hide(headerTitle);
             return;
         }
         FrameLayout headerTitle2 = listLayoutBinding22.frame;
@@ -93,11 +93,11 @@ public final class FilmSectionViewHolder extends RecyclerView.ViewHolder {
                 ViewExtensionsKt.show(txtShowAll);
             } else {
                 TextView txtShowAll2 = listLayoutBinding22.titleView;
-                ViewExtensionsKt.hide(txtShowAll2, false, 1, null);
+                ViewExtensionsKt.hide(txtShowAll2);
             }
         } else {
             TextView txtShowAll3 = listLayoutBinding22.titleView;
-            ViewExtensionsKt.hide(txtShowAll3, false, 1, null);
+            ViewExtensionsKt.hide(txtShowAll3);
         }
         FilterData filterData = multipleFilmData.getFilterData();
         // The frame is only made clickable when filter data exists; otherwise any listener from a

@@ -29,7 +29,7 @@ public final class LoadStateViewHolder extends RecyclerView.ViewHolder {
             ProgressBar progressBar = loadingBinding.progressBar;
             ViewExtensionsKt.show(progressBar);
             TextView txtError = loadingBinding.loadingText;
-            ViewExtensionsKt.hide(txtError, false, 1, null);
+            ViewExtensionsKt.hide(txtError);
             return;
         }
         // A null message leaves the text view as it was, so text shown in an earlier bind can
@@ -40,6 +40,6 @@ public final class LoadStateViewHolder extends RecyclerView.ViewHolder {
             ViewExtensionsKt.show(txtError2);
         }
         ProgressBar progressBar2 = loadingBinding.progressBar;
-        ViewExtensionsKt.hide(progressBar2, false, 1, null);
+        ViewExtensionsKt.hide(progressBar2);
     }
 }

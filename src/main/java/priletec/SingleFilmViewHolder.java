@@ -89,12 +89,7 @@ public final class SingleFilmViewHolder extends RecyclerView.ViewHolder {
         // Only an explicit TRUE hides the title; null counts as not hidden.
         if (Boolean.TRUE.equals(data.isTitleHidden())) {
             // Mask 1 leaves the flag at its default value
-            ViewExtensionsKt.setVisible(
-                binding.subtitleText,
-                false,
-                1,
-                null
-            );
+            ViewExtensionsKt.setVisible(binding.subtitleText);
         } else {
             // The text is set on each bind because recycled holders may still show a previous
             // item's title.

@@ -20,7 +20,7 @@ import com.drariza.anten.data.response.feed.FeedItem;
 import com.drariza.anten.ui.feed.FeedImageKt;
 import com.drariza.anten.utils.image.CdnImageProfile;
 
-import app.extensions.ViewExtensionsKt;
+import extensions.ViewExtensionsKt;
 
 import kotlin.text.StringsKt;
 

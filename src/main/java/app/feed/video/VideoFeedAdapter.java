@@ -5,7 +5,7 @@ import app.databinding.FourTextBinding;
 import app.databinding.SimpleLinearBinding;
 import app.feed.FeedFormatUtils;
 import app.image.ImageLoader;
-import app.ui.extensions.ViewExtensionsKt;
+import extensions.ViewExtensionsKt;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;

@@ -1,6 +1,7 @@
 package com.drariza.anten.armoury.messageview
 
 import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
 import android.content.Context
 import android.content.res.ColorStateList
@@ -14,14 +15,12 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import app.R
-import app.StyleableAttrs
+import com.drariza.anten.R
 import app.databinding.MessageBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import com.drariza.anten.armoury.messageview.data.MessageModel
 import com.google.android.material.button.MaterialButton
-import listeners.SimpleAnimatorListener
 
 /**
  * Shows a message that switches between numbered states. States 0, 1 and 2 each have their own
@@ -220,7 +219,7 @@ open class MessageView @JvmOverloads constructor(context: Context, attrs: Attrib
                 // repeatCount. A bare name inside apply would assign the view's value to itself.
                 repeatCount = this@MessageView.repeatCount
                 binding.animation.addAnimatorListener(
-                    object : SimpleAnimatorListener() {
+                    object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator) {
                             callbacks?.onAnimationFinished()
                         }
@@ -257,7 +256,7 @@ open class MessageView @JvmOverloads constructor(context: Context, attrs: Attrib
     private fun setAttributes(attrs: AttributeSet?) {
         attrs?.run {
             context
-                .obtainStyledAttributes(this, StyleableAttrs.messageViewAttrs)
+                .obtainStyledAttributes(this, R.styleable.MessageView)
                 .run {
                     var start: Int? = null
 

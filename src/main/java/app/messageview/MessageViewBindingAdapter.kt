@@ -1,0 +1,24 @@
+package app.messageview
+
+import androidx.databinding.BindingAdapter
+import com.drariza.anten.armoury.messageview.MessageView
+import com.drariza.anten.armoury.messageview.data.MessageModel
+
+/**
+ * Binding adapters of MessageView: the layouts bind a view model's message state and the
+ * callbacks of its action button.
+ */
+object MessageViewBindingAdapter {
+
+    @JvmStatic
+    @BindingAdapter("messageState")
+    fun setMessageState(view: MessageView, model: MessageModel?) {
+        view.bind(model)
+    }
+
+    @JvmStatic
+    @BindingAdapter("callbacks")
+    fun setCallbacks(view: MessageView, callbacks: MessageView.MessageViewCallbacks?) {
+        if (callbacks != null) view.setCallbacks(callbacks)
+    }
+}
