@@ -16,6 +16,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.drariza.anten.R
+import app.StyleableAttrs
 import app.databinding.MessageBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
@@ -256,7 +257,7 @@ open class MessageView @JvmOverloads constructor(context: Context, attrs: Attrib
     private fun setAttributes(attrs: AttributeSet?) {
         attrs?.run {
             context
-                .obtainStyledAttributes(this, R.styleable.MessageView)
+                .obtainStyledAttributes(this, StyleableAttrs.messageViewAttrs)
                 .run {
                     var start: Int? = null
 
