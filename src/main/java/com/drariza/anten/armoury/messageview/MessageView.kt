@@ -72,10 +72,10 @@ open class MessageView @JvmOverloads constructor(context: Context, attrs: Attrib
                 }
                 // These run after the state branch, so texts and the button are applied even in
                 // state 3. They only become visible again when a later state shows the view.
-                applyText(binding.textTitle, titleText, titleTextRes)
-                applyText(binding.textDescription, descriptionText, descriptionTextRes)
-                applyText(binding.button, buttonText, buttonTextRes)
-                applyButtonStyle(binding.button, buttonColor, buttonIconRes)
+                applyText(binding.titleText, titleText, titleTextRes)
+                applyText(binding.subtitleText, descriptionText, descriptionTextRes)
+                applyText(binding.retryButton, buttonText, buttonTextRes)
+                applyButtonStyle(binding.retryButton, buttonColor, buttonIconRes)
                 // The animation plays only in state 1 with a non-null file. Every other state
                 // hides it.
                 applyAnimation(binding.animation, state, animationFile)
@@ -104,7 +104,7 @@ open class MessageView @JvmOverloads constructor(context: Context, attrs: Attrib
         fallbackRes: Int,
     ) {
         val resource = if (imageRes == -1) fallbackRes else imageRes
-        applyImageResource(binding.image, resource)
+        applyImageResource(binding.icon, resource)
     }
 
     /**
@@ -118,9 +118,9 @@ open class MessageView @JvmOverloads constructor(context: Context, attrs: Attrib
                     titleColorState0,
                     descriptionColorState0,
                 )
-                applyText(binding.textTitle, titleState0, -1)
-                applyText(binding.textDescription, descriptionState0, -1)
-                applyImageResource(binding.image, imageResState0)
+                applyText(binding.titleText, titleState0, -1)
+                applyText(binding.subtitleText, descriptionState0, -1)
+                applyImageResource(binding.icon, imageResState0)
                 visibility = View.VISIBLE
                 binding.progressBar.visibility = View.GONE
             }
@@ -131,9 +131,9 @@ open class MessageView @JvmOverloads constructor(context: Context, attrs: Attrib
                     descriptionColorState1,
                 )
 
-                applyText(binding.textTitle, titleState1, -1)
-                applyText(binding.textDescription, descriptionState1, -1)
-                applyImageResource(binding.image, imageResState1)
+                applyText(binding.titleText, titleState1, -1)
+                applyText(binding.subtitleText, descriptionState1, -1)
+                applyImageResource(binding.icon, imageResState1)
                 visibility = View.VISIBLE
                 // A spinner stands in for visual content in state 1. It is hidden if either an
                 // image or an animation file is configured.
@@ -146,9 +146,9 @@ open class MessageView @JvmOverloads constructor(context: Context, attrs: Attrib
                     titleColorState2,
                     descriptionColorState2,
                 )
-                applyText(binding.textTitle, titleState2, -1)
-                applyText(binding.textDescription, descriptionState2, -1)
-                applyImageResource(binding.image, imageResState2)
+                applyText(binding.titleText, titleState2, -1)
+                applyText(binding.subtitleText, descriptionState2, -1)
+                applyImageResource(binding.icon, imageResState2)
                 visibility = View.VISIBLE
                 binding.progressBar.visibility = View.GONE
             }
@@ -168,7 +168,7 @@ open class MessageView @JvmOverloads constructor(context: Context, attrs: Attrib
 
         // Passing null text with no resource always hides the button. States driven by attributes
         // therefore never offer an action.
-        applyText(binding.button, null, -1)
+        applyText(binding.retryButton, null, -1)
     }
 
     /**
@@ -246,8 +246,8 @@ open class MessageView @JvmOverloads constructor(context: Context, attrs: Attrib
         titleColor: Int,
         descriptionColor: Int,
     ) {
-        binding.textTitle.setTextColor(titleColor)
-        binding.textDescription.setTextColor(descriptionColor)
+        binding.titleText.setTextColor(titleColor)
+        binding.subtitleText.setTextColor(descriptionColor)
     }
 
     /**
@@ -359,20 +359,20 @@ open class MessageView @JvmOverloads constructor(context: Context, attrs: Attrib
                             R.styleable.MessageView_buttonStateBackground -> {
                                 // A missing resource gives -1 here, which is passed straight on to
                                 // setBackgroundResource.
-                                binding.button.setBackgroundResource(getResourceId(attr, -1))
+                                binding.retryButton.setBackgroundResource(getResourceId(attr, -1))
                             }
 
                             R.styleable.MessageView_buttonStateWidth -> {
-                                binding.button.width = getDimensionPixelOffset(attr, 100)
+                                binding.retryButton.width = getDimensionPixelOffset(attr, 100)
                             }
 
                             R.styleable.MessageView_buttonStateHeight -> {
-                                binding.button.height = getDimensionPixelOffset(attr, 40)
+                                binding.retryButton.height = getDimensionPixelOffset(attr, 40)
                             }
                         }
                     }
 
-                    binding.button.setTextColor(buttonTextColor)
+                    binding.retryButton.setTextColor(buttonTextColor)
                     // Done before recycle(), while the typed array is still valid. The state is
                     // applied only if startState was actually present.
                     start?.let(::applyState)
@@ -460,7 +460,7 @@ open class MessageView @JvmOverloads constructor(context: Context, attrs: Attrib
         orientation = VERTICAL
         gravity = Gravity.CENTER
         // Inflated with attachToRoot true, so the layout's root is added inside this LinearLayout.
-        // The binding must exist before setAttributes touches binding.button.
+        // The binding must exist before setAttributes touches binding.retryButton.
         binding =
             DataBindingUtil.inflate(
                 LayoutInflater.from(context),

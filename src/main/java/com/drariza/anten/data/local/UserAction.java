@@ -1,7 +1,7 @@
 package com.drariza.anten.data.local;
 
-import runtime.ConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.drariza.anten.data.response.Streams;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * constructor, and stateless events are singletons compared by identity.
  */
 public abstract class UserAction {
-    public UserAction(ConstructorMarker marker) {
+    public UserAction(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -243,7 +243,7 @@ public abstract class UserAction {
      * constructor.
      */
     public static abstract class Password extends UserAction {
-        public Password(ConstructorMarker marker) {
+        public Password(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -285,7 +285,7 @@ public abstract class UserAction {
     }
 
     public static abstract class PlayerSetting extends UserAction {
-        public PlayerSetting(ConstructorMarker marker) {
+        public PlayerSetting(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -324,7 +324,7 @@ public abstract class UserAction {
      * Purchase result screen events; also the base of the Dialog buttons above.
      */
     public static abstract class PurchaseResult extends UserAction {
-        public PurchaseResult(ConstructorMarker marker) {
+        public PurchaseResult(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -524,7 +524,7 @@ public abstract class UserAction {
      * on/off state.
      */
     public static abstract class Notification extends UserAction {
-        public Notification(ConstructorMarker marker) {
+        public Notification(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -573,7 +573,7 @@ public abstract class UserAction {
     }
 
     public static abstract class Player extends UserAction {
-        public Player(ConstructorMarker marker) {
+        public Player(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -649,7 +649,7 @@ public abstract class UserAction {
      * Text input events; every subtype rejects a null text but accepts an empty one.
      */
     public static abstract class Input extends UserAction {
-        public Input(ConstructorMarker marker) {
+        public Input(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -801,7 +801,7 @@ public abstract class UserAction {
      * Actions on the program detail screen, both stateless singletons.
      */
     public static abstract class ProgramDetail extends UserAction {
-        public ProgramDetail(ConstructorMarker marker) {
+        public ProgramDetail(DefaultConstructorMarker marker) {
             this();
         }
 

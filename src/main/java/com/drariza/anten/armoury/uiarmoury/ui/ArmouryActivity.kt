@@ -17,7 +17,7 @@ import logging.AppLogger
 abstract class ArmouryActivity : AppCompatActivity() {
 
     private lateinit var viewDataBinding: ViewDataBinding
-    private lateinit var viewModel: ArmouryViewModel
+    private lateinit var viewModel: ArmouryViewModel<*>
 
     /**
      * Method that defines what view to be bound to this controller.
@@ -45,7 +45,7 @@ abstract class ArmouryActivity : AppCompatActivity() {
     /**
      * Called to create whatever viewModel you need.
      */
-    protected abstract fun createViewModel(): ArmouryViewModel
+    protected abstract fun createViewModel(): ArmouryViewModel<*>
 
     /**
      * Called with each UI action emitted by the view model.
@@ -64,14 +64,14 @@ abstract class ArmouryActivity : AppCompatActivity() {
     /**
      * Returning null makes back and navigate-up fall through to the default activity behaviour.
      */
-    open fun getCurrentFragment(): ArmouryFragment<ArmouryUiAction, ViewDataBinding, ArmouryViewModel>? = null
+    open fun getCurrentFragment(): ArmouryFragment<ArmouryUiAction, ViewDataBinding, ArmouryViewModel<ArmouryUiAction>>? = null
 
     protected fun getViewDataBinding(): ViewDataBinding = viewDataBinding
     protected fun setViewDataBinding(viewDataBinding: ViewDataBinding) {
         this.viewDataBinding = viewDataBinding
     }
-    protected fun getViewModel(): ArmouryViewModel = viewModel
-    protected fun setViewModel(viewModel: ArmouryViewModel) {
+    protected fun getViewModel(): ArmouryViewModel<*> = viewModel
+    protected fun setViewModel(viewModel: ArmouryViewModel<*>) {
         this.viewModel = viewModel
     }
 

@@ -19,12 +19,12 @@ import logging.AppLogger
  * Base fragment that inflates a data-bound layout and creates its view model on every
  * onCreateView, then runs the setup hooks in a fixed order.
  */
-abstract class ArmouryFragment<UA, T : ViewDataBinding, V : ArmouryViewModel> : Fragment()
+abstract class ArmouryFragment<UA, T : ViewDataBinding, V : ArmouryViewModel<UA>> : Fragment()
     where  UA : ArmouryUiAction {
 
     private lateinit var activity: AppCompatActivity
     private lateinit var viewDataBinding: ViewDataBinding
-    private lateinit var viewModel: ArmouryViewModel
+    private lateinit var viewModel: ArmouryViewModel<UA>
 
     private var ready = false
 
@@ -121,7 +121,7 @@ abstract class ArmouryFragment<UA, T : ViewDataBinding, V : ArmouryViewModel> : 
         this.viewDataBinding = viewDataBinding
     }
     fun getViewModel() = viewModel
-    fun setViewModel(viewModel: ArmouryViewModel) {
+    fun setViewModel(viewModel: ArmouryViewModel<UA>) {
         this.viewModel = viewModel
     }
 

@@ -8,7 +8,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import androidx.databinding.ViewDataBinding
 
-abstract class ArmouryPagerFragment<UA, T : ViewDataBinding, V : ArmouryViewModel> :
+abstract class ArmouryPagerFragment<UA, T : ViewDataBinding, V : ArmouryViewModel<UA>> :
     ArmouryFragment<UA, T, V>() where UA : ArmouryUiAction {
 
     abstract fun getViewPager(): ViewPager2

@@ -1,10 +1,10 @@
 package com.drariza.anten.armoury.uiarmoury.viewmodel;
 
-import livedata.LiveValue;
+import livedata.ValueLiveData;
 
 import android.app.Application;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
 
 import com.drariza.anten.armoury.messageview.MessageView;
 import com.drariza.anten.armoury.messageview.data.MessageModel;
@@ -14,26 +14,26 @@ import com.drariza.anten.armoury.messageview.data.MessageModel;
  * here so subclasses share one lifecycle-scoped copy.
  */
 public abstract class ArmouryMessageViewModel extends ArmouryViewModel {
-    private final LiveValue refreshing;
-    private final LiveValue messageLiveData;
-    private final MessageView.ActionCallback actionCallback;
+    private final ValueLiveData refreshing;
+    private final ValueLiveData messageLiveData;
+    private final MessageView.MessageViewCallbacksAdapter actionCallback;
     private final MessageModel defaultMessage;
 
     public ArmouryMessageViewModel(Application applicationContext) {
         super(applicationContext);
-        this.refreshing = new LiveValue(Boolean.FALSE);
-        this.messageLiveData = new LiveValue(null);
-        this.actionCallback = new MessageView.ActionCallback() {
+        this.refreshing = new ValueLiveData(Boolean.FALSE);
+        this.messageLiveData = new ValueLiveData(null);
+        this.actionCallback = new MessageView.MessageViewCallbacksAdapter() {
             @Override
             public void onActionClick(MessageModel messageModel) {
                 // Retry resets the message state to the initial message before re-emitting the
                 // current message, so observers see the reset first.
-                ArmouryMessageViewModel.this.getMessageState().p(ArmouryMessageViewModel.this.getInitialMessage());
-                ArmouryMessageViewModel.this.getMutableMessage().r();
+                ArmouryMessageViewModel.this.getMessageState().setValue(ArmouryMessageViewModel.this.getInitialMessage());
+                ArmouryMessageViewModel.this.getMutableMessage().refresh();
             }
         };
         // Default-arguments constructor: the mask selects which parameters keep their defaults
-        this.defaultMessage = new MessageModel(2, 0, 0, null, 2132017632, null, 0, null, 0, 0L, 0, 2030, null);
+        this.defaultMessage = new MessageModel(2, -1, -1, null, 2132017632, null, -1, null, -1, 0L, -1);
         // Runs after defaultMessage is assigned, so the description set here applies to whatever
         // getInitialMessage returns at construction time.
         getInitialMessage().setDescriptionTextRes(2132017650);
@@ -43,21 +43,21 @@ public abstract class ArmouryMessageViewModel extends ArmouryViewModel {
      * Exposed as the read-only type; subclasses write through getMutableMessage, which returns the
      * same instance.
      */
-    public final z_2 getMessageLiveData() {
+    public final LiveData getMessageLiveData() {
         return this.messageLiveData;
     }
 
-    protected final LiveValue getMutableMessage() {
+    protected final ValueLiveData getMutableMessage() {
         return this.messageLiveData;
     }
 
     public final void showDefaultMessage() {
-        getMessageState().p(this.defaultMessage);
+        getMessageState().setValue(this.defaultMessage);
     }
 
     public final void showLoadingMessage() {
         // Loading sets refreshing to true here, and nothing in this class sets it back to false.
-        this.refreshing.p(Boolean.TRUE);
-        getMessageState().p(new MessageModel(3, 0, 0, null, 0, null, 0, null, 0, 0L, 0, 2046, null));
+        this.refreshing.setValue(Boolean.TRUE);
+        getMessageState().setValue(new MessageModel(3, -1, -1, null, -1, null, -1, null, -1, 0L, -1));
     }
 }

@@ -1,0 +1,53 @@
+package com.drariza.anten.armoury.uiarmoury.viewmodel
+
+import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.drariza.anten.SingleLiveEvent
+import com.drariza.anten.armoury.messageview.data.MessageModel
+import com.drariza.anten.armoury.uiarmoury.data.ErrorModel
+import com.drariza.anten.armoury.uiarmoury.data.ArmouryUiAction
+import okhttp3.ResponseBody
+import java.io.IOException
+
+/**
+ * Base view model of the armoury screens (ArmouryActivity / ArmouryFragment): one-shot UI actions
+ * of type UA, the state of the screen's MessageView, and back / navigate-up handling that a
+ * screen may take over.
+ */
+abstract class ArmouryViewModel<UA : ArmouryUiAction>(application: Application) : AndroidViewModel(application) {
+
+    private val actions = SingleLiveEvent<UA>()
+    val uiAction: LiveData<UA> get() = actions
+
+    private val initialMessage = MessageModel(3)
+    private val messageState = MutableLiveData(initialMessage)
+
+    fun getMessageState(): MutableLiveData<MessageModel> = messageState
+
+    /** The message shown before anything has loaded (hidden by default). */
+    fun getInitialMessage(): MessageModel = initialMessage
+
+    /** Set at once on the main thread, so two actions in a row both reach the screen. */
+    fun sendAction(action: UA) {
+        if (Looper.myLooper() == Looper.getMainLooper()) actions.value = action
+        else actions.postValue(action)
+    }
+
+    /** True when the view model handled the back press itself. */
+    open fun handleBackPress(): Boolean = false
+
+    /** True when the view model handled navigate-up itself. */
+    open fun handleNavigateUp(): Boolean = false
+
+    /** Shows the error's message. */
+    open fun handleError(errorModel: ErrorModel) {
+        messageState.postValue(errorModel.messageModel)
+    }
+
+    /** Turns an error response into an ErrorModel; null when the screen does not parse errors. */
+    @Throws(IOException::class)
+    open fun parseError(statusCode: Int, errorBody: ResponseBody, errorType: Int): ErrorModel? = null
+}
