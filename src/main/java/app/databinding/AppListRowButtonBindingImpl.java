@@ -99,11 +99,11 @@ public class AppListRowButtonBindingImpl extends ButtonConfirmBinding5
   }
 
   /**
-   * Setting the model also marks it for the click path: a click reads this.model at that time, not
+   * Setting the model also marks it for the click path: a click reads this.buttonConfirm at that time, not
    * at bind time.
    */
   public void setModel(AppListRowModel.ButtonConfirmModel _model) {
-    this.model = _model;
+    this.buttonConfirm = _model;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -123,7 +123,7 @@ public class AppListRowButtonBindingImpl extends ButtonConfirmBinding5
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    AppListRowModel.ButtonConfirmModel model = this.model;
+    AppListRowModel.ButtonConfirmModel model = this.buttonConfirm;
     int modelVisibility = 0;
     // Bit 2 is included so the first bind applies visibility and style even when the model is
     // null.
@@ -167,7 +167,7 @@ public class AppListRowButtonBindingImpl extends ButtonConfirmBinding5
   @Override
   public final void callbackOnClick(int sourceId , View callbackArg_0) {
     BaseRowAdapter.ViewClickHandler clickHandler = this.clickHandler;
-    AppListRowModel.ButtonConfirmModel model = this.model;
+    AppListRowModel.ButtonConfirmModel model = this.buttonConfirm;
     if (clickHandler != null) {
       // Clicks made before a handler is set are dropped; a null model is still passed on.
       clickHandler.dispatch(callbackArg_0, model);

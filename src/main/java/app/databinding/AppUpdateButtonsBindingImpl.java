@@ -48,8 +48,8 @@ public class AppUpdateButtonsBindingImpl extends AppUpdateButtonsBinding impleme
             , (MaterialButton) bindings[1]
             , (AppCompatTextView) bindings[2]
             );
-        this.buttonPrimary.setTag(null);
-        this.textStatus.setTag(null);
+        this.primaryButton.setTag(null);
+        this.statusText.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -98,7 +98,7 @@ public class AppUpdateButtonsBindingImpl extends AppUpdateButtonsBinding impleme
 
     @Override
     public void setHandler(@Nullable BaseRowAdapter.ViewClickHandler Handler) {
-        this.mHandler = Handler;
+        this.handler = Handler;
         synchronized(this) {
             // The handler is only read when a click happens, so bit 0x1 triggers no view work in
             // executeBindings.
@@ -108,7 +108,7 @@ public class AppUpdateButtonsBindingImpl extends AppUpdateButtonsBinding impleme
         super.requestRebind();
     }
     public void setButtons(@Nullable AppListRowModel.AppUpdateButtons Buttons) {
-        this.mButtons = Buttons;
+        this.updateButtons = Buttons;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -128,10 +128,10 @@ public class AppUpdateButtonsBindingImpl extends AppUpdateButtonsBinding impleme
             // thing that tells them apart.
             case 1: {
                 // localize variables for thread safety
-                BaseRowAdapter.ViewClickHandler Handler = mHandler;
+                BaseRowAdapter.ViewClickHandler Handler = handler;
                 // The fields are read into locals once, so a concurrent set cannot swap one of
                 // them between the null check and the call.
-                AppListRowModel.AppUpdateButtons Buttons = mButtons;
+                AppListRowModel.AppUpdateButtons Buttons = updateButtons;
                 boolean HandlerJavaLangObjectNull = false;
                 HandlerJavaLangObjectNull = (Handler) != (null);
                 if (HandlerJavaLangObjectNull) {
@@ -141,8 +141,8 @@ public class AppUpdateButtonsBindingImpl extends AppUpdateButtonsBinding impleme
             }
             case 2: {
                 // localize variables for thread safety
-                BaseRowAdapter.ViewClickHandler Handler = mHandler;
-                AppListRowModel.AppUpdateButtons Buttons = mButtons;
+                BaseRowAdapter.ViewClickHandler Handler = handler;
+                AppListRowModel.AppUpdateButtons Buttons = updateButtons;
                 boolean HandlerJavaLangObjectNull = false;
                 HandlerJavaLangObjectNull = (Handler) != (null);
                 if (HandlerJavaLangObjectNull) {
@@ -163,18 +163,18 @@ public class AppUpdateButtonsBindingImpl extends AppUpdateButtonsBinding impleme
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        AppListRowModel.AppUpdateButtons Buttons = mButtons;
+        AppListRowModel.AppUpdateButtons Buttons = updateButtons;
 
         // Listeners are only attached on a full rebind. They never change, because the callbacks
         // read the handler at click time.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.buttonPrimary.setOnClickListener(mCallback0);
-            this.textStatus.setOnClickListener(mCallback1);
+            this.primaryButton.setOnClickListener(mCallback0);
+            this.statusText.setOnClickListener(mCallback1);
         }
         // 0x6 means the buttons changed or a full rebind ran. A handler change alone (0x1) skips
         // this step.
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.bindUpdateButtons(this.textStatus, Buttons);
+            BindingAdapters.bindUpdateButtons(this.statusText, Buttons);
         }
     }
 }

@@ -53,9 +53,9 @@ public class ArchiveEventBinding extends ArchiveEventItemBinding {
         // Every bit is set until invalidateAll() below replaces the mask with 2.
         this.dirtyFlags = -1L;
 
-        this.container.setTag(null);
-        this.timeText.setTag(null);
-        this.titleText.setTag(null);
+        this.rootLayout.setTag(null);
+        this.titleView.setTag(null);
+        this.dateView.setTag(null);
 
         setRootTag(view);
         invalidateAll();
@@ -115,12 +115,12 @@ public class ArchiveEventBinding extends ArchiveEventItemBinding {
             int timeVisibility = hasTime ? 0 : View.GONE;
 
             if ((currentFlags & 3L) != 0) {
-                timeText.setVisibility(timeVisibility);
+                titleView.setVisibility(timeVisibility);
             }
         }
 
         if ((currentFlags & 3L) != 0) {
-            TextViewBindingAdapter.setText(titleText, title);
+            TextViewBindingAdapter.setText(dateView, title);
         }
     }
 

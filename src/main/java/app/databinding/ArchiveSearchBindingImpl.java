@@ -145,7 +145,7 @@ public class ArchiveSearchBindingImpl extends ArchiveBinding {
         this.messageView = (com.drariza.anten.armoury.messageview.MessageView) bindings[9];
         this.messageView.setTag(null);
         this.queryInput.setTag(null);
-        this.shimmerList.setContainingBinding(this);
+        this.emptyState.setContainingBinding(this);
         // These filter views get fixed string tags instead of null, so code that looks them up by
         // tag depends on these exact values.
         this.genreFilter.setTag("sv_competition");
@@ -243,7 +243,7 @@ public class ArchiveSearchBindingImpl extends ArchiveBinding {
     public void setViewModel(@Nullable com.drariza.anten.ui.archive.ArchiveViewModel ViewModel) {
         // A null view model is allowed; executeBindings then binds a null message and hides the
         // filter count.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -315,7 +315,7 @@ public class ArchiveSearchBindingImpl extends ArchiveBinding {
         java.lang.Integer viewModelFilterCountLiveDataGetValue = null;
         java.lang.String viewModelFilterCountLiveDataGetValueToString = null;
         int filterCountVisibility = 0;
-        com.drariza.anten.ui.archive.ArchiveViewModel viewModel = this.viewModel;
+        com.drariza.anten.ui.archive.ArchiveViewModel viewModel = this.mViewModel;
         int filterCount = 0;
         com.drariza.anten.armoury.messageview.data.MessageModel viewModelMessageLiveDataGetValue = null;
         com.drariza.anten.armoury.messageview.MessageView.MessageState viewModelMessageState = null;
@@ -437,10 +437,10 @@ public class ArchiveSearchBindingImpl extends ArchiveBinding {
         executeBindingsOn(programShimmer7);
         executeBindingsOn(programShimmer8);
         // the stub's binding only exists once it has been inflated
-        if (shimmerList.getBinding() != null) {
+        if (emptyState.getBinding() != null) {
             // The stub's binding exists only after inflation, which is why it is checked for null
             // first.
-            executeBindingsOn(shimmerList.getBinding());
+            executeBindingsOn(emptyState.getBinding());
         }
     }
 }

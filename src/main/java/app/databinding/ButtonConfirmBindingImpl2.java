@@ -138,7 +138,7 @@ public class ButtonConfirmBindingImpl2 extends ButtonConfirmBinding2 implements 
     }
 
     @Override
-    public final void handleClick(int id, View view) {
+    public final void onClick(int id, View view) {
         BaseRowAdapter.ViewClickHandler clickListener = mClickListener;
         AppListRowModel.ButtonConfirmModel buttonConfirmModel = mButtonConfirmModel;
         boolean clickListenerJavaLangObjectNull = false;

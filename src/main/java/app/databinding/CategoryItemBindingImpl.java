@@ -85,7 +85,7 @@ public class CategoryItemBindingImpl extends CategoryTypeItemBinding {
         super(bindingComponent, view, 0, (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[1]);
 
         // The root comes from the base class, taken from slot 0.
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(view);
         this.invalidateAll();
     }

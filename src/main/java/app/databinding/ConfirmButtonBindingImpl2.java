@@ -100,7 +100,7 @@ public class ConfirmButtonBindingImpl2 extends ButtonConfirmAltBinding implement
    * rebind.
    */
   public void setModel(AppListRowModel.ButtonConfirmModel _model) {
-    this.model = _model;
+    this.buttonConfirm = _model;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -120,7 +120,7 @@ public class ConfirmButtonBindingImpl2 extends ButtonConfirmAltBinding implement
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    AppListRowModel.ButtonConfirmModel model = this.model;
+    AppListRowModel.ButtonConfirmModel model = this.buttonConfirm;
 
     // Both adapters run on a model change or on the first bind, and receive a null model as it is.
     if ((dirtyFlags & 0x6L) != 0) {
@@ -139,7 +139,7 @@ public class ConfirmButtonBindingImpl2 extends ButtonConfirmAltBinding implement
     // Fields are copied into locals so a change on another thread cannot swap them between the
     // check and the call.
     BaseRowAdapter.ViewClickHandler clickHandler = this.clickHandler;
-    AppListRowModel.ButtonConfirmModel model = this.model;
+    AppListRowModel.ButtonConfirmModel model = this.buttonConfirm;
     if (clickHandler != null) {
       // No handler means the click is ignored.
       clickHandler.dispatch(callbackArg_0, model);

@@ -37,7 +37,7 @@ public class ContactUsBinding2 extends ContactUsInfoBinding implements ClickHand
     private long dirtyFlags = -1L;
 
     public ContactUsBinding2(@Nullable DataBindingComponent root, @NonNull View v) {
-        // Five slots: root at 0, then titleText at 1, actionText at 2, iconView at 3 and the info
+        // Five slots: root at 0, then titleText at 1, phoneText at 2, emailText at 3 and the info
         // text at 4.
         this(root, v, mapBindings(root, v, 5, sIncludes, sViewsWithIds));
     }
@@ -54,8 +54,8 @@ public class ContactUsBinding2 extends ContactUsInfoBinding implements ClickHand
         this.mboundView2 = (com.google.android.material.textview.MaterialTextView) bindings[4];
         this.mboundView2.setTag(null);
         this.titleText.setTag(null);
-        this.iconView.setTag(null);
-        this.actionText.setTag(null);
+        this.emailText.setTag(null);
+        this.phoneText.setTag(null);
         setRootTag(root);
         // listeners
         callback7 = new ClickHandler(this, 1);
@@ -139,13 +139,13 @@ public class ContactUsBinding2 extends ContactUsInfoBinding implements ClickHand
         if ((dirtyFlagCopy & 0x6L) != 0) {
             BindingAdapters.setContactInfoText(this.mboundView2, contactInfo);
             BindingAdapters.setContactTitle(this.titleText, contactInfo);
-            BindingAdapters.setContactIcon(this.iconView, contactInfo);
-            BindingAdapters.setContactAction(this.actionText, contactInfo);
+            BindingAdapters.setContactIcon(this.emailText, contactInfo);
+            BindingAdapters.setContactAction(this.phoneText, contactInfo);
         }
         // Listeners never change after construction, so they are set only on a full rebind.
         if ((dirtyFlagCopy & 0x4L) != 0) {
-            this.iconView.setOnClickListener(callback8);
-            this.actionText.setOnClickListener(callback7);
+            this.emailText.setOnClickListener(callback8);
+            this.phoneText.setOnClickListener(callback7);
         }
     }
 

@@ -56,7 +56,7 @@ public class CountDownVerifyBinding2 extends CountDownVerifyBinding {
         this.progressBar = (MaterialProgressBar) objects[2];
         this.progressBar.setTag(null);
 
-        this.messageText.setTag(null);
+        this.messageView.setTag(null);
 
         setRootTag(view);
         invalidateAll();
@@ -92,7 +92,7 @@ public class CountDownVerifyBinding2 extends CountDownVerifyBinding {
             dirtyFlags = 0L;
         }
 
-        AppListRowModel.CountDownVerifyModel.CountDownVerifyPhone model = phone;
+        AppListRowModel.CountDownVerifyModel.CountDownVerifyPhone model = verifyPhone;
 
         // All four adapters run with the same model, which may be null. Each adapter must tolerate
         // a null model.
@@ -101,8 +101,8 @@ public class CountDownVerifyBinding2 extends CountDownVerifyBinding {
             // this order. If two of them set the same property, the later call takes effect.
             BindingAdapters.bindProgressBar(progressBar, model);
             BindingAdapters.bindProgressBarText(progressBar, model);
-            BindingAdapters.bindMessageText(messageText, model);
-            BindingAdapters.bindMessageHint(messageText, model);
+            BindingAdapters.bindMessageText(messageView, model);
+            BindingAdapters.bindMessageHint(messageView, model);
         }
     }
 
@@ -118,7 +118,7 @@ public class CountDownVerifyBinding2 extends CountDownVerifyBinding {
     }
 
     public void setPhone(AppListRowModel.CountDownVerifyModel.CountDownVerifyPhone phone) {
-        this.phone = phone;
+        this.verifyPhone = phone;
 
         synchronized (this) {
             dirtyFlags |= 1L;

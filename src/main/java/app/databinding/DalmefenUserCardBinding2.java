@@ -78,10 +78,10 @@ public class DalmefenUserCardBinding2 extends DalmefenUserCardBinding {
     this.submitButton.setTag(null);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.mboundView1.setTag(null);
-    this.mboundView2.setTag(null);
-    this.mboundView3.setTag(null);
-    this.mboundView4.setTag(null);
+    this.fourthText.setTag(null);
+    this.sixthText.setTag(null);
+    this.secondText.setTag(null);
+    this.firstText.setTag(null);
     setRootTag(root);
     // Starts with only the initial-bind bit 0x4, which makes the first pass load all texts and
     // button state.
@@ -183,10 +183,10 @@ public class DalmefenUserCardBinding2 extends DalmefenUserCardBinding {
     if ((dirtyFlags & 0x4L) != 0) {
 
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.submitButton, dalmefenDialogGetCardsButtonToString);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, dalmefenGetGameCardText);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, dalmefenRequestedGameCardTitleText);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, dalmefenMakingPlayingCardsTitleText);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, dalmefenYourScoreTitleText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthText, dalmefenGetGameCardText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sixthText, dalmefenRequestedGameCardTitleText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, dalmefenMakingPlayingCardsTitleText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, dalmefenYourScoreTitleText);
     }
   }
   // dirty flag

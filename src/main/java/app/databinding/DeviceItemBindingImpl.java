@@ -52,18 +52,18 @@ public class DeviceItemBindingImpl extends DeviceModelBinding implements ClickDi
             , (MaterialTextView) bindings[5]
             , (MaterialTextView) bindings[8]
             );
-        this.connectButton.setTag(null);
+        this.button.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView6 = (Group) bindings[6];
         this.mboundView6.setTag(null);
-        this.DeviceNameView.setTag(null);
-        this.TitleNameView.setTag(null);
-        this.deviceFirstActivityView.setTag(null);
-        this.deviceStateView.setTag(null);
-        this.currentDeviceView.setTag(null);
-        this.deviceTitleFirstActivityView.setTag(null);
-        this.deviceStateTitleView.setTag(null);
+        this.titleText.setTag(null);
+        this.labelText.setTag(null);
+        this.detailText.setTag(null);
+        this.statusText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.valueText.setTag(null);
+        this.footerText.setTag(null);
         setRootTag(root);
         // The source ids 2 and 1 must match the cases in _internalCallbackOnClick, where 1 is the
         // root and 2 is the connect button.
@@ -114,7 +114,7 @@ public class DeviceItemBindingImpl extends DeviceModelBinding implements ClickDi
     public void setSubscriptionListener(@Nullable BaseRowAdapter.ClickHandler SubscriptionListener) {
         // A listener change sets only bit 1, which no executeBindings mask tests. The listener is
         // read when a click happens, so no view needs rewriting.
-        this.mSubscriptionListener = SubscriptionListener;
+        this.subscriptionListener = SubscriptionListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -124,7 +124,7 @@ public class DeviceItemBindingImpl extends DeviceModelBinding implements ClickDi
 
     @Override
     public void setActionListener(@Nullable BaseRowAdapter.ViewClickHandler ActionListener) {
-        this.mActionListener = ActionListener;
+        this.actionListener = ActionListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -133,7 +133,7 @@ public class DeviceItemBindingImpl extends DeviceModelBinding implements ClickDi
     }
 
     public void setDeviceModel(@Nullable AppListRowModel.DeviceModel DeviceModel) {
-        this.mDeviceModel = DeviceModel;
+        this.deviceModel = DeviceModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -153,16 +153,16 @@ public class DeviceItemBindingImpl extends DeviceModelBinding implements ClickDi
             case 1: {
                 // The fields are copied into locals so one click uses one listener/model pair. A
                 // null listener makes the click do nothing, while a null model is passed on as is.
-                BaseRowAdapter.ClickHandler subscriptionListener = mSubscriptionListener;
-                AppListRowModel.DeviceModel deviceModel = mDeviceModel;
+                BaseRowAdapter.ClickHandler subscriptionListener = subscriptionListener;
+                AppListRowModel.DeviceModel deviceModel = deviceModel;
                 if (subscriptionListener != null) {
                     subscriptionListener.dispatch(deviceModel);
                 }
                 break;
             }
             case 2: {
-                BaseRowAdapter.ViewClickHandler actionListener = mActionListener;
-                AppListRowModel.DeviceModel deviceModel = mDeviceModel;
+                BaseRowAdapter.ViewClickHandler actionListener = actionListener;
+                AppListRowModel.DeviceModel deviceModel = deviceModel;
                 if (actionListener != null) {
                     actionListener.dispatch(callbackArg_0, deviceModel);
                 }
@@ -178,7 +178,7 @@ public class DeviceItemBindingImpl extends DeviceModelBinding implements ClickDi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AppListRowModel.DeviceModel deviceModel = this.mDeviceModel;
+        AppListRowModel.DeviceModel deviceModel = this.deviceModel;
         String deviceModelDeviceTitleName = null;
         String deviceModelDeviceTitleFirstActivity = null;
         String deviceModelDeviceFirstActivity = null;
@@ -243,22 +243,22 @@ public class DeviceItemBindingImpl extends DeviceModelBinding implements ClickDi
                 deviceModelIsCurrentViewGONEViewVISIBLE = ((deviceModelIsCurrent) ? (View.GONE) : (View.VISIBLE));
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            this.connectButton.setVisibility(deviceModelAccessViewGONEViewVISIBLE);
-            TextViewBindingAdapter.setText(this.connectButton, deviceModelTextButtonConnect);
+            this.button.setVisibility(deviceModelAccessViewGONEViewVISIBLE);
+            TextViewBindingAdapter.setText(this.button, deviceModelTextButtonConnect);
             this.mboundView6.setVisibility(deviceModelIsCurrentViewGONEViewVISIBLE);
-            TextViewBindingAdapter.setText(this.DeviceNameView, deviceModelDeviceName);
-            TextViewBindingAdapter.setText(this.TitleNameView, deviceModelDeviceTitleName);
-            TextViewBindingAdapter.setText(this.deviceFirstActivityView, deviceModelDeviceFirstActivity);
-            TextViewBindingAdapter.setText(this.deviceStateView, deviceModelDeviceStateText);
-            TextViewBindingAdapter.setText(this.currentDeviceView, deviceModelTextTitleCurrentDevice);
-            this.currentDeviceView.setVisibility(deviceModelIsCurrentViewVISIBLEViewGONE);
-            TextViewBindingAdapter.setText(this.deviceTitleFirstActivityView, deviceModelDeviceTitleFirstActivity);
-            TextViewBindingAdapter.setText(this.deviceStateTitleView, deviceModelDeviceStateTitle);
+            TextViewBindingAdapter.setText(this.titleText, deviceModelDeviceName);
+            TextViewBindingAdapter.setText(this.labelText, deviceModelDeviceTitleName);
+            TextViewBindingAdapter.setText(this.detailText, deviceModelDeviceFirstActivity);
+            TextViewBindingAdapter.setText(this.statusText, deviceModelDeviceStateText);
+            TextViewBindingAdapter.setText(this.subtitleText, deviceModelTextTitleCurrentDevice);
+            this.subtitleText.setVisibility(deviceModelIsCurrentViewVISIBLEViewGONE);
+            TextViewBindingAdapter.setText(this.valueText, deviceModelDeviceTitleFirstActivity);
+            TextViewBindingAdapter.setText(this.footerText, deviceModelDeviceStateTitle);
         }
         // The listeners are attached only on a full rebind, because the dispatchers are final and
         // read the current listener at click time.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.connectButton.setOnClickListener(mCallback15);
+            this.button.setOnClickListener(mCallback15);
             this.mboundView0.setOnClickListener(mCallback14);
         }
     }

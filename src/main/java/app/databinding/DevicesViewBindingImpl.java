@@ -102,7 +102,7 @@ public class DevicesViewBindingImpl extends DevicesBinding {
 
     @Override
     public void setViewModel(@Nullable DevicesViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -142,7 +142,7 @@ public class DevicesViewBindingImpl extends DevicesBinding {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        DevicesViewModel ViewModel = mViewModel;
+        DevicesViewModel ViewModel = viewModel;
         // viewModel.loadingState.getValue()
         MessageModel ViewModelLoadingStateGetValue = null;
         // viewModel.getMessageCallbacks()

@@ -43,8 +43,8 @@ public class DialogCheckboxBinding2 extends DialogCheckboxBinding implements com
       , (MaterialCheckBox) bindings[1]
       , (AppCompatTextView) bindings[2]
       );
-    this.mCheckBox.setTag(null);
-    this.mTitle.setTag(null);
+    this.checkBox.setTag(null);
+    this.title.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
@@ -147,13 +147,13 @@ public class DialogCheckboxBinding2 extends DialogCheckboxBinding implements com
     }
     if ((dirtyFlags & 0x6L) != 0) {
         // A null model unchecks the box and clears the title.
-        CompoundButtonBindingAdapter.setChecked(this.mCheckBox, dialogCheckboxChecked);
-        TextViewBindingAdapter.setText(this.mTitle, dialogCheckboxTitle);
+        CompoundButtonBindingAdapter.setChecked(this.checkBox, dialogCheckboxChecked);
+        TextViewBindingAdapter.setText(this.title, dialogCheckboxTitle);
     }
     if ((dirtyFlags & 0x4L) != 0) {
         // A null InverseBindingListener means checked state flows one way only: the model is never
         // written back.
-        CompoundButtonBindingAdapter.setListeners(this.mCheckBox, checkedListener, (androidx.databinding.InverseBindingListener)null);
+        CompoundButtonBindingAdapter.setListeners(this.checkBox, checkedListener, (androidx.databinding.InverseBindingListener)null);
     }
   }
 }

@@ -68,7 +68,7 @@ public class DialogMessageBinding2 extends DialogMessageBinding  {
     }
 
     public void setDialogMessage(@Nullable com.drariza.anten.data.local.AppListRowModel.DialogMessage DialogMessage) {
-        this.mMessage = DialogMessage;
+        this.message = DialogMessage;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -92,7 +92,7 @@ public class DialogMessageBinding2 extends DialogMessageBinding  {
         }
         // The message is handed over whole, with no null check here, so both adapters must handle
         // a null message.
-        com.drariza.anten.data.local.AppListRowModel.DialogMessage message = mMessage;
+        com.drariza.anten.data.local.AppListRowModel.DialogMessage message = message;
 
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {

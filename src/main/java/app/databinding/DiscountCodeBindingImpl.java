@@ -96,7 +96,7 @@ public class DiscountCodeBindingImpl extends DiscountCodeItemBinding implements 
     @Override
     public void setDiscountModel(BaseRowAdapter.ItemViewClickHandler DiscountModel) {
         // The click handler is stored in the priceModel field.
-        this.priceModel = DiscountModel;
+        this.discountModel = DiscountModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -108,7 +108,7 @@ public class DiscountCodeBindingImpl extends DiscountCodeItemBinding implements 
     public final void onClick(int i, View view) {
         // Fields are read at click time, so the handler gets the code bound at that moment, which
         // may be null.
-        BaseRowAdapter.ItemViewClickHandler viewClickHandler = this.priceModel;
+        BaseRowAdapter.ItemViewClickHandler viewClickHandler = this.discountModel;
         AppListRowModel.DiscountCodeModel.DiscountCode discountCode = this.discountCode;
         if (viewClickHandler != null) {
             viewClickHandler.dispatch(view, discountCode);

@@ -48,11 +48,11 @@ public class EpisodeItemBinding5 extends EpisodeItemBinding4 {
       , (TextView) bindings[3]
       , (TextView) bindings[1]
       );
-    this.mCardFirst.setTag(null);
+    this.cardFirst.setTag(null);
     this.posterImage = (AppCompatImageView) bindings[2];
     this.posterImage.setTag(null);
-    this.mTitle.setTag(null);
-    this.mSubtitle.setTag(null);
+    this.title.setTag(null);
+    this.subtitle.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -143,8 +143,8 @@ public class EpisodeItemBinding5 extends EpisodeItemBinding4 {
         // INVISIBLE rather than GONE keeps the space of the image, so the row layout does not
         // shift.
         this.posterImage.setVisibility(itemIsDubbedViewVISIBLEViewINVISIBLE);
-        TextViewBindingAdapter.setText(this.mTitle, itemDuration);
-        TextViewBindingAdapter.setText(this.mSubtitle, itemTitle);
+        TextViewBindingAdapter.setText(this.title, itemDuration);
+        TextViewBindingAdapter.setText(this.subtitle, itemTitle);
     }
   }
 }

@@ -50,11 +50,11 @@ public class EpisodeItemBindingImpl extends EpisodeBinding {
         , (AppCompatTextView) bindings[2]
         , (TextView) bindings[3]
         );
-    this.cinemaIcon.setTag(null);
-    this.rootLayout.setTag(null);
+    this.posterImage.setTag(null);
+    this.container.setTag(null);
     this.thumbnailView = (AppCompatImageView) bindings[4];
     this.thumbnailView.setTag(null);
-    this.cinemaBadgeText.setTag(null);
+    this.subtitleText.setTag(null);
     this.titleText.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -185,18 +185,18 @@ public class EpisodeItemBindingImpl extends EpisodeBinding {
     if (watchedDirtyFlags != 0) {
       // Runs when watched changes or on a full invalidate; a null watched value is passed through
       // unchanged.
-      BindingAdapters.setWatched(this.cinemaIcon, watched);
+      BindingAdapters.setWatched(this.posterImage, watched);
     }
     if ((dirtyFlags & 0x5L) != 0) {
       // The icon and badge share one visibility so they always appear together.
-      this.cinemaIcon.setVisibility(onlineCinemaVisibility);
+      this.posterImage.setVisibility(onlineCinemaVisibility);
       this.thumbnailView.setVisibility(dubbedVisibility);
-      this.cinemaBadgeText.setVisibility(onlineCinemaVisibility);
+      this.subtitleText.setVisibility(onlineCinemaVisibility);
       TextViewBindingAdapter.setText(this.titleText, episodeTitle);
     }
     if (staticDirtyFlags != 0) {
       // Badge text is loaded only on a full invalidate, not on each episode change.
-      TextViewBindingAdapter.setText(this.cinemaBadgeText, badgeTitle);
+      TextViewBindingAdapter.setText(this.subtitleText, badgeTitle);
     }
   }
 }

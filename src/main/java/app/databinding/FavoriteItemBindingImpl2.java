@@ -149,7 +149,7 @@ public class FavoriteItemBindingImpl2 extends FavoriteItemBinding2 implements Cl
     }
 
     @Override
-    public final void handleClick(int id, View view) {
+    public final void onClick(int id, View view) {
         BaseRowAdapter.ViewClickHandler clickListener = mClickListener;
         AppListRowModel.FavoriteItem favoriteItem = mFavoriteItem;
         // Reads fields at click time, so the latest listener and item are used.

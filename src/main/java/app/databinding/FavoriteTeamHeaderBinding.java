@@ -42,7 +42,7 @@ public class FavoriteTeamHeaderBinding extends FavoriteTeamHeaderBaseBinding {
         );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvHeaderText.setTag(null);
+        this.headerText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -64,7 +64,7 @@ public class FavoriteTeamHeaderBinding extends FavoriteTeamHeaderBaseBinding {
     }
 
     public void setHeader(@Nullable AppListRowModel.FavoriteTeamHeader header) {
-        this.header = header;
+        this.mFavoriteTeamHeader = header;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -80,7 +80,7 @@ public class FavoriteTeamHeaderBinding extends FavoriteTeamHeaderBaseBinding {
             mDirtyFlags = 0;
         }
         // header
-        AppListRowModel.FavoriteTeamHeader header = this.header;
+        AppListRowModel.FavoriteTeamHeader header = this.mFavoriteTeamHeader;
         String headerTitle = null;
         // header != null
         boolean headerJavaLangObjectNull = false;
@@ -94,7 +94,7 @@ public class FavoriteTeamHeaderBinding extends FavoriteTeamHeaderBaseBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.tvHeaderText, headerTitle);
+            TextViewBindingAdapter.setText(this.headerText, headerTitle);
         }
     }
 

@@ -41,11 +41,11 @@ public class FeaturedContentBinding extends FeaturedItemBinding {
       , (TextView) bindings[2]
       , (TextView) bindings[3]
       );
-    this.mImage.setTag(null);
+    this.Image.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.mTitle.setTag(null);
-    this.mSubtitle.setTag(null);
+    this.title.setTag(null);
+    this.subtitle.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -157,13 +157,13 @@ public class FeaturedContentBinding extends FeaturedItemBinding {
         badgeVisibility = badgeVisible ? View.VISIBLE : View.GONE;
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        BindingAdapters.setImage(this.mImage, itemImage);
-        // mTitle displays the badge text, not the item title, which goes into mSubtitle.
-        TextViewBindingAdapter.setText(this.mTitle, itemBadge);
+        BindingAdapters.setImage(this.Image, itemImage);
+        // title displays the badge text, not the item title, which goes into subtitle.
+        TextViewBindingAdapter.setText(this.title, itemBadge);
         // The badge uses GONE rather than INVISIBLE, so the view takes no space when there is no
         // badge.
-        this.mTitle.setVisibility(badgeVisibility);
-        TextViewBindingAdapter.setText(this.mSubtitle, itemTitle);
+        this.title.setVisibility(badgeVisibility);
+        TextViewBindingAdapter.setText(this.subtitle, itemTitle);
     }
   }
 }

@@ -73,7 +73,7 @@ public class FeaturedContentItemBinding2 extends FeaturedContentItemBinding  {
     }
 
     public void setItem(@Nullable com.drariza.anten.data.response.FeaturedContentItem Item) {
-        this.mFeaturedItem = Item;
+        this.featuredItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -98,7 +98,7 @@ public class FeaturedContentItemBinding2 extends FeaturedContentItemBinding  {
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxFeaturedItemTitle = null;
         java.lang.String featuredItemBadge = null;
         java.lang.String featuredItemImage = null;
-        com.drariza.anten.data.response.FeaturedContentItem featuredItem = mFeaturedItem;
+        com.drariza.anten.data.response.FeaturedContentItem featuredItem = featuredItem;
 
         boolean featuredItemBadgeNotNull = false;
         boolean featuredItemBadgeNotEmpty = false;

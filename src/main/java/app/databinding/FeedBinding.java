@@ -112,7 +112,7 @@ public class FeedBinding extends FeedFragmentBinding {
     Object childBinding_3 = bindings[5];
     this.includedTabFour = (childBinding_3 != null) ? FourViewBinding.bind((View) childBinding_3) : null;
     // Lets the view stub's later inflated binding find this binding as its container.
-    this.included.setContainingBinding(this);
+    this.stub.setContainingBinding(this);
     setRootTag(root);
     invalidateAll();
   }
@@ -150,8 +150,8 @@ public class FeedBinding extends FeedFragmentBinding {
     }
     // The stub's binding exists only after the stub has been inflated, so until then there is
     // nothing to forward.
-    if (included.getBinding() != null) {
-      executeBindingsOn(included.getBinding());
+    if (stub.getBinding() != null) {
+      executeBindingsOn(stub.getBinding());
     }
   }
 

@@ -152,7 +152,7 @@ public class FeedVideoPlayerBinding2 extends FeedVideoPlayerBinding {
     @Override
     public void setViewModel(@Nullable FeedVideoPlayerViewModel ViewModel) {
         // Only stores the reference; it neither sets a dirty bit nor requests a rebind.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override

@@ -23,7 +23,7 @@ import app.animation.BindingAdapters;
  * Dirty bits: 0x1 film, 0x2 selected, 0x4 full rebind. 0x8 to 0x40 only record which branch of the
  * online and dubbed conditionals was taken.
  */
-public class FilmDetailBinding extends FilmDetailBindingBase {
+public class FilmDetailBinding extends FilmCategoryBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds =
             new SparseIntArray();
@@ -89,7 +89,7 @@ public class FilmDetailBinding extends FilmDetailBindingBase {
         if (11 == variableId) {
             setFilm((SingleFilmData) variable);
         } else if (7 == variableId) {
-            setSelected((Boolean) variable);
+            setIsSelected((Boolean) variable);
         } else {
             variableSet = false;
         }
@@ -98,7 +98,7 @@ public class FilmDetailBinding extends FilmDetailBindingBase {
 
     @Override
     public void setFilm(SingleFilmData Film) {
-        this.film = Film;
+        this.mFilm = Film;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -107,8 +107,8 @@ public class FilmDetailBinding extends FilmDetailBindingBase {
     }
 
     @Override
-    public void setSelected(Boolean selected) {
-        this.isSelected = selected;
+    public void setIsSelected(Boolean selected) {
+        this.mIsSelected = selected;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -132,8 +132,8 @@ public class FilmDetailBinding extends FilmDetailBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SingleFilmData film = this.film;
-        Boolean selected = this.isSelected;
+        SingleFilmData film = this.mFilm;
+        Boolean selected = this.mIsSelected;
         String titleValue = null;
 
         int optionalUpperTitleTextVisibility = 0;

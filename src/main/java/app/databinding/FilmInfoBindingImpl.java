@@ -70,10 +70,10 @@ public class FilmInfoBindingImpl extends FilmDetailBinding2 {
         , (TextView) bindings[4]
         , (TextView) bindings[5]
         );
-    this.ivPoster.setTag(null);
+    this.posterImage.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.title.setTag(null);
+    this.titleText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -180,16 +180,16 @@ public class FilmInfoBindingImpl extends FilmDetailBinding2 {
     String badgeTitle = staticDirtyFlags != 0 ? DynamicTextProvider.cinemaOnlineBadgeTitle() : null;
     if (playButtonDirtyFlags != 0) {
       // The Boolean is passed without unboxing, so the adapter may receive null.
-      BindingAdapters.setWatched(this.ivPoster, showPlayButton);
+      BindingAdapters.setWatched(this.posterImage, showPlayButton);
     }
     if ((dirtyFlags & 0xaL) != 0) {
-      // The poster and title share one visibility value.
-      this.ivPoster.setVisibility(trailerVisibility);
-      this.title.setVisibility(trailerVisibility);
+      // The poster and titleText share one visibility value.
+      this.posterImage.setVisibility(trailerVisibility);
+      this.titleText.setVisibility(trailerVisibility);
     }
     if (staticDirtyFlags != 0) {
-      // The title text comes from the badge provider and is set only on a full invalidate.
-      TextViewBindingAdapter.setText(this.title, badgeTitle);
+      // The titleText text comes from the badge provider and is set only on a full invalidate.
+      TextViewBindingAdapter.setText(this.titleText, badgeTitle);
     }
   }
 }

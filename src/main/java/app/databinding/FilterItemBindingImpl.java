@@ -222,7 +222,7 @@ public class FilterItemBindingImpl extends FilterItemBinding implements ClickHan
     }
 
     @Override
-    public final void onCallbackClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // handler != null
         boolean handlerJavaLangObjectNull = false;
         // item

@@ -77,7 +77,7 @@ public class GenreBindingImpl extends GenreBinding {
 
     @Override
     public void setGenre(@Nullable Genre Genre) {
-        this.Genre = Genre;
+        this.genre = Genre;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -99,7 +99,7 @@ public class GenreBindingImpl extends GenreBinding {
         }
         // The field is read outside the lock, so a genre set during this pass is handled by the
         // next rebind that its own dirty bit requests.
-        Genre genre = this.Genre;
+        Genre genre = this.genre;
         String genreTitle = null;
 
         // Mask 0x3 covers both the genre bit and the full-rebind bit. A null genre leaves the

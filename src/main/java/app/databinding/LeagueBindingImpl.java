@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 import app.animation.BindingAdapters;
 
 /**
- * Binds a subscription league to a logo image and a title text; bit 0 marks a new league and bit 1
+ * Binds a subscription league to a iconView image and a title text; bit 0 marks a new league and bit 1
  * a full rebind.
  */
 public class LeagueBindingImpl extends SubscriptionLeagueBinding {
@@ -31,14 +31,14 @@ public class LeagueBindingImpl extends SubscriptionLeagueBinding {
     // bit 0: league changed, bit 1: full rebind
     private long mDirtyFlags = -1L;
     public LeagueBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        // 3 slots: the root at 0, the title text at 1 and the logo at 2.
+        // 3 slots: the root at 0, the title text at 1 and the iconView at 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private LeagueBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AppCompatImageView) bindings[2]
             );
-        this.logo.setTag(null);
+        this.iconView.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (MaterialTextView) bindings[1];
@@ -80,7 +80,7 @@ public class LeagueBindingImpl extends SubscriptionLeagueBinding {
     public void setLeague(@Nullable AppListRowModel.SubscriptionLeague League) {
         // The league is stored before the dirty bit is set, so the rebind this call requests reads
         // the new value.
-        this.League = League;
+        this.league = League;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -100,12 +100,12 @@ public class LeagueBindingImpl extends SubscriptionLeagueBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AppListRowModel.SubscriptionLeague league = this.League;
+        AppListRowModel.SubscriptionLeague league = this.league;
 
         // Both adapters receive the league even when it is null, so they decide what a missing
         // league shows.
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setLeagueLogo(this.logo, league);
+            BindingAdapters.setLeagueLogo(this.iconView, league);
             BindingAdapters.setLeagueTitle(this.mboundView1, league);
         }
     }

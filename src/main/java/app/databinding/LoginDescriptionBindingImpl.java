@@ -40,11 +40,11 @@ public class LoginDescriptionBindingImpl extends LoginDescriptionBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        loginDescription = description;
+        loginDescription = item;
         // Mask 3 combines bit 1 from setDescription with bit 2 from invalidateAll.
         if ((dirtyFlags & 3L) != 0L) {
             // The adapter also runs with a null description after invalidateAll alone.
-            BindingAdapters.setLoginDescription(descriptionText, loginDescription);
+            BindingAdapters.setLoginDescription(textDescription, loginDescription);
         }
     }
 
@@ -84,7 +84,7 @@ public class LoginDescriptionBindingImpl extends LoginDescriptionBinding {
 
     public void setDescription(final LoginDescription description) {
         // Assigned before flagging so the scheduled rebind sees the new value.
-        this.description = description;
+        this.item = description;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -97,7 +97,7 @@ public class LoginDescriptionBindingImpl extends LoginDescriptionBinding {
 
         this.layoutRoot = (ConstraintLayout) bindings[0];
         this.layoutRoot.setTag(null);
-        this.descriptionText.setTag(null);
+        this.textDescription.setTag(null);
         setRootTag(view);
         // The initial rebind pushes whatever description is set, possibly null, into the text
         // view.

@@ -211,7 +211,7 @@ public class MainBindingImpl extends MainBinding implements ClickHandler.Listene
   }
 
   @Override
-  public final void onClickCallback(int sourceId, View callbackArg) {
+  public final void onClick(int sourceId, View callbackArg) {
     // Reads the field once. A click with no view model set does nothing.
     BaseMainViewModel viewModelValue = viewModel;
     if (viewModelValue != null) {

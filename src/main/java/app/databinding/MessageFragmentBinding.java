@@ -42,7 +42,7 @@ public class MessageFragmentBinding extends ContainerBinding {
       , (MessageView) bindings[3]
       , (ConstraintLayout) bindings[0]
       );
-    this.mFragmentBottom.setTag(null);
+    this.fragmentBottom.setTag(null);
     this.mRoot.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -139,7 +139,7 @@ public class MessageFragmentBinding extends ContainerBinding {
         if (getBuildSdkInt() >= 11) {
             // A null or missing alpha unboxes to 0.0f, which makes the container fully
             // transparent.
-            this.mFragmentBottom.setAlpha(viewModelAlphaGetValue);
+            this.fragmentBottom.setAlpha(viewModelAlphaGetValue);
         }
     }
   }

@@ -73,7 +73,7 @@ public class MessageViewBinding extends MessageItemBinding {
             dirtyFlags = 0L;
         }
 
-        MessageModel model = this.model;
+        MessageModel model = this.message;
 
         if ((currentFlags & 3L) != 0) {
             // bind() is called even when the model is null, so MessageView decides what a null
@@ -94,7 +94,7 @@ public class MessageViewBinding extends MessageItemBinding {
     }
 
     public void setModel(MessageModel model) {
-        this.model = model;
+        this.message = model;
 
         synchronized (this) {
             dirtyFlags |= 1L;

@@ -100,7 +100,7 @@ public class MessageViewBindingImpl extends SubscriptionHistoryBinding {
 
     @Override
     public void setViewModel(@Nullable SubscriptionsHistoryViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // 0x2 alone re-reads both the LiveData and the callbacks, since a new view model may
             // carry different ones.
@@ -142,7 +142,7 @@ public class MessageViewBindingImpl extends SubscriptionHistoryBinding {
         }
         LiveData<MessageModel> viewModelMessageLiveData = null;
         MessageModel viewModelMessageLiveDataGetValue = null;
-        SubscriptionsHistoryViewModel viewModel = mViewModel;
+        SubscriptionsHistoryViewModel viewModel = viewModel;
         MessageView.MessageViewCallbacksAdapter viewModelMessageCallbacks = null;
 
         if ((dirtyFlags & 0x7L) != 0) {

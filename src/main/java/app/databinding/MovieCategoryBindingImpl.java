@@ -113,7 +113,7 @@ public class MovieCategoryBindingImpl extends CategoryMovieBinding {
         this.mboundView53 = bindings[18] != null ? FilterItemBinding.bind((View) bindings[18]) : null;
         this.mboundView6 = (MessageView) bindings[6];
         this.mboundView6.setTag(null);
-        this.movieList.setTag(null);
+        this.list.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -150,7 +150,7 @@ public class MovieCategoryBindingImpl extends CategoryMovieBinding {
 
     @Override
     public void setViewModel(@Nullable CategoryMovieViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -189,7 +189,7 @@ public class MovieCategoryBindingImpl extends CategoryMovieBinding {
         }
         // The view model is read through its BaseViewModel2 type, which supplies the message and
         // callbacks.
-        BaseViewModel2 viewModel = mViewModel;
+        BaseViewModel2 viewModel = viewModel;
         String movieSortingHint = null;
         MessageModel viewModelMessageValue = null;
         MessageView.MessageViewCallbacks viewModelMessageCallbacks = null;
@@ -229,7 +229,7 @@ public class MovieCategoryBindingImpl extends CategoryMovieBinding {
             this.mboundView6.bind(viewModelMessageValue);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            BindingAdapters.bindText(this.movieList, movieSortingHint);
+            BindingAdapters.bindText(this.list, movieSortingHint);
         }
     }
 }

@@ -51,8 +51,8 @@ public class PairButtonsBinding extends ButtonConfirmBaseBinding implements Clic
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
                 , (com.google.android.material.button.MaterialButton) bindings[1]
         );
-        this.tvLabel.setTag(null);
-        this.mboundView1.setTag(null);
+        this.labelText.setTag(null);
+        this.confirmButton.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -86,7 +86,7 @@ public class PairButtonsBinding extends ButtonConfirmBaseBinding implements Clic
 
     @Override
     public void setListItem(@Nullable BaseRowAdapter.ViewClickHandler listItem) {
-        this.listItem = listItem;
+        this.mListItem = listItem;
         // The flags are merged under the lock because executeBindings() reads and clears them under the same
         // lock, so no change is lost between the two steps.
         synchronized (this) {
@@ -97,7 +97,7 @@ public class PairButtonsBinding extends ButtonConfirmBaseBinding implements Clic
     }
 
     public void setPairButtons(@Nullable AppListRowModel.ButtonConfirmModel.PairButtons pairButtons) {
-        this.pairButtons = pairButtons;
+        this.mPairButtons = pairButtons;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -114,9 +114,9 @@ public class PairButtonsBinding extends ButtonConfirmBaseBinding implements Clic
             case 1: {
                 // localize variables for thread safety
                 // listItem
-                BaseRowAdapter.ViewClickHandler listItem = this.listItem;
+                BaseRowAdapter.ViewClickHandler listItem = this.mListItem;
                 // pairButtons
-                AppListRowModel.ButtonConfirmModel.PairButtons pairButtons = this.pairButtons;
+                AppListRowModel.ButtonConfirmModel.PairButtons pairButtons = this.mPairButtons;
                 // listItem != null
                 boolean listItemJavaLangObjectNull = false;
 
@@ -130,9 +130,9 @@ public class PairButtonsBinding extends ButtonConfirmBaseBinding implements Clic
             case 2: {
                 // localize variables for thread safety
                 // listItem
-                BaseRowAdapter.ViewClickHandler listItem = this.listItem;
+                BaseRowAdapter.ViewClickHandler listItem = this.mListItem;
                 // pairButtons
-                AppListRowModel.ButtonConfirmModel.PairButtons pairButtons = this.pairButtons;
+                AppListRowModel.ButtonConfirmModel.PairButtons pairButtons = this.mPairButtons;
                 // listItem != null
                 boolean listItemJavaLangObjectNull = false;
 
@@ -154,20 +154,20 @@ public class PairButtonsBinding extends ButtonConfirmBaseBinding implements Clic
             mDirtyFlags = 0;
         }
         // pairButtons
-        AppListRowModel.ButtonConfirmModel.PairButtons pairButtons = this.pairButtons;
+        AppListRowModel.ButtonConfirmModel.PairButtons pairButtons = this.mPairButtons;
         // 0x4 is set only by invalidateAll(), so listeners are attached once. Later setter calls do not
         // reattach them.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.tvLabel.setOnClickListener(mCallback2);
-            this.mboundView1.setOnClickListener(mCallback1);
+            this.labelText.setOnClickListener(mCallback2);
+            this.confirmButton.setOnClickListener(mCallback1);
         }
         // Example: after setPairButtons the flags are 0x2, and 0x2 & 0x6 is not 0, so the label
         // and button rebind. After setListItem alone the flags are 0x1, and nothing here rebinds,
         // because clicks read listItem when they happen.
         if ((dirtyFlags & 0x6L) != 0) {
-            ButtonBindingAdapter.bindLabel(this.tvLabel, pairButtons);
-            ButtonBindingAdapter.bindButton(this.mboundView1, pairButtons);
-            BindingAdapters.bindButtonStyle(this.mboundView1, pairButtons);
+            ButtonBindingAdapter.bindLabel(this.labelText, pairButtons);
+            ButtonBindingAdapter.bindButton(this.confirmButton, pairButtons);
+            BindingAdapters.bindButtonStyle(this.confirmButton, pairButtons);
         }
     }
 

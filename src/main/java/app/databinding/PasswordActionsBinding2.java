@@ -40,8 +40,8 @@ public class PasswordActionsBinding2 extends PasswordActionsBinding {
       , (MaterialTextView) bindings[1]
       , (View) bindings[3]
       );
-    this.mTitle.setTag(null);
-    this.mSubtitle.setTag(null);
+    this.title.setTag(null);
+    this.subtitle.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
@@ -115,9 +115,9 @@ public class PasswordActionsBinding2 extends PasswordActionsBinding {
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        // Note the crossed names: ForgetPassword goes into mTitle and ThroughOTP into mSubtitle.
-        TextViewBindingAdapter.setText(this.mTitle, actionsForgetPassword);
-        TextViewBindingAdapter.setText(this.mSubtitle, actionsThroughOTP);
+        // Note the crossed names: ForgetPassword goes into title and ThroughOTP into subtitle.
+        TextViewBindingAdapter.setText(this.title, actionsForgetPassword);
+        TextViewBindingAdapter.setText(this.subtitle, actionsThroughOTP);
     }
   }
 }

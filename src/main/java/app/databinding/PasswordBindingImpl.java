@@ -165,7 +165,7 @@ public class PasswordBindingImpl extends PasswordBinding implements ClickHandler
     }
 
     @Override
-    public final void onCallbackClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // clickListener
         View.OnClickListener clickListener = mClickListener;
         // clickListener != null

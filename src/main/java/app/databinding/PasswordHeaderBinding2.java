@@ -73,7 +73,7 @@ public class PasswordHeaderBinding2 extends PasswordHeaderBinding  {
 
     public void setPasswordHeader(@Nullable com.drariza.anten.data.local.AppListRowModel.PasswordHeader PasswordHeader) {
         // Setting the header marks flag 0x1 and requests a rebind.
-        this.mHeader = PasswordHeader;
+        this.header = PasswordHeader;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -96,7 +96,7 @@ public class PasswordHeaderBinding2 extends PasswordHeaderBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxHeaderTitle = null;
-        com.drariza.anten.data.local.AppListRowModel.PasswordHeader header = mHeader;
+        com.drariza.anten.data.local.AppListRowModel.PasswordHeader header = header;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxHeaderDescription = null;
 
         // 0x3 is header (0x1) plus invalidate-all (0x2); either one rereads both strings.

@@ -119,7 +119,7 @@ public class PlayerFragmentBindingImpl extends PlayerBinding implements ClickHan
         this.rootLayout.setTag(null);
         this.infoLayout.setTag(null);
         this.progressBar.setTag(null);
-        this.captionText.setTag(null);
+        this.errorText.setTag(null);
         this.cardView.setTag(null);
         this.playerView.setTag(null);
         this.messageView.setTag(null);
@@ -384,7 +384,7 @@ public class PlayerFragmentBindingImpl extends PlayerBinding implements ClickHan
     }
 
     @Override
-    public final void onClickCallback(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 2: {
                 // localize variables for thread safety
@@ -696,7 +696,7 @@ public class PlayerFragmentBindingImpl extends PlayerBinding implements ClickHan
             VisibilityAdapter.setVisible(this.progressBar, loadingValue);
         }
         if ((dirtyFlags & 0x22040L) != 0) {
-            TextViewBindingAdapter.setText(this.captionText, playerStateCaptionValue);
+            TextViewBindingAdapter.setText(this.errorText, playerStateCaptionValue);
         }
         if ((dirtyFlags & 0x22100L) != 0) {
             // The card binding receives the raw Boolean, so it may be null when playerState or its

@@ -38,8 +38,8 @@ public class ProgramDetailActionsBinding extends ProgramActionsBinding implement
                 (MaterialButton) bindings[1]);
 
         // Clearing the tags set during mapping leaves the views free for other tag use.
-        feedbackButton.setTag(null);
-        shareButton.setTag(null);
+        secondaryButton.setTag(null);
+        primaryButton.setTag(null);
 
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
@@ -173,14 +173,14 @@ public class ProgramDetailActionsBinding extends ProgramActionsBinding implement
 
         // Listeners never change after construction, so they are set only on a full rebind.
         if ((0x4L & dirtyFlags) != 0L) {
-            feedbackButton.setOnClickListener(shareClickListener);
-            shareButton.setOnClickListener(feedbackClickListener);
+            secondaryButton.setOnClickListener(shareClickListener);
+            primaryButton.setOnClickListener(feedbackClickListener);
         }
 
         if ((0x6L & dirtyFlags) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(feedbackButton, feedbackText);
-            feedbackButton.setVisibility(buttonVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(shareButton, shareText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(secondaryButton, feedbackText);
+            secondaryButton.setVisibility(buttonVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(primaryButton, shareText);
         }
     }
 

@@ -19,7 +19,7 @@ import app.animation.BindingAdapters;
  * Dirty bits: 0x1 info, 0x2 full rebind. mapBindings maps 5 views: container, icon, arrow, time
  * text and upper title.
  */
-public class ProgramDetailBinding extends ProgramDetailBindingBase {
+public class ProgramDetailBinding extends ProgramInfoBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final ConstraintLayout container;
@@ -80,7 +80,7 @@ public class ProgramDetailBinding extends ProgramDetailBindingBase {
     }
 
     public void setInfo(AppListRowModel.ProgramInfo.ProgramDetailInfo info) {
-        this.programDetailInfo = info;
+        this.mProgramDetailInfo = info;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -102,7 +102,7 @@ public class ProgramDetailBinding extends ProgramDetailBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AppListRowModel.ProgramInfo.ProgramDetailInfo programDetailInfo = this.programDetailInfo;
+        AppListRowModel.ProgramInfo.ProgramDetailInfo programDetailInfo = this.mProgramDetailInfo;
 
         String programDetailInfoProgramTitle = null;
         String programDetailInfoProgramProgramPanelTitleUpperTitle = null;

@@ -64,12 +64,12 @@ public class ProgramDetailBinding4 extends ProgramDetailBinding3 {
         // Every bit is set until invalidateAll() below replaces the mask with exactly 4.
         this.dirtyFlags = -1L;
 
-        this.btnFeedback.setTag(null);
-        this.btnShare.setTag(null);
+        this.retryButton.setTag(null);
+        this.closeButton.setTag(null);
         this.scrollContainer = (NestedScrollView) objects[0];
         this.scrollContainer.setTag(null);
-        this.title.setTag(null);
-        this.txtDescription.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
 
         setRootTag(view);
         invalidateAll();
@@ -130,15 +130,15 @@ public class ProgramDetailBinding4 extends ProgramDetailBinding3 {
                 : null;
 
         if ((dirtyFlags & 4) != 0) {
-            TextViewBindingAdapter.setText(btnFeedback, feedbackButton);
-            TextViewBindingAdapter.setText(btnShare, shareButton);
+            TextViewBindingAdapter.setText(retryButton, feedbackButton);
+            TextViewBindingAdapter.setText(closeButton, shareButton);
         }
 
         if ((dirtyFlags & 6) != 0) {
-            // The title gets the description string, while txtDescription is handed the whole
+            // The title gets the description string, while subtitleView is handed the whole
             // detail object.
-            BindingAdapters.setTextValue(title, description);
-            BindingAdapters.bindDetail(txtDescription, detail);
+            BindingAdapters.setTextValue(titleView, description);
+            BindingAdapters.bindDetail(subtitleView, detail);
         }
     }
 

@@ -87,10 +87,10 @@ public class ProgramDetailBinding9 extends ProgramDetailBinding8  {
         // Clears the binding tags the layout placed on these views once they are mapped.
         this.appBar.setTag(null);
         this.firstIcon.setTag(null);
-        this.secondIcon.setTag(null);
+        this.thirdIcon2.setTag(null);
         this.thirdIcon.setTag(null);
         // Registers the include so it shares this binding's lifecycle and rebind pass.
-        setContainedBinding(this.headerBinding);
+        setContainedBinding(this.listSectionHeader);
         this.featuredContainer = (android.widget.FrameLayout) bindings[0];
         this.featuredContainer.setTag(null);
         this.detailsContainer = (android.widget.LinearLayout) bindings[9];
@@ -105,10 +105,10 @@ public class ProgramDetailBinding9 extends ProgramDetailBinding8  {
         setContainedBinding(this.timeShimmerLayout);
         this.actionShimmerLayout = (app.databinding.TwoButtonBarBinding) bindings[15];
         setContainedBinding(this.actionShimmerLayout);
-        this.titleView.setTag(null);
-        this.subtitleView.setTag(null);
-        this.infoView.setTag(null);
-        this.upperTitleView.setTag(null);
+        this.textView3.setTag(null);
+        this.textView4.setTag(null);
+        this.textView5.setTag(null);
+        this.textView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -121,7 +121,7 @@ public class ProgramDetailBinding9 extends ProgramDetailBinding8  {
                 mDirtyFlags = 8L;
         }
         // Included bindings keep their own flags and must be invalidated separately.
-        this.headerBinding.invalidateAll();
+        this.listSectionHeader.invalidateAll();
         this.infoShimmerLayout.invalidateAll();
         this.descriptionShimmerLayout.invalidateAll();
         this.dateShimmerLayout.invalidateAll();
@@ -138,7 +138,7 @@ public class ProgramDetailBinding9 extends ProgramDetailBinding8  {
                 return true;
             }
         }
-        if (headerBinding.hasPendingBindings()) {
+        if (listSectionHeader.hasPendingBindings()) {
             return true;
         }
         if (infoShimmerLayout.hasPendingBindings()) {
@@ -176,7 +176,7 @@ public class ProgramDetailBinding9 extends ProgramDetailBinding8  {
     }
 
     public void setDetail(@Nullable com.drariza.anten.data.response.ProgramResponseModel.Detail Detail) {
-        this.mDetail = Detail;
+        this.detail = Detail;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -188,7 +188,7 @@ public class ProgramDetailBinding9 extends ProgramDetailBinding8  {
      * This only stores the view model: it sets no dirty flag and requests no rebind.
      */
     public void setViewModel(@Nullable com.drariza.anten.ui.programdetail.tabs.ProgramDetailTabsViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     /**
@@ -197,7 +197,7 @@ public class ProgramDetailBinding9 extends ProgramDetailBinding8  {
      */
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        headerBinding.setLifecycleOwner(lifecycleOwner);
+        listSectionHeader.setLifecycleOwner(lifecycleOwner);
         infoShimmerLayout.setLifecycleOwner(lifecycleOwner);
         descriptionShimmerLayout.setLifecycleOwner(lifecycleOwner);
         dateShimmerLayout.setLifecycleOwner(lifecycleOwner);
@@ -238,7 +238,7 @@ public class ProgramDetailBinding9 extends ProgramDetailBinding8  {
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxDetailThumbnail = null;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxDetailTitle = null;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxDetailLayoutDataHostLogo = null;
-        com.drariza.anten.data.response.ProgramResponseModel.Detail detail = mDetail;
+        com.drariza.anten.data.response.ProgramResponseModel.Detail detail = detail;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxDetailLayoutDataGuestLogo = null;
         com.drariza.anten.data.response.ProgramResponseModel.LayoutDataModel detailLayoutData = null;
 
@@ -275,16 +275,16 @@ public class ProgramDetailBinding9 extends ProgramDetailBinding8  {
             // The guest logo goes to the first icon, the host logo to the second, and the
             // thumbnail to the third.
             app.animation.BindingAdapters.bindLogoImageUrl(this.firstIcon, androidxDatabindingViewDataBindingSafeUnboxDetailLayoutDataGuestLogo);
-            app.animation.BindingAdapters.bindMediaImage(this.secondIcon, androidxDatabindingViewDataBindingSafeUnboxDetailLayoutDataHostLogo);
+            app.animation.BindingAdapters.bindMediaImage(this.thirdIcon2, androidxDatabindingViewDataBindingSafeUnboxDetailLayoutDataHostLogo);
             app.animation.BindingAdapters.bindAvatarImage(this.thirdIcon, androidxDatabindingViewDataBindingSafeUnboxDetailThumbnail);
             // Title and upper title each feed two views.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, androidxDatabindingViewDataBindingSafeUnboxDetailTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, androidxDatabindingViewDataBindingSafeUnboxDetailUpperTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoView, androidxDatabindingViewDataBindingSafeUnboxDetailTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.upperTitleView, androidxDatabindingViewDataBindingSafeUnboxDetailUpperTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView3, androidxDatabindingViewDataBindingSafeUnboxDetailTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView4, androidxDatabindingViewDataBindingSafeUnboxDetailUpperTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView5, androidxDatabindingViewDataBindingSafeUnboxDetailTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, androidxDatabindingViewDataBindingSafeUnboxDetailUpperTitle);
         }
         // Included bindings run on every pass, whatever this binding's flags.
-        executeBindingsOn(headerBinding);
+        executeBindingsOn(listSectionHeader);
         executeBindingsOn(infoShimmerLayout);
         executeBindingsOn(descriptionShimmerLayout);
         executeBindingsOn(dateShimmerLayout);

@@ -67,11 +67,11 @@ public class PurchaseResultBinding2 extends PurchaseResultBaseBinding implements
         this.mboundView0.setTag(null);
         this.mboundView1 = (Group) bindings[3];
         this.mboundView1.setTag(null);
-        this.tvPurchaseOne.setTag(null);
-        this.tvPurchaseTwo.setTag(null);
-        this.tvPurchaseThree.setTag(null);
-        this.tvPurchaseFour.setTag(null);
-        this.tvPurchaseFive.setTag(null);
+        this.textOne.setTag(null);
+        this.textTwo.setTag(null);
+        this.textThree.setTag(null);
+        this.textFour.setTag(null);
+        this.textFive.setTag(null);
         setRootTag(root);
         // listeners
         mCallback7 = new ClickHandler(this, 2);
@@ -99,7 +99,7 @@ public class PurchaseResultBinding2 extends PurchaseResultBaseBinding implements
 
     @Override
     public void setListItem(@Nullable BaseRowAdapter.ViewClickHandler listItem) {
-        this.listItem = listItem;
+        this.mListItem = listItem;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -108,7 +108,7 @@ public class PurchaseResultBinding2 extends PurchaseResultBaseBinding implements
     }
 
     public void setLink(@Nullable AppListRowModel.PurchaseResultShareLink link) {
-        this.link = link;
+        this.mShareLink = link;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -122,9 +122,9 @@ public class PurchaseResultBinding2 extends PurchaseResultBaseBinding implements
             case 1: {
                 // localize variables for thread safety
                 // listItem
-                BaseRowAdapter.ViewClickHandler listItem = this.listItem;
+                BaseRowAdapter.ViewClickHandler listItem = this.mListItem;
                 // link
-                AppListRowModel.PurchaseResultShareLink link = this.link;
+                AppListRowModel.PurchaseResultShareLink link = this.mShareLink;
                 // listItem != null
                 boolean listItemJavaLangObjectNull = false;
 
@@ -138,9 +138,9 @@ public class PurchaseResultBinding2 extends PurchaseResultBaseBinding implements
             case 2: {
                 // localize variables for thread safety
                 // listItem
-                BaseRowAdapter.ViewClickHandler listItem = this.listItem;
+                BaseRowAdapter.ViewClickHandler listItem = this.mListItem;
                 // link
-                AppListRowModel.PurchaseResultShareLink link = this.link;
+                AppListRowModel.PurchaseResultShareLink link = this.mShareLink;
                 // listItem != null
                 boolean listItemJavaLangObjectNull = false;
 
@@ -162,7 +162,7 @@ public class PurchaseResultBinding2 extends PurchaseResultBaseBinding implements
             mDirtyFlags = 0;
         }
         // link
-        AppListRowModel.PurchaseResultShareLink link = this.link;
+        AppListRowModel.PurchaseResultShareLink link = this.mShareLink;
         boolean linkShowShareLink = false;
         int groupVisibility = 0;
         int tvPurchaseFiveVisibility = 0;
@@ -198,17 +198,17 @@ public class PurchaseResultBinding2 extends PurchaseResultBaseBinding implements
         if ((dirtyFlags & 0x6L) != 0) {
             this.mboundView1.setVisibility(groupVisibility);
             // The text adapters receive the link even when it is null.
-            BindingAdapters.bindTextOne(this.tvPurchaseOne, link);
-            BindingAdapters.bindTextThree(this.tvPurchaseThree, link);
-            BindingAdapters.bindTextFour(this.tvPurchaseFour, link);
-            BindingAdapters.bindTextFive(this.tvPurchaseFive, link);
-            this.tvPurchaseFive.setVisibility(tvPurchaseFiveVisibility);
+            BindingAdapters.bindTextOne(this.textOne, link);
+            BindingAdapters.bindTextThree(this.textThree, link);
+            BindingAdapters.bindTextFour(this.textFour, link);
+            BindingAdapters.bindTextFive(this.textFive, link);
+            this.textFive.setVisibility(tvPurchaseFiveVisibility);
         }
         // Listeners are attached only on the first bind. Clicks read listItem and link at click
         // time, so later changes need no rebind.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.tvPurchaseTwo.setOnClickListener(mCallback6);
-            this.tvPurchaseFive.setOnClickListener(mCallback7);
+            this.textTwo.setOnClickListener(mCallback6);
+            this.textFive.setOnClickListener(mCallback7);
         }
     }
 

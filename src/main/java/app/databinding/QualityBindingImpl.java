@@ -84,7 +84,7 @@ public class QualityBindingImpl extends ProgramQualityBinding {
     public void setQuality(@Nullable AppListRowModel.ProgramDetailQuality Quality) {
         // No dirty bit is set and no rebind is requested, so setting a quality never triggers
         // executeBindings.
-        this.Quality = Quality;
+        this.quality = Quality;
     }
 
     @Override

@@ -47,7 +47,7 @@ public class RecommendedListBinding extends ListSectionBinding2 {
         (AppCompatTextView) bindings[2]);
     this.container.setTag(null);
     this.icon.setTag(null);
-    this.titleText.setTag(null);
+    this.title.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -147,7 +147,7 @@ public class RecommendedListBinding extends ListSectionBinding2 {
       this.icon.setVisibility(iconUrlViewVISIBLEViewGONE);
       // The URL is passed even when the icon is hidden, including when it is null or empty.
       BindingAdapters.setImageUrl(this.icon, iconUrlItem);
-      TextViewBindingAdapter.setText(this.titleText, titleItem);
+      TextViewBindingAdapter.setText(this.title, titleItem);
     }
   }
 

@@ -71,7 +71,7 @@ public class SpaceRowBinding2 extends SpaceRowBinding {
             dirtyFlags = 0L;
         }
 
-        AppListRowModel.SpaceRow row = this.row;
+        AppListRowModel.SpaceRow row = this.space;
 
         if ((currentFlags & 3L) != 0) {
             // The adapter is called even when row is null, so it must handle a null row.
@@ -93,7 +93,7 @@ public class SpaceRowBinding2 extends SpaceRowBinding {
     public void setRow(AppListRowModel.SpaceRow row) {
         // The field is set before bit 1 is raised, so the pass that sees the bit also reads this
         // row.
-        this.row = row;
+        this.space = row;
 
         synchronized (this) {
             dirtyFlags |= 1L;

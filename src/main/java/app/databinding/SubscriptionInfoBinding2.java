@@ -18,7 +18,7 @@ import app.animation.BindingAdapters;
 /**
  * Binds one SubscriptionInfo to the button, icon and five text views of a subscription row.
  */
-public class SubscriptionInfoBinding2 extends BaseSubscriptionBinding {
+public class SubscriptionInfoBinding2 extends SubscriptionInfoBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -47,8 +47,8 @@ public class SubscriptionInfoBinding2 extends BaseSubscriptionBinding {
         // Tags are cleared on every bound view except the separator, which was found by ID.
         this.mboundView0.setTag(null);
         this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.detailText.setTag(null);
+        this.durationText.setTag(null);
+        this.descriptionText.setTag(null);
         this.priceText.setTag(null);
         this.statusText.setTag(null);
         setRootTag(root);
@@ -116,8 +116,8 @@ public class SubscriptionInfoBinding2 extends BaseSubscriptionBinding {
                 BindingAdapters.bindSubscriptionButton(this.actionButton, info);
                 BindingAdapters.bindSubscriptionIcon(this.icon, info);
                 BindingAdapters.bindSubscriptionTitle(this.titleText, info);
-                BindingAdapters.bindSubscriptionSubtitle(this.subtitleText, info);
-                BindingAdapters.bindSubscriptionDetail(this.detailText, info);
+                BindingAdapters.bindSubscriptionSubtitle(this.durationText, info);
+                BindingAdapters.bindSubscriptionDetail(this.descriptionText, info);
                 BindingAdapters.bindSubscriptionPrice(this.priceText, info);
                 BindingAdapters.bindSubscriptionStatus(this.statusText, info);
         }

@@ -180,7 +180,7 @@ public class SubscriptionPurchaseBinding extends SubscriptionItemBinding impleme
      * button.
      */
     @Override
-    public final void handleCallback(int sourceId, android.view.View callbackArg_0) {
+    public final void onCallbackClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             // The root click goes to purchaseAction without the view; the other sources go to
             // purchaseState with the view.

@@ -83,7 +83,7 @@ public class SubscriptionsBoughtBinding extends SubscriptionBinding2 implements 
     public void setRetryListener(@Nullable BaseRowAdapter.ItemClickHandler retryListener) {
         // The retry listener is stored as selectCallback, so it fires when the row itself is
         // clicked.
-        this.selectCallback = retryListener;
+        this.mClickListener = retryListener;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -94,7 +94,7 @@ public class SubscriptionsBoughtBinding extends SubscriptionBinding2 implements 
     @Override
     public void setCancelListener(@Nullable BaseRowAdapter.ViewClickHandler cancelListener) {
         // The cancel listener is stored as actionCallback, so it fires from the action button.
-        this.actionCallback = cancelListener;
+        this.mViewClickListener = cancelListener;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -103,7 +103,7 @@ public class SubscriptionsBoughtBinding extends SubscriptionBinding2 implements 
     }
 
     public void setBought(@Nullable AppListRowModel.SubscriptionsBought bought) {
-        this.subscriptionsBought = bought;
+        this.mSubscription = bought;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -115,8 +115,8 @@ public class SubscriptionsBoughtBinding extends SubscriptionBinding2 implements 
     public final void onClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 1: {
-                final BaseRowAdapter.ItemClickHandler selectCallback = this.selectCallback;
-                final AppListRowModel.SubscriptionsBought bought = this.subscriptionsBought;
+                final BaseRowAdapter.ItemClickHandler selectCallback = this.mClickListener;
+                final AppListRowModel.SubscriptionsBought bought = this.mSubscription;
 
                 if (selectCallback != null) {
                     selectCallback.dispatch(bought);
@@ -124,8 +124,8 @@ public class SubscriptionsBoughtBinding extends SubscriptionBinding2 implements 
                 break;
             }
             case 2: {
-                final BaseRowAdapter.ViewClickHandler actionCallback = this.actionCallback;
-                final AppListRowModel.SubscriptionsBought bought = this.subscriptionsBought;
+                final BaseRowAdapter.ViewClickHandler actionCallback = this.mViewClickListener;
+                final AppListRowModel.SubscriptionsBought bought = this.mSubscription;
 
                 if (actionCallback != null) {
                     actionCallback.dispatch(callbackArg_0, bought);
@@ -141,7 +141,7 @@ public class SubscriptionsBoughtBinding extends SubscriptionBinding2 implements 
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final AppListRowModel.SubscriptionsBought bought = this.subscriptionsBought;
+        final AppListRowModel.SubscriptionsBought bought = this.mSubscription;
         // Listeners are attached only on a full rebind (0x8). Because they read fields lazily,
         // changing a callback never needs this step.
         if ((dirtyFlags & 0x8L) != 0) {

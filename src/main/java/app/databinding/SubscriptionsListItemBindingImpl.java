@@ -133,7 +133,7 @@ public class SubscriptionsListItemBindingImpl extends SubscriptionsListBinding i
 
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -142,7 +142,7 @@ public class SubscriptionsListItemBindingImpl extends SubscriptionsListBinding i
     }
     @Override
     public void setViewModel(@Nullable com.drariza.anten.ui.subscriptionlist.SubscriptionsListViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -158,7 +158,7 @@ public class SubscriptionsListItemBindingImpl extends SubscriptionsListBinding i
                 this.dirtyFlags = 0;
         }
         int viewModelMessageStateEqualsByteVal3JavaLangObjectNullBooleanTrueViewVISIBLEViewGONE = 0;
-        com.drariza.anten.ui.subscriptionlist.SubscriptionsListViewModel viewModel = this.viewModel;
+        com.drariza.anten.ui.subscriptionlist.SubscriptionsListViewModel viewModel = this.mViewModel;
         LiveData viewModelMessageState = null;
         int viewModelMessageStateByteVal = 0;
         MessageView.ActionListener viewModelMessageListener = null;
@@ -247,14 +247,14 @@ public class SubscriptionsListItemBindingImpl extends SubscriptionsListBinding i
     public final void onClick(int sourceId, android.view.View view) {
         switch(sourceId) {
         case 1: {
-            android.view.View.OnClickListener clickListener = this.clickListener;
+            android.view.View.OnClickListener clickListener = this.mClickListener;
             if (clickListener != null) {
                 clickListener.onClick(view);
             }
             break;
         }
         case 2: {
-            android.view.View.OnClickListener clickListener = this.clickListener;
+            android.view.View.OnClickListener clickListener = this.mClickListener;
             if (clickListener != null) {
                 clickListener.onClick(view);
             }

@@ -47,7 +47,7 @@ public class SubtitleBinding extends PlayerSubtitleBaseBinding implements ClickH
         );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvSubtitle.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback3 = new ClickHandler(this, 1);
@@ -74,7 +74,7 @@ public class SubtitleBinding extends PlayerSubtitleBaseBinding implements ClickH
 
     @Override
     public void setListItem(@Nullable BaseRowAdapter.ViewClickHandler listItem) {
-        this.listItem = listItem;
+        this.mListItem = listItem;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -83,7 +83,7 @@ public class SubtitleBinding extends PlayerSubtitleBaseBinding implements ClickH
     }
 
     public void setSubtitle(@Nullable AppListRowModel.PlayerSetting.Subtitle subtitle) {
-        this.subtitle = subtitle;
+        this.mPlayerSubtitle = subtitle;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -99,9 +99,9 @@ public class SubtitleBinding extends PlayerSubtitleBaseBinding implements ClickH
     public final void onClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // listItem
-        BaseRowAdapter.ViewClickHandler listItem = this.listItem;
+        BaseRowAdapter.ViewClickHandler listItem = this.mListItem;
         // subtitle
-        AppListRowModel.PlayerSetting.Subtitle subtitle = this.subtitle;
+        AppListRowModel.PlayerSetting.Subtitle subtitle = this.mPlayerSubtitle;
         // listItem != null
         boolean listItemJavaLangObjectNull = false;
 
@@ -120,7 +120,7 @@ public class SubtitleBinding extends PlayerSubtitleBaseBinding implements ClickH
             mDirtyFlags = 0;
         }
         // subtitle
-        AppListRowModel.PlayerSetting.Subtitle subtitle = this.subtitle;
+        AppListRowModel.PlayerSetting.Subtitle subtitle = this.mPlayerSubtitle;
         String subtitleTitleOption = null;
         // subtitle != null
         boolean subtitleJavaLangObjectNull = false;
@@ -134,13 +134,13 @@ public class SubtitleBinding extends PlayerSubtitleBaseBinding implements ClickH
             }
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            this.tvSubtitle.setOnClickListener(mCallback3);
+            this.subtitleText.setOnClickListener(mCallback3);
         }
         // The whole model is bound before its title text. Both calls receive null when subtitle is
         // null.
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.bindSubtitle(this.tvSubtitle, subtitle);
-            BindingAdapters.bindSubtitleText(this.tvSubtitle, subtitleTitleOption);
+            BindingAdapters.bindSubtitle(this.subtitleText, subtitle);
+            BindingAdapters.bindSubtitleText(this.subtitleText, subtitleTitleOption);
         }
     }
 

@@ -58,13 +58,13 @@ public class TvActivationFragmentBindingImpl extends TvActivationBinding {
         , (TextView) bindings[3]
         , (TextView) bindings[7]
         );
-    this.activateButton.setTag(null);
+    this.submitButton.setTag(null);
     this.rootScroll = (ScrollView) bindings[0];
     // The root keeps its layout tag and is not cleared like the other tags.
     this.rootScroll.setTag("layout/fragment_tv_activation_0");
-    this.connectionText.setTag(null);
-    this.guidelineText.setTag(null);
-    this.insetCodeText.setTag(null);
+    this.firstText.setTag(null);
+    this.secondText.setTag(null);
+    this.thirdText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -179,21 +179,21 @@ public class TvActivationFragmentBindingImpl extends TvActivationBinding {
           dirtyFlags |= 0x28L;
         }
       }
-      buttonBackground = AppCompatResources.getDrawable(this.activateButton.getContext(),
+      buttonBackground = AppCompatResources.getDrawable(this.submitButton.getContext(),
           success ? 2131230856 : 2131230865);
     } else {
       success = false;
       buttonBackground = null;
     }
     if ((dirtyFlags & 0x7L) != 0) {
-      ViewBindingAdapter.setBackground(this.activateButton, buttonBackground);
+      ViewBindingAdapter.setBackground(this.submitButton, buttonBackground);
       // The background and the enabled state are always set together from the same success value.
-      this.activateButton.setEnabled(success);
+      this.submitButton.setEnabled(success);
     }
     if ((dirtyFlags & 0x4L) != 0) {
-      TextViewBindingAdapter.setText(this.connectionText, connectionMessage);
-      TextViewBindingAdapter.setText(this.guidelineText, guidelineMessage);
-      TextViewBindingAdapter.setText(this.insetCodeText, insetCodeMessage);
+      TextViewBindingAdapter.setText(this.firstText, connectionMessage);
+      TextViewBindingAdapter.setText(this.secondText, guidelineMessage);
+      TextViewBindingAdapter.setText(this.thirdText, insetCodeMessage);
     }
   }
 }

@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
 
 import app.animation.BindingAdapters;
 import app.list.adapter.BaseRowAdapter;
-import callback.ViewClickListenerImpl;
+import app.callback.ViewClickListenerImpl;
 
 import com.drariza.anten.R;
 import com.drariza.anten.data.local.AppListRowModel;
 
 /**
- * Binding for a TV channel row: two icons, a channel group and a program line, with a click on the
+ * Binding for a TV channel row: two icons, a channel group and a descriptionText line, with a click on the
  * root forwarding the current model to the listener.
  */
 public class TvChannelItemBinding extends ChannelRowBinding implements
@@ -66,7 +66,7 @@ public class TvChannelItemBinding extends ChannelRowBinding implements
     this.mboundView0.setTag(null);
     this.mboundView4 = (androidx.constraintlayout.widget.Group) bindings[4];
     this.mboundView4.setTag(null);
-    this.program.setTag(null);
+    this.descriptionText.setTag(null);
     setRootTag(root);
     // listeners
     this.mCallback1 = new ViewClickListenerImpl(this, 1);
@@ -154,7 +154,7 @@ public class TvChannelItemBinding extends ChannelRowBinding implements
         BindingAdapters.bindIconOne(this.iconOne, channel);
         BindingAdapters.bindIconTwo(this.iconTwo, channel);
         BindingAdapters.bindChannelGroup(this.mboundView4, channel);
-        BindingAdapters.bindDescription(this.program, channel);
+        BindingAdapters.bindDescription(this.descriptionText, channel);
     }
     // The click listener is installed only on the initial bind (0x4), since mCallback1 never
     // changes.

@@ -67,7 +67,7 @@ public class UpdateAppFeatureBinding2 extends UpdateAppBinding {
     }
 
     public void setFeature(@Nullable AppListRowModel.UpdateAppFeature Feature) {
-        this.mFeature = Feature;
+        this.mUpdateFeature = Feature;
         // Flags are written under this object's lock because executeBindings reads and resets them
         // under the same lock.
         synchronized (this) {
@@ -86,7 +86,7 @@ public class UpdateAppFeatureBinding2 extends UpdateAppBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AppListRowModel.UpdateAppFeature feature = mFeature;
+        AppListRowModel.UpdateAppFeature feature = mUpdateFeature;
 
         // 0x3 covers both the feature bit and the invalidate-all bit, so either one rebinds the
         // title.

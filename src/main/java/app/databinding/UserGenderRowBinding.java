@@ -21,7 +21,7 @@ import app.animation.BindingAdapters;
  * Gender choice row. Dirty bits: 0x1 means the handler was set, 0x2 means the model was set, 0x4
  * means a full rebind. Radio clicks are routed through _internalCallbackOnClick.
  */
-public class UserGenderRowBinding extends UserGenderBinding implements app.databinding.generated.callback.OnClickListener.Listener {
+public class UserGenderRowBinding extends UserGenderBinding implements com.drariza.anten.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -74,8 +74,8 @@ public class UserGenderRowBinding extends UserGenderBinding implements app.datab
         setRootTag(root);
         // Source id 1 goes to the female radio and id 2 to the male radio (see executeBindings).
         // Both dispatch the same way.
-        mCallback3 = new app.databinding.generated.callback.OnClickListener(this, 1);
-        mCallback2 = new app.databinding.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new com.drariza.anten.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.drariza.anten.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -143,7 +143,7 @@ public class UserGenderRowBinding extends UserGenderBinding implements app.datab
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // Both sources send the clicked view and the current model to the same handler, so the
         // handler tells male from female by the view.
         switch (sourceId) {

@@ -28,7 +28,7 @@ public class VerifyPhoneBindingImpl extends MessageVerifyPhoneBinding {
     private final ConstraintLayout layoutRoot;
 
     public VerifyPhoneBindingImpl(final DataBindingComponent bindingComponent, final View view) {
-        // 2 slots: the root and the message text view.
+        // 2 slots: the root and the item text view.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
@@ -42,11 +42,11 @@ public class VerifyPhoneBindingImpl extends MessageVerifyPhoneBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        phone = message;
+        phone = item;
         // Mask 3 covers bit 1 from setPhone and bit 2 from invalidateAll, so either event redraws
         // the text.
         if ((dirtyFlags & 3L) != 0L) {
-            BindingAdapters.setMessageVerifyPhone(messageText, phone);
+            BindingAdapters.setMessageVerifyPhone(textMessage, phone);
         }
     }
 
@@ -86,7 +86,7 @@ public class VerifyPhoneBindingImpl extends MessageVerifyPhoneBinding {
 
     public void setPhone(final MessageVerifyPhone phone) {
         // Stored before the flag is set so that the next rebind reads the new value.
-        message = phone;
+        item = phone;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -101,7 +101,7 @@ public class VerifyPhoneBindingImpl extends MessageVerifyPhoneBinding {
         this.layoutRoot = (ConstraintLayout) bindings[0];
         this.layoutRoot.setTag(null);
         // The tag is cleared so the view carries no layout binding tag.
-        this.messageText.setTag(null);
+        this.textMessage.setTag(null);
         setRootTag(view);
         this.invalidateAll();
     }

@@ -82,7 +82,7 @@ public class ViewMessageBinding extends MessageBinding  {
 
     @Override
     public void setMessageView(@Nullable MessageView message) {
-        this.messageView = message;
+        this.mMessageView = message;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -97,7 +97,7 @@ public class ViewMessageBinding extends MessageBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final MessageView message = this.messageView;
+        final MessageView message = this.mMessageView;
         // Stays null when there is no message, which clears the button's listener.
         android.view.View.OnClickListener messageViewOnButtonClickAndroidViewViewOnClickListener = null;
         if ((dirtyFlags & 0x3L) != 0) {
