@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import com.drariza.anten.data.local.AppListRowModel;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row holder for the phone verification number row; it binds only a model, no click handler.
@@ -49,7 +49,7 @@ public final class NumberVerifyPhoneViewHolder extends BaseRowViewHolder {
      */
     public final void bind(AppListRowModel.NumberVerifyPhone numberVerifyPhone) {
         Intrinsics.checkNotNullParameter(numberVerifyPhone, "rowModel");
-        super.setRowModel(numberVerifyPhone);
+        super.bindRow(numberVerifyPhone);
     }
 
     private NumberVerifyPhoneViewHolder(NumberVerifyBinding numberVerifyBinding) {

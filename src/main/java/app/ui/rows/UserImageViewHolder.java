@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import com.drariza.anten.data.local.AppListRowModel;
 
 import app.list.adapter.BaseRowAdapter;
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row holder for the user image row, binding a view click handler as listener.
@@ -50,7 +50,7 @@ public final class UserImageViewHolder extends BaseRowViewHolder {
     public final void bind(AppListRowModel.UserImageModel userImageModel, BaseRowAdapter.ViewClickHandler viewClickHandler) {
         Intrinsics.checkNotNullParameter(userImageModel, "rowModel");
         Intrinsics.checkNotNullParameter(viewClickHandler, "viewClickListener");
-        super.setRowModel(userImageModel);
+        super.bindRow(userImageModel);
         this.binding.setListener(viewClickHandler);
     }
 
