@@ -1,202 +1,202 @@
 package com.drariza.anten;
 
-import databinding.ActivityMainBindingImpl;
+import app.databinding.MainBindingImpl;
 import app.databinding.ProgramDetailBinding2;
-import databinding.DialogCropBindingImpl;
-import databinding.DialogGiftCodeBindingImpl;
-import databinding.DialogPlayerFeedbackBindingImpl;
-import databinding.FilterSearchViewBindingImpl;
+import app.databinding.CropImageBinding2;
+import app.databinding.GiftCodeBinding2;
+import app.databinding.PlayerFeedbackBinding2;
+import app.databinding.SearchBarBinding;
 import app.databinding.MessageWebViewBinding;
-import databinding.FragmentArchiveBindingImpl;
-import databinding.FragmentArchiveProgramInfoDetailBindingImpl;
-import databinding.FragmentCategoryMovieBindingImpl;
-import databinding.FragmentChannelListBindingImpl;
-import databinding.FragmentCinemaTicketBindingImpl;
-import databinding.FragmentContactUsBindingImpl;
-import databinding.FragmentDabernaBindingImpl;
-import databinding.FragmentDabernaUserCardBindingImpl;
-import databinding.FragmentDeviceManagementBindingImpl;
-import databinding.FragmentEditProfileBindingImpl;
+import app.databinding.ArchiveSearchBindingImpl;
+import app.databinding.ArchiveProgramDetailBinding;
+import app.databinding.MovieCategoryBindingImpl;
+import app.databinding.ChannelListBindingImpl;
+import app.databinding.CinemaTicketBinding2;
+import app.databinding.ContactUsBinding;
+import app.databinding.DalmefenFragmentBinding;
+import app.databinding.DalmefenUserCardBinding2;
+import app.databinding.DevicesViewBindingImpl;
+import app.databinding.EditProfileBinding2;
 import databinding.FragmentFavoritesBindingImpl;
-import databinding.FragmentFeedBindingImpl;
-import databinding.FragmentFeedNewsDetailBindingImpl;
-import databinding.FragmentFeedVideoPlayerBindingImpl;
-import databinding.FragmentLiveScoreBindingImpl;
-import databinding.FragmentLiveScoreTabBindingImpl;
-import databinding.FragmentLoginBindingImpl;
-import databinding.FragmentMovieBindingImpl;
-import databinding.FragmentMovieDetailBindingImpl;
-import databinding.FragmentMoviePlayerBindingImpl;
-import databinding.FragmentNewProgramInfoDetailBindingImpl;
-import databinding.FragmentPasswordBindingImpl;
+import app.databinding.FeedBinding;
+import app.databinding.FeedNewsDetailBinding2;
+import app.databinding.FeedVideoPlayerBinding2;
+import app.databinding.LiveScoreBinding;
+import app.databinding.LiveScoreTabFragmentBindingImpl;
+import app.databinding.LoginBindingImpl;
+import app.databinding.MovieListBindingImpl;
+import app.databinding.MovieDetailBinding2;
+import app.databinding.MoviePlayerBindingImpl;
+import app.databinding.ProgramDetailBinding4;
+import app.databinding.PasswordBindingImpl;
 import databinding.FragmentPaymentBindingImpl;
-import databinding.FragmentPaymentHistoryBindingImpl;
-import databinding.FragmentPlayerBindingImpl;
-import databinding.FragmentPredictionBindingImpl;
-import databinding.FragmentProfileBindingImpl;
-import databinding.FragmentProgramDetailBindingImpl;
-import databinding.FragmentProgramDetailInfoBindingImpl;
-import databinding.ProgramDetailTabsBinding;
+import app.databinding.PaymentHistoryBindingImpl;
+import app.databinding.PlayerFragmentBindingImpl;
+import app.databinding.PredictionTabBinding;
+import app.databinding.ProfileMessageBinding;
+import app.databinding.MessageFragmentBinding;
+import app.databinding.ProgramDetailBindingImpl2;
+import app.databinding.ProgramDetailBinding9;
 import app.databinding.ProgramsListBindingImpl;
-import databinding.FragmentPurchaseResultBindingImpl;
-import databinding.FragmentSearchFavoritesBindingImpl;
-import databinding.FragmentSearchMovieBindingImpl;
+import app.databinding.RecyclerContainerBindingImpl;
+import app.databinding.FavoritesSearchBinding;
+import app.databinding.SearchMovieBindingImpl;
 import databinding.FragmentSettingBindingImpl;
-import databinding.FragmentSettingNotificationBindingImpl;
-import databinding.FragmentSplashBindingImpl;
-import databinding.FragmentSubscriptionDurationBindingImpl;
-import databinding.FragmentSubscriptionHistoryBindingImpl;
-import databinding.FragmentSubscriptionsListBindingImpl;
-import databinding.FragmentTicketResultBindingImpl;
-import databinding.FragmentTvActivationBindingImpl;
-import databinding.FragmentTvActivationSuccessBindingImpl;
-import databinding.FragmentVerifyPhoneBindingImpl;
-import databinding.GuideLineBottomSheetBindingImpl;
-import databinding.AnswerItemBinding;
-import databinding.ItemArchiveEventBindingImpl;
-import databinding.ItemArchiveFilterBindingImpl;
-import databinding.ItemCategoryBindingImpl;
-import databinding.ItemContinueWatchingBindingImpl;
+import app.databinding.NotificationSettingBindingImpl;
+import app.databinding.SplashMessageBinding;
+import app.databinding.SubscriptionDurationBinding2;
+import app.databinding.MessageViewBindingImpl;
+import app.databinding.SubscriptionsListItemBindingImpl;
+import app.databinding.TicketResultBinding;
+import app.databinding.TvActivationFragmentBindingImpl;
+import app.databinding.ContentScrollBindingImpl;
+import app.databinding.VerificationBindingImpl;
+import app.databinding.ImageTextItemBinding;
+import app.databinding.FeatureItemBindingImpl;
+import app.databinding.ArchiveEventBinding;
+import app.databinding.FilterItemBindingImpl;
+import app.databinding.CategoryItemBindingImpl;
+import app.databinding.CardProgressBindingImpl;
 import databinding.ItemContinueWatchingSectionBindingImpl;
-import databinding.ItemDabernaContainerBindingImpl;
+import app.databinding.AnimatedToggleItemBinding;
 import databinding.ItemDabernaGuidelineBindingImpl;
-import databinding.ItemDisplaySectionEntryBindingImpl;
+import app.databinding.DescriptionRowBindingImpl;
 import databinding.ItemEpisodesHeaderBindingImpl;
-import databinding.ItemFeaturedContentBinding;
+import app.databinding.ItemCardBinding;
 import databinding.ItemFeaturedContentSectionBindingImpl;
-import databinding.ItemFilmCinemaEpisodeBindingImpl;
-import databinding.ItemFilmEpisodeBindingImpl;
-import databinding.ItemFilmSliderBindingImpl;
-import databinding.HorizontalCategoryBinding;
-import databinding.ItemHorizontalEpisodesBindingImpl;
-import databinding.ItemMovieActorsBindingImpl;
-import databinding.ItemMovieCategoryBindingImpl;
-import databinding.ItemMovieDetailEpisodeBindingImpl;
-import databinding.ItemMovieLoadingBindingImpl;
-import databinding.MoviePersonItemBinding;
-import databinding.ItemMoviePersonRolesBindingImpl;
+import app.databinding.EpisodeItemBinding3;
+import app.databinding.EpisodeItemBindingImpl;
+import app.databinding.FilmSliderItemBinding2;
+import app.databinding.ListLayoutBindingImpl;
+import app.databinding.ListWithHeaderBinding;
+import app.databinding.PersonItemBinding2;
+import app.databinding.GenreBindingImpl;
+import app.databinding.EpisodeItemBinding5;
+import app.databinding.LoadingBindingImpl;
+import app.databinding.PersonItemBinding4;
+import app.databinding.ListSectionBinding;
 import databinding.ItemPredictionGuidelineBindingImpl;
 import databinding.ItemSearchMovieEpisodeBindingImpl;
-import databinding.ItemSingleFilmBindingImpl;
+import app.databinding.FilmDetailBinding;
 import databinding.ItemSliderContainerBindingImpl;
 import databinding.LayoutFeaturedContentBindingImpl;
 import databinding.ListRowAddGiftCodeButtonBindingImpl;
-import databinding.ListRowBankPortalBindingImpl;
-import databinding.ListRowButtonLongBindingImpl;
-import databinding.ListRowButtonPairBindingImpl;
+import app.databinding.PortalBankRowBinding;
+import app.databinding.ConfirmButtonBindingImpl;
+import app.databinding.PairButtonsBinding;
 import databinding.ListRowButtonSmallBindingImpl;
-import databinding.ListRowConfirmContactusButtonBindingImpl;
+import app.databinding.ButtonConfirmBindingImpl3;
 import databinding.ListRowConfirmUserInfoButtonBindingImpl;
-import databinding.ListRowContactUsInfoBindingImpl;
-import databinding.ListRowDefaultViewBindingImpl;
-import databinding.ListRowDevicesDialogVerifyCountDownBindingImpl;
+import app.databinding.ContactUsBinding2;
+import app.databinding.DefaultViewRowBinding;
+import app.databinding.CountDownVerifyBinding2;
 import databinding.ListRowDevicesDialogVerifyInputBindingImpl;
-import databinding.ListRowDevicesDialogVerifyPhoneMessageBindingImpl;
-import databinding.ListRowDevicesDialogVerifyPhoneNumberBindingImpl;
-import databinding.ListRowDevicesDialogVerifyTitleBindingImpl;
-import databinding.ListRowDevicesDisconnectOtherBindingImpl;
-import databinding.ListRowDevicesInfoBindingImpl;
-import databinding.ListRowDialogCheckboxBindingImpl;
-import databinding.ListRowDialogImageBindingImpl;
-import databinding.ListRowDialogMessageBindingImpl;
+import app.databinding.VerifyPhoneBindingImpl;
+import app.databinding.NumberVerifyPhoneBinding;
+import app.databinding.TitleVerifyPhoneBinding2;
+import app.databinding.DisconnectButtonBinding;
+import app.databinding.DeviceItemBindingImpl;
+import app.databinding.DialogCheckboxBinding2;
+import app.databinding.DialogImageBindingImpl;
+import app.databinding.DialogMessageBinding2;
 import app.databinding.DialogTitleBinding2;
-import databinding.ListRowDiscountCodeBindingImpl;
+import app.databinding.DiscountCodeBindingImpl;
 import databinding.ListRowDisplaySectionBindingImpl;
-import databinding.ListRowFavoriteBindingImpl;
+import app.databinding.FavoriteRowBinding2;
 import databinding.ListRowFavoriteItemSportBindingImpl;
 import databinding.ListRowFavoriteItemTeamBindingImpl;
 import databinding.ListRowFavoriteSearchItemBindingImpl;
-import databinding.ListRowFavoriteTeamDialogCaptionBindingImpl;
-import databinding.ListRowFavoriteTeamDialogTitleBindingImpl;
-import databinding.ListRowFavoritesNotSportButtonBindingImpl;
-import databinding.ListRowFavoritesTeamHeaderBindingImpl;
+import app.databinding.NoSportAddedCaptionBinding;
+import app.databinding.NoSportTitleRowBinding;
+import app.databinding.ConfirmButtonActionBindingImpl;
+import app.databinding.FavoriteTeamHeaderBinding;
 import databinding.ListRowGiftCodeButtonBindingImpl;
-import databinding.ListRowGiftCodeDescriptionBindingImpl;
+import app.databinding.GiftCodeDescriptionBindingImpl;
 import databinding.ListRowInputBindingImpl;
-import databinding.ListRowItemBankPortalBindingImpl;
-import databinding.ListRowItemSubscriptionFeaturesBindingImpl;
-import databinding.ListRowLoadMoreBindingImpl;
+import app.databinding.PortalBankItemBinding3;
+import app.databinding.SubscriptionFeatureRowBinding;
+import app.databinding.MessageViewBinding;
 import databinding.ListRowLogOutButtonBindingImpl;
-import databinding.ListRowLoginDescriptionBindingImpl;
-import databinding.ListRowLoginHeaderImageBindingImpl;
-import databinding.ListRowLoginTitlePhoneBindingImpl;
-import databinding.ListRowMessageViewHolderBindingImpl;
-import databinding.MovieDetailShimmerBinding;
-import databinding.ListRowPasswordActionsBindingImpl;
-import databinding.ListRowPasswordErrorBindingImpl;
-import databinding.PasswordHeaderBinding;
-import databinding.ListRowPasswordInputBindingImpl;
+import app.databinding.LoginDescriptionBindingImpl;
+import app.databinding.LoginHeaderImageBinding;
+import app.databinding.LoginTitlePhoneBinding2;
+import app.databinding.ProgramMessageItemBinding2;
+import app.databinding.ProfileHeaderBindingImpl;
+import app.databinding.PasswordActionsBinding2;
+import app.databinding.PasswordErrorBindingImpl;
+import app.databinding.PasswordHeaderBinding2;
+import app.databinding.PasswordInputBinding2;
 import app.databinding.ButtonConfirmBindingImpl;
-import databinding.ListRowPaymentHistoryBindingImpl;
-import databinding.ListRowPaymentOptionBindingImpl;
+import app.databinding.PaymentHistoryItemBinding;
+import app.databinding.PaymentOptionBinding2;
 import databinding.ListRowPlayerEcoQualitySettingBindingImpl;
 import databinding.ListRowPlayerFeedbackButtonBindingImpl;
 import databinding.ListRowPlayerFeedbackInfoBindingImpl;
-import databinding.ListRowPlayerSettingAudioBindingImpl;
+import app.databinding.AudioSettingBinding;
 import databinding.ListRowPlayerSettingOptionBindingImpl;
 import databinding.PlayerSettingQualityBinding;
-import databinding.ListRowPlayerSettingSubtitleBindingImpl;
-import databinding.ListRowProfileOptionBindingImpl;
-import databinding.ListRowProgramDescriptionBindingImpl;
-import databinding.ListRowProgramDescriptionShimmerBindingImpl;
-import databinding.ListRowProgramDetailActionBindingImpl;
-import databinding.ListRowProgramDetailActionShimmerBindingImpl;
-import databinding.ListRowProgramDetailDateShimmerBindingImpl;
+import app.databinding.SubtitleBinding;
+import app.databinding.ProfileOptionBindingImpl;
+import app.databinding.ProgramDescriptionBindingImpl;
+import app.databinding.LinearContainerBinding;
+import app.databinding.ProgramDetailActionsBinding;
+import app.databinding.TwoButtonBarBinding2;
+import app.databinding.ItemBinding;
 import databinding.ListRowProgramDetailDateTimeBindingImpl;
-import databinding.ListRowProgramDetailInfoBindingImpl;
+import app.databinding.ProgramDetailBinding;
 import databinding.ListRowProgramDetailInfoShimmerBindingImpl;
-import databinding.ListRowProgramDetailInfoSingleBindingImpl;
-import databinding.ListRowProgramDetailOperatorBindingImpl;
-import databinding.ListRowProgramDetailQualityBindingImpl;
-import databinding.ListRowProgramDetailQualityItemBindingImpl;
-import databinding.ListRowProgramDetailTimeShimmerBindingImpl;
-import databinding.ListRowProgramItemFeaturedBindingImpl;
-import databinding.ListRowProgramItemFeaturedShimmerBindingImpl;
-import databinding.ListRowProgramNormalBindingImpl;
-import databinding.ListRowProgramNormalShimmerBindingImpl;
+import app.databinding.ProgramDetailBinding6;
+import app.databinding.ProgramDetailOperatorItemBinding2;
+import app.databinding.QualityBindingImpl;
+import app.databinding.ProgramQualityBinding2;
+import app.databinding.TextImageBindingImpl;
+import app.databinding.FeaturedSliderItemBinding;
+import app.databinding.SliderBinding;
+import app.databinding.ProgramNormalRowBindingImpl;
+import app.databinding.DetailsLayoutBinding;
 import databinding.ListRowProgramTeamsInfoBindingImpl;
 import databinding.ListRowProgramsFeaturedBindingImpl;
-import databinding.ListRowPromotionBoxBindingImpl;
-import databinding.ListRowPromotionItemBindingImpl;
+import app.databinding.PromotionBindingImpl;
+import app.databinding.PromotionItemBinding2;
 import databinding.ListRowPurchaseResultButtonBindingImpl;
-import databinding.ListRowPurchaseResultHeaderBindingImpl;
-import databinding.ListRowPurchaseResultPackageInfoBindingImpl;
-import databinding.ListRowPurchaseResultShareLinkBindingImpl;
+import app.databinding.PurchaseResultHeaderRowBinding;
+import app.databinding.PurchaseResultBindingImpl;
+import app.databinding.PurchaseResultBinding2;
 import databinding.ReportersBinding;
-import databinding.ListRowSearchBindingImpl;
-import databinding.ListRowSectionHeaderBindingImpl;
-import databinding.ListRowSectionHeaderShimmerBindingImpl;
-import databinding.ListRowSettingNotificationBindingImpl;
-import databinding.ListRowSpaceBindingImpl;
+import app.databinding.SearchBindingImpl;
+import app.databinding.ProgramSectionHeaderBinding2;
+import app.databinding.EmptyContentBinding;
+import app.databinding.SettingNotificationRowBinding;
+import app.databinding.SpaceRowBinding2;
 import databinding.ListRowSpeedsBindingImpl;
-import databinding.ListRowSubscriptionDurationBindingImpl;
-import databinding.ListRowSubscriptionHistoryBindingImpl;
-import databinding.ListRowSubscriptionInfoBindingImpl;
-import databinding.ListRowSubscriptionItemBindingImpl;
-import databinding.ListRowSubscriptionLeagueBindingImpl;
-import databinding.ListRowSubscriptionPropertiesBindingImpl;
-import databinding.ListRowSupportBindingImpl;
-import databinding.ListRowTextDividerBindingImpl;
-import databinding.ListRowTextMessageBindingImpl;
-import databinding.ListRowTvNormalBindingImpl;
-import databinding.ListRowUpdateButtonsBindingImpl;
-import databinding.ListRowUpdateDiscriptionBindingImpl;
+import app.databinding.SubscriptionBindingImpl;
+import app.databinding.SubscriptionsBoughtBinding;
+import app.databinding.SubscriptionInfoBinding2;
+import app.databinding.SubscriptionPurchaseBinding;
+import app.databinding.LeagueBindingImpl;
+import app.databinding.SubscriptionBinding3;
+import app.databinding.SupportBindingImpl;
+import app.databinding.TextDividerItemBinding;
+import app.databinding.TextMessageBinding2;
+import app.databinding.TvChannelItemBinding;
+import app.databinding.AppUpdateButtonsBindingImpl;
+import app.databinding.UpdateDescriptionBinding;
 import databinding.ListRowUpdateHeaderNewFeaturesBindingImpl;
-import databinding.ListRowUpdateNewFeaturesBindingImpl;
-import databinding.ListRowUpdateTitleBindingImpl;
-import databinding.ListRowUpdateUserImageBindingImpl;
-import databinding.ListRowUserGenderBindingImpl;
-import databinding.ListRowUserImageBindingImpl;
-import databinding.ListRowUserInfoBindingImpl;
-import databinding.MovieInfoBottomSheetBindingImpl;
-import databinding.MovieOrderFilterViewBindingImpl;
+import app.databinding.UpdateAppFeatureBinding2;
+import app.databinding.UpdateAppTitleBinding2;
+import app.databinding.UserImageUpdateBinding2;
+import app.databinding.UserGenderRowBinding;
+import app.databinding.UserImageBindingImpl;
+import app.databinding.ProfileUserInfoBinding;
+import app.databinding.FilmInfoBindingImpl;
+import app.databinding.InputFieldBinding2;
 import databinding.PlusMinusViewBindingImpl;
-import databinding.PlusMinusViewDabernaBindingImpl;
-import databinding.SearchFilterBottomSheetBindingImpl;
+import app.databinding.PlayerControlsBinding2;
+import app.databinding.RecyclerSectionBinding;
 import databinding.ViewFeedNewsSkeletonBindingImpl;
 import databinding.ViewFeedVideoSkeletonBindingImpl;
 import app.databinding.ViewMessageBinding;
-import databinding.ViewSearchBindingImpl;
+import app.databinding.SearchFieldBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -882,7 +882,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // String simply fails the check and leads to the exception below.
         case  LAYOUT_ACTIVITYMAIN: {
           if ("layout/activity_main_0".equals(tag)) {
-            return new ActivityMainBindingImpl(component, view);
+            return new MainBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
@@ -896,25 +896,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGCROP: {
           if ("layout/dialog_crop_0".equals(tag)) {
-            return new DialogCropBindingImpl(component, view);
+            return new CropImageBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_crop is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGGIFTCODE: {
           if ("layout/dialog_gift_code_0".equals(tag)) {
-            return new DialogGiftCodeBindingImpl(component, view);
+            return new GiftCodeBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_gift_code is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGPLAYERFEEDBACK: {
           if ("layout/dialog_player_feedback_0".equals(tag)) {
-            return new DialogPlayerFeedbackBindingImpl(component, view);
+            return new PlayerFeedbackBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_player_feedback is invalid. Received: " + tag);
         }
         case  LAYOUT_FILTERSEARCHVIEW: {
           if ("layout/filter_search_view_0".equals(tag)) {
-            return new FilterSearchViewBindingImpl(component, view);
+            return new SearchBarBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for filter_search_view is invalid. Received: " + tag);
         }
@@ -928,61 +928,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTARCHIVE: {
           if ("layout/fragment_archive_0".equals(tag)) {
-            return new FragmentArchiveBindingImpl(component, view);
+            return new ArchiveSearchBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_archive is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTARCHIVEPROGRAMINFODETAIL: {
           if ("layout/fragment_archive_program_info_detail_0".equals(tag)) {
-            return new FragmentArchiveProgramInfoDetailBindingImpl(component, view);
+            return new ArchiveProgramDetailBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_archive_program_info_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCATEGORYMOVIE: {
           if ("layout/fragment_category_movie_0".equals(tag)) {
-            return new FragmentCategoryMovieBindingImpl(component, view);
+            return new MovieCategoryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_category_movie is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCHANNELLIST: {
           if ("layout/fragment_channel_list_0".equals(tag)) {
-            return new FragmentChannelListBindingImpl(component, view);
+            return new ChannelListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_channel_list is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCINEMATICKET: {
           if ("layout/fragment_cinema_ticket_0".equals(tag)) {
-            return new FragmentCinemaTicketBindingImpl(component, view);
+            return new CinemaTicketBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_cinema_ticket is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCONTACTUS: {
           if ("layout/fragment_contact_us_0".equals(tag)) {
-            return new FragmentContactUsBindingImpl(component, view);
+            return new ContactUsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_contact_us is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTDABERNA: {
           if ("layout/fragment_dalmefen_0".equals(tag)) {
-            return new FragmentDabernaBindingImpl(component, view);
+            return new DalmefenFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_dalmefen is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTDABERNAUSERCARD: {
           if ("layout/fragment_dalmefen_user_card_0".equals(tag)) {
-            return new FragmentDabernaUserCardBindingImpl(component, view);
+            return new DalmefenUserCardBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_dalmefen_user_card is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTDEVICEMANAGEMENT: {
           if ("layout/fragment_device_management_0".equals(tag)) {
-            return new FragmentDeviceManagementBindingImpl(component, view);
+            return new DevicesViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_device_management is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEDITPROFILE: {
           if ("layout/fragment_edit_profile_0".equals(tag)) {
-            return new FragmentEditProfileBindingImpl(component, view);
+            return new EditProfileBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_edit_profile is invalid. Received: " + tag);
         }
@@ -994,67 +994,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTFEED: {
           if ("layout/fragment_feed_0".equals(tag)) {
-            return new FragmentFeedBindingImpl(component, view);
+            return new FeedBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_feed is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFEEDNEWSDETAIL: {
           if ("layout/fragment_feed_news_detail_0".equals(tag)) {
-            return new FragmentFeedNewsDetailBindingImpl(component, view);
+            return new FeedNewsDetailBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_feed_news_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFEEDVIDEOPLAYER: {
           if ("layout/fragment_feed_video_player_0".equals(tag)) {
-            return new FragmentFeedVideoPlayerBindingImpl(component, view);
+            return new FeedVideoPlayerBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_feed_video_player is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLIVESCORE: {
           if ("layout/fragment_live_score_0".equals(tag)) {
-            return new FragmentLiveScoreBindingImpl(component, view);
+            return new LiveScoreBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_live_score is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLIVESCORETAB: {
           if ("layout/fragment_live_score_tab_0".equals(tag)) {
-            return new FragmentLiveScoreTabBindingImpl(component, view);
+            return new LiveScoreTabFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_live_score_tab is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLOGIN: {
           if ("layout/fragment_login_0".equals(tag)) {
-            return new FragmentLoginBindingImpl(component, view);
+            return new LoginBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMOVIE: {
           if ("layout/fragment_movie_0".equals(tag)) {
-            return new FragmentMovieBindingImpl(component, view);
+            return new MovieListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_movie is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMOVIEDETAIL: {
           if ("layout/fragment_movie_detail_0".equals(tag)) {
-            return new FragmentMovieDetailBindingImpl(component, view);
+            return new MovieDetailBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_movie_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMOVIEPLAYER: {
           if ("layout/fragment_movie_player_0".equals(tag)) {
-            return new FragmentMoviePlayerBindingImpl(component, view);
+            return new MoviePlayerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_movie_player is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNEWPROGRAMINFODETAIL: {
           if ("layout/fragment_new_program_info_detail_0".equals(tag)) {
-            return new FragmentNewProgramInfoDetailBindingImpl(component, view);
+            return new ProgramDetailBinding4(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_new_program_info_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPASSWORD: {
           if ("layout/fragment_password_0".equals(tag)) {
-            return new FragmentPasswordBindingImpl(component, view);
+            return new PasswordBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_password is invalid. Received: " + tag);
         }
@@ -1066,43 +1066,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPAYMENTHISTORY: {
           if ("layout/fragment_payment_history_0".equals(tag)) {
-            return new FragmentPaymentHistoryBindingImpl(component, view);
+            return new PaymentHistoryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_payment_history is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPLAYER: {
           if ("layout/fragment_player_0".equals(tag)) {
-            return new FragmentPlayerBindingImpl(component, view);
+            return new PlayerFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_player is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPREDICTION: {
           if ("layout/fragment_prediction_0".equals(tag)) {
-            return new FragmentPredictionBindingImpl(component, view);
+            return new PredictionTabBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_prediction is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPROFILE: {
           if ("layout/fragment_profile_0".equals(tag)) {
-            return new FragmentProfileBindingImpl(component, view);
+            return new ProfileMessageBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPROGRAMDETAIL: {
           if ("layout/fragment_program_detail_0".equals(tag)) {
-            return new FragmentProgramDetailBindingImpl(component, view);
+            return new MessageFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_program_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPROGRAMDETAILINFO: {
           if ("layout/fragment_program_detail_info_0".equals(tag)) {
-            return new FragmentProgramDetailInfoBindingImpl(component, view);
+            return new ProgramDetailBindingImpl2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_program_detail_info is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPROGRAMDETAILTABS: {
           if ("layout/fragment_program_detail_tabs_0".equals(tag)) {
-            return new ProgramDetailTabsBinding(component, view);
+            return new ProgramDetailBinding9(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_program_detail_tabs is invalid. Received: " + tag);
         }
@@ -1114,19 +1114,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPURCHASERESULT: {
           if ("layout/fragment_purchase_result_0".equals(tag)) {
-            return new FragmentPurchaseResultBindingImpl(component, view);
+            return new RecyclerContainerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_purchase_result is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSEARCHFAVORITES: {
           if ("layout/fragment_search_favorites_0".equals(tag)) {
-            return new FragmentSearchFavoritesBindingImpl(component, view);
+            return new FavoritesSearchBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_search_favorites is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSEARCHMOVIE: {
           if ("layout/fragment_search_movie_0".equals(tag)) {
-            return new FragmentSearchMovieBindingImpl(component, view);
+            return new SearchMovieBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_search_movie is invalid. Received: " + tag);
         }
@@ -1138,49 +1138,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSETTINGNOTIFICATION: {
           if ("layout/fragment_setting_notification_0".equals(tag)) {
-            return new FragmentSettingNotificationBindingImpl(component, view);
+            return new NotificationSettingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_setting_notification is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSPLASH: {
           if ("layout/fragment_splash_0".equals(tag)) {
-            return new FragmentSplashBindingImpl(component, view);
+            return new SplashMessageBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_splash is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSUBSCRIPTIONDURATION: {
           if ("layout/fragment_subscription_duration_0".equals(tag)) {
-            return new FragmentSubscriptionDurationBindingImpl(component, view);
+            return new SubscriptionDurationBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_subscription_duration is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSUBSCRIPTIONHISTORY: {
           if ("layout/fragment_subscription_history_0".equals(tag)) {
-            return new FragmentSubscriptionHistoryBindingImpl(component, view);
+            return new MessageViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_subscription_history is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSUBSCRIPTIONSLIST: {
           if ("layout/fragment_subscriptions_list_0".equals(tag)) {
-            return new FragmentSubscriptionsListBindingImpl(component, view);
+            return new SubscriptionsListItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_subscriptions_list is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTICKETRESULT: {
           if ("layout/fragment_ticket_result_0".equals(tag)) {
-            return new FragmentTicketResultBindingImpl(component, view);
+            return new TicketResultBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_ticket_result is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTVACTIVATION: {
           if ("layout/fragment_tv_activation_0".equals(tag)) {
-            return new FragmentTvActivationBindingImpl(component, view);
+            return new TvActivationFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_tv_activation is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTVACTIVATIONSUCCESS: {
           if ("layout/fragment_tv_activation_success_0".equals(tag)) {
-            return new FragmentTvActivationSuccessBindingImpl(component, view);
+            return new ContentScrollBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_tv_activation_success is invalid. Received: " + tag);
         }
@@ -1197,43 +1197,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_FRAGMENTVERIFYPHONE: {
           if ("layout/fragment_verify_phone_0".equals(tag)) {
-            return new FragmentVerifyPhoneBindingImpl(component, view);
+            return new VerificationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_verify_phone is invalid. Received: " + tag);
         }
         case  LAYOUT_GUIDELINEBOTTOMSHEET: {
           if ("layout/guide_line_bottom_sheet_0".equals(tag)) {
-            return new GuideLineBottomSheetBindingImpl(component, view);
+            return new ImageTextItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for guide_line_bottom_sheet is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMANSWER: {
           if ("layout/item_answer_0".equals(tag)) {
-            return new AnswerItemBinding(component, view);
+            return new FeatureItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_answer is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMARCHIVEEVENT: {
           if ("layout/item_archive_event_0".equals(tag)) {
-            return new ItemArchiveEventBindingImpl(component, view);
+            return new ArchiveEventBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_archive_event is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMARCHIVEFILTER: {
           if ("layout/item_archive_filter_0".equals(tag)) {
-            return new ItemArchiveFilterBindingImpl(component, view);
+            return new FilterItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_archive_filter is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCATEGORY: {
           if ("layout/item_category_0".equals(tag)) {
-            return new ItemCategoryBindingImpl(component, view);
+            return new CategoryItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_category is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCONTINUEWATCHING: {
           if ("layout/item_continue_watching_0".equals(tag)) {
-            return new ItemContinueWatchingBindingImpl(component, view);
+            return new CardProgressBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_continue_watching is invalid. Received: " + tag);
         }
@@ -1245,7 +1245,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMDABERNACONTAINER: {
           if ("layout/item_dalmefen_container_0".equals(tag)) {
-            return new ItemDabernaContainerBindingImpl(component, view);
+            return new AnimatedToggleItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_dalmefen_container is invalid. Received: " + tag);
         }
@@ -1257,7 +1257,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMDISPLAYSECTIONENTRY: {
           if ("layout/item_display_section_entry_0".equals(tag)) {
-            return new ItemDisplaySectionEntryBindingImpl(component, view);
+            return new DescriptionRowBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_display_section_entry is invalid. Received: " + tag);
         }
@@ -1269,7 +1269,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMFEATUREDCONTENT: {
           if ("layout/item_featured_content_0".equals(tag)) {
-            return new ItemFeaturedContentBinding(component, view);
+            return new ItemCardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_featured_content is invalid. Received: " + tag);
         }
@@ -1281,67 +1281,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMFILMCINEMAEPISODE: {
           if ("layout/item_film_cinema_episode_0".equals(tag)) {
-            return new ItemFilmCinemaEpisodeBindingImpl(component, view);
+            return new EpisodeItemBinding3(component, view);
           }
           throw new IllegalArgumentException("The tag for item_film_cinema_episode is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMFILMEPISODE: {
           if ("layout/item_film_episode_0".equals(tag)) {
-            return new ItemFilmEpisodeBindingImpl(component, view);
+            return new EpisodeItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_film_episode is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMFILMSLIDER: {
           if ("layout/item_film_slider_0".equals(tag)) {
-            return new ItemFilmSliderBindingImpl(component, view);
+            return new FilmSliderItemBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for item_film_slider is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMHORIZONTALCATEGORY: {
           if ("layout/item_horizontal_category_0".equals(tag)) {
-            return new HorizontalCategoryBinding(component, view);
+            return new ListLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_horizontal_category is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMHORIZONTALEPISODES: {
           if ("layout/item_horizontal_episodes_0".equals(tag)) {
-            return new ItemHorizontalEpisodesBindingImpl(component, view);
+            return new ListWithHeaderBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_horizontal_episodes is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMOVIEACTORS: {
           if ("layout/item_movie_actors_0".equals(tag)) {
-            return new ItemMovieActorsBindingImpl(component, view);
+            return new PersonItemBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for item_movie_actors is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMOVIECATEGORY: {
           if ("layout/item_movie_category_0".equals(tag)) {
-            return new ItemMovieCategoryBindingImpl(component, view);
+            return new GenreBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_movie_category is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMOVIEDETAILEPISODE: {
           if ("layout/item_movie_detail_episode_0".equals(tag)) {
-            return new ItemMovieDetailEpisodeBindingImpl(component, view);
+            return new EpisodeItemBinding5(component, view);
           }
           throw new IllegalArgumentException("The tag for item_movie_detail_episode is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMOVIELOADING: {
           if ("layout/item_movie_loading_0".equals(tag)) {
-            return new ItemMovieLoadingBindingImpl(component, view);
+            return new LoadingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_movie_loading is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMOVIEPERSON: {
           if ("layout/item_movie_person_0".equals(tag)) {
-            return new MoviePersonItemBinding(component, view);
+            return new PersonItemBinding4(component, view);
           }
           throw new IllegalArgumentException("The tag for item_movie_person is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMOVIEPERSONROLES: {
           if ("layout/item_movie_person_roles_0".equals(tag)) {
-            return new ItemMoviePersonRolesBindingImpl(component, view);
+            return new ListSectionBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_movie_person_roles is invalid. Received: " + tag);
         }
@@ -1359,7 +1359,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMSINGLEFILM: {
           if ("layout/item_single_film_0".equals(tag)) {
-            return new ItemSingleFilmBindingImpl(component, view);
+            return new FilmDetailBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_single_film is invalid. Received: " + tag);
         }
@@ -1383,19 +1383,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTROWBANKPORTAL: {
           if ("layout/list_row_bank_portal_0".equals(tag)) {
-            return new ListRowBankPortalBindingImpl(component, view);
+            return new PortalBankRowBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_bank_portal is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTROWBUTTONLONG: {
           if ("layout/list_row_button_long_0".equals(tag)) {
-            return new ListRowButtonLongBindingImpl(component, view);
+            return new ConfirmButtonBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_button_long is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTROWBUTTONPAIR: {
           if ("layout/list_row_button_pair_0".equals(tag)) {
-            return new ListRowButtonPairBindingImpl(component, view);
+            return new PairButtonsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_button_pair is invalid. Received: " + tag);
         }
@@ -1407,7 +1407,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTROWCONFIRMCONTACTUSBUTTON: {
           if ("layout/list_row_confirm_contactus_button_0".equals(tag)) {
-            return new ListRowConfirmContactusButtonBindingImpl(component, view);
+            return new ButtonConfirmBindingImpl3(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_confirm_contactus_button is invalid. Received: " + tag);
         }
@@ -1419,19 +1419,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTROWCONTACTUSINFO: {
           if ("layout/list_row_contact_us_info_0".equals(tag)) {
-            return new ListRowContactUsInfoBindingImpl(component, view);
+            return new ContactUsBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_contact_us_info is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTROWDEFAULTVIEW: {
           if ("layout/list_row_default_view_0".equals(tag)) {
-            return new ListRowDefaultViewBindingImpl(component, view);
+            return new DefaultViewRowBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_default_view is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTROWDEVICESDIALOGVERIFYCOUNTDOWN: {
           if ("layout/list_row_devices_dialog_verify_count_down_0".equals(tag)) {
-            return new ListRowDevicesDialogVerifyCountDownBindingImpl(component, view);
+            return new CountDownVerifyBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_devices_dialog_verify_count_down is invalid. Received: " + tag);
         }
@@ -1443,49 +1443,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTROWDEVICESDIALOGVERIFYPHONEMESSAGE: {
           if ("layout/list_row_devices_dialog_verify_phone_message_0".equals(tag)) {
-            return new ListRowDevicesDialogVerifyPhoneMessageBindingImpl(component, view);
+            return new VerifyPhoneBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_devices_dialog_verify_phone_message is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTROWDEVICESDIALOGVERIFYPHONENUMBER: {
           if ("layout/list_row_devices_dialog_verify_phone_number_0".equals(tag)) {
-            return new ListRowDevicesDialogVerifyPhoneNumberBindingImpl(component, view);
+            return new NumberVerifyPhoneBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_devices_dialog_verify_phone_number is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTROWDEVICESDIALOGVERIFYTITLE: {
           if ("layout/list_row_devices_dialog_verify_title_0".equals(tag)) {
-            return new ListRowDevicesDialogVerifyTitleBindingImpl(component, view);
+            return new TitleVerifyPhoneBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_devices_dialog_verify_title is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTROWDEVICESDISCONNECTOTHER: {
           if ("layout/list_row_devices_disconnect_other_0".equals(tag)) {
-            return new ListRowDevicesDisconnectOtherBindingImpl(component, view);
+            return new DisconnectButtonBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_devices_disconnect_other is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTROWDEVICESINFO: {
           if ("layout/list_row_devices_info_0".equals(tag)) {
-            return new ListRowDevicesInfoBindingImpl(component, view);
+            return new DeviceItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_devices_info is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTROWDIALOGCHECKBOX: {
           if ("layout/list_row_dialog_checkbox_0".equals(tag)) {
-            return new ListRowDialogCheckboxBindingImpl(component, view);
+            return new DialogCheckboxBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_dialog_checkbox is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTROWDIALOGIMAGE: {
           if ("layout/list_row_dialog_image_0".equals(tag)) {
-            return new ListRowDialogImageBindingImpl(component, view);
+            return new DialogImageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_dialog_image is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTROWDIALOGMESSAGE: {
           if ("layout/list_row_dialog_message_0".equals(tag)) {
-            return new ListRowDialogMessageBindingImpl(component, view);
+            return new DialogMessageBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_dialog_message is invalid. Received: " + tag);
         }
@@ -1509,7 +1509,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_LISTROWDISCOUNTCODE: {
           if ("layout/list_row_discount_code_0".equals(tag)) {
-            return new ListRowDiscountCodeBindingImpl(component, view);
+            return new DiscountCodeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_discount_code is invalid. Received: " + tag);
         }
@@ -1521,7 +1521,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTROWFAVORITE: {
           if ("layout/list_row_favorite_0".equals(tag)) {
-            return new ListRowFavoriteBindingImpl(component, view);
+            return new FavoriteRowBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_favorite is invalid. Received: " + tag);
         }
@@ -1545,25 +1545,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTROWFAVORITETEAMDIALOGCAPTION: {
           if ("layout/list_row_favorite_team_dialog_caption_0".equals(tag)) {
-            return new ListRowFavoriteTeamDialogCaptionBindingImpl(component, view);
+            return new NoSportAddedCaptionBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_favorite_team_dialog_caption is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTROWFAVORITETEAMDIALOGTITLE: {
           if ("layout/list_row_favorite_team_dialog_title_0".equals(tag)) {
-            return new ListRowFavoriteTeamDialogTitleBindingImpl(component, view);
+            return new NoSportTitleRowBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_favorite_team_dialog_title is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTROWFAVORITESNOTSPORTBUTTON: {
           if ("layout/list_row_favorites_not_sport_button_0".equals(tag)) {
-            return new ListRowFavoritesNotSportButtonBindingImpl(component, view);
+            return new ConfirmButtonActionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_favorites_not_sport_button is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTROWFAVORITESTEAMHEADER: {
           if ("layout/list_row_favorites_team_header_0".equals(tag)) {
-            return new ListRowFavoritesTeamHeaderBindingImpl(component, view);
+            return new FavoriteTeamHeaderBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_favorites_team_header is invalid. Received: " + tag);
         }
@@ -1575,7 +1575,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTROWGIFTCODEDESCRIPTION: {
           if ("layout/list_row_gift_code_description_0".equals(tag)) {
-            return new ListRowGiftCodeDescriptionBindingImpl(component, view);
+            return new GiftCodeDescriptionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_gift_code_description is invalid. Received: " + tag);
         }
@@ -1587,19 +1587,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTROWITEMBANKPORTAL: {
           if ("layout/list_row_item_bank_portal_0".equals(tag)) {
-            return new ListRowItemBankPortalBindingImpl(component, view);
+            return new PortalBankItemBinding3(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_item_bank_portal is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTROWITEMSUBSCRIPTIONFEATURES: {
           if ("layout/list_row_item_subscription_features_0".equals(tag)) {
-            return new ListRowItemSubscriptionFeaturesBindingImpl(component, view);
+            return new SubscriptionFeatureRowBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_item_subscription_features is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTROWLOADMORE: {
           if ("layout/list_row_load_more_0".equals(tag)) {
-            return new ListRowLoadMoreBindingImpl(component, view);
+            return new MessageViewBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_load_more is invalid. Received: " + tag);
         }
@@ -1611,55 +1611,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTROWLOGINDESCRIPTION: {
           if ("layout/list_row_login_description_0".equals(tag)) {
-            return new ListRowLoginDescriptionBindingImpl(component, view);
+            return new LoginDescriptionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_login_description is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTROWLOGINHEADERIMAGE: {
           if ("layout/list_row_login_header_image_0".equals(tag)) {
-            return new ListRowLoginHeaderImageBindingImpl(component, view);
+            return new LoginHeaderImageBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_login_header_image is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTROWLOGINTITLEPHONE: {
           if ("layout/list_row_login_title_phone_0".equals(tag)) {
-            return new ListRowLoginTitlePhoneBindingImpl(component, view);
+            return new LoginTitlePhoneBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_login_title_phone is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTROWMESSAGEVIEWHOLDER: {
           if ("layout/list_row_message_view_holder_0".equals(tag)) {
-            return new ListRowMessageViewHolderBindingImpl(component, view);
+            return new ProgramMessageItemBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_message_view_holder is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTROWMOVIEDETAILSHIMMER: {
           if ("layout/list_row_movie_detail_shimmer_0".equals(tag)) {
-            return new MovieDetailShimmerBinding(component, view);
+            return new ProfileHeaderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_movie_detail_shimmer is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTROWPASSWORDACTIONS: {
           if ("layout/list_row_password_actions_0".equals(tag)) {
-            return new ListRowPasswordActionsBindingImpl(component, view);
+            return new PasswordActionsBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_password_actions is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTROWPASSWORDERROR: {
           if ("layout/list_row_password_error_0".equals(tag)) {
-            return new ListRowPasswordErrorBindingImpl(component, view);
+            return new PasswordErrorBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_password_error is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTROWPASSWORDHEADER: {
           if ("layout/list_row_password_header_0".equals(tag)) {
-            return new PasswordHeaderBinding(component, view);
+            return new PasswordHeaderBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_password_header is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTROWPASSWORDINPUT: {
           if ("layout/list_row_password_input_0".equals(tag)) {
-            return new ListRowPasswordInputBindingImpl(component, view);
+            return new PasswordInputBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_password_input is invalid. Received: " + tag);
         }
@@ -1672,13 +1672,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTROWPAYMENTHISTORY: {
           if ("layout/list_row_payment_history_0".equals(tag)) {
-            return new ListRowPaymentHistoryBindingImpl(component, view);
+            return new PaymentHistoryItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_payment_history is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTROWPAYMENTOPTION: {
           if ("layout/list_row_payment_option_0".equals(tag)) {
-            return new ListRowPaymentOptionBindingImpl(component, view);
+            return new PaymentOptionBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_payment_option is invalid. Received: " + tag);
         }
@@ -1702,7 +1702,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTROWPLAYERSETTINGAUDIO: {
           if ("layout/list_row_player_setting_audio_0".equals(tag)) {
-            return new ListRowPlayerSettingAudioBindingImpl(component, view);
+            return new AudioSettingBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_player_setting_audio is invalid. Received: " + tag);
         }
@@ -1720,43 +1720,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTROWPLAYERSETTINGSUBTITLE: {
           if ("layout/list_row_player_setting_subtitle_0".equals(tag)) {
-            return new ListRowPlayerSettingSubtitleBindingImpl(component, view);
+            return new SubtitleBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_player_setting_subtitle is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTROWPROFILEOPTION: {
           if ("layout/list_row_profile_option_0".equals(tag)) {
-            return new ListRowProfileOptionBindingImpl(component, view);
+            return new ProfileOptionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_profile_option is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTROWPROGRAMDESCRIPTION: {
           if ("layout/list_row_program_description_0".equals(tag)) {
-            return new ListRowProgramDescriptionBindingImpl(component, view);
+            return new ProgramDescriptionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_program_description is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTROWPROGRAMDESCRIPTIONSHIMMER: {
           if ("layout/list_row_program_description_shimmer_0".equals(tag)) {
-            return new ListRowProgramDescriptionShimmerBindingImpl(component, view);
+            return new LinearContainerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_program_description_shimmer is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTROWPROGRAMDETAILACTION: {
           if ("layout/list_row_program_detail_action_0".equals(tag)) {
-            return new ListRowProgramDetailActionBindingImpl(component, view);
+            return new ProgramDetailActionsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_program_detail_action is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTROWPROGRAMDETAILACTIONSHIMMER: {
           if ("layout/list_row_program_detail_action_shimmer_0".equals(tag)) {
-            return new ListRowProgramDetailActionShimmerBindingImpl(component, view);
+            return new TwoButtonBarBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_program_detail_action_shimmer is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTROWPROGRAMDETAILDATESHIMMER: {
           if ("layout/list_row_program_detail_date_shimmer_0".equals(tag)) {
-            return new ListRowProgramDetailDateShimmerBindingImpl(component, view);
+            return new ItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_program_detail_date_shimmer is invalid. Received: " + tag);
         }
@@ -1768,7 +1768,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTROWPROGRAMDETAILINFO: {
           if ("layout/list_row_program_detail_info_0".equals(tag)) {
-            return new ListRowProgramDetailInfoBindingImpl(component, view);
+            return new ProgramDetailBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_program_detail_info is invalid. Received: " + tag);
         }
@@ -1780,7 +1780,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTROWPROGRAMDETAILINFOSINGLE: {
           if ("layout/list_row_program_detail_info_single_0".equals(tag)) {
-            return new ListRowProgramDetailInfoSingleBindingImpl(component, view);
+            return new ProgramDetailBinding6(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_program_detail_info_single is invalid. Received: " + tag);
         }
@@ -1788,25 +1788,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/list_row_program_detail_irancell_0".equals(tag)) {
             // The list_row_program_detail_irancell layout is bound with
             // ListRowProgramDetailOperatorBindingImpl.
-            return new ListRowProgramDetailOperatorBindingImpl(component, view);
+            return new ProgramDetailOperatorItemBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_program_detail_irancell is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTROWPROGRAMDETAILQUALITY: {
           if ("layout/list_row_program_detail_quality_0".equals(tag)) {
-            return new ListRowProgramDetailQualityBindingImpl(component, view);
+            return new QualityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_program_detail_quality is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTROWPROGRAMDETAILQUALITYITEM: {
           if ("layout/list_row_program_detail_quality_item_0".equals(tag)) {
-            return new ListRowProgramDetailQualityItemBindingImpl(component, view);
+            return new ProgramQualityBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_program_detail_quality_item is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTROWPROGRAMDETAILTIMESHIMMER: {
           if ("layout/list_row_program_detail_time_shimmer_0".equals(tag)) {
-            return new ListRowProgramDetailTimeShimmerBindingImpl(component, view);
+            return new TextImageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_program_detail_time_shimmer is invalid. Received: " + tag);
         }
@@ -1823,25 +1823,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_LISTROWPROGRAMITEMFEATURED: {
           if ("layout/list_row_program_item_featured_0".equals(tag)) {
-            return new ListRowProgramItemFeaturedBindingImpl(component, view);
+            return new FeaturedSliderItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_program_item_featured is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTROWPROGRAMITEMFEATUREDSHIMMER: {
           if ("layout/list_row_program_item_featured_shimmer_0".equals(tag)) {
-            return new ListRowProgramItemFeaturedShimmerBindingImpl(component, view);
+            return new SliderBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_program_item_featured_shimmer is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTROWPROGRAMNORMAL: {
           if ("layout/list_row_program_normal_0".equals(tag)) {
-            return new ListRowProgramNormalBindingImpl(component, view);
+            return new ProgramNormalRowBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_program_normal is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTROWPROGRAMNORMALSHIMMER: {
           if ("layout/list_row_program_normal_shimmer_0".equals(tag)) {
-            return new ListRowProgramNormalShimmerBindingImpl(component, view);
+            return new DetailsLayoutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_program_normal_shimmer is invalid. Received: " + tag);
         }
@@ -1859,13 +1859,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTROWPROMOTIONBOX: {
           if ("layout/list_row_promotion_box_0".equals(tag)) {
-            return new ListRowPromotionBoxBindingImpl(component, view);
+            return new PromotionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_promotion_box is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTROWPROMOTIONITEM: {
           if ("layout/list_row_promotion_item_0".equals(tag)) {
-            return new ListRowPromotionItemBindingImpl(component, view);
+            return new PromotionItemBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_promotion_item is invalid. Received: " + tag);
         }
@@ -1877,19 +1877,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTROWPURCHASERESULTHEADER: {
           if ("layout/list_row_purchase_result_header_0".equals(tag)) {
-            return new ListRowPurchaseResultHeaderBindingImpl(component, view);
+            return new PurchaseResultHeaderRowBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_purchase_result_header is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTROWPURCHASERESULTPACKAGEINFO: {
           if ("layout/list_row_purchase_result_package_info_0".equals(tag)) {
-            return new ListRowPurchaseResultPackageInfoBindingImpl(component, view);
+            return new PurchaseResultBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_purchase_result_package_info is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTROWPURCHASERESULTSHARELINK: {
           if ("layout/list_row_purchase_result_share_link_0".equals(tag)) {
-            return new ListRowPurchaseResultShareLinkBindingImpl(component, view);
+            return new PurchaseResultBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_purchase_result_share_link is invalid. Received: " + tag);
         }
@@ -1901,31 +1901,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTROWSEARCH: {
           if ("layout/list_row_search_0".equals(tag)) {
-            return new ListRowSearchBindingImpl(component, view);
+            return new SearchBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_search is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTROWSECTIONHEADER: {
           if ("layout/list_row_section_header_0".equals(tag)) {
-            return new ListRowSectionHeaderBindingImpl(component, view);
+            return new ProgramSectionHeaderBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_section_header is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTROWSECTIONHEADERSHIMMER: {
           if ("layout/list_row_section_header_shimmer_0".equals(tag)) {
-            return new ListRowSectionHeaderShimmerBindingImpl(component, view);
+            return new EmptyContentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_section_header_shimmer is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTROWSETTINGNOTIFICATION: {
           if ("layout/list_row_setting_notification_0".equals(tag)) {
-            return new ListRowSettingNotificationBindingImpl(component, view);
+            return new SettingNotificationRowBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_setting_notification is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTROWSPACE: {
           if ("layout/list_row_space_0".equals(tag)) {
-            return new ListRowSpaceBindingImpl(component, view);
+            return new SpaceRowBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_space is invalid. Received: " + tag);
         }
@@ -1937,73 +1937,73 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTROWSUBSCRIPTIONDURATION: {
           if ("layout/list_row_subscription_duration_0".equals(tag)) {
-            return new ListRowSubscriptionDurationBindingImpl(component, view);
+            return new SubscriptionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_subscription_duration is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTROWSUBSCRIPTIONHISTORY: {
           if ("layout/list_row_subscription_history_0".equals(tag)) {
-            return new ListRowSubscriptionHistoryBindingImpl(component, view);
+            return new SubscriptionsBoughtBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_subscription_history is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTROWSUBSCRIPTIONINFO: {
           if ("layout/list_row_subscription_info_0".equals(tag)) {
-            return new ListRowSubscriptionInfoBindingImpl(component, view);
+            return new SubscriptionInfoBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_subscription_info is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTROWSUBSCRIPTIONITEM: {
           if ("layout/list_row_subscription_item_0".equals(tag)) {
-            return new ListRowSubscriptionItemBindingImpl(component, view);
+            return new SubscriptionPurchaseBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_subscription_item is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTROWSUBSCRIPTIONLEAGUE: {
           if ("layout/list_row_subscription_league_0".equals(tag)) {
-            return new ListRowSubscriptionLeagueBindingImpl(component, view);
+            return new LeagueBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_subscription_league is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTROWSUBSCRIPTIONPROPERTIES: {
           if ("layout/list_row_subscription_properties_0".equals(tag)) {
-            return new ListRowSubscriptionPropertiesBindingImpl(component, view);
+            return new SubscriptionBinding3(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_subscription_properties is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTROWSUPPORT: {
           if ("layout/list_row_support_0".equals(tag)) {
-            return new ListRowSupportBindingImpl(component, view);
+            return new SupportBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_support is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTROWTEXTDIVIDER: {
           if ("layout/list_row_text_divider_0".equals(tag)) {
-            return new ListRowTextDividerBindingImpl(component, view);
+            return new TextDividerItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_text_divider is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTROWTEXTMESSAGE: {
           if ("layout/list_row_text_message_0".equals(tag)) {
-            return new ListRowTextMessageBindingImpl(component, view);
+            return new TextMessageBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_text_message is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTROWTVNORMAL: {
           if ("layout/list_row_tv_normal_0".equals(tag)) {
-            return new ListRowTvNormalBindingImpl(component, view);
+            return new TvChannelItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_tv_normal is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTROWUPDATEBUTTONS: {
           if ("layout/list_row_update_buttons_0".equals(tag)) {
-            return new ListRowUpdateButtonsBindingImpl(component, view);
+            return new AppUpdateButtonsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_update_buttons is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTROWUPDATEDISCRIPTION: {
           if ("layout/list_row_update_discription_0".equals(tag)) {
-            return new ListRowUpdateDiscriptionBindingImpl(component, view);
+            return new UpdateDescriptionBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_update_discription is invalid. Received: " + tag);
         }
@@ -2015,49 +2015,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTROWUPDATENEWFEATURES: {
           if ("layout/list_row_update_new_features_0".equals(tag)) {
-            return new ListRowUpdateNewFeaturesBindingImpl(component, view);
+            return new UpdateAppFeatureBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_update_new_features is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTROWUPDATETITLE: {
           if ("layout/list_row_update_title_0".equals(tag)) {
-            return new ListRowUpdateTitleBindingImpl(component, view);
+            return new UpdateAppTitleBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_update_title is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTROWUPDATEUSERIMAGE: {
           if ("layout/list_row_update_user_image_0".equals(tag)) {
-            return new ListRowUpdateUserImageBindingImpl(component, view);
+            return new UserImageUpdateBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_update_user_image is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTROWUSERGENDER: {
           if ("layout/list_row_user_gender_0".equals(tag)) {
-            return new ListRowUserGenderBindingImpl(component, view);
+            return new UserGenderRowBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_user_gender is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTROWUSERIMAGE: {
           if ("layout/list_row_user_image_0".equals(tag)) {
-            return new ListRowUserImageBindingImpl(component, view);
+            return new UserImageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_user_image is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTROWUSERINFO: {
           if ("layout/list_row_user_info_0".equals(tag)) {
-            return new ListRowUserInfoBindingImpl(component, view);
+            return new ProfileUserInfoBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_user_info is invalid. Received: " + tag);
         }
         case  LAYOUT_MOVIEINFOBOTTOMSHEET: {
           if ("layout/movie_info_bottom_sheet_0".equals(tag)) {
-            return new MovieInfoBottomSheetBindingImpl(component, view);
+            return new FilmInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for movie_info_bottom_sheet is invalid. Received: " + tag);
         }
         case  LAYOUT_MOVIEORDERFILTERVIEW: {
           if ("layout/movie_order_filter_view_0".equals(tag)) {
-            return new MovieOrderFilterViewBindingImpl(component, view);
+            return new InputFieldBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for movie_order_filter_view is invalid. Received: " + tag);
         }
@@ -2069,13 +2069,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_PLUSMINUSVIEWDABERNA: {
           if ("layout/plus_minus_view_dalmefen_0".equals(tag)) {
-            return new PlusMinusViewDabernaBindingImpl(component, view);
+            return new PlayerControlsBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for plus_minus_view_dalmefen is invalid. Received: " + tag);
         }
         case  LAYOUT_SEARCHFILTERBOTTOMSHEET: {
           if ("layout/search_filter_bottom_sheet_0".equals(tag)) {
-            return new SearchFilterBottomSheetBindingImpl(component, view);
+            return new RecyclerSectionBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for search_filter_bottom_sheet is invalid. Received: " + tag);
         }
@@ -2101,7 +2101,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWSEARCH: {
           if ("layout/view_search_0".equals(tag)) {
-            return new ViewSearchBindingImpl(component, view);
+            return new SearchFieldBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_search is invalid. Received: " + tag);
         }
