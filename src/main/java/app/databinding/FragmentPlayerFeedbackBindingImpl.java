@@ -16,7 +16,7 @@ import viewmodel.BaseViewModel;
 /**
  * Binds the feedback screen's message view to the view model's message live data.
  */
-public class FragmentPlayerFeedbackBindingImpl extends FragmentPlayerFeedbackBinding {
+public class FragmentPlayerFeedbackBindingImpl extends PlayerFeedbackBinding3 {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // bit 1: message live data, bit 2: view model, bit 4: full rebind
@@ -67,7 +67,7 @@ public class FragmentPlayerFeedbackBindingImpl extends FragmentPlayerFeedbackBin
 
     @Override
     public void setViewModel(PlayerFeedbackViewModel model) {
-        viewModel = model;
+        mViewModel = model;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -82,7 +82,7 @@ public class FragmentPlayerFeedbackBindingImpl extends FragmentPlayerFeedbackBin
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        BaseViewModel currentViewModel = viewModel;
+        BaseViewModel currentViewModel = mViewModel;
         MessageModel model = null;
         // Mask 7 covers the live-data bit, the view model bit and full rebind, so any of them
         // rereads the message.

@@ -193,8 +193,8 @@ import app.databinding.InputFieldBinding2;
 import databinding.PlusMinusViewBindingImpl;
 import app.databinding.PlayerControlsBinding2;
 import app.databinding.RecyclerSectionBinding;
-import databinding.ViewFeedNewsSkeletonBindingImpl;
-import databinding.ViewFeedVideoSkeletonBindingImpl;
+import app.databinding.ViewFeedNewsSkeletonBindingImpl;
+import app.databinding.ViewFeedVideoSkeletonBindingImpl;
 import app.databinding.ViewMessageBinding;
 import app.databinding.SearchFieldBinding;
 
