@@ -193,8 +193,8 @@ import app.databinding.InputFieldBinding2;
 import databinding.PlusMinusViewBindingImpl;
 import app.databinding.PlayerControlsBinding2;
 import app.databinding.RecyclerSectionBinding;
-import databinding.ViewFeedNewsSkeletonBindingImpl;
-import databinding.ViewFeedVideoSkeletonBindingImpl;
+import app.databinding.ViewFeedNewsSkeletonBindingImpl;
+import app.databinding.ViewFeedVideoSkeletonBindingImpl;
 import app.databinding.ViewMessageBinding;
 import app.databinding.SearchFieldBinding;
 
@@ -1787,7 +1787,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_LISTROWPROGRAMDETAILIRANCELL: {
           if ("layout/list_row_program_detail_irancell_0".equals(tag)) {
             // The list_row_program_detail_irancell layout is bound with
-            // ProgramDetailOperatorItemBinding2.
+            // ListRowProgramDetailOperatorBindingImpl.
             return new ProgramDetailOperatorItemBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_program_detail_irancell is invalid. Received: " + tag);
