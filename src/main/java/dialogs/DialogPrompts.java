@@ -1,6 +1,6 @@
 package dialogs;
 
-import R8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.CheckBox;
 
@@ -15,8 +15,8 @@ public abstract class DialogPrompts {
    * missing, it throws rather than returning null.
    */
   public static final CheckBox getCheckBoxPrompt(MaterialDialog $this$getCheckBoxPrompt) {
-    Intrinsics.h($this$getCheckBoxPrompt, "$this$getCheckBoxPrompt");
-    DialogActionButtonLayout buttonsLayout = $this$getCheckBoxPrompt.j().getButtonsLayout();
+    Intrinsics.checkNotNullParameter($this$getCheckBoxPrompt, "$this$getCheckBoxPrompt");
+    DialogActionButtonLayout buttonsLayout = $this$getCheckBoxPrompt.getView().getButtonsLayout();
     if (buttonsLayout != null) {
       AppCompatCheckBox checkBoxPrompt = buttonsLayout.getCheckBoxPrompt();
       if (checkBoxPrompt != null) {

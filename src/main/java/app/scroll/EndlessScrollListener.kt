@@ -15,7 +15,7 @@ abstract class EndlessScrollListener : RecyclerView.OnScrollListener() {
         val visibleItemCount = recyclerView.childCount
         val totalItemCount = recyclerView.adapter?.itemCount ?: 0
         val mLayoutManager = recyclerView.layoutManager as LinearLayoutManager
-        val firstVisibleItem = mLayoutManager.x2()
+        val firstVisibleItem = mLayoutManager.findFirstVisibleItemPosition()
 
         // While loading, the flag clears only once the item count grows past the count recorded at
         // the last load.

@@ -1,6 +1,6 @@
 package ui.dialog;
 
-import R8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
@@ -9,16 +9,16 @@ import com.afollestad.materialdialogs.internal.button.DialogActionButtonLayout;
 
 public abstract class DialogButtonsKt {
     public static final DialogActionButton getActionButton(MaterialDialog materialDialog, WhichButton whichButton) {
-        j_2.h(materialDialog, "$this$getActionButton");
-        j_2.h(whichButton, "which");
+        Intrinsics.checkNotNullParameter(materialDialog, "$this$getActionButton");
+        Intrinsics.checkNotNullParameter(whichButton, "which");
         // Never returns null. A missing layout, array or button slot all end in the
         // IllegalStateException below.
-        DialogActionButtonLayout buttonsLayout = materialDialog.j().getButtonsLayout();
+        DialogActionButtonLayout buttonsLayout = materialDialog.getView().getButtonsLayout();
         DialogActionButton[] actionButtons = buttonsLayout != null ? buttonsLayout.getActionButtons() : null;
         if (actionButtons != null) {
-            // whichButton.a() picks the array slot, so it must be a valid index into
+            // whichButton.getIndex() picks the array slot, so it must be a valid index into
             // actionButtons.
-            DialogActionButton dialogActionButton = actionButtons[whichButton.a()];
+            DialogActionButton dialogActionButton = actionButtons[whichButton.getIndex()];
             if (dialogActionButton != null) {
                 return dialogActionButton;
             }

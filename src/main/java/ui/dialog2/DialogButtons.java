@@ -2,7 +2,7 @@ package ui.dialog2;
 
 import com.afollestad.materialdialogs.internal.button.DialogActionButtonLayout;
 
-import views.CheckBoxUtils;
+import com.afollestad.materialdialogs.utils.ViewsKt;
 
 public abstract class DialogButtons {
     /**
@@ -14,6 +14,6 @@ public abstract class DialogButtons {
             return false;
         }
         boolean hasVisibleButtons = !(dialogActionButtonLayout.getVisibleButtons().length == 0);
-        return hasVisibleButtons || CheckBoxUtils.isVisible(dialogActionButtonLayout.getCheckBoxPrompt());
+        return hasVisibleButtons || ViewsKt.isVisible(dialogActionButtonLayout.getCheckBoxPrompt());
     }
 }
