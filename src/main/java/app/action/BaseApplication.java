@@ -1,6 +1,6 @@
 package app.action;
 
-import app.base.BaseViewModel;
+import com.drariza.anten.viewmodel.base.BaseViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,7 +11,7 @@ import android.app.Application;
  */
 public abstract class BaseApplication extends BaseViewModel {
     public BaseApplication(Application applicationContext) {
-        Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
         super(applicationContext);
+        Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
     }
 }

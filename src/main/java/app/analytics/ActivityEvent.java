@@ -21,12 +21,12 @@ public final class ActivityEvent extends BaseEvent {
     private final Event.ThreadInfo threadInfo;
 
     public ActivityEvent(String name, String event, String title, int orderId, Date time, Event.ThreadInfo threadInfo) {
+        super("activityEvent");
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(event, "event");
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(time, "time");
         Intrinsics.checkNotNullParameter(threadInfo, "threadInfo");
-        super("activityEvent");
         this.name = name;
         this.event = event;
         this.title = title;

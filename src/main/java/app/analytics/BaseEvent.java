@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class BaseEvent extends Event {
     public BaseEvent(String type) {
-        Intrinsics.checkNotNullParameter(type, "type");
         super(type, 0, null, null, 14, null);
+        Intrinsics.checkNotNullParameter(type, "type");
     }
 }
