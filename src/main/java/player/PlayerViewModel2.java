@@ -2,7 +2,7 @@ package player;
 
 import E8.d_2;
 
-import R8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
 import android.os.Handler;
@@ -98,7 +98,7 @@ public abstract class PlayerViewModel2 extends ArmouryViewModel {
    */
   private boolean hasScheduledReport;
   protected boolean shouldReportError(ErrorModel errorModel) {
-    j_2.g(errorModel, "errorModel");
+    Intrinsics.checkNotNullParameter(errorModel, "errorModel");
     String content = "You should override this function if you are going to have the report playback feature";
     throw new NotImplementedError("An operation is not implemented: " + content);
   }
@@ -201,17 +201,17 @@ public abstract class PlayerViewModel2 extends ArmouryViewModel {
     return this.events;
   }
   private static final int loadingVisibility_delegate$lambda$14$lambda$13(PlayerState it) {
-    j_2.g(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     // Visible (0) only when playback has ended, otherwise gone (8).
-    return j_2.b(it, PlayerState.Ended.INSTANCE) ? 0 : 8;
+    return Intrinsics.areEqual(it, PlayerState.Ended.INSTANCE) ? 0 : 8;
   }
   private static final int controlsVisibility_delegate$lambda$12$lambda$11(Boolean shown) {
     // Invisible (4) only for an explicit false; true and null both give visible (0).
-    return j_2.b(shown, Boolean.FALSE) ? 4 : 0;
+    return Intrinsics.areEqual(shown, Boolean.FALSE) ? 4 : 0;
   }
   @Override
   protected void onErrorReceived(ErrorModel errorModel) {
-    j_2.g(errorModel, "errorModel");
+    Intrinsics.checkNotNullParameter(errorModel, "errorModel");
     int errorCode = errorModel.getRequestCode();
     Integer reportRequestCode = getReportRequestCode();
     // Only errors from the report request are handled here; other request codes are ignored. Both
@@ -282,7 +282,7 @@ public abstract class PlayerViewModel2 extends ArmouryViewModel {
   }
   public final void resumeContent() {
     // Resume is requested only from Paused and only once a contentId exists.
-    if (j_2.b(this.state.e(), PlayerState.Paused.INSTANCE)) {
+    if (Intrinsics.areEqual(this.state.e(), PlayerState.Paused.INSTANCE)) {
       String contentId = this.contentId;
       if (contentId != null) {
         this.state.p(new PlayerState.PlayRequested.Resume(contentId, this.position));
@@ -326,13 +326,13 @@ public abstract class PlayerViewModel2 extends ArmouryViewModel {
     liveData.p(new PlayerEvent.ShowTracks(trackList, (Track.Video) object));
   }
   protected final void selectTrack(Track.Video selectedTrack) {
-    j_2.g(selectedTrack, "selectedTrack");
+    Intrinsics.checkNotNullParameter(selectedTrack, "selectedTrack");
     // Selecting the track already chosen changes nothing.
-    if (!j_2.b(this.selectedTrack.e(), selectedTrack)) {
+    if (!Intrinsics.areEqual(this.selectedTrack.e(), selectedTrack)) {
       this.selectedTrack.p(selectedTrack);
       n_2 selector = this.getTrackSelector();
       n_2.e_2.a_2 parametersBuilder = selector.c().a();
-      j_2.f(parametersBuilder, "buildUpon(...)");
+      Intrinsics.checkNotNullExpressionValue(parametersBuilder, "buildUpon(...)");
       // The video renderer is re-enabled before applying the choice.
       parametersBuilder.p0(this.getVideoRendererIndex$ui(), false);
       if (TrackUtils.isAuto(selectedTrack)) {
@@ -354,7 +354,7 @@ public abstract class PlayerViewModel2 extends ArmouryViewModel {
     }
   }
   protected final void showError(ErrorModel errorModel) {
-    j_2.g(errorModel, "errorModel");
+    Intrinsics.checkNotNullParameter(errorModel, "errorModel");
     // Reporting always stops before the error state is published.
     stopReporting();
     this.state.p(new PlayerState.Error.WithMessage(errorModel.getMessageModel()));
@@ -367,9 +367,9 @@ public abstract class PlayerViewModel2 extends ArmouryViewModel {
     liveData.p(new PlayerEvent.ShowSpeeds((VideoSpeedModel) object));
   }
   protected final void selectSpeed(VideoSpeedModel selectedSpeed) {
-    j_2.g(selectedSpeed, "selectedSpeed");
+    Intrinsics.checkNotNullParameter(selectedSpeed, "selectedSpeed");
     // Re-selecting the current speed sends no event.
-    if (!j_2.b(this.selectedSpeed.e(), selectedSpeed)) {
+    if (!Intrinsics.areEqual(this.selectedSpeed.e(), selectedSpeed)) {
       SingleLiveEvent mutableSelectedSpeed = this.selectedSpeed;
       mutableSelectedSpeed.p(selectedSpeed);
       SingleLiveEvent eventsMutable = this.events;
@@ -401,12 +401,12 @@ public abstract class PlayerViewModel2 extends ArmouryViewModel {
     return false;
   }
   private static final boolean finished_delegate$lambda$4(PlayerViewModel2 videoBasePlayerViewModel1, PlayerState it) {
-    j_2.g(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     videoBasePlayerViewModel1.getState$ui().e();
     return videoBasePlayerViewModel1.getState$ui().e() instanceof PlayerState.Error;
   }
   private static final boolean playingState_delegate$lambda$16$lambda$15(PlayerState it) {
-    j_2.g(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     // True only while a play request is pending, not while actually playing.
     return it instanceof PlayerState.PlayRequested;
   }

@@ -81,7 +81,7 @@ public abstract class BaseFullscreenActivity extends ArmouryActivity {
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
-        Intrinsics.g(newConfig, "newConfig");
+        Intrinsics.checkNotNullParameter(newConfig, "newConfig");
         super.onConfigurationChanged(newConfig);
 
         // Runs on every configuration change, so bars and toolbar follow the orientation whether

@@ -1,12 +1,12 @@
 package ui.archive;
 
-import E8.Unit;
+import kotlin.Unit;
 
-import F8.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import Q8.Function1;
+import kotlin.jvm.functions.Function1;
 
-import R8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drariza.anten.data.response.archive.ArchiveEvent;
 
-import databinding.ArchiveEventBinding;
+import app.databinding.ArchiveEventBinding;
 
 import java.util.List;
 
@@ -30,61 +30,61 @@ public final class ArchiveEventAdapter extends ListAdapter {
 
     // Reports the click and clears the selection of every other row.
     private static final Unit onEventClicked(ArchiveEventAdapter adapter, ArchiveEventViewHolder holder, ArchiveEvent event) {
-        Intrinsics.g(event, "");
+        Intrinsics.checkNotNullParameter(event, "");
         Function1 clickCallback = adapter.onEventClickListener;
         if (clickCallback != null) {
             clickCallback.invoke(event);
         }
-        List currentList = adapter.J();
-        Intrinsics.f(currentList, "getCurrentList(...)");
+        List currentList = adapter.getCurrentList();
+        Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
         int i = 0;
         for (Object item : currentList) {
             int next = i + 1;
             if (i < 0) {
-                CollectionsKt.u();
+                CollectionsKt.throwIndexOverflow();
             }
             ArchiveEvent other = (ArchiveEvent) item;
-            if (i != holder.m() && other.isSelected()) {
+            if (i != holder.getBindingAdapterPosition() && other.isSelected()) {
                 other.setSelected(false);
-                adapter.o(i);
+                adapter.notifyItemChanged(i);
             }
             i = next;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public void bindItem(ArchiveEventViewHolder holder, int position) {
-        Intrinsics.g(holder, "holder");
-        ArchiveEvent event = (ArchiveEvent) J().get(position);
-        Intrinsics.d(event);
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        ArchiveEvent event = (ArchiveEvent) getCurrentList().get(position);
+        Intrinsics.checkNotNull(event);
         holder.bind(event);
     }
 
     @Override
-    public ArchiveEventViewHolder z(ViewGroup parent, int viewType) {
-        Intrinsics.g(parent, "parent");
+    public ArchiveEventViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ArchiveEventBinding binding = ArchiveEventBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.f(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         ArchiveEventViewHolder holder = new ArchiveEventViewHolder(binding);
         holder.setOnItemClickListener(event -> onEventClicked(this, holder, (ArchiveEvent) event));
         return holder;
     }
 
     public final Integer selectByEventTime(long eventTime) {
-        List currentList = J();
-        Intrinsics.f(currentList, "getCurrentList(...)");
+        List currentList = getCurrentList();
+        Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
         int i = 0;
         Integer num = null;
         for (Object obj : currentList) {
             int next = i + 1;
             if (i < 0) {
-                CollectionsKt.u();
+                CollectionsKt.throwIndexOverflow();
             }
             ArchiveEvent data = (ArchiveEvent) obj;
             if (data.getEventTime() == eventTime) {
                 data.setSelected(true);
                 num = Integer.valueOf(i);
-                o(i);
+                notifyItemChanged(i);
             }
             i = next;
         }
@@ -96,7 +96,7 @@ public final class ArchiveEventAdapter extends ListAdapter {
     }
 
     @Override
-    public void x(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindItem((ArchiveEventViewHolder) holder, position);
     }
 
@@ -105,17 +105,17 @@ public final class ArchiveEventAdapter extends ListAdapter {
         }
 
         @Override
-        public boolean a(ArchiveEvent oldItem, ArchiveEvent newItem) {
-            Intrinsics.g(oldItem, "oldItem");
-            Intrinsics.g(newItem, "newItem");
-            return Intrinsics.b(oldItem, newItem);
+        public boolean areItemsTheSame(ArchiveEvent oldItem, ArchiveEvent newItem) {
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
-        public boolean b(ArchiveEvent oldItem, ArchiveEvent newItem) {
-            Intrinsics.g(oldItem, "oldItem");
-            Intrinsics.g(newItem, "newItem");
-            return Intrinsics.b(newItem.getTitle(), oldItem.getTitle());
+        public boolean areContentsTheSame(ArchiveEvent oldItem, ArchiveEvent newItem) {
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(newItem.getTitle(), oldItem.getTitle());
         }
     }
 }

@@ -1,8 +1,8 @@
 package ui.archive;
 
-import Q8.Function1;
+import kotlin.jvm.functions.Function1;
 
-import R8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.CountDownTimer;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drariza.anten.data.response.archive.ArchiveEvent;
 
-import databinding.ArchiveEventBinding;
+import app.databinding.ArchiveEventBinding;
 
 import app.image.TimeUtils;
 
@@ -24,7 +24,7 @@ public final class ArchiveEventViewHolder extends RecyclerView.ViewHolder {
     private Function1 onItemClickListener;
 
     public ArchiveEventViewHolder(ArchiveEventBinding binding) {
-        super(binding.v());
+        super(binding.getRoot());
         this.binding = binding;
     }
 
@@ -38,13 +38,13 @@ public final class ArchiveEventViewHolder extends RecyclerView.ViewHolder {
         if (clickCallback != null) {
             clickCallback.invoke(data);
         }
-        holder.binding.rootLayout.setBackgroundColor(ContextCompat.c(holder.a.getContext(), 2131099716));
+        holder.binding.rootLayout.setBackgroundColor(ContextCompat.getColor(holder.itemView.getContext(), 2131099716));
         data.setSelected(true);
         long interval = TimeUtils.instance.getSecondMillis();
         CountDownTimer timer = new CountDownTimer(10000L, interval) {
             @Override
             public void onFinish() {
-                holder.binding.rootLayout.setBackgroundColor(ContextCompat.c(holder.a.getContext(), 2131099699));
+                holder.binding.rootLayout.setBackgroundColor(ContextCompat.getColor(holder.itemView.getContext(), 2131099699));
                 cancel();
                 holder.setCountDownTimer(null);
                 data.setSelected(false);
@@ -59,7 +59,7 @@ public final class ArchiveEventViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void bind(final ArchiveEvent data) {
-        Intrinsics.g(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         ViewDataBinding eventBinding = this.binding;
         CountDownTimer countDownTimer = this.countDownTimer;
         if (countDownTimer != null) {
@@ -69,17 +69,17 @@ public final class ArchiveEventViewHolder extends RecyclerView.ViewHolder {
         this.binding.setEvent(data);
         String time = data.getTime();
         if (time != null) {
-            this.binding.titleView.setText(this.a.getContext().getString(2132017882, time));
+            this.binding.titleView.setText(this.itemView.getContext().getString(2132017882, time));
         }
         ImageView ivLogo = this.binding.ivLogo;
-        Intrinsics.f(ivLogo, "ivLogo");
+        Intrinsics.checkNotNullExpressionValue(ivLogo, "ivLogo");
         ImageBindings.loadImage(ivLogo, data.getIcon());
-        this.binding.rootLayout.setBackgroundColor(ContextCompat.c(this.a.getContext(), 2131099699));
+        this.binding.rootLayout.setBackgroundColor(ContextCompat.getColor(this.itemView.getContext(), 2131099699));
         if (data.isSelected()) {
             selectRow(this, data);
         }
         this.binding.rootLayout.setOnClickListener(view -> onRowClicked(this, data, view));
-        eventBinding.o();
+        eventBinding.executePendingBindings();
     }
 
     public final void setCountDownTimer(CountDownTimer countDownTimer) {

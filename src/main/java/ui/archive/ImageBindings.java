@@ -1,6 +1,6 @@
 package ui.archive;
 
-import R8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.ImageView;
 
@@ -8,8 +8,8 @@ import app.image.ImageLoader;
 
 public abstract class ImageBindings {
     public static final void loadImage(ImageView imageView, String url) {
-        Intrinsics.g(imageView, "<this>");
-        Intrinsics.g(url, "url");
+        Intrinsics.checkNotNullParameter(imageView, "<this>");
+        Intrinsics.checkNotNullParameter(url, "url");
         ImageLoader.INSTANCE.load(imageView, url, 2131231140);
     }
 }

@@ -2,7 +2,7 @@ package ui.predict;
 
 import app.databinding.PredictScoreItemBinding;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -20,12 +20,12 @@ public final class PredictScoreAdapter extends ListAdapter {
     public PredictScoreAdapter() {
         super(new DiffUtil.ItemCallback() {
             @Override
-            public boolean a(Object oldItem, Object newItem) {
+            public boolean areItemsTheSame(Object oldItem, Object newItem) {
                 return isSameItem((PredictScoreConfig) oldItem, (PredictScoreConfig) newItem);
             }
 
             @Override
-            public boolean b(Object oldItem, Object newItem) {
+            public boolean areContentsTheSame(Object oldItem, Object newItem) {
                 return isSameContent((PredictScoreConfig) oldItem, (PredictScoreConfig) newItem);
             }
 

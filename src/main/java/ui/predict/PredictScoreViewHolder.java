@@ -2,7 +2,7 @@ package ui.predict;
 
 import app.databinding.PredictScoreItemBinding;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;

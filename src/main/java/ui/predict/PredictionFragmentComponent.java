@@ -6,5 +6,5 @@ import com.drariza.anten.ui.programdetail.tabs.predict.PredictionFragment;
  * Implementations bind the given fragment, and nothing else is declared here.
  */
 public interface PredictionFragmentComponent {
-    void bindPredictionFragment(PredictionFragment predictionFragment);
+    void injectPredictionFragment(PredictionFragment predictionFragment);
 }

@@ -1,10 +1,10 @@
 package ui.programdetail;
 
-import F8.n_2;
+import kotlin.collections.CollectionsKt;
 
-import G1.a_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import R8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.drariza.anten.ui.programdetail.tabs.predict.PredictionFragment;
  * Builds one tab page per entry of config.getValidMenus(filter). Every method here re-reads that
  * list, so it must keep the same order and size between calls.
  */
-public final class MatchDetailPagerAdapter extends a_2 {
+public final class MatchDetailPagerAdapter extends FragmentStateAdapter {
 
     private final MatchDetailConfig config;
     private final Boolean filter;
@@ -33,9 +33,9 @@ public final class MatchDetailPagerAdapter extends a_2 {
 
     public MatchDetailPagerAdapter(Fragment fragment, MatchDetailConfig matchDetailConfig, boolean archive, Boolean filter) {
         // The super call uses fragment before the argument checks below run.
-        super(fragment.i0(), fragment.O0().U());
-        j_2.g(fragment, "fragment");
-        j_2.g(matchDetailConfig, "data");
+        super(fragment.getChildFragmentManager(), fragment.getViewLifecycleOwner().getLifecycle());
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(matchDetailConfig, "data");
         this.fragment = fragment;
         this.config = matchDetailConfig;
         this.archive = archive;
@@ -43,10 +43,10 @@ public final class MatchDetailPagerAdapter extends a_2 {
     }
 
     @Override
-    public Fragment L(int position) {
+    public Fragment createFragment(int position) {
         // A null menu or null code is handled like an unknown code and ends in the exception
         // below.
-        Menu menu = (Menu) n_2.V(this.config.getValidMenus(this.filter), position);
+        Menu menu = (Menu) CollectionsKt.getOrNull(this.config.getValidMenus(this.filter), position);
         String code = menu != null ? menu.getCode() : null;
         if (code != null) {
             // Switching on hashCode only narrows the choice; the equals check in each case guards
@@ -73,7 +73,7 @@ public final class MatchDetailPagerAdapter extends a_2 {
         }
         StringBuilder message = new StringBuilder("this menu: ");
         // The menu is looked up again only to name the unknown code in the message.
-        Menu menu2 = (Menu) n_2.V(this.config.getValidMenus(this.filter), position);
+        Menu menu2 = (Menu) CollectionsKt.getOrNull(this.config.getValidMenus(this.filter), position);
         message.append(menu2 != null ? menu2.getCode() : null);
         message.append(" is not implemented");
         throw new RuntimeException(message.toString());
@@ -85,19 +85,19 @@ public final class MatchDetailPagerAdapter extends a_2 {
 
     public final View inflateTabView(int position, int selectedTabPosition) {
         // Inflated with no parent, so the caller attaches the returned view.
-        View inflate = LayoutInflater.from(this.fragment.j0()).inflate(R.layout.tab_layout_custom, null);
+        View inflate = LayoutInflater.from(this.fragment.getContext()).inflate(R.layout.tab_layout_custom, null);
         TextView textView = (TextView) inflate.findViewById(R.id.tabText);
         if (textView != null) {
-            Menu menu = (Menu) n_2.V(this.config.getValidMenus(this.filter), position);
+            Menu menu = (Menu) CollectionsKt.getOrNull(this.config.getValidMenus(this.filter), position);
             textView.setText(menu != null ? menu.getTitle() : null);
         }
         TextView textView2 = (TextView) inflate.findViewById(R.id.tabText);
         if (textView2 != null) {
             // Only the selected position gets the selected colour; every other position gets the
             // unselected one.
-            textView2.setTextColor(androidx.core.content.a_2.c(this.fragment.p2(), position == selectedTabPosition ? R.color.program_detail_selected_tab_color : R.color.program_detail_unselected_tab_color));
+            textView2.setTextColor(androidx.core.content.ContextCompat.getColor(this.fragment.requireContext(), position == selectedTabPosition ? R.color.program_detail_selected_tab_color : R.color.program_detail_unselected_tab_color));
         }
-        Menu menu2 = (Menu) n_2.V(this.config.getValidMenus(this.filter), position);
+        Menu menu2 = (Menu) CollectionsKt.getOrNull(this.config.getValidMenus(this.filter), position);
         if (menu2 != null) {
             String badge = menu2.getBadge();
             // The badge view is only ever made visible here, never hidden. With no badge, it keeps
@@ -117,17 +117,17 @@ public final class MatchDetailPagerAdapter extends a_2 {
      * Same as inflateTabView, with the selected colour always applied.
      */
     public final View inflateSelectedTabView(int selectedTabPosition) {
-        View inflate = LayoutInflater.from(this.fragment.j0()).inflate(R.layout.tab_layout_custom, null);
+        View inflate = LayoutInflater.from(this.fragment.getContext()).inflate(R.layout.tab_layout_custom, null);
         TextView textView = (TextView) inflate.findViewById(R.id.tabText);
         if (textView != null) {
-            Menu menu = (Menu) n_2.V(this.config.getValidMenus(this.filter), selectedTabPosition);
+            Menu menu = (Menu) CollectionsKt.getOrNull(this.config.getValidMenus(this.filter), selectedTabPosition);
             textView.setText(menu != null ? menu.getTitle() : null);
         }
         TextView textView2 = (TextView) inflate.findViewById(R.id.tabText);
         if (textView2 != null) {
-            textView2.setTextColor(androidx.core.content.a_2.c(this.fragment.p2(), R.color.program_detail_selected_tab_color));
+            textView2.setTextColor(androidx.core.content.ContextCompat.getColor(this.fragment.requireContext(), R.color.program_detail_selected_tab_color));
         }
-        Menu menu2 = (Menu) n_2.V(this.config.getValidMenus(this.filter), selectedTabPosition);
+        Menu menu2 = (Menu) CollectionsKt.getOrNull(this.config.getValidMenus(this.filter), selectedTabPosition);
         if (menu2 != null) {
             String badge = menu2.getBadge();
             if (badge != null) {
@@ -145,17 +145,17 @@ public final class MatchDetailPagerAdapter extends a_2 {
      * Same as inflateTabView, with the unselected colour always applied.
      */
     public final View inflateUnselectedTabView(int position) {
-        View inflate = LayoutInflater.from(this.fragment.j0()).inflate(R.layout.tab_layout_custom, null);
+        View inflate = LayoutInflater.from(this.fragment.getContext()).inflate(R.layout.tab_layout_custom, null);
         TextView textView = (TextView) inflate.findViewById(R.id.tabText);
         if (textView != null) {
-            Menu menu = (Menu) n_2.V(this.config.getValidMenus(this.filter), position);
+            Menu menu = (Menu) CollectionsKt.getOrNull(this.config.getValidMenus(this.filter), position);
             textView.setText(menu != null ? menu.getTitle() : null);
         }
         TextView textView2 = (TextView) inflate.findViewById(R.id.tabText);
         if (textView2 != null) {
-            textView2.setTextColor(androidx.core.content.a_2.c(this.fragment.p2(), R.color.program_detail_unselected_tab_color));
+            textView2.setTextColor(androidx.core.content.ContextCompat.getColor(this.fragment.requireContext(), R.color.program_detail_unselected_tab_color));
         }
-        Menu menu2 = (Menu) n_2.V(this.config.getValidMenus(this.filter), position);
+        Menu menu2 = (Menu) CollectionsKt.getOrNull(this.config.getValidMenus(this.filter), position);
         if (menu2 != null) {
             String badge = menu2.getBadge();
             if (badge != null) {
@@ -170,8 +170,8 @@ public final class MatchDetailPagerAdapter extends a_2 {
     }
 
     @Override
-    public int h() {
-        // The page count uses the same filter as L and the tab views, so their positions line up.
+    public int getItemCount() {
+        // The page count uses the same filter as createFragment and the tab views, so their positions line up.
         return this.config.getValidMenus(this.filter).size();
     }
 }
