@@ -29,18 +29,18 @@ public abstract class BaseFullscreenActivity extends ArmouryActivity {
     private void hideSystemBars() {
         WindowInsetsControllerCompat controller = WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView());
         if (controller != null) {
-            controller.e(2);
-            controller.a(WindowInsetsCompat.Type.e());
-            controller.a(WindowInsetsCompat.Type.d());
+            controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+            controller.hide(WindowInsetsCompat.Type.navigationBars());
+            controller.hide(WindowInsetsCompat.Type.statusBars());
         }
     }
 
     private void showSystemBars() {
         WindowInsetsControllerCompat controller = WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView());
         if (controller != null) {
-            controller.e(1);
-            controller.f(WindowInsetsCompat.Type.e());
-            controller.f(WindowInsetsCompat.Type.d());
+            controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_DEFAULT);
+            controller.show(WindowInsetsCompat.Type.navigationBars());
+            controller.show(WindowInsetsCompat.Type.statusBars());
         }
     }
 

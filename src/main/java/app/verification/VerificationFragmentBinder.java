@@ -1,6 +1,6 @@
 package app.verification;
 
-import common.FragmentCallback;
+import factory.VerificationViewModelFactory;
 
 import com.drariza.anten.ui.login.verification.VerificationFragment;
 
@@ -9,7 +9,7 @@ public abstract class VerificationFragmentBinder {
      * Assigns the factory straight to the fragment's field. It must run before the fragment
      * creates its view model.
      */
-    public static void injectViewModelFactory(VerificationFragment verificationFragment, FragmentCallback factory) {
+    public static void injectViewModelFactory(VerificationFragment verificationFragment, VerificationViewModelFactory factory) {
         verificationFragment.viewModelFactory = factory;
     }
 }
