@@ -1,11 +1,11 @@
 package app.action;
 
-import function.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Function object that disposes the given controller when it is invoked.
  */
-public final class DisposeAction implements Action {
+public final class DisposeAction implements Function0 {
 
    public final AdPlayerController owner;
 
