@@ -9,8 +9,8 @@ import com.drariza.anten.data.local.AppListRowModel;
 import com.drariza.anten.data.local.PlayerSettingOptionItemTypes;
 
 import app.list.adapter.BaseRowAdapter;
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row holder for a playback speed option that also marks whether this option is the selected one.
@@ -52,7 +52,7 @@ public final class SpeedViewHolder extends BaseRowViewHolder {
     public final void bind(AppListRowModel.PlayerSetting.Speed speed, BaseRowAdapter.ViewClickHandler viewClickHandler) {
         Intrinsics.checkNotNullParameter(speed, "rowModel");
         Intrinsics.checkNotNullParameter(viewClickHandler, "viewClickListener");
-        super.setRowModel(speed);
+        super.bindRow(speed);
         this.binding.setHandler(viewClickHandler);
         // Selected only when the row type equals the SELECTED instance; any other type, including
         // null, gives false.
