@@ -19,7 +19,7 @@ public final class HorizontalLinearLayoutManagerOptimized extends LinearLayoutMa
     }
 
     @Override
-    public boolean j2() {
+    public boolean supportsPredictiveItemAnimations() {
         return false;
     }
 

@@ -21,7 +21,7 @@ public final class SafeLinearLayoutManagerOptimized extends LinearLayoutManager 
     }
 
     @Override
-    public boolean j2() {
+    public boolean supportsPredictiveItemAnimations() {
         return false;
     }
 

@@ -29,7 +29,7 @@ import i4.AboutUsFragmentInjector;
  * wrapped context, and it injects the concrete AboutUsFragment exactly once.
  */
 public abstract class Hilt_AboutUsFragment<VM extends BaseViewModel2, DB extends ViewDataBinding> extends NewBaseBottomSheetDialog<VM, DB>
-    implements a8.b_2 {
+    implements dagger.hilt.internal.GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
   private boolean hasContextFallback;
@@ -102,7 +102,7 @@ public abstract class Hilt_AboutUsFragment<VM extends BaseViewModel2, DB extends
   }
 
   @Override
-  public ViewModelProvider.c_2 i() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 

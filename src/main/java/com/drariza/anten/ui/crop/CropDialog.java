@@ -187,11 +187,11 @@ public final class CropDialog extends DialogFragment {
     }
 
     @Override
-    public void r1() {
+    public void onDestroyView() {
         // The binding is dropped when the view goes away, but listeners already made still hold
         // their own reference.
         _binding = null;
-        super.r1();
+        super.onDestroyView();
     }
 
     private static void onCropClick(CropImageBinding binding, View it) {

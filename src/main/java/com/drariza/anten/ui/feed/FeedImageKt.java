@@ -72,18 +72,18 @@ public abstract class FeedImageKt {
       Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
       String resizedUrl = cdnImageUrl.resizeUrl(url, profile, context);
       // The same resource serves as both the placeholder and the error image.
-      BaseRequestOptions options = ((RequestBuilder) Glide.with(view).load(resizedUrl).d0(placeholderRes)).error(placeholderRes);
+      BaseRequestOptions options = ((RequestBuilder) Glide.with(view).load(resizedUrl).placeholder(placeholderRes)).error(placeholderRes);
       Intrinsics.checkNotNullExpressionValue(options, "error(...)");
       RequestBuilder request = (RequestBuilder) options;
       if (withTransition) {
-         request = request.P0(DrawableTransitionOptions.withCrossFade());
+         request = request.transition(DrawableTransitionOptions.withCrossFade());
       }
 
       if (withFirstOptions) {
-         request = request.a(RequestOptions.v0());
+         request = request.apply(RequestOptions.v0());
       }
 
-      ((RequestBuilder) (withSecondOptions ? request.a(RequestOptions.z0()) : request).j()).into(view);
+      ((RequestBuilder) (withSecondOptions ? request.apply(RequestOptions.z0()) : request).j()).into(view);
    }
 
    /**

@@ -6,7 +6,6 @@ import kotlin.reflect.KClass;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.Z_2;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -52,12 +51,12 @@ public final class FeedTabViewModelFactory implements ViewModelProvider.Factory 
 
     @Override // androidx.lifecycle.ViewModelProvider.Factory
     public ViewModel create(KClass kClass, CreationExtras extras) {
-        // The extras-aware overloads delegate to helpers on Z_2 rather than using the extras here.
-        return Z_2.a(this, kClass, extras);
+        // The extras-aware overloads delegate to the interface defaults rather than using the extras here.
+        return ViewModelProvider.Factory.super.create(kClass, extras);
     }
 
     @Override // androidx.lifecycle.ViewModelProvider.Factory
     public ViewModel create(Class cls, CreationExtras extras) {
-        return Z_2.c(this, cls, extras);
+        return ViewModelProvider.Factory.super.create(cls, extras);
     }
 }

@@ -93,7 +93,7 @@ public abstract class Hilt_LoginFragment<VM extends BaseViewModel2, DB extends V
    }
 
    @Override
-   public ViewModelProvider.c_2 i() {
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 

@@ -8,7 +8,7 @@ import com.drariza.anten.data.local.UserAction
 import com.drariza.anten.data.response.OrderModel
 import com.drariza.anten.utils.DataProviderUtils
 import com.drariza.anten.viewmodel.base.BaseListViewModel
-import adapter.RowAdapter
+import app.list.adapter.BaseRowAdapter
 
 class PurchaseResultViewModel(
     orderModel: OrderModel,
@@ -16,14 +16,14 @@ class PurchaseResultViewModel(
 ) : BaseListViewModel<AppListRowModel>(applicationContext) {
 
 
-    val actionHandler: RowAdapter.ActionHandler
+    val actionHandler: BaseRowAdapter.ActionHandler
 
     init {
         // Rows are built once from the order at construction; nothing here reloads them.
         listData.setList(DataProviderUtils.toRows(orderModel))
         // Only the two purchase-result actions are handled; any other action is ignored without
         // error.
-        actionHandler = RowAdapter.ActionHandler { action, rowModel, view: View ->
+        actionHandler = BaseRowAdapter.ActionHandler { action, rowModel, view: View ->
             when {
                 action == UserAction.PurchaseResult.GoHomePage ->
                     sendAction(UiAction.PurchaseResult.NavigateToLiveProgram)

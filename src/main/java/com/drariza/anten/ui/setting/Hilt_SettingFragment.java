@@ -27,7 +27,7 @@ import viewmodel.BaseViewModel;
  */
 public abstract class Hilt_SettingFragment<VM extends BaseViewModel, DB extends ViewDataBinding>
     extends NewBaseBottomSheetDialog<VM, DB>
-    implements a8.b_2 {
+    implements dagger.hilt.internal.GeneratedComponentManager {
     private ContextWrapper contextWrapper;
 
     private boolean disableGetContext;
@@ -70,7 +70,7 @@ public abstract class Hilt_SettingFragment<VM extends BaseViewModel, DB extends 
     protected void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            ((SettingFragmentComponent) e())
+            ((SettingFragmentComponent) generatedComponent())
                 .injectSettingFragment(
                     UnsafeCasts.unsafeCast(this));
         }
@@ -104,9 +104,9 @@ public abstract class Hilt_SettingFragment<VM extends BaseViewModel, DB extends 
     }
 
     @Override
-    public ViewModelProvider.c_2 i() {
-        return X7.a_2
-            .b(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+            .getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -11,5 +11,5 @@ public enum ContinueWatchingChange {
    IMAGE,
    PROGRESS;
 
-   private static final J8.a_2 entries = EnumEntriesKt.enumEntries(ContinueWatchingChange.values());
+   private static final kotlin.enums.EnumEntries entries = EnumEntriesKt.enumEntries(ContinueWatchingChange.values());
 }

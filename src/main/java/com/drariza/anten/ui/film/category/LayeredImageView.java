@@ -223,7 +223,7 @@ public final class LayeredImageView extends AppCompatImageView {
         // Otherwise it follows isOnFilm.
         this.setLayeredMode(scaleToFit && replaceBackFlag ? false : isOnFilm);
         // Any pending load for this view is cancelled before the old drawables are cleared.
-        Glide.A(this.getContext()).o((View) this);
+        Glide.with(this.getContext()).clear((View) this);
         this.primaryDrawable = null;
         this.fallbackDrawable = null;
         this.markForRedraw();
@@ -262,9 +262,9 @@ public final class LayeredImageView extends AppCompatImageView {
     }
 
     private final void loadImage(String url, int width, int height, Drawable placeholderDrawable) {
-        RequestBuilder request = (RequestBuilder) Glide.A(this.getContext()).u(url).c0(width, height);
+        RequestBuilder request = (RequestBuilder) Glide.with(this.getContext()).load(url).override(width, height);
 
-        request.D0(new CustomTarget() {
+        request.into(new CustomTarget() {
             public void handleResource(Drawable resource, Transition transition) {
                 Intrinsics.checkNotNullParameter(resource, "resource");
                 // Ignore results for a URL that has since been replaced.
@@ -276,7 +276,7 @@ public final class LayeredImageView extends AppCompatImageView {
             }
 
             @Override
-            public void i(Drawable placeholder) {
+            public void onLoadCleared(Drawable placeholder) {
                 // When the load is cleared, the placeholder Glide supplies is shown. If it
                 // supplies none, the one set in setImageUrl is used.
                 LayeredImageView.this.fallbackDrawable = (Drawable) (placeholder != null ? placeholder : placeholderDrawable);
@@ -285,7 +285,7 @@ public final class LayeredImageView extends AppCompatImageView {
             }
 
             @Override
-            public void l(Drawable errorDrawable) {
+            public void onLoadFailed(Drawable errorDrawable) {
                 // A failure for a URL that has since been replaced is ignored. Otherwise the error
                 // drawable is shown, or the placeholder if there is none.
                 if (Intrinsics.areEqual(LayeredImageView.this.currentUrl, url)) {
@@ -297,7 +297,7 @@ public final class LayeredImageView extends AppCompatImageView {
             }
 
             @Override
-            public void b(Object resource, Transition transition) {
+            public void onResourceReady(Object resource, Transition transition) {
                 this.handleResource((Drawable) resource, transition);
             }
         });
@@ -342,7 +342,7 @@ public final class LayeredImageView extends AppCompatImageView {
         try {
             boolean replaceBackFlag = AppFlags.isReplaceBackEnabled();
             if (!replaceBackFlag) {
-                Glide.A(this.getContext()).o((View) this);
+                Glide.with(this.getContext()).clear((View) this);
             }
         } catch (Exception e) {
             e.printStackTrace();

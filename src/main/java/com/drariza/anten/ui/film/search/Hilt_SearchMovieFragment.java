@@ -30,7 +30,7 @@ import com.drariza.anten.ui.base.NewBaseFragment;
  */
 public abstract class Hilt_SearchMovieFragment<VM extends BaseViewModel, DB extends ViewDataBinding>
         extends NewBaseFragment<VM, DB>
-        implements a8.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager {
     /**
      * Lazily built by ensureContext from the base context and then kept, so a later attach to a
      * different activity fails the check in onAttach(Activity).
