@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import click.ClickCallback;
+import functions.ClickCallback;
 import app.util.DelayedRunner;
 
 /**

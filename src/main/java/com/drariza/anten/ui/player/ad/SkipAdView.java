@@ -304,8 +304,8 @@ public final class SkipAdView extends FrameLayout {
     private final LinearLayout skipContainer;
     @Nullable
     private SkipAdState state;
-    private final Y.a_2 fadeInterpolator = new Y.a_2();
-    private final Y.c_2 scaleInterpolator = new Y.c_2();
+    private final androidx.interpolator.view.animation.FastOutLinearInInterpolator fadeInterpolator = new androidx.interpolator.view.animation.FastOutLinearInInterpolator();
+    private final androidx.interpolator.view.animation.LinearOutSlowInInterpolator scaleInterpolator = new androidx.interpolator.view.animation.LinearOutSlowInInterpolator();
     @Nullable
     private Function0 onSkipClicked;
     @Nullable
