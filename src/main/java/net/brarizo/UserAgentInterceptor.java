@@ -1,7 +1,7 @@
 package net.brarizo;
 
-import R8.DefaultConstructorMarker;
-import R8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -9,14 +9,14 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import u9.Invocation;
+import retrofit2.Invocation;
 
 public final class UserAgentInterceptor implements Interceptor {
     public static final Companion companion = new Companion(null);
     private final String surface;
 
     public UserAgentInterceptor(String defaultSurface) {
-        Intrinsics.g(defaultSurface, "defaultSurface");
+        Intrinsics.checkNotNullParameter(defaultSurface, "defaultSurface");
         this.surface = defaultSurface;
     }
 
@@ -25,13 +25,13 @@ public final class UserAgentInterceptor implements Interceptor {
         if (tag == null) {
             return this.surface;
         }
-        Surface annotation = tag.a().getAnnotation(Surface.class);
+        Surface annotation = tag.method().getAnnotation(Surface.class);
         return annotation == null ? this.surface : UserAgentProvider.INSTANCE.surfaceFromAnnotation(annotation);
     }
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        Intrinsics.g(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         Request request = chain.request();
         String userAgent = UserAgentProvider.INSTANCE.buildUserAgent(resolveSurface(request));
         Request request2 = request.newBuilder()
