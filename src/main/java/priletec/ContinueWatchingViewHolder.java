@@ -4,7 +4,7 @@ import sections.ContinueWatchingPayload;
 
 import app.databinding.CardProgressBinding;
 
-import functions.ClickCallback;
+import kotlin.jvm.functions.Function1;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,7 +16,7 @@ import com.drariza.anten.database.model.ContinueWatchingContentType;
 import com.drariza.anten.ui.film.adapter.ContinueWatchingChange;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.text.h_2;
+import kotlin.text.StringsKt;
 
 import app.image.ImageLoader;
 
@@ -29,8 +29,8 @@ import model.ContinueWatchingItem;
 public final class ContinueWatchingViewHolder extends RecyclerView.ViewHolder {
 
     private final CardProgressBinding binding;
-    private ClickCallback onClickListener;
-    private ClickCallback onLongClickListener;
+    private Function1 onClickListener;
+    private Function1 onLongClickListener;
 
     public ContinueWatchingViewHolder(@NonNull final CardProgressBinding binding) {
         super(binding.getRoot());
@@ -59,7 +59,7 @@ public final class ContinueWatchingViewHolder extends RecyclerView.ViewHolder {
         // text.
         if (item.getContentType() == ContinueWatchingContentType.SERIES) {
             binding.valueText.setText(
-                item.getSubtitle() == null || h_2.X(item.getSubtitle())
+                item.getSubtitle() == null || StringsKt.isBlank(item.getSubtitle())
                     ? ""
                     : item.getSubtitle()
             );
@@ -157,11 +157,11 @@ public final class ContinueWatchingViewHolder extends RecyclerView.ViewHolder {
         }
     }
 
-    public final void setOnClickListener(@Nullable final ClickCallback onClickListener) {
+    public final void setOnClickListener(@Nullable final Function1 onClickListener) {
         this.onClickListener = onClickListener;
     }
 
-    public final void setOnLongClickListener(@Nullable final ClickCallback onLongClickListener) {
+    public final void setOnLongClickListener(@Nullable final Function1 onLongClickListener) {
         this.onLongClickListener = onLongClickListener;
     }
 

@@ -2,7 +2,7 @@ package priletec;
 
 import app.databinding.EpisodeItemBinding;
 
-import functions.ClickCallback;
+import kotlin.jvm.functions.Function1;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,8 +22,8 @@ import app.image.ImageLoader;
 public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
 
     private final EpisodeItemBinding binding;
-    private ClickCallback onClickListener;
-    private ClickCallback onLongClickListener;
+    private Function1 onClickListener;
+    private Function1 onLongClickListener;
 
     public EpisodeViewHolder(@NonNull final EpisodeItemBinding binding) {
         super(binding.getRoot());
@@ -73,11 +73,11 @@ public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
         binding.rootLayout.setOnLongClickListener(v -> notifyLongClick(data));
     }
 
-    public final void setOnEpisodeLongClickListener(@Nullable final ClickCallback onLongClickListener) {
+    public final void setOnEpisodeLongClickListener(@Nullable final Function1 onLongClickListener) {
         this.onLongClickListener = onLongClickListener;
     }
 
-    public final void setOnEpisodeClickListener(@Nullable final ClickCallback onClickListener) {
+    public final void setOnEpisodeClickListener(@Nullable final Function1 onClickListener) {
         this.onClickListener = onClickListener;
     }
 

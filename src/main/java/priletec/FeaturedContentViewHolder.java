@@ -2,7 +2,7 @@ package priletec;
 
 import app.databinding.CardItemBinding;
 
-import functions.ClickCallback;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -36,7 +36,7 @@ public final class FeaturedContentViewHolder extends RecyclerView.ViewHolder {
 
     public final void bindSection(
         @NonNull final CardModel section,
-        @Nullable final ClickCallback callback
+        @Nullable final Function1 callback
     ) {
         this.binding.setSection(section);
 

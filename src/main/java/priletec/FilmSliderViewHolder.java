@@ -2,7 +2,7 @@ package priletec;
 
 import app.databinding.FilmSliderItemBinding;
 
-import functions.ClickCallback;
+import kotlin.jvm.functions.Function1;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import app.image.ImageLoader;
 public final class FilmSliderViewHolder extends RecyclerView.ViewHolder {
 
     private final FilmSliderItemBinding binding;
-    private ClickCallback onClickListener;
+    private Function1 onClickListener;
 
     public FilmSliderViewHolder(@NonNull final FilmSliderItemBinding binding) {
         super(binding.getRoot());
@@ -58,7 +58,7 @@ public final class FilmSliderViewHolder extends RecyclerView.ViewHolder {
         });
     }
 
-    public final void setOnItemClickListener(@Nullable final ClickCallback onClickListener) {
+    public final void setOnItemClickListener(@Nullable final Function1 onClickListener) {
         this.onClickListener = onClickListener;
     }
 }

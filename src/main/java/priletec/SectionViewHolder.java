@@ -5,7 +5,7 @@ import sections.SectionModel;
 
 import app.databinding.RecyclerTextBinding;
 
-import functions.ClickCallback;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 
@@ -24,8 +24,8 @@ public final class SectionViewHolder extends RecyclerView.ViewHolder {
     private final RecyclerTextBinding binding;
     private SectionAdapter adapter;
 
-    private ClickCallback onClickListener;
-    private ClickCallback onLongClickListener;
+    private Function1 onClickListener;
+    private Function1 onLongClickListener;
 
     public SectionViewHolder(@NonNull final RecyclerTextBinding binding) {
         super(binding.getRoot());
@@ -68,11 +68,11 @@ public final class SectionViewHolder extends RecyclerView.ViewHolder {
         adapter.submitList(section.getItems());
     }
 
-    public final void setOnItemClickListener(@Nullable final ClickCallback onClickListener) {
+    public final void setOnItemClickListener(@Nullable final Function1 onClickListener) {
         this.onClickListener = onClickListener;
     }
 
-    public final void setOnItemLongClickListener(@Nullable final ClickCallback onLongClickListener) {
+    public final void setOnItemLongClickListener(@Nullable final Function1 onLongClickListener) {
         this.onLongClickListener = onLongClickListener;
     }
 

@@ -2,7 +2,7 @@ package priletec;
 
 import app.databinding.FilmCategoryBinding;
 
-import functions.ClickCallback;
+import kotlin.jvm.functions.Function1;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,8 +24,8 @@ import extensions.ViewExtensionsKt;
 public final class SingleFilmViewHolder extends RecyclerView.ViewHolder {
 
     private final FilmCategoryBinding binding;
-    private ClickCallback onClickListener;
-    private ClickCallback onLongClickListener;
+    private Function1 onClickListener;
+    private Function1 onLongClickListener;
 
     public SingleFilmViewHolder(@NonNull final FilmCategoryBinding binding) {
         super(binding.getRoot());
@@ -101,11 +101,11 @@ public final class SingleFilmViewHolder extends RecyclerView.ViewHolder {
         binding.layeredImage.post(() -> loadCover(binding, data));
     }
 
-    public final void setOnLongClickListener(@Nullable final ClickCallback onLongClickListener) {
+    public final void setOnLongClickListener(@Nullable final Function1 onLongClickListener) {
         this.onLongClickListener = onLongClickListener;
     }
 
-    public final void setOnClickListener(@Nullable final ClickCallback onClickListener) {
+    public final void setOnClickListener(@Nullable final Function1 onClickListener) {
         this.onClickListener = onClickListener;
     }
 

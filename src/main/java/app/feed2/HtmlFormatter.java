@@ -5,7 +5,7 @@ import F8.SetUtils;
 
 import H8.ComparisonUtils;
 
-import Q8.ClickCallback;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -81,7 +81,7 @@ public final class HtmlFormatter {
     * gets a LinkSpan; with only a color it gets a plain color span; with neither it loses link and
     * color.
     */
-   private final void applyLinkStyle(SpannableStringBuilder builder, Integer linkColor, ClickCallback onLinkClick) {
+   private final void applyLinkStyle(SpannableStringBuilder builder, Integer linkColor, Function1 onLinkClick) {
       URLSpan[] urlSpans = builder.getSpans(0, builder.length(), URLSpan.class);
       Intrinsics.checkNotNull(urlSpans);
       if(urlSpans.length != 0) {
@@ -115,7 +115,7 @@ public final class HtmlFormatter {
    /**
     * Bit 2 defaults linkColor and bit 4 defaults onLinkClick to null.
     */
-   public static CharSequence format$default(HtmlFormatter formatter, String html, Integer linkColor, ClickCallback onLinkClick, int mask, Object unused) {
+   public static CharSequence format$default(HtmlFormatter formatter, String html, Integer linkColor, Function1 onLinkClick, int mask, Object unused) {
       if((mask & 2) != 0) {
          linkColor = null;
       }
@@ -158,7 +158,7 @@ public final class HtmlFormatter {
     * background colors. Links are restyled before the luminance filter, so a link color below 0.35
     * luminance is also removed.
     */
-   public final CharSequence format(String html, Integer linkColor, ClickCallback onLinkClick) {
+   public final CharSequence format(String html, Integer linkColor, Function1 onLinkClick) {
       if(html != null && !StringsKt.X(html)) {
          // Tags are stripped before parsing so no image placeholders are created; removeImageSpans
          // covers any left over.
@@ -201,11 +201,11 @@ public final class HtmlFormatter {
    }
 
    public static final class LinkSpan extends ClickableSpan {
-      final ClickCallback callback;
+      final Function1 callback;
       final Integer color;
       final String url;
 
-      LinkSpan(ClickCallback callback, String url, Integer color) {
+      LinkSpan(Function1 callback, String url, Integer color) {
          super();
          this.callback = callback;
          this.url = url;
@@ -214,7 +214,7 @@ public final class HtmlFormatter {
 
       public void onClick(View widget) {
          Intrinsics.checkNotNullParameter(widget, "widget");
-         ClickCallback callback = this.callback;
+         Function1 callback = this.callback;
          String url = this.url;
          // The URLSpan URL is assumed non-null here.
          Intrinsics.checkNotNull(url);

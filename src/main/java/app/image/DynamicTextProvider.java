@@ -7,7 +7,7 @@ import com.drariza.anten.MyApplication;
 import com.drariza.anten.data.response.AppInitConfiguration;
 import com.drariza.anten.data.response.DynamicTextModel;
 
-import kotlin.text.h_2;
+import kotlin.text.StringsKt;
 
 import java.util.Arrays;
 
@@ -1166,7 +1166,7 @@ public final class DynamicTextProvider {
         boolean hasText = true;
         // Both null and an all-blank server value fall through to the bundled string resource, so
         // a server can never show an empty label.
-        if (str == null || h_2.M0(str).toString().length() <= 0) {
+        if (str == null || StringsKt.trim(str).toString().length() <= 0) {
             hasText = false;
         }
         return hasText ? str : getStringResource(resId);

@@ -4,7 +4,7 @@ import android.text.BidiFormatter;
 import android.text.TextDirectionHeuristics;
 
 import kotlin.text.Regex;
-import kotlin.text.h_2;
+import kotlin.text.StringsKt;
 
 /**
  * Utility for formatting mixed RTL text that contains numbers/symbols.
@@ -30,7 +30,7 @@ public abstract class PersianBidiFormatter {
      */
     public static CharSequence formatLtrNumber(String value) {
         String raw = value != null ? value : "";
-        String trimmed = h_2.M0(raw).toString();
+        String trimmed = StringsKt.trim(raw).toString();
         if (trimmed.length() == 0) {
             return "";
         }

@@ -36,7 +36,7 @@ import com.drariza.anten.data.response.livescore.LiveScoreMatchEventDto;
 import com.drariza.anten.ui.livescore.model.MatchEventsHeaderStyle;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.text.h_2;
+import kotlin.text.StringsKt;
 
 /**
  * List adapter for a match's event feed, mixing section headers (type 1), event rows (type 2) and
@@ -220,13 +220,13 @@ public final class MatchEventsAdapter extends o_2 {
             String value = item.getValue();
             // Whitespace-only or missing values hide the value text instead of showing a blank
             // gap.
-            String trimmedValue = value != null ? h_2.M0(value).toString() : null;
+            String trimmedValue = value != null ? StringsKt.trim(value).toString() : null;
             if (trimmedValue == null) {
                 trimmedValue = "";
             }
             View txtValue = this.binding.txtValue;
             Intrinsics.checkNotNullExpressionValue(txtValue, "txtValue");
-            txtValue.setVisibility(!h_2.X(trimmedValue) ? 0 : 8);
+            txtValue.setVisibility(!StringsKt.isBlank(trimmedValue) ? 0 : 8);
             this.binding.txtValue.setText(trimmedValue);
             boolean isFinalResult = item.getStyle() == MatchEventsHeaderStyle.FinalResult;
             int secondDividerBackground = isFinalResult ? 2131230919 : 2131230918;
@@ -271,7 +271,7 @@ public final class MatchEventsAdapter extends o_2 {
                     offendingPlayerName = "";
                 }
             }
-            String name = h_2.M0(offendingPlayerName).toString();
+            String name = StringsKt.trim(offendingPlayerName).toString();
             if (isHostSide) {
                 if (cardTypeValue != 1) {
                     if (cardTypeValue == 2) {
@@ -328,7 +328,7 @@ public final class MatchEventsAdapter extends o_2 {
             if (description == null) {
                 description = "";
             }
-            String text = h_2.M0(description).toString();
+            String text = StringsKt.trim(description).toString();
             if (isHostSide) {
                 AppCompatImageView hostIcon1 = this.binding.hostIcon1;
                 Intrinsics.checkNotNullExpressionValue(hostIcon1, "hostIcon1");
@@ -366,9 +366,9 @@ public final class MatchEventsAdapter extends o_2 {
             if (strickerName == null) {
                 strickerName = "";
             }
-            String strikerText = h_2.M0(strickerName).toString() + str;
+            String strikerText = StringsKt.trim(strickerName).toString() + str;
             String assisterName = event.getAssisterName();
-            String assisterText = h_2.M0(assisterName != null ? assisterName : "").toString();
+            String assisterText = StringsKt.trim(assisterName != null ? assisterName : "").toString();
             if (isHostSide) {
                 AppCompatImageView hostIcon1 = this.binding.hostIcon1;
                 Intrinsics.checkNotNullExpressionValue(hostIcon1, "hostIcon1");
@@ -376,7 +376,7 @@ public final class MatchEventsAdapter extends o_2 {
                 this.binding.durationText.setText(strikerText);
                 // The second row for the assister stays hidden when no assister name is given,
                 // since bind() hid it beforehand.
-                if (h_2.X(assisterText)) {
+                if (StringsKt.isBlank(assisterText)) {
                     return;
                 }
                 View hostRow2 = this.binding.hostRow2;
@@ -392,7 +392,7 @@ public final class MatchEventsAdapter extends o_2 {
             Intrinsics.checkNotNullExpressionValue(guestIcon1, "guestIcon1");
             ScoreText.resetImageView(guestIcon1, goalIcon);
             this.binding.titleText.setText(strikerText);
-            if (!h_2.X(assisterText)) {
+            if (!StringsKt.isBlank(assisterText)) {
                 View guestRow2 = this.binding.guestRow2;
                 Intrinsics.checkNotNullExpressionValue(guestRow2, "guestRow2");
                 guestRow2.setVisibility(0);
@@ -409,14 +409,14 @@ public final class MatchEventsAdapter extends o_2 {
             if (playerName == null) {
                 playerName = "";
             }
-            String trimmedPlayerName = h_2.M0(playerName).toString();
+            String trimmedPlayerName = StringsKt.trim(playerName).toString();
             // Uses the description when the player name is blank.
-            if (h_2.X(trimmedPlayerName)) {
+            if (StringsKt.isBlank(trimmedPlayerName)) {
                 String description = event.getDescription();
                 if (description == null) {
                     description = "";
                 }
-                text = h_2.M0(description).toString();
+                text = StringsKt.trim(description).toString();
             } else {
                 text = trimmedPlayerName;
             }
@@ -449,7 +449,7 @@ public final class MatchEventsAdapter extends o_2 {
             if (kickerName == null) {
                 kickerName = "";
             }
-            String name = h_2.M0(kickerName).toString();
+            String name = StringsKt.trim(kickerName).toString();
             if (isHostSide) {
                 AppCompatImageView hostIcon1 = this.binding.hostIcon1;
                 Intrinsics.checkNotNullExpressionValue(hostIcon1, "hostIcon1");
@@ -473,9 +473,9 @@ public final class MatchEventsAdapter extends o_2 {
             if (incomingPlayerName == null) {
                 incomingPlayerName = "";
             }
-            String incomingName = h_2.M0(incomingPlayerName).toString();
+            String incomingName = StringsKt.trim(incomingPlayerName).toString();
             String outgoingPlayerName = event.getOutgoingPlayerName();
-            String outgoingName = h_2.M0(outgoingPlayerName != null ? outgoingPlayerName : "").toString();
+            String outgoingName = StringsKt.trim(outgoingPlayerName != null ? outgoingPlayerName : "").toString();
             int incomingColor = androidx.core.content.a_2.c(context, 2131099694);
             int outgoingColor = androidx.core.content.a_2.c(context, 2131099709);
             if (isHostSide) {
@@ -517,7 +517,7 @@ public final class MatchEventsAdapter extends o_2 {
          * A blank link does nothing, so rows without video ignore taps.
          */
         private static final void onVideoLinkClick(String videoLink, MatchEventViewHolder holder, View view) {
-            if (h_2.X(videoLink)) {
+            if (StringsKt.isBlank(videoLink)) {
                 return;
             }
             holder.onVideoClick.invoke(videoLink);
@@ -535,15 +535,15 @@ public final class MatchEventsAdapter extends o_2 {
             CharSequence time = PersianBidiFormatter.formatLtrNumber(event.getTime());
             if (!Intrinsics.areEqual(event.getHasVideo(), Boolean.TRUE)) {
                 String videoLink = event.getVideoLink();
-                if (videoLink != null && h_2.X(videoLink)) {
+                if (videoLink != null && StringsKt.isBlank(videoLink)) {
                 }
             }
-            this.binding.statusText.setText(h_2.X(time) ? "-" : time);
+            this.binding.statusText.setText(StringsKt.isBlank(time) ? "-" : time);
             String videoLink2 = event.getVideoLink();
             if (videoLink2 == null) {
                 videoLink2 = "";
             }
-            final String trimmedVideoLink = h_2.M0(videoLink2).toString();
+            final String trimmedVideoLink = StringsKt.trim(videoLink2).toString();
             this.binding.progressLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {

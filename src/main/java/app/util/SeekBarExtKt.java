@@ -32,11 +32,11 @@ public abstract class SeekBarExtKt {
                 }
             }
         } catch (NoSuchFieldException e) {
-            Logger.log(Logger.INSTANCE, "Reflection", "No Such Field.", null, 4, null);
+            Logger.INSTANCE.log("Reflection", "No Such Field.", null);
         } catch (IllegalAccessException e) {
-            Logger.log(Logger.INSTANCE, "Reflection", "Illegal Access.", null, 4, null);
+            Logger.INSTANCE.log("Reflection", "Illegal Access.", null);
         } catch (ClassNotFoundException e) {
-            Logger.log(Logger.INSTANCE, "Reflection", "Class Not Found.", null, 4, null);
+            Logger.INSTANCE.log("Reflection", "Class Not Found.", null);
         }
         return mListener;
     }

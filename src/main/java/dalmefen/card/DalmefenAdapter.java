@@ -2,7 +2,7 @@ package dalmefen.card;
 
 import app.databinding.AnimatedToggleBinding;
 
-import functions.ClickCallback;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +30,7 @@ public final class DalmefenAdapter extends RecyclerView.Adapter {
         return this.items;
     }
 
-    private ClickCallback callback;
+    private Function1 callback;
 
     public void bindItem(ItemViewHolder holder,
                         int position) {
@@ -53,7 +53,7 @@ public final class DalmefenAdapter extends RecyclerView.Adapter {
         return holder;
     }
 
-    public final void setOnItemChanged(ClickCallback callback) {
+    public final void setOnItemChanged(Function1 callback) {
         this.callback = callback;
     }
 

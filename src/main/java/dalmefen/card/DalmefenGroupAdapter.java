@@ -4,7 +4,7 @@ import collections.CollectionUtils;
 
 import app.databinding.RecyclerListBinding;
 
-import functions.ClickCallback;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -24,7 +24,7 @@ import java.util.Map;
  * Outer adapter: one row per group, each row holding its own inner adapter.
  */
 public final class DalmefenGroupAdapter extends RecyclerView.Adapter {
-    private ClickCallback onItemClick;
+    private Function1 onItemClick;
     private List groups = CollectionUtils.emptyList();
 
     /**
@@ -43,7 +43,7 @@ public final class DalmefenGroupAdapter extends RecyclerView.Adapter {
      */
     private static final Unit dispatchItemChanged(DalmefenGroupAdapter this$0, DalmefenUiModel updatedItem) {
         Intrinsics.checkNotNullParameter(updatedItem, "updatedItem");
-        ClickCallback callback = this$0.onItemClick;
+        Function1 callback = this$0.onItemClick;
         if (callback != null) {
             callback.invoke(updatedItem);
         }
@@ -157,7 +157,7 @@ public final class DalmefenGroupAdapter extends RecyclerView.Adapter {
         return null;
     }
 
-    public final void setOnItemClick(ClickCallback callback) {
+    public final void setOnItemClick(Function1 callback) {
         this.onItemClick = callback;
     }
 

@@ -2,7 +2,7 @@ package dalmefen.card;
 
 import app.databinding.AnimatedToggleBinding;
 
-import functions.ClickCallback;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -28,7 +28,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
         this.binding = binding;
     }
 
-    private ClickCallback onToggle;
+    private Function1 onToggle;
 
     /**
      * After the animation the model is marked selected and not animating so a rebind shows a
@@ -90,7 +90,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
         this.binding.executePendingBindings();
     }
 
-    public final void setOnToggle(ClickCallback onToggle) {
+    public final void setOnToggle(Function1 onToggle) {
         this.onToggle = onToggle;
     }
 

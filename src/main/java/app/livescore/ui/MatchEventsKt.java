@@ -1,5 +1,6 @@
 package app.livescore.ui;
 
+import kotlin.text.StringsKt;
 import com.drariza.anten.ui.livescore.model.BasketballMatch;
 import com.drariza.anten.ui.livescore.model.FootballMatch;
 import com.drariza.anten.ui.livescore.model.Match;
@@ -66,8 +67,8 @@ public abstract class MatchEventsKt {
     private static final String nonBlankOrNull(final String s) {
         String result = null;
         if (s != null) {
-            final String trimmed = kotlin.text.h_2.M0(s).toString();
-            if (trimmed != null && !kotlin.text.h_2.X(trimmed)) {
+            final String trimmed = StringsKt.trim(s).toString();
+            if (trimmed != null && !StringsKt.isBlank(trimmed)) {
                 result = trimmed;
             }
         }
@@ -98,7 +99,7 @@ public abstract class MatchEventsKt {
             return false;
         }
         final String scoreText = getScoreText($this$shouldShowResult);
-        return !(scoreText == null || kotlin.text.h_2.X(scoreText));
+        return !(scoreText == null || StringsKt.isBlank(scoreText));
     }
 
     /**

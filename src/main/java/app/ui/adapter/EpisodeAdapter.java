@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import app.databinding.EpisodeItemBinding4;
 import app.model.EpisodeProgress;
-import app.ui.callback.ClickCallback;
+import kotlin.jvm.functions.Function1;
 import app.ui.viewholder.EpisodeViewHolder;
 
 import com.drariza.anten.data.response.film.detail.EpisodeItem;
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class EpisodeAdapter extends ListAdapter<EpisodeItem, EpisodeViewHolder> {
     public static final Companion Companion = new Companion(null);
 
-    private ClickCallback listener;
+    private Function1 listener;
     /**
      * Starts empty, so every episode is bound with a null progress until setProgressMap is called.
      */
@@ -87,7 +87,7 @@ public final class EpisodeAdapter extends ListAdapter<EpisodeItem, EpisodeViewHo
         return holder;
     }
 
-    public final void setOnEpisodeClickListener(ClickCallback listener) {
+    public final void setOnEpisodeClickListener(Function1 listener) {
         this.listener = listener;
     }
 

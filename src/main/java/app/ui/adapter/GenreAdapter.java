@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 
 import app.databinding.GenreBinding;
-import app.ui.callback.ClickCallback;
+import kotlin.jvm.functions.Function1;
 import app.ui.viewholder.GenreViewHolder;
 
 import com.drariza.anten.data.response.film.detail.Genre;
@@ -19,7 +19,7 @@ public final class GenreAdapter extends ListAdapter<Genre, GenreViewHolder> {
     /**
      * Handed to holders when they are created, not when they are bound.
      */
-    private ClickCallback listener;
+    private Function1 listener;
 
     public GenreAdapter() {
         super(new DiffUtil.ItemCallback<Genre>() {
@@ -61,7 +61,7 @@ public final class GenreAdapter extends ListAdapter<Genre, GenreViewHolder> {
         return holder;
     }
 
-    public final void setOnGenreClickListener(ClickCallback listener) {
+    public final void setOnGenreClickListener(Function1 listener) {
         // Holders that already exist keep the listener they got.
         this.listener = listener;
     }

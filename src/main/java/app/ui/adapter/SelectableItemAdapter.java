@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import app.databinding.DescriptionRowBinding;
 import app.model.DescriptionItem;
-import app.ui.callback.ClickCallback;
+import kotlin.jvm.functions.Function1;
 import app.ui.viewholder.DescriptionViewHolder;
 
 import java.util.List;
@@ -25,7 +25,7 @@ public final class SelectableItemAdapter extends ListAdapter<DescriptionItem, De
     /**
      * Optional; when null, a selection only clears the other rows.
      */
-    private ClickCallback onSelectListener;
+    private Function1 onSelectListener;
 
     public SelectableItemAdapter() {
         super(new DiffUtil.ItemCallback<DescriptionItem>() {
@@ -81,7 +81,7 @@ public final class SelectableItemAdapter extends ListAdapter<DescriptionItem, De
         }
     }
 
-    public void setOnSelectListener(ClickCallback listener) {
+    public void setOnSelectListener(Function1 listener) {
         this.onSelectListener = listener;
     }
 }

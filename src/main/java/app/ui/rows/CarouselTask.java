@@ -28,12 +28,12 @@ public final class CarouselTask extends TimerTask {
     public void run() {
         // At the last item it returns to 0, unless the stored position already equals that item,
         // in which case it stays put. A2 is read afresh on each use.
-        if (this.manager.A2() == this.adapter.getItemCount() - 1) {
-            if (this.positions[0] == this.manager.A2()) {
+        if (this.manager.findLastVisibleItemPosition() == this.adapter.getItemCount() - 1) {
+            if (this.positions[0] == this.manager.findLastVisibleItemPosition()) {
                 // Resetting here means the next run at the last item scrolls back to the start.
                 this.positions[0] = 0;
             } else {
-                this.positions[0] = this.manager.A2();
+                this.positions[0] = this.manager.findLastVisibleItemPosition();
             }
 
             try {
@@ -41,9 +41,9 @@ public final class CarouselTask extends TimerTask {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (this.manager.A2() < this.adapter.getItemCount()) {
+        } else if (this.manager.findLastVisibleItemPosition() < this.adapter.getItemCount()) {
             try {
-                this.manager.smoothScrollToPosition(this.holder.getDataBinding().list, new RecyclerView.State(), this.manager.A2());
+                this.manager.smoothScrollToPosition(this.holder.getDataBinding().list, new RecyclerView.State(), this.manager.findLastVisibleItemPosition());
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -68,13 +68,13 @@ public final class ProgramsCarouselHolder extends BaseRowViewHolder {
                 // At the last item the first tick records that position and scrolls to it again,
                 // and the next tick resets to 0. With 5 items: ticks at index 4 store 4, then
                 // reset to 0.
-                if (manager.A2() == adapter.getItemCount() - 1) {
+                if (manager.findLastVisibleItemPosition() == adapter.getItemCount() - 1) {
                     int[] current = page;
-                    if (current[0] == manager.A2()) {
+                    if (current[0] == manager.findLastVisibleItemPosition()) {
                         page[0] = 0;
                     } else {
                         int[] target = page;
-                        target[0] = manager.A2();
+                        target[0] = manager.findLastVisibleItemPosition();
                     }
 
                     try {
@@ -82,9 +82,9 @@ public final class ProgramsCarouselHolder extends BaseRowViewHolder {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                } else if (manager.A2() < adapter.getItemCount()) {
+                } else if (manager.findLastVisibleItemPosition() < adapter.getItemCount()) {
                     try {
-                        manager.smoothScrollToPosition(((ScrollingPagerBinding) getDataBinding()).pagerList, new RecyclerView.State(), manager.A2() + 1);
+                        manager.smoothScrollToPosition(((ScrollingPagerBinding) getDataBinding()).pagerList, new RecyclerView.State(), manager.findLastVisibleItemPosition() + 1);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -206,18 +206,18 @@ object DataProviderUtils {
                 }
                 rowList.add(
                     AppListRowModel.PromotionItem(
-                        imagePath = currentItem.path,
+                        imageUrl = currentItem.path,
                         target = currentItem.target,
                         imageWidth = width,
                         imageHeight = height,
                         url = url,
                         applicationPackageName = currentItem.applicationPackageName,
                         programId = currentItem.programId,
-                        viewStates = promotionViewState,
+                        stateView = promotionViewState,
                         id = id,
                         index = index,
-                        isStart = index == 0,
-                        isEnd = index == items.size - 1
+                        isFirst = index == 0,
+                        isLast = index == items.size - 1
                     )
                 )
             }
@@ -300,7 +300,7 @@ object DataProviderUtils {
                     captionTextRes = R.string.subtitle,
                     captionText = subtitleCaption ?: "غیرفعال",
                     icon = R.drawable.subtitle,
-                    type = PlayerSettingOptionTypes.SUBTITLE,
+                    optionType = PlayerSettingOptionTypes.SUBTITLE,
                 )
             )
         }
@@ -309,7 +309,7 @@ object DataProviderUtils {
                 captionTextRes = R.string.quality,
                 captionText = qualityCaption ?: "خودکار",
                 icon = R.drawable.quality,
-                type = PlayerSettingOptionTypes.QUALITY,
+                optionType = PlayerSettingOptionTypes.QUALITY,
             )
         )
 
@@ -319,7 +319,7 @@ object DataProviderUtils {
                     captionTextRes = R.string.audio,
                     captionText = audioCaption ?: "فارسی",
                     icon = R.drawable.audio,
-                    type = PlayerSettingOptionTypes.AUDIO,
+                    optionType = PlayerSettingOptionTypes.AUDIO,
                 )
             )
         }
@@ -384,8 +384,8 @@ object DataProviderUtils {
             }
             rowList.add(
                 AppListRowModel.PlayerSetting.Quality(
-                    caption = caption,
-                    type = type,
+                    titleOption = caption,
+                    itemType = type,
                     isHd = height == 720,
                     isFullHd = height == 1080,
                     height = height,
@@ -616,14 +616,14 @@ object DataProviderUtils {
         )
         rowList.add(
             AppListRowModel.SubscriptionModel.SubscriptionInfo(
-                subscriptionDuration = orderModel.durationType,
-                subscriptionTitle = paymentMethod.paymentTitle,
-                subscriptionPrice = PriceFormatter.format(orderModel.crossedAmount),
-                subscriptionPriceWithDiscount = PriceFormatter.format(orderModel.amount),
-                discountPercent = PriceFormatter.format(orderModel.discountPercent),
+                typeDuration = orderModel.durationType,
+                titleDuration = paymentMethod.paymentTitle,
+                amountPrice = PriceFormatter.format(orderModel.crossedAmount),
+                payablePrice = PriceFormatter.format(orderModel.amount),
+                percentageDiscount = PriceFormatter.format(orderModel.discountPercent),
                 colorCode = orderModel.partnerModel?.colorCode,
-                packageTitle = orderModel.packageTitle,
-                partnerLogo = orderModel.packageLogo,
+                leagueName = orderModel.packageTitle,
+                leagueIcon = orderModel.packageLogo,
                 partnerModel = orderModel.partnerModel,
                 packageName = orderModel.partnerModel?.productName,
                 hasGift = orderModel.gift?.has
@@ -634,13 +634,13 @@ object DataProviderUtils {
             AppListRowModel.DiscountCodeModel.DiscountCode(
                 discountCodeTitle = MyApplication.appContext().getString(R.string.have_discount_code),
                 discountCodeHint = MyApplication.appContext().getString(R.string.discount_code_hint),
-                descriptionText = if (orderModel.discountCode.isNotEmpty())
+                discountSuccessMessage = if (orderModel.discountCode.isNotEmpty())
                     MyApplication.appContext().getString(R.string.discount_code_message, orderModel.discountCode)
                 else DynamicTextProvider.discountCodeDescription(),
 
-                applyDiscountUrl = paymentMethod.updateOrderDiscountUrl,
-                removeDiscountUrl = paymentMethod.removeDiscountUrl,
-                discountCodeRowType = if (orderModel.discountCode.isNotEmpty())
+                addDiscountCodeUrl = paymentMethod.updateOrderDiscountUrl,
+                removeUrl = paymentMethod.removeDiscountUrl,
+                rowState = if (orderModel.discountCode.isNotEmpty())
                     AppListRowModel.DiscountCodeModel.DiscountCodeRowType.AcceptedDiscountCode
                 else AppListRowModel.DiscountCodeModel.DiscountCodeRowType.Nothing,
                 needSpace = true,
@@ -729,7 +729,7 @@ object DataProviderUtils {
         val rowList = mutableListOf<AppListRowModel>()
         rowList.add(
             AppListRowModel.PlayerFeedBackInfo(
-                titleFeedback = DynamicTextProvider.playerFeedbackTitle(),
+                title = DynamicTextProvider.playerFeedbackTitle(),
                 description = DynamicTextProvider.playerFeedbackDescription(),
                 icon = R.drawable.ic_info_rounded,
             )
@@ -781,7 +781,7 @@ object DataProviderUtils {
                 captionTextRes = R.string.quality,
                 captionText = qualityCaption ?: "خودکار",
                 icon = R.drawable.only_quality,
-                type = PlayerSettingOptionTypes.QUALITY,
+                optionType = PlayerSettingOptionTypes.QUALITY,
             )
         )
         // The speed option appears only for detail type 3. A null detail never shows it.
@@ -791,7 +791,7 @@ object DataProviderUtils {
                     captionTextRes = R.string.speed,
                     captionText = speedCaption ?: "عادی",
                     icon = R.drawable.utils_carousel,
-                    type = PlayerSettingOptionTypes.SPEED,
+                    optionType = PlayerSettingOptionTypes.SPEED,
                 )
             )
         }
@@ -858,8 +858,8 @@ object DataProviderUtils {
             }
 
             val qualityModel = AppListRowModel.PlayerSetting.Quality(
-                caption = caption,
-                type = type,
+                titleOption = caption,
+                itemType = type,
                 isHd = heightValue == 720,
                 isFullHd = heightValue == 1080,
                 height = heightValue,
@@ -943,9 +943,9 @@ object DataProviderUtils {
             else PlayerSettingOptionItemTypes.NORMAL
             rowList.add(
                 AppListRowModel.PlayerSetting.Speed(
-                    caption = MyApplication.appContext().getString(speed.titleRes()),
-                    type = type,
-                    speedModel = speed,
+                    titleOption = MyApplication.appContext().getString(speed.titleRes()),
+                    itemType = type,
+                    videoSpeedModel = speed,
                 )
             )
         }
@@ -1276,9 +1276,9 @@ object DataProviderUtils {
     fun createProfileRows(userInfo: Response.UserInfoModel?): List<AppListRowModel> {
         val rowList = mutableListOf<AppListRowModel>()
         val userModel = AppListRowModel.ProfileUserInfo(
-            fullName = userInfo?.fullName,
-            phoneNumber = userInfo?.phone,
-            userImage = userInfo?.imagePath
+            userName = userInfo?.fullName,
+            userPhone = userInfo?.phone,
+            imageUrl = userInfo?.imagePath
         )
         rowList.add(userModel)
 
@@ -1289,18 +1289,18 @@ object DataProviderUtils {
         )
         rowList.add(
             AppListRowModel.ProfileOption(
-                title = DynamicTextProvider.mySubscriptionsTitle(),
-                imgResource = R.drawable.profile_package,
-                mipMapResource = R.drawable.ic_package,
-                rowStates = ProfileRowStates.MY_SUBSCRIPTION
+                titleOption = DynamicTextProvider.mySubscriptionsTitle(),
+                leftIcon = R.drawable.profile_package,
+                rightIcon = R.drawable.ic_package,
+                rowState = ProfileRowStates.MY_SUBSCRIPTION
             )
         )
         rowList.add(
             AppListRowModel.ProfileOption(
-                title = DynamicTextProvider.paymentHistoryTitle(),
-                imgResource = R.drawable.profile_payment,
-                mipMapResource = R.drawable.ic_package,
-                rowStates = ProfileRowStates.PAYMENT_HISTORY
+                titleOption = DynamicTextProvider.paymentHistoryTitle(),
+                leftIcon = R.drawable.profile_payment,
+                rightIcon = R.drawable.ic_package,
+                rowState = ProfileRowStates.PAYMENT_HISTORY
             )
         )
         val configuration = AppPreferences.getAppInitConfiguration()
@@ -1309,30 +1309,30 @@ object DataProviderUtils {
         if (configuration?.appSetting?.devicesProfileEnabled == true) {
             rowList.add(
                 AppListRowModel.ProfileOption(
-                    title = DynamicTextProvider.devicesTitle(),
-                    imgResource = R.drawable.profile_device,
-                    mipMapResource = R.drawable.ic_package,
-                    rowStates = ProfileRowStates.DEVICES
+                    titleOption = DynamicTextProvider.devicesTitle(),
+                    leftIcon = R.drawable.profile_device,
+                    rightIcon = R.drawable.ic_package,
+                    rowState = ProfileRowStates.DEVICES
                 )
             )
         }
         if (AppPreferences.getAppInitConfiguration()?.appSetting?.favoriteEnabled == true) {
             rowList.add(
                 AppListRowModel.ProfileOption(
-                    title = DynamicTextProvider.favoritesTitle(),
-                    imgResource = R.drawable.profile_favorit,
-                    mipMapResource = R.drawable.ic_package,
-                    rowStates = ProfileRowStates.MY_FAVORITS
+                    titleOption = DynamicTextProvider.favoritesTitle(),
+                    leftIcon = R.drawable.profile_favorit,
+                    rightIcon = R.drawable.ic_package,
+                    rowState = ProfileRowStates.MY_FAVORITS
                 )
             )
         }
 
         rowList.add(
             AppListRowModel.ProfileOption(
-                title = DynamicTextProvider.tvActivationTitle(),
-                imgResource = R.drawable.service_activation,
-                mipMapResource = R.drawable.ic_package,
-                rowStates = ProfileRowStates.TITLE_ACTIVATION_TV
+                titleOption = DynamicTextProvider.tvActivationTitle(),
+                leftIcon = R.drawable.service_activation,
+                rightIcon = R.drawable.ic_package,
+                rowState = ProfileRowStates.TITLE_ACTIVATION_TV
             )
         )
 
@@ -1343,20 +1343,20 @@ object DataProviderUtils {
         ) {
             rowList.add(
                 AppListRowModel.ProfileOption(
-                    title = "تغییر رمز عبور",
-                    imgResource = R.drawable.change_password,
-                    mipMapResource = R.drawable.ic_package,
-                    rowStates = ProfileRowStates.CHANGE_PASSWORD
+                    titleOption = "تغییر رمز عبور",
+                    leftIcon = R.drawable.change_password,
+                    rightIcon = R.drawable.ic_package,
+                    rowState = ProfileRowStates.CHANGE_PASSWORD
                 )
             )
         }
 
         rowList.add(
             AppListRowModel.ProfileOption(
-                title = DynamicTextProvider.logoutTitle(),
-                imgResource = R.drawable.logout_icon,
-                mipMapResource = R.drawable.ic_package,
-                rowStates = ProfileRowStates.LOG_OUT
+                titleOption = DynamicTextProvider.logoutTitle(),
+                leftIcon = R.drawable.logout_icon,
+                rightIcon = R.drawable.ic_package,
+                rowState = ProfileRowStates.LOG_OUT
             )
         )
         return rowList
@@ -1413,7 +1413,7 @@ object DataProviderUtils {
             AppListRowModel.PurchaseResultHeader(
                 title = if (orderDetailModel.successful) DynamicTextProvider.purchaseSuccessTitle() else DynamicTextProvider.purchaseFailedTitle(),
                 description = if (orderDetailModel.successful) DynamicTextProvider.purchaseSuccessDescription() else DynamicTextProvider.purchaseFailedDescription(),
-                transactionState = if (orderDetailModel.successful) PurchaseResultStates.SUCCESS else PurchaseResultStates.FAILED
+                state = if (orderDetailModel.successful) PurchaseResultStates.SUCCESS else PurchaseResultStates.FAILED
             )
         )
         rowList.add(
@@ -1422,7 +1422,7 @@ object DataProviderUtils {
                 packageName = orderDetailModel.packageTitle,
                 partnerName = orderDetailModel.partnerModel?.partnerName,
                 color = orderDetailModel.color,
-                subscriptionEndOn = orderDetailModel.subscriptionEndedOn,
+                subscriptionEndedOn = orderDetailModel.subscriptionEndedOn,
                 successful = orderDetailModel.successful,
                 durationType = orderDetailModel.durationType,
                 partnerModel = orderDetailModel.partnerModel
@@ -1473,7 +1473,7 @@ object DataProviderUtils {
         val rowList = mutableListOf<AppListRowModel>()
         rowList.add(
             AppListRowModel.SettingNotification(
-                topicName = DynamicTextProvider.matchesNotificationTitle(),
+                title = DynamicTextProvider.matchesNotificationTitle(),
                 description = DynamicTextProvider.matchesNotificationDescription(),
                 notificationChecked = NotificationPreferences.isMatchesNotificationEnabled(),
                 notificationSettingsTypes = SettingNotificationTypes.MATCHES
@@ -1481,7 +1481,7 @@ object DataProviderUtils {
         )
         rowList.add(
             AppListRowModel.SettingNotification(
-                topicName = DynamicTextProvider.generalNotificationTitle(),
+                title = DynamicTextProvider.generalNotificationTitle(),
                 description = DynamicTextProvider.generalNotificationDescription(),
                 notificationChecked = NotificationPreferences.isGeneralNotificationEnabled(),
                 notificationSettingsTypes = SettingNotificationTypes.GENERAL
@@ -1490,7 +1490,7 @@ object DataProviderUtils {
         if (isOwnFavorite) {
             rowList.add(
                 AppListRowModel.SettingNotification(
-                    topicName = DynamicTextProvider.favoriteNotificationTitle(),
+                    title = DynamicTextProvider.favoriteNotificationTitle(),
                     description = DynamicTextProvider.favoriteNotificationDescription(),
                     notificationChecked = NotificationPreferences.isFavoriteNotificationEnabled(),
                     notificationSettingsTypes = SettingNotificationTypes.FAVORITE
@@ -1504,26 +1504,26 @@ object DataProviderUtils {
         val rowList = mutableListOf<AppListRowModel>()
         rowList.add(
             AppListRowModel.ProfileOption(
-                title = DynamicTextProvider.contactUsTitle(),
-                imgResource = R.drawable.ic_contack_us,
-                mipMapResource = R.drawable.ic_package,
-                rowStates = ProfileRowStates.CONTACT_US
+                titleOption = DynamicTextProvider.contactUsTitle(),
+                leftIcon = R.drawable.ic_contack_us,
+                rightIcon = R.drawable.ic_package,
+                rowState = ProfileRowStates.CONTACT_US
             )
         )
         rowList.add(
             AppListRowModel.ProfileOption(
-                title = DynamicTextProvider.aboutUsTitle(),
-                imgResource = R.drawable.profile_about_us,
-                mipMapResource = R.drawable.ic_package,
-                rowStates = ProfileRowStates.ABOUT_US
+                titleOption = DynamicTextProvider.aboutUsTitle(),
+                leftIcon = R.drawable.profile_about_us,
+                rightIcon = R.drawable.ic_package,
+                rowState = ProfileRowStates.ABOUT_US
             )
         )
         rowList.add(
             AppListRowModel.ProfileOption(
-                title = DynamicTextProvider.settingsTitle(),
-                imgResource = R.drawable.profile_setting,
-                mipMapResource = R.drawable.ic_package,
-                rowStates = ProfileRowStates.SETTING
+                titleOption = DynamicTextProvider.settingsTitle(),
+                leftIcon = R.drawable.profile_setting,
+                rightIcon = R.drawable.ic_package,
+                rowState = ProfileRowStates.SETTING
             )
         )
         return rowList
@@ -1607,7 +1607,7 @@ object DataProviderUtils {
             rowList.add(
                 AppListRowModel.UpdateAppTitle(
                     title = it,
-                    newVersion = data.displayVersionName
+                    versionName = data.displayVersionName
                 )
             )
         }
@@ -1628,7 +1628,7 @@ object DataProviderUtils {
             data.newFeatures.forEach { feature ->
                 rowList.add(
                     AppListRowModel.UpdateAppFeature(
-                        feature = feature
+                        title = feature
                     )
                 )
             }
@@ -1685,11 +1685,11 @@ object DataProviderUtils {
         val gender = profileInfo?.gender ?: ""
         rowList.add(
             AppListRowModel.UserGenderModel(
-                title = R.string.gender,
-                male = R.string.gender_male,
-                female = R.string.gender_female,
+                textTitle = R.string.gender,
+                textMan = R.string.gender_male,
+                textFemale = R.string.gender_female,
                 dynamicInputHint = MyApplication.appContext().getString(R.string.select_gender_optional),
-                genderName = gender
+                gender = gender
             )
         )
         rowList.add(
@@ -1746,7 +1746,7 @@ object DataProviderUtils {
             AppListRowModel.ContactUsInfoModel(
                 title = DynamicTextProvider.contactUsInfoTitle(),
                 description = DynamicTextProvider.contactUsInfoDescription(),
-                phone = AppPreferences.getAppInitConfiguration()?.appSetting?.contactPhoneText,
+                phoneTextContactUs = AppPreferences.getAppInitConfiguration()?.appSetting?.contactPhoneText,
                 addressText = DynamicTextProvider.contactUsAddress(),
                 addressTitle = R.drawable.ic_contact_us_location,
                 background = R.drawable.contact_us_transparent_background,
@@ -1803,8 +1803,8 @@ object DataProviderUtils {
         val rowList = mutableListOf<AppListRowModel>()
         // A null response gives an empty list.
         response?.let {
-            rowList.add(AppListRowModel.TitleVerifyPhone(titleText = DynamicTextProvider.verifyPhoneTitle()))
-            rowList.add(AppListRowModel.MessageVerifyPhone(text = DynamicTextProvider.verifyPhoneMessage()))
+            rowList.add(AppListRowModel.TitleVerifyPhone(textTitle = DynamicTextProvider.verifyPhoneTitle()))
+            rowList.add(AppListRowModel.MessageVerifyPhone(textMessage = DynamicTextProvider.verifyPhoneMessage()))
             response.phone?.let {
                 rowList.add(AppListRowModel.NumberVerifyPhone(text = it))
             }
@@ -1821,8 +1821,8 @@ object DataProviderUtils {
             response.seconds?.let { seconds ->
                 val timeRemaining = seconds.toLong()
                 val countDownModel = AppListRowModel.CountDownVerifyModel.CountDownVerifyPhone(
-                    milliSeconds = timeRemaining,
-                    remainingTime = timeRemaining
+                    maxTime = timeRemaining,
+                    remainTime = timeRemaining
                 )
                 rowList.add(countDownModel)
             }
@@ -1847,9 +1847,9 @@ object DataProviderUtils {
     ): List<AppListRowModel> {
         val rowList = mutableListOf<AppListRowModel>()
 
-        rowList.add(AppListRowModel.TitleVerifyPhone(titleText = DynamicTextProvider.enterCodeTitle()))
+        rowList.add(AppListRowModel.TitleVerifyPhone(textTitle = DynamicTextProvider.enterCodeTitle()))
         rowList.add(AppListRowModel.NumberVerifyPhone(text = phoneNumber))
-        rowList.add(AppListRowModel.MessageVerifyPhone(text = DynamicTextProvider.enterCodeMessage()))
+        rowList.add(AppListRowModel.MessageVerifyPhone(textMessage = DynamicTextProvider.enterCodeMessage()))
 
         rowList.add(
             AppListRowModel.InputVerifyPhone(
@@ -1879,12 +1879,12 @@ object DataProviderUtils {
         val rowList = mutableListOf<AppListRowModel>()
         rowList.add(
             AppListRowModel.TitleVerifyPhone(
-                titleText = codeVerifyResponse.title ?: DynamicTextProvider.verifySuccessTitle()
+                textTitle = codeVerifyResponse.title ?: DynamicTextProvider.verifySuccessTitle()
             )
         )
         rowList.add(
             AppListRowModel.MessageVerifyPhone(
-                text = codeVerifyResponse.message ?: DynamicTextProvider.verifySuccessMessage()
+                textMessage = codeVerifyResponse.message ?: DynamicTextProvider.verifySuccessMessage()
             )
         )
         rowList.add(

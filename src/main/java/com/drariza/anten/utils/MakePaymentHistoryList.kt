@@ -23,10 +23,10 @@ internal suspend fun makePaymentHistoryList(
                 R.drawable.payment_history_icon,
                 null,
                 message = DynamicTextProvider.userHistoryEmptyStateMessage,
-                rightActionButton = DynamicTextProvider.subscriptionButton,
-                leftActionButton = DynamicTextProvider.useGiftCodeButton,
-                rightActionButtonIconId = R.drawable.subscription_icon,
-                leftActionButtonIconId = R.drawable.gift_code_icon
+                texButtonOne = DynamicTextProvider.subscriptionButton,
+                textButtonTwo = DynamicTextProvider.useGiftCodeButton,
+                iconButtonOne = R.drawable.subscription_icon,
+                iconButtonTwo = R.drawable.gift_code_icon
             )
         )
     else {

@@ -26,8 +26,8 @@ suspend fun makeProgramDetail(
             1 -> {
                 add(
                     AppListRowModel.ProgramDetailSingleModel(
-                        title = programDetail.upperTitle,
-                        subtitle = programDetail.title
+                        leagueName = programDetail.upperTitle,
+                        titleProgram = programDetail.title
                     )
                 )
             }
@@ -59,17 +59,17 @@ suspend fun makeProgramDetail(
 
     add(
         AppListRowModel.ProgramDetailDateTime(
-            title = R.string.program_detail_calender_date,
-            subtitle = programDetail.displayDate,
-            iconResId = R.drawable.ic_calendar_white
+            titleRes = R.string.program_detail_calender_date,
+            description = programDetail.displayDate,
+            icon = R.drawable.ic_calendar_white
         )
     )
     // The displayed time is formatted from startAt, not taken from displayDate.
     add(
         AppListRowModel.ProgramDetailDateTime(
-            title = R.string.program_detail_clock_time,
-            subtitle = TimeUtils.formatTime(programDetail.startAt),
-            iconResId = R.drawable.ic_clock,
+            titleRes = R.string.program_detail_clock_time,
+            description = TimeUtils.formatTime(programDetail.startAt),
+            icon = R.drawable.ic_clock,
         )
     )
 

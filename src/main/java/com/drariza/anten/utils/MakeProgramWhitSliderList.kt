@@ -18,7 +18,7 @@ suspend fun makeProgramWhitSliderList(
     response.sliders?.forEachIndexed { slideIndex, sliderItem ->
         sliderItemList.add(
             AppListRowModel.ProgramsItemFeature(
-                path = sliderItem.path,
+                imageUrl = sliderItem.path,
                 clickLandedUrl = sliderItem,
             )
         )

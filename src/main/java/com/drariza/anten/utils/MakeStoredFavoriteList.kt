@@ -15,11 +15,11 @@ suspend fun makeStoredFavoriteList(data: UserFavorite) =
             // The title falls back to sport when team is null.
             addAll(storedItems.map { favoriteItem ->
                 AppListRowModel.FavoriteRecommendedItem(
-                    imageUrl = favoriteItem.icon,
-                    title = favoriteItem.team ?: favoriteItem.sport,
+                    icon = favoriteItem.icon,
+                    sportTeamName = favoriteItem.team ?: favoriteItem.sport,
                     actionUrl = favoriteItem.actionUrl,
                     buttonState = ButtonStates.REMOVE,
-                    buttonTitle = data.texts.remove
+                    buttonText = data.texts.remove
                 )
             }
             )

@@ -10,7 +10,7 @@ import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
-import kotlin.text.h_2;
+import kotlin.text.StringsKt;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -97,7 +97,7 @@ public final class MediaUrlHelper extends BaseUtils {
                 AppConfigModel separatorSetting = separatorConfig.getAppSetting();
                 if (separatorSetting != null) {
                     String currentAuthBaseUrl = separatorSetting.getAuthBaseUrl();
-                    if (currentAuthBaseUrl != null && h_2.s(currentAuthBaseUrl, "/", false, 2, null)) {
+                    if (currentAuthBaseUrl != null && StringsKt.endsWith(currentAuthBaseUrl, "/", false)) {
                         separator = "";
                     }
                 }
@@ -125,7 +125,7 @@ public final class MediaUrlHelper extends BaseUtils {
                 AppConfigModel separatorSetting = separatorConfig.getAppSetting();
                 if (separatorSetting != null) {
                     String currentDalmefenCdnUrl = separatorSetting.getDalmefenCdnUrl();
-                    if (currentDalmefenCdnUrl != null && h_2.s(currentDalmefenCdnUrl, "/", false, 2, null)) {
+                    if (currentDalmefenCdnUrl != null && StringsKt.endsWith(currentDalmefenCdnUrl, "/", false)) {
                         separator = "";
                     }
                 }
@@ -153,7 +153,7 @@ public final class MediaUrlHelper extends BaseUtils {
                 AppConfigModel separatorSetting = separatorConfig.getAppSetting();
                 if (separatorSetting != null) {
                     String currentDalmefenUrl = separatorSetting.getDalmefenUrl();
-                    if (currentDalmefenUrl != null && h_2.s(currentDalmefenUrl, "/", false, 2, null)) {
+                    if (currentDalmefenUrl != null && StringsKt.endsWith(currentDalmefenUrl, "/", false)) {
                         separator = "";
                     }
                 }
@@ -181,7 +181,7 @@ public final class MediaUrlHelper extends BaseUtils {
                 AppConfigModel separatorSetting = separatorConfig.getAppSetting();
                 if (separatorSetting != null) {
                     String currentFilmUrl = separatorSetting.getFilmUrl();
-                    if (currentFilmUrl != null && h_2.s(currentFilmUrl, "/", false, 2, null)) {
+                    if (currentFilmUrl != null && StringsKt.endsWith(currentFilmUrl, "/", false)) {
                         separator = "";
                     }
                 }
@@ -252,7 +252,7 @@ public final class MediaUrlHelper extends BaseUtils {
                 AppConfigModel separatorSetting = separatorConfig.getAppSetting();
                 if (separatorSetting != null) {
                     String currentSearchUrl = separatorSetting.getSearchUrl();
-                    if (currentSearchUrl != null && h_2.s(currentSearchUrl, "/", false, 2, null)) {
+                    if (currentSearchUrl != null && StringsKt.endsWith(currentSearchUrl, "/", false)) {
                         separator = "";
                     }
                 }
@@ -297,7 +297,7 @@ public final class MediaUrlHelper extends BaseUtils {
                     && (privateApiBaseUrl = appSetting.getPrivateApiBaseUrl()) != null) {
                 // Surrounding whitespace is trimmed first, so a setting of only spaces counts as
                 // empty.
-                str = h_2.M0(privateApiBaseUrl).toString();
+                str = StringsKt.trim(privateApiBaseUrl).toString();
             } else {
                 str = null;
             }
@@ -307,10 +307,10 @@ public final class MediaUrlHelper extends BaseUtils {
             if (str.length() == 0) {
                 return baseUrl;
             }
-            String trimmedUrl = h_2.O0(str, '/');
+            String trimmedUrl = StringsKt.trimEnd(str, '/');
             // The suffix match ignores case, so a base ending in "/V4.3" is kept as it is and not
             // doubled.
-            if (!h_2.r(trimmedUrl, "/v4.3", true)) {
+            if (!StringsKt.endsWith(trimmedUrl, "/v4.3", true)) {
                 trimmedUrl = trimmedUrl + "/v4.3";
             }
             return trimmedUrl + '/';

@@ -41,19 +41,19 @@ fun Response.SubscriptionsHistoryResponse.makeSubscriptionHistory(): Pair<Mutabl
             if (sub.canBuy) {
                 rows.add(
                     AppListRowModel.SubscriptionsBought.ExtendableSubscription(
-                        header = sub.image,
-                        title = AppStrings.userPackageRemainedText(sub.remainingDays.toInt()),
-                        headerSecondary = sub.title,
-                        buttonText = if (sub.purchaseType == "renew") AppStrings.packagesExtension() else AppStrings.packagesRebuy(),
+                        iconUrl = sub.image,
+                        textLeagueName = AppStrings.userPackageRemainedText(sub.remainingDays.toInt()),
+                        textDescriptionExtend = sub.title,
+                        textButtonExtend = if (sub.purchaseType == "renew") AppStrings.packagesExtension() else AppStrings.packagesRebuy(),
                         durationUrl = sub.durationUrl
                     )
                 )
             } else {
                 rows.add(
                     AppListRowModel.SubscriptionsBought.NormalSubscription(
-                        header = sub.image,
-                        title = AppStrings.userPackageRemainedText(sub.remainingDays.toInt()),
-                        subTitle = sub.title,
+                        iconUrl = sub.image,
+                        textLeagueName = AppStrings.userPackageRemainedText(sub.remainingDays.toInt()),
+                        textDescriptionExtend = sub.title,
                         durationUrl = sub.durationUrl
                     )
                 )
@@ -64,7 +64,7 @@ fun Response.SubscriptionsHistoryResponse.makeSubscriptionHistory(): Pair<Mutabl
             rows.add(
                 AppListRowModel.TextDivider(
                     MyApplication.instance().getString(R.string.label_purchasable_subscriptions),
-                    showButton = true
+                    showDivider = true
                 )
             )
         }
@@ -83,7 +83,7 @@ fun Response.SubscriptionsHistoryResponse.makeSubscriptionHistory(): Pair<Mutabl
             rows.add(
                 AppListRowModel.SubscriptionPurchasable.SubscriptionHistory(
                     title = sub.title,
-                    header = sub.image,
+                    iconUrl = sub.image,
                     buttonText = if (sub.purchaseType == "renew") AppStrings.packagesExtension() else AppStrings.packagesRebuy(),
                     features = features,
                     durationUrl = sub.durationUrl

@@ -11,10 +11,10 @@ fun Response.ChannelListResponse.makeTvChannelsList(): List<AppListRowModel> {
     forEach { channel ->
         rows.add(
             AppListRowModel.TvChannelModel(
-                isLocked = channel.lock,
-                logo = channel.logo,
-                thumbnail = channel.thumbnail,
-                title = channel.title
+                isLock = channel.lock,
+                channelLogo = channel.logo,
+                channelImage = channel.thumbnail,
+                channelName = channel.title
             )
         )
     }

@@ -29,53 +29,62 @@ abstract class AppListRowModel(
 
     data class ProgramSectionHeader(val dayTitle: String?, val dayDate: String?, val date: Any? = null) : AppListRowModel(viewType = 3)
     data class ProgramsFeature(val items: List<Any?>) : AppListRowModel(viewType = 4)
-    data class ProgramsItemFeature(val path: String?, val clickLandedUrl: Any?) : AppListRowModel(viewType = 5)
+    data class ProgramsItemFeature(val imageUrl: String?, val clickLandedUrl: Any?) : AppListRowModel(viewType = 5)
     data class ProgramMessage(val title: String?, val description: String?, val program: Any? = null, val slider: Any? = null) : AppListRowModel(viewType = 6)
     data class ProgramDetailQuality(val listQuality: List<Any?>) : AppListRowModel(viewType = 8)
     data class ProgramDetailItemQuality(val title: String?, val qualityModel: Any?, val isLock: Boolean, val isLastItem: Boolean) : AppListRowModel(viewType = 9)
     data class ProgramDescription(val description: String?) : AppListRowModel(viewType = 10)
     data class ProgramDetailActions(val isLive: Boolean, val isSignedIn: Boolean, val shareButtonText: String?, val feedbackButtonText: String?) : AppListRowModel(viewType = 11)
-    data class ProgramDetailSingleModel(val title: String?, val subtitle: String?) : AppListRowModel(viewType = 12)
+    data class ProgramDetailSingleModel(val leagueName: String?, val titleProgram: String?) : AppListRowModel(viewType = 12)
     data class ProgramDetailOperator(val title: String?, val iconUrl: String?) : AppListRowModel(viewType = 13)
-    data class ProgramDetailDateTime(val title: Int, val subtitle: String?, val iconResId: Int) : AppListRowModel(viewType = 302)
+    data class ProgramDetailDateTime(val titleRes: Int, val description: String?, val icon: Int) : AppListRowModel(viewType = 302)
     data class ProgramReporter(
         val reporter: String?, val icon: String?, val imageProfile: String?, val isFavorites: Boolean,
         val isSelectedReporter: Boolean, val streams: Any?, val hasDivider: Boolean,
     ) : AppListRowModel(viewType = 303)
-    data class TvChannelModel(val isLocked: Boolean, val logo: String?, val thumbnail: String?, val title: String?) : AppListRowModel(viewType = 14)
+    data class TvChannelModel(val isLock: Boolean, val channelLogo: String?, val channelImage: String?, val channelName: String?) : AppListRowModel(viewType = 14)
 
     sealed class SubscriptionPurchasable(type: Int) : AppListRowModel(viewType = type) {
         abstract val title: String?
+        abstract val iconUrl: String?
         abstract val buttonText: String?
         data class SubscriptionNormal(
-            override val title: String?, val header: String?, val apiUrl: String?, override val buttonText: String?,
+            override val title: String?, override val iconUrl: String?, val apiUrl: String?, override val buttonText: String?,
             val features: List<AppListRowModel>,
         ) : SubscriptionPurchasable(15)
         data class SubscriptionHistory(
-            override val title: String?, val header: String?, override val buttonText: String?,
+            override val title: String?, override val iconUrl: String?, override val buttonText: String?,
             val features: List<AppListRowModel>, val durationUrl: String?,
         ) : SubscriptionPurchasable(15)
     }
 
-    data class SubscriptionItemFeature(val feature: Any?) : AppListRowModel(viewType = 16)
+    data class SubscriptionItemFeature(val description: Any?) : AppListRowModel(viewType = 16)
     data class SupportModel(val titleSupport: String?, val phoneSupport: String?) : AppListRowModel(viewType = 17)
     data class SearchModel(val hintText: String?) : AppListRowModel(viewType = 18)
-    data class ProfileUserInfo(val fullName: String?, val phoneNumber: String?, val userImage: String?) : AppListRowModel(viewType = 19)
-    data class ProfileOption(val title: String?, val imgResource: Int, val mipMapResource: Int, val rowStates: ProfileRowStates) : AppListRowModel(viewType = 20)
+    data class ProfileUserInfo(val userName: String?, val userPhone: String?, val imageUrl: String?) : AppListRowModel(viewType = 19)
+    data class ProfileOption(val titleOption: String?, val leftIcon: Int, val rightIcon: Int, val rowState: ProfileRowStates) : AppListRowModel(viewType = 20)
 
     sealed class SubscriptionModel(type: Int) : AppListRowModel(viewType = type) {
+        abstract val typeDuration: String?
+        abstract val amountPrice: String?
+        abstract val payablePrice: String?
+        abstract val percentageDiscount: String?
+        open val titleDuration: String? get() = typeDuration
+        open val hasGift: Boolean get() = false
+        open val partnerModel: Any? get() = null
+
         data class SubscriptionDuration(
-            val durationType: String?, val paymentMethod: Any?, val amountPrice: String?, val payablePrice: String?,
-            val percentageDiscount: String?, val color: String?, override val id: Long,
+            override val typeDuration: String?, val paymentMethod: Any?, override val amountPrice: String?, override val payablePrice: String?,
+            override val percentageDiscount: String?, val color: String?, override val id: Long,
             val paymentUrls: Any? = null, val method: Any? = null,
         ) : SubscriptionModel(21) {
             var buttonState: ButtonStates = ButtonStates.ENABLED.INSTANCE
         }
         data class SubscriptionInfo(
-            val subscriptionDuration: String?, val subscriptionTitle: String?, val subscriptionPrice: String?,
-            val subscriptionPriceWithDiscount: String?, val discountPercent: String?, val colorCode: String?,
-            val packageTitle: String?, val partnerLogo: String?, val partnerModel: Any?, val packageName: String?,
-            val hasGift: Boolean = false,
+            override val typeDuration: String?, override val titleDuration: String?, override val amountPrice: String?,
+            override val payablePrice: String?, override val percentageDiscount: String?, val colorCode: String?,
+            val leagueName: String?, val leagueIcon: String?, override val partnerModel: Any?, val packageName: String?,
+            override val hasGift: Boolean = false,
         ) : SubscriptionModel(24)
     }
 
@@ -89,9 +98,9 @@ abstract class AppListRowModel(
             object FailedDiscountCode : DiscountCodeRowType()
         }
         data class DiscountCode(
-            val discountCodeTitle: String?, val discountCodeHint: String?, val descriptionText: String?,
-            val applyDiscountUrl: String?, val removeDiscountUrl: String?, var discountCodeRowType: DiscountCodeRowType,
-            val needBackground: Boolean = false,
+            val discountCodeTitle: String?, val discountCodeHint: String?, val discountSuccessMessage: String?,
+            val addDiscountCodeUrl: String?, val removeUrl: String?, var rowState: DiscountCodeRowType,
+            val needBackground: Boolean = false, val buttonRegisterText: String? = null,
         ) : DiscountCodeModel(25)
     }
 
@@ -101,27 +110,41 @@ abstract class AppListRowModel(
     sealed class OptionPayment(type: Int = 30) : AppListRowModel(viewType = type) {
         abstract val titleOption: String?
         abstract val descriptionOption: String?
+        open val isBoldDescription: Boolean get() = false
         data class NormalOption(override val titleOption: String?, override val descriptionOption: String?, val titleColor: Int = -1, val descriptionColor: Int = -1, val enableDivider: Boolean = false) : OptionPayment()
-        data class PriceOption(override val titleOption: String?, override val descriptionOption: String?, val titleColor: Int = -1, val descriptionColor: Int = -1, val enableDivider: Boolean = false) : OptionPayment()
+        data class PriceOption(override val titleOption: String?, override val descriptionOption: String?, val titleColor: Int = -1, val descriptionColor: Int = -1, val enableDivider: Boolean = false) : OptionPayment() {
+            override val isBoldDescription: Boolean get() = true
+        }
         data class DateOption(override val titleOption: String?, override val descriptionOption: String?, val titleColor: Int = -1, val descriptionColor: Int = -1, val enableDivider: Boolean = false) : OptionPayment()
     }
 
     sealed class DefaultView(type: Int = 31) : AppListRowModel(viewType = type) {
-        data class SingleButton(val imageRes: Int, val imageUrl: String?, val message: String?, val texButtonOne: String?, val buttonColor: Int = -1) : DefaultView()
+        abstract val imageRes: Int
+        abstract val imageUrl: String?
+        abstract val message: String?
+        abstract val texButtonOne: String?
+        open val textButtonTwo: String? get() = null
+        open val iconButtonTwo: Int get() = -1
+        open val buttonColor: Int get() = -1
+        data class SingleButton(override val imageRes: Int, override val imageUrl: String?, override val message: String?, override val texButtonOne: String?, override val buttonColor: Int = -1) : DefaultView()
         data class PairButton(
-            val imageRes: Int, val imageUrl: String?, val message: String?, val rightActionButton: String?,
-            val rightActionButtonIconId: Int, val leftActionButton: String?, val leftActionButtonIconId: Int,
+            override val imageRes: Int, override val imageUrl: String?, override val message: String?, override val texButtonOne: String?,
+            val iconButtonOne: Int, override val textButtonTwo: String?, override val iconButtonTwo: Int,
         ) : DefaultView()
     }
 
     data class PaymentHistory(val payment: Any?, val listOptionPayment: List<OptionPayment>) : AppListRowModel(viewType = 32)
 
     sealed class SubscriptionsBought(type: Int = 33) : AppListRowModel(viewType = type) {
-        data class ExtendableSubscription(val header: String?, val title: String?, val headerSecondary: String?, val buttonText: String?, val durationUrl: String?) : SubscriptionsBought()
-        data class NormalSubscription(val header: String?, val title: String?, val subTitle: String?, val durationUrl: String?) : SubscriptionsBought()
+        abstract val iconUrl: String?
+        abstract val textLeagueName: String?
+        abstract val textDescriptionExtend: String?
+        open val textButtonExtend: String? get() = null
+        data class ExtendableSubscription(override val iconUrl: String?, override val textLeagueName: String?, override val textDescriptionExtend: String?, override val textButtonExtend: String?, val durationUrl: String?) : SubscriptionsBought()
+        data class NormalSubscription(override val iconUrl: String?, override val textLeagueName: String?, override val textDescriptionExtend: String?, val durationUrl: String?) : SubscriptionsBought()
     }
 
-    data class TextDivider(val description: String?, val showButton: Boolean = false) : AppListRowModel(viewType = 34)
+    data class TextDivider(val description: String?, val showDivider: Boolean = false) : AppListRowModel(viewType = 34)
     data class DeviceModel(
         val deviceTitleName: String?, val deviceTitleFirstActivity: String?, val deviceName: String?, val deviceFirstActivity: String?,
         val textTitleCurrentDevice: String?, val textButtonConnect: String?, val deviceStateTitle: String?, val deviceStateText: String?,
@@ -129,14 +152,14 @@ abstract class AppListRowModel(
     ) : AppListRowModel(viewType = 35)
     data class DisconnectAllDevicesButton(val titleHeader: String?) : AppListRowModel(viewType = 36)
 
-    data class TitleVerifyPhone(val titleText: String?) : AppListRowModel(viewType = 37)
-    data class MessageVerifyPhone(val text: String?) : AppListRowModel(viewType = 38)
+    data class TitleVerifyPhone(val textTitle: String?) : AppListRowModel(viewType = 37)
+    data class MessageVerifyPhone(val textMessage: String?) : AppListRowModel(viewType = 38)
     data class InputVerifyPhone(val codeLength: Int, var showError: Boolean, val hint: String?, val maxTry: Int) : AppListRowModel(viewType = 39) {
         var textMessageError: String? = null
     }
     sealed class CountDownVerifyModel(type: Int = 40) : AppListRowModel(viewType = type) {
         enum class CountDownRowType { MATCH_PARENT, WRAP_CONTENT }
-        data class CountDownVerifyPhone(val milliSeconds: Long, var remainingTime: Long, val rowType: CountDownRowType = CountDownRowType.MATCH_PARENT) : CountDownVerifyModel()
+        data class CountDownVerifyPhone(val maxTime: Long, var remainTime: Long, val rowType: CountDownRowType = CountDownRowType.MATCH_PARENT) : CountDownVerifyModel()
     }
 
     /** An input field; `text` holds what the user typed, `showError` whether to show the error text. */
@@ -148,25 +171,26 @@ abstract class AppListRowModel(
     ) : AppListRowModel(viewType = 43) {
         var text: String? = inputText
     }
-    data class UserGenderModel(val title: Int, val male: Int, val female: Int, val dynamicInputHint: String?, var genderName: String?) : AppListRowModel(viewType = 44)
+    data class UserGenderModel(val textTitle: Int, val textMan: Int, val textFemale: Int, val dynamicInputHint: String?, var gender: String?) : AppListRowModel(viewType = 44)
     data class UserImageModel(val imageUrl: String?, var bitmap: Bitmap?) : AppListRowModel(viewType = 45)
-    data class UserImageUpdateModel(val successMessageRes: Int, val updateMessageRes: Int) : AppListRowModel(viewType = 45)
+    data class UserImageUpdateModel(val successMessageRes: Int, val updateMessageRes: Int, val titleSelectCamera: String? = null, val titleSelectGallery: String? = null) : AppListRowModel(viewType = 45)
     data class ContactUsInfoModel(
-        val title: String?, val description: String?, val phone: String?, val addressText: String?,
-        val addressTitle: Int, val background: Int,
+        val title: String?, val description: String?, val phoneTextContactUs: String?, val addressText: String?,
+        val addressTitle: Int, val background: Int, val phoneIconContactUs: Int = -1, val whatsappTextContactUs: String? = null,
+        val whatsappIconContactUs: Int = -1, val messageSendContactUs: String? = null,
     ) : AppListRowModel(viewType = 48)
-    data class PlayerFeedBackInfo(val titleFeedback: String?, val description: String?, val icon: Int) : AppListRowModel(viewType = 51)
-    data class SettingNotification(val topicName: String?, val description: String?, var notificationChecked: Boolean, val notificationSettingsTypes: SettingNotificationTypes) : AppListRowModel(viewType = 52)
+    data class PlayerFeedBackInfo(val title: String?, val description: String?, val icon: Int) : AppListRowModel(viewType = 51)
+    data class SettingNotification(val title: String?, val description: String?, var notificationChecked: Boolean, val notificationSettingsTypes: SettingNotificationTypes) : AppListRowModel(viewType = 52)
 
     data class PromotionModel(val items: List<PromotionItem>, val cellCount: Int, override val id: Long) : AppListRowModel(viewType = 53)
     data class PromotionItem(
-        val imagePath: String?, val target: String?, val imageWidth: Int, val imageHeight: Int, val url: String?,
-        val applicationPackageName: String?, val programId: Long?, val viewStates: PromotionViewStates, override val id: Long,
-        val index: Int, val isStart: Boolean, val isEnd: Boolean,
+        val imageUrl: String?, val target: String?, val imageWidth: Int, val imageHeight: Int, val url: String?,
+        val applicationPackageName: String?, val programId: Long?, val stateView: PromotionViewStates, override val id: Long,
+        val index: Int, val isFirst: Boolean, val isLast: Boolean,
     ) : AppListRowModel(viewType = 54)
 
     data class LoginHeaderImage(val imageUrl: String?) : AppListRowModel(viewType = 55)
-    data class LoginTitlePhone(val textTitle: String?) : AppListRowModel(viewType = 56)
+    data class LoginTitlePhone(val textTitleInput: String?) : AppListRowModel(viewType = 56)
     data class LoginDescription(val textRulesAndConditions: String?) : AppListRowModel(viewType = 57)
     data class NumberVerifyPhone(val text: String?) : AppListRowModel(viewType = 59)
 
@@ -193,13 +217,13 @@ abstract class AppListRowModel(
     ) : AppListRowModel(viewType = 68)
     data class NoSportAddedTitle(val title: String?) : AppListRowModel(viewType = 70)
     data class NoSportAddedCaption(val caption: String?) : AppListRowModel(viewType = 71)
-    data class FavoriteRecommendedItem(val imageUrl: String?, val title: String?, val actionUrl: String?, var buttonState: ButtonStates, val buttonTitle: String?) : AppListRowModel(viewType = 73)
+    data class FavoriteRecommendedItem(val icon: String?, val sportTeamName: String?, val actionUrl: String?, var buttonState: ButtonStates, val buttonText: String?) : AppListRowModel(viewType = 73)
     data class FavoriteTeamHeader(val title: String?) : AppListRowModel(viewType = 74)
 
-    data class PurchaseResultHeader(val title: String?, val description: String?, val transactionState: PurchaseResultStates) : AppListRowModel(viewType = 75)
+    data class PurchaseResultHeader(val title: String?, val description: String?, val state: PurchaseResultStates) : AppListRowModel(viewType = 75)
     data class PurchaseResultPackageInfo(
         val title: String?, val packageName: String?, val partnerName: String?, val color: String?,
-        val subscriptionEndOn: String?, val successful: Boolean, val durationType: String?, val partnerModel: Any?,
+        val subscriptionEndedOn: String?, val successful: Boolean, val durationType: String?, val partnerModel: Any?,
     ) : AppListRowModel(viewType = 76)
     data class PurchaseResultShareLink(val shareType: Int, val title: String?, val message: String?, val shareLink: String?, val giftCode: String?, val showShareLink: Boolean) : AppListRowModel(viewType = 77)
     data class SpaceRow(val height: Int) : AppListRowModel(viewType = 80)
@@ -226,21 +250,22 @@ abstract class AppListRowModel(
     data class DialogTitle(val titleText: String?, val dialogTypes: DialogTypes = DialogTypes.GENERAL.INSTANCE) : AppListRowModel(viewType = 162)
     data class DialogMessage(val text: String?, val message: String? = null, val dialogTypes: DialogTypes = DialogTypes.GENERAL.INSTANCE) : AppListRowModel(viewType = 201)
     data class DialogCheckbox(var isChecked: Boolean, val title: String? = null) : AppListRowModel(viewType = 204)
-    data class TextMessage(val textRes: Int, val marginTopRes: Int) : AppListRowModel(viewType = 205)
+    data class TextMessage(val textRes: Int, val marginTopRes: Int, val textSize: Int = -1) : AppListRowModel(viewType = 205)
     data class PasswordHeader(val titleText: String?, val descriptionText: String?) : AppListRowModel(viewType = 207)
     data class PasswordInput(val hint: String?) : AppListRowModel(viewType = 208) {
         var text: String? = null
     }
     data class PasswordError(val defaultText: String? = null) : AppListRowModel(viewType = 209) {
         var error: String? = null
+        var conditions: String? = defaultText
     }
     data class PasswordActions(val answerText: String?, val alternativeAnswerText: String?) : AppListRowModel(viewType = 262)
 
     data class DisplaySectionModel(val displaySectionData: Any?) : AppListRowModel(viewType = 600)
     data class DisplaySectionEntryClick(val entry: Any?) : AppListRowModel(viewType = 600)
-    data class UpdateAppTitle(val title: String?, val newVersion: String?) : AppListRowModel(viewType = 601)
+    data class UpdateAppTitle(val title: String?, val versionName: String?) : AppListRowModel(viewType = 601)
     data class UpdateAppDescription(val description: String?) : AppListRowModel(viewType = 602)
-    data class UpdateAppFeature(val feature: String?) : AppListRowModel(viewType = 603)
+    data class UpdateAppFeature(val title: String?) : AppListRowModel(viewType = 603)
     data class UpdateAppFeatureTitle(val titleRes: Int) : AppListRowModel(viewType = 604)
     data class AppUpdateButtons(val isForce: Boolean, val url: String?) : AppListRowModel(viewType = 2001)
 }
