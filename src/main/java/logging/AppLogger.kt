@@ -1,41 +1,39 @@
 package logging
 
-import android.util.Log
+import timber.log.Timber
 
 /**
- * The app's log: `log(message)` under the app tag, or a TaggedLogger for one tag whose messages
- * are format strings with their values.
+ * The app's logger: messages go to Timber under the tag they are given.
  */
-object AppLogger {
-    private const val TAG = "Anten"
+class AppLogger private constructor() {
 
-    @JvmField
-    val logger = this
+    fun tag(tag: String): TaggedLogger = TaggedLogger(tag)
 
-    @JvmStatic
-    fun log(message: String) {
-        Log.d(TAG, message)
+    /** Logs under one tag; messages are format strings filled from the arguments. */
+    class TaggedLogger(private val tag: String) {
+        fun log(message: String, vararg args: Any?) = Timber.tag(tag).d(message, *args)
+
+        fun logValues(message: String, vararg args: Any?) = Timber.tag(tag).d(message, *args)
+
+        fun debug(message: String, vararg args: Any?) = Timber.tag(tag).d(message, *args)
+
+        fun info(message: String, vararg args: Any?) = Timber.tag(tag).i(message, *args)
+
+        fun warn(message: String, vararg args: Any?) = Timber.tag(tag).w(message, *args)
+
+        fun e(message: String, vararg args: Any?) = Timber.tag(tag).e(message, *args)
+
+        fun error(t: Throwable?, message: String, vararg args: Any?) = Timber.tag(tag).e(t, message, *args)
     }
 
-    @JvmStatic
-    fun tag(tag: String) = TaggedLogger(tag)
+    companion object {
+        @JvmField
+        val logger = AppLogger()
 
-    @JvmStatic
-    fun forTag(tag: String) = TaggedLogger(tag)
+        fun tag(tag: String): TaggedLogger = logger.tag(tag)
 
-    class TaggedLogger(private val tag: String) {
-        fun log(format: String, vararg values: Any?) {
-            Log.d(tag, format.format(*values))
-        }
+        fun forTag(tag: String): TaggedLogger = logger.tag(tag)
 
-        fun logValues(format: String, vararg values: Any?) = log(format, *values)
-
-        fun e(format: String, vararg values: Any?) {
-            Log.e(tag, format.format(*values))
-        }
-
-        fun warn(message: String) {
-            Log.w(tag, message)
-        }
+        fun log(message: String) = Timber.d(message)
     }
 }
