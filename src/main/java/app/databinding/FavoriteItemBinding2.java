@@ -59,6 +59,6 @@ public abstract class FavoriteItemBinding2 extends ViewDataBinding {
     @NonNull
     public static FavoriteItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Cast holds only if favorite_item is bound to a FavoriteItemBinding2 subclass.
-        return (FavoriteItemBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.favorite_item, root, attachToRoot, bindingComponent);
+        return (FavoriteItemBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.list_row_favorite_item_team, root, attachToRoot, bindingComponent);
     }
 }

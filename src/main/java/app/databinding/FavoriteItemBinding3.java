@@ -57,7 +57,7 @@ public abstract class FavoriteItemBinding3 extends ViewDataBinding {
   public static FavoriteItemBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The cast holds only if the favorite_item layout maps to a subclass of this type.
-    return (FavoriteItemBinding3) inflateInternal(inflater, R.layout.favorite_item,
+    return (FavoriteItemBinding3) inflateInternal(inflater, R.layout.list_row_favorite_search_item,
         root, attachToRoot, bindingComponent);
   }
 

@@ -104,8 +104,8 @@ import app.databinding.DiscountCodeBindingImpl;
 import databinding.ListRowDisplaySectionBindingImpl;
 import app.databinding.FavoriteRowBinding2;
 import databinding.ListRowFavoriteItemSportBindingImpl;
-import databinding.ListRowFavoriteItemTeamBindingImpl;
-import databinding.ListRowFavoriteSearchItemBindingImpl;
+import app.databinding.FavoriteItemBindingImpl2;
+import app.databinding.FavoriteRecommendedBinding;
 import app.databinding.NoSportAddedCaptionBinding;
 import app.databinding.NoSportTitleRowBinding;
 import app.databinding.ConfirmButtonActionBindingImpl;
@@ -1533,13 +1533,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTROWFAVORITEITEMTEAM: {
           if ("layout/list_row_favorite_item_team_0".equals(tag)) {
-            return new ListRowFavoriteItemTeamBindingImpl(component, view);
+            return new FavoriteItemBindingImpl2(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_favorite_item_team is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTROWFAVORITESEARCHITEM: {
           if ("layout/list_row_favorite_search_item_0".equals(tag)) {
-            return new ListRowFavoriteSearchItemBindingImpl(component, view);
+            return new FavoriteRecommendedBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_favorite_search_item is invalid. Received: " + tag);
         }
