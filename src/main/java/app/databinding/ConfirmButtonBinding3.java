@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
  * Binding for a confirm button row; it routes clicks through ClickCallback to the list item's
  * handler.
  */
-public class ConfirmButtonBinding3 extends ConfirmButtonBinding implements ClickCallback.Listener {
+public class ConfirmButtonBinding3 extends ButtonConfirmItemBinding implements ClickCallback.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -20,7 +20,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Binding for a text input row with title, error text and status icon; clicks on the edit text go
  * to the list item's handler.
  */
-public class InputFieldBinding2 extends InputFieldBinding implements ClickCallback.Listener {
+public class InputFieldBinding2 extends InputItemBinding implements ClickCallback.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

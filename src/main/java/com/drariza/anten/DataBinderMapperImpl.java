@@ -86,7 +86,7 @@ import app.databinding.ConfirmButtonBindingImpl;
 import app.databinding.PairButtonsBinding;
 import databinding.ListRowButtonSmallBindingImpl;
 import app.databinding.ButtonConfirmBindingImpl3;
-import databinding.ListRowConfirmUserInfoButtonBindingImpl;
+import app.databinding.ConfirmButtonBinding3;
 import app.databinding.ContactUsBinding2;
 import app.databinding.DefaultViewRowBinding;
 import app.databinding.CountDownVerifyBinding2;
@@ -112,7 +112,7 @@ import app.databinding.ConfirmButtonActionBindingImpl;
 import app.databinding.FavoriteTeamHeaderBinding;
 import databinding.ListRowGiftCodeButtonBindingImpl;
 import app.databinding.GiftCodeDescriptionBindingImpl;
-import databinding.ListRowInputBindingImpl;
+import app.databinding.InputFieldBinding2;
 import app.databinding.PortalBankItemBinding3;
 import app.databinding.SubscriptionFeatureRowBinding;
 import app.databinding.MessageViewBinding;
@@ -1413,7 +1413,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTROWCONFIRMUSERINFOBUTTON: {
           if ("layout/list_row_confirm_user_info_button_0".equals(tag)) {
-            return new ListRowConfirmUserInfoButtonBindingImpl(component, view);
+            return new ConfirmButtonBinding3(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_confirm_user_info_button is invalid. Received: " + tag);
         }
@@ -1581,7 +1581,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTROWINPUT: {
           if ("layout/list_row_input_0".equals(tag)) {
-            return new ListRowInputBindingImpl(component, view);
+            return new InputFieldBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_input is invalid. Received: " + tag);
         }
