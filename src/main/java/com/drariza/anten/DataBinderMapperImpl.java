@@ -189,7 +189,7 @@ import app.databinding.UserGenderRowBinding;
 import app.databinding.UserImageBindingImpl;
 import app.databinding.ProfileUserInfoBinding;
 import app.databinding.FilmInfoBindingImpl;
-import app.databinding.InputFieldBinding2;
+import app.databinding.InputFieldBindingImpl;
 import databinding.PlusMinusViewBindingImpl;
 import app.databinding.PlayerControlsBinding2;
 import app.databinding.RecyclerSectionBinding;
@@ -2057,7 +2057,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MOVIEORDERFILTERVIEW: {
           if ("layout/movie_order_filter_view_0".equals(tag)) {
-            return new InputFieldBinding2(component, view);
+            return new InputFieldBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for movie_order_filter_view is invalid. Received: " + tag);
         }
