@@ -86,11 +86,11 @@ import app.databinding.ConfirmButtonBindingImpl;
 import app.databinding.PairButtonsBinding;
 import databinding.ListRowButtonSmallBindingImpl;
 import app.databinding.ButtonConfirmBindingImpl3;
-import databinding.ListRowConfirmUserInfoButtonBindingImpl;
+import app.databinding.ConfirmButtonBinding3;
 import app.databinding.ContactUsBinding2;
 import app.databinding.DefaultViewRowBinding;
 import app.databinding.CountDownVerifyBinding2;
-import databinding.ListRowDevicesDialogVerifyInputBindingImpl;
+import app.databinding.ListRowDevicesDialogVerifyInputBindingImpl;
 import app.databinding.VerifyPhoneBindingImpl;
 import app.databinding.NumberVerifyPhoneBinding;
 import app.databinding.TitleVerifyPhoneBinding2;
@@ -103,20 +103,20 @@ import app.databinding.DialogTitleBinding2;
 import app.databinding.DiscountCodeBindingImpl;
 import databinding.ListRowDisplaySectionBindingImpl;
 import app.databinding.FavoriteRowBinding2;
-import databinding.ListRowFavoriteItemSportBindingImpl;
-import databinding.ListRowFavoriteItemTeamBindingImpl;
-import databinding.ListRowFavoriteSearchItemBindingImpl;
+import app.databinding.ListRowFavoriteItemSportBindingImpl;
+import app.databinding.FavoriteItemBindingImpl2;
+import app.databinding.FavoriteRecommendedBinding;
 import app.databinding.NoSportAddedCaptionBinding;
 import app.databinding.NoSportTitleRowBinding;
 import app.databinding.ConfirmButtonActionBindingImpl;
 import app.databinding.FavoriteTeamHeaderBinding;
 import databinding.ListRowGiftCodeButtonBindingImpl;
 import app.databinding.GiftCodeDescriptionBindingImpl;
-import databinding.ListRowInputBindingImpl;
+import app.databinding.InputFieldBinding2;
 import app.databinding.PortalBankItemBinding3;
 import app.databinding.SubscriptionFeatureRowBinding;
 import app.databinding.MessageViewBinding;
-import databinding.ListRowLogOutButtonBindingImpl;
+import app.databinding.ListRowLogOutButtonBindingImpl;
 import app.databinding.LoginDescriptionBindingImpl;
 import app.databinding.LoginHeaderImageBinding;
 import app.databinding.LoginTitlePhoneBinding2;
@@ -134,7 +134,7 @@ import databinding.ListRowPlayerFeedbackButtonBindingImpl;
 import databinding.ListRowPlayerFeedbackInfoBindingImpl;
 import app.databinding.AudioSettingBinding;
 import databinding.ListRowPlayerSettingOptionBindingImpl;
-import databinding.PlayerSettingQualityBinding;
+import app.databinding.PlayerSettingQualityBinding;
 import app.databinding.SubtitleBinding;
 import app.databinding.ProfileOptionBindingImpl;
 import app.databinding.ProgramDescriptionBindingImpl;
@@ -142,7 +142,7 @@ import app.databinding.LinearContainerBinding;
 import app.databinding.ProgramDetailActionsBinding;
 import app.databinding.TwoButtonBarBinding2;
 import app.databinding.ItemBinding;
-import databinding.ListRowProgramDetailDateTimeBindingImpl;
+import app.databinding.ListRowProgramDetailDateTimeBindingImpl;
 import app.databinding.ProgramDetailBinding;
 import databinding.ListRowProgramDetailInfoShimmerBindingImpl;
 import app.databinding.ProgramDetailBinding6;
@@ -162,13 +162,13 @@ import databinding.ListRowPurchaseResultButtonBindingImpl;
 import app.databinding.PurchaseResultHeaderRowBinding;
 import app.databinding.PurchaseResultBindingImpl;
 import app.databinding.PurchaseResultBinding2;
-import databinding.ReportersBinding;
+import app.databinding.ReportersBinding;
 import app.databinding.SearchBindingImpl;
 import app.databinding.ProgramSectionHeaderBinding2;
 import app.databinding.EmptyContentBinding;
 import app.databinding.SettingNotificationRowBinding;
 import app.databinding.SpaceRowBinding2;
-import databinding.ListRowSpeedsBindingImpl;
+import app.databinding.ListRowSpeedsBindingImpl;
 import app.databinding.SubscriptionBindingImpl;
 import app.databinding.SubscriptionsBoughtBinding;
 import app.databinding.SubscriptionInfoBinding2;
@@ -189,7 +189,7 @@ import app.databinding.UserGenderRowBinding;
 import app.databinding.UserImageBindingImpl;
 import app.databinding.ProfileUserInfoBinding;
 import app.databinding.FilmInfoBindingImpl;
-import app.databinding.InputFieldBinding2;
+import app.databinding.InputFieldBindingImpl;
 import databinding.PlusMinusViewBindingImpl;
 import app.databinding.PlayerControlsBinding2;
 import app.databinding.RecyclerSectionBinding;
@@ -1413,7 +1413,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTROWCONFIRMUSERINFOBUTTON: {
           if ("layout/list_row_confirm_user_info_button_0".equals(tag)) {
-            return new ListRowConfirmUserInfoButtonBindingImpl(component, view);
+            return new ConfirmButtonBinding3(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_confirm_user_info_button is invalid. Received: " + tag);
         }
@@ -1533,13 +1533,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTROWFAVORITEITEMTEAM: {
           if ("layout/list_row_favorite_item_team_0".equals(tag)) {
-            return new ListRowFavoriteItemTeamBindingImpl(component, view);
+            return new FavoriteItemBindingImpl2(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_favorite_item_team is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTROWFAVORITESEARCHITEM: {
           if ("layout/list_row_favorite_search_item_0".equals(tag)) {
-            return new ListRowFavoriteSearchItemBindingImpl(component, view);
+            return new FavoriteRecommendedBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_favorite_search_item is invalid. Received: " + tag);
         }
@@ -1581,7 +1581,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTROWINPUT: {
           if ("layout/list_row_input_0".equals(tag)) {
-            return new ListRowInputBindingImpl(component, view);
+            return new InputFieldBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_input is invalid. Received: " + tag);
         }
@@ -2057,7 +2057,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MOVIEORDERFILTERVIEW: {
           if ("layout/movie_order_filter_view_0".equals(tag)) {
-            return new InputFieldBinding2(component, view);
+            return new InputFieldBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for movie_order_filter_view is invalid. Received: " + tag);
         }
