@@ -328,7 +328,7 @@ public final class AdPlayerController {
         cancelTimers();
         notifyAdPhase();
         // A plan that has an ad but does not need a preroll goes straight to its content target.
-        if (plan.hasAd() && this.planManager.needsPreroll(this.currentPlan)) {
+        if (plan.getHasAd() && this.planManager.needsPreroll(this.currentPlan)) {
             loadPlanUrl(true);
         } else {
             loadPlan(plan, true);

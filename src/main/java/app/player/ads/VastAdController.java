@@ -311,7 +311,7 @@ public final class VastAdController {
      */
     private final void finishAd(String errorCode) {
         PlayerVastSession session = this.adPlan;
-        if (session != null && session.isActive()) {
+        if (session != null && session.isAdEligible()) {
             this.tracker.trackError(session.getPlan().getAd(), errorCode);
             this.adPlan = this.planner.markAdCompleted(session);
         }
@@ -338,7 +338,7 @@ public final class VastAdController {
 
     private final void handleEnded(int playbackState) {
         PlayerVastSession session = this.adPlan;
-        if (session == null || !session.isActive()) {
+        if (session == null || !session.isAdEligible()) {
             return;
         }
         // State 4 means playback ended: track completion, then hand off to content.
@@ -414,7 +414,7 @@ public final class VastAdController {
      */
     public final void stop() {
         PlayerVastSession session = this.adPlan;
-        if (session != null && session.isActive()) {
+        if (session != null && session.isAdEligible()) {
             this.adPlan = this.planner.markAdCompleted(session);
         }
         releasePlayer();
