@@ -1,21 +1,21 @@
 package player;
 
-import E8.d_2;
+import kotlin.Lazy;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
 import android.os.Handler;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
-import androidx.lifecycle.z_2;
-import androidx.media3.ui.c_2;
+import androidx.media3.ui.PlayerControlView;
 
 import com.drariza.anten.armoury.uiarmoury.data.ErrorModel;
 import com.drariza.anten.armoury.uiarmoury.viewmodel.ArmouryViewModel;
 
-import e0.x_2;
+import androidx.media3.common.PlaybackParameters;
 
 import event.SingleLiveEvent;
 
@@ -32,10 +32,12 @@ import model.VideoSpeedModel;
 
 import util.PlayerUtils;
 
-import w0.y_2;
+import androidx.media3.exoplayer.source.TrackGroupArray;
 
-import z0.A_2;
-import z0.n_2;
+import androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
+import androidx.media3.exoplayer.trackselection.ExoTrackSelection;
+import androidx.media3.exoplayer.trackselection.MappingTrackSelector;
 
 /**
  * Base ViewModel for a player screen.
@@ -44,24 +46,24 @@ import z0.n_2;
  * the periodic playback report, which subclasses enable and implement.
  */
 public abstract class PlayerViewModel2 extends ArmouryViewModel {
-  private final C_2<PlayerState> state = new C_2<>(PlayerState.Idle.INSTANCE);
-  protected final C_2 getState() {
+  private final MutableLiveData<PlayerState> state = new MutableLiveData<>(PlayerState.Idle.INSTANCE);
+  protected final MutableLiveData getState() {
     return this.state;
   }
-  public final z_2 getState$ui() {
+  public final LiveData getState$ui() {
     return this.state;
   }
-  private final d_2 progressListener$delegate;
-  public final z_2 getControlsShownVisibility$ui() {
+  private final Lazy progressListener$delegate;
+  public final LiveData getControlsShownVisibility$ui() {
     return this.controlsVisibility;
   }
-  private final C_2<Boolean> visible = new C_2<>(Boolean.TRUE);
+  private final MutableLiveData<Boolean> visible = new MutableLiveData<>(Boolean.TRUE);
   /**
    * Progress values from the progress listener are pushed here; it starts holding 4.
    */
   private final SingleLiveEvent playbackProgress = new SingleLiveEvent(4);
-  private final z_2 stateChanged;
-  private final z_2 finished;
+  private final LiveData stateChanged;
+  private final LiveData finished;
   private final SingleLiveEvent selectedTrack;
   private final SingleLiveEvent selectedAudio;
   private final SingleLiveEvent selectedCaption;
@@ -88,10 +90,10 @@ public abstract class PlayerViewModel2 extends ArmouryViewModel {
     String content = "You should override this function if you are going to have the report playback feature";
     throw new NotImplementedError("An operation is not implemented: " + content);
   }
-  private final C_2 controlsShown;
+  private final MutableLiveData controlsShown;
   protected abstract Integer getReportRequestCode();
   private final Handler handler;
-  private final d_2 reportTask$delegate;
+  private final Lazy reportTask$delegate;
   /**
    * Guards against posting the report task twice; set only by startReporting and cleared by
    * stopReporting.
@@ -102,16 +104,16 @@ public abstract class PlayerViewModel2 extends ArmouryViewModel {
     String content = "You should override this function if you are going to have the report playback feature";
     throw new NotImplementedError("An operation is not implemented: " + content);
   }
-  private final d_2 trackSelector$delegate;
-  private final d_2 videoRendererIndex$delegate;
-  private final d_2 textRendererIndex$delegate;
-  private final d_2 audioRendererIndex$delegate;
-  private final z_2 controlsVisibility;
-  private final z_2 loadingVisibility;
-  private final C_2<Integer> actionType;
-  private final z_2 playingState;
-  private final z_2 actionVisible;
-  public final z_2 getLoadingVisibility$ui() {
+  private final Lazy trackSelector$delegate;
+  private final Lazy videoRendererIndex$delegate;
+  private final Lazy textRendererIndex$delegate;
+  private final Lazy audioRendererIndex$delegate;
+  private final LiveData controlsVisibility;
+  private final LiveData loadingVisibility;
+  private final MutableLiveData<Integer> actionType;
+  private final LiveData playingState;
+  private final LiveData actionVisible;
+  public final LiveData getLoadingVisibility$ui() {
     return this.loadingVisibility;
   }
   /**
@@ -141,36 +143,36 @@ public abstract class PlayerViewModel2 extends ArmouryViewModel {
     this.selectedAudio = new SingleLiveEvent(PlayerUtils.INSTANCE.getDefaultAudio());
     this.selectedCaption = new SingleLiveEvent(null);
     // This mapping always yields false, whatever the new state is.
-    this.stateChanged = Transformations.a(this.state, it -> stateChanged_delegate$lambda$2$lambda$1(this, (PlayerState) it));
+    this.stateChanged = Transformations.map(this.state, it -> stateChanged_delegate$lambda$2$lambda$1(this, (PlayerState) it));
     // True only while the current state is an Error.
-    this.finished = Transformations.a(this.getState$ui(), it -> finished_delegate$lambda$4(this, (PlayerState) it));
-    this.progressListener$delegate = kotlin.b_2.a(() -> progressListener_delegate$lambda$3(this));
-    this.controlsShown = new C_2();
+    this.finished = Transformations.map(this.getState$ui(), it -> finished_delegate$lambda$4(this, (PlayerState) it));
+    this.progressListener$delegate = kotlin.LazyKt.lazy(() -> progressListener_delegate$lambda$3(this));
+    this.controlsShown = new MutableLiveData();
     // The Handler is created without a Looper argument, so it binds to the thread building the
     // view model.
     this.handler = new Handler();
-    this.reportTask$delegate = kotlin.b_2.a(() -> reportTask_delegate$lambda$0(this));
-    this.trackSelector$delegate = kotlin.b_2.a(() -> trackSelector_delegate$lambda$5(application, this));
-    this.videoRendererIndex$delegate = kotlin.b_2.a(() -> videoRendererIndex_delegate$lambda$7(this));
-    this.textRendererIndex$delegate = kotlin.b_2.a(() -> textRendererIndex_delegate$lambda$9(this));
-    this.audioRendererIndex$delegate = kotlin.b_2.a(() -> audioRendererIndex_delegate$lambda$11(this));
-    this.controlsVisibility = Transformations.a(this.controlsShown, it -> controlsVisibility_delegate$lambda$12$lambda$11((Boolean) it));
-    this.loadingVisibility = Transformations.a(this.getState$ui(), it -> loadingVisibility_delegate$lambda$14$lambda$13((PlayerState) it));
-    this.actionType = new C_2<>(1);
-    this.playingState = Transformations.a(this.getState$ui(), it -> playingState_delegate$lambda$16$lambda$15((PlayerState) it));
-    this.actionVisible = Transformations.a(this.actionType, it -> actionVisible_delegate$lambda$17((Integer) it));
+    this.reportTask$delegate = kotlin.LazyKt.lazy(() -> reportTask_delegate$lambda$0(this));
+    this.trackSelector$delegate = kotlin.LazyKt.lazy(() -> trackSelector_delegate$lambda$5(application, this));
+    this.videoRendererIndex$delegate = kotlin.LazyKt.lazy(() -> videoRendererIndex_delegate$lambda$7(this));
+    this.textRendererIndex$delegate = kotlin.LazyKt.lazy(() -> textRendererIndex_delegate$lambda$9(this));
+    this.audioRendererIndex$delegate = kotlin.LazyKt.lazy(() -> audioRendererIndex_delegate$lambda$11(this));
+    this.controlsVisibility = Transformations.map(this.controlsShown, it -> controlsVisibility_delegate$lambda$12$lambda$11((Boolean) it));
+    this.loadingVisibility = Transformations.map(this.getState$ui(), it -> loadingVisibility_delegate$lambda$14$lambda$13((PlayerState) it));
+    this.actionType = new MutableLiveData<>(1);
+    this.playingState = Transformations.map(this.getState$ui(), it -> playingState_delegate$lambda$16$lambda$15((PlayerState) it));
+    this.actionVisible = Transformations.map(this.actionType, it -> actionVisible_delegate$lambda$17((Integer) it));
   }
   protected final SingleLiveEvent getEventsMutable$ui() {
     return this.events;
   }
-  private static final n_2 trackSelector_delegate$lambda$5(Application application, PlayerViewModel2 videoBasePlayerViewModel1) {
-    return new n_2(application, videoBasePlayerViewModel1.createDataSourceFactory());
+  private static final DefaultTrackSelector trackSelector_delegate$lambda$5(Application application, PlayerViewModel2 videoBasePlayerViewModel1) {
+    return new DefaultTrackSelector(application, videoBasePlayerViewModel1.createDataSourceFactory());
   }
-  public final n_2 getTrackSelector() {
-    return (n_2) this.trackSelector$delegate.getValue();
+  public final DefaultTrackSelector getTrackSelector() {
+    return (DefaultTrackSelector) this.trackSelector$delegate.getValue();
   }
-  protected z0.y_2.b_2 createDataSourceFactory() {
-    return new z0.a_2.b_2();
+  protected ExoTrackSelection.Factory createDataSourceFactory() {
+    return new AdaptiveTrackSelection.Factory();
   }
   protected final int getVideoRendererIndex$ui() {
     return (Integer) this.videoRendererIndex$delegate.getValue();
@@ -178,7 +180,7 @@ public abstract class PlayerViewModel2 extends ArmouryViewModel {
   private static final int videoRendererIndex_delegate$lambda$7(PlayerViewModel2 videoBasePlayerViewModel1) {
     // The renderer indexes are lazy, so the first read fixes the value; if no track info is mapped
     // yet, -1 is cached and kept.
-    A_2.a_2 mappedTrackInfo = videoBasePlayerViewModel1.getTrackSelector().o();
+    MappingTrackSelector.MappedTrackInfo mappedTrackInfo = videoBasePlayerViewModel1.getTrackSelector().getCurrentMappedTrackInfo();
     if (mappedTrackInfo != null) {
       Integer index = PlayerUtils.INSTANCE.getRendererIndex(mappedTrackInfo, 2);
       if (index != null) {
@@ -188,7 +190,7 @@ public abstract class PlayerViewModel2 extends ArmouryViewModel {
     return -1;
   }
   private static final int audioRendererIndex_delegate$lambda$11(PlayerViewModel2 videoBasePlayerViewModel1) {
-    A_2.a_2 mappedTrackInfo = videoBasePlayerViewModel1.getTrackSelector().o();
+    MappingTrackSelector.MappedTrackInfo mappedTrackInfo = videoBasePlayerViewModel1.getTrackSelector().getCurrentMappedTrackInfo();
     if (mappedTrackInfo != null) {
       Integer index = PlayerUtils.INSTANCE.getRendererIndex(mappedTrackInfo, 1);
       if (index != null) {
@@ -197,7 +199,7 @@ public abstract class PlayerViewModel2 extends ArmouryViewModel {
     }
     return -1;
   }
-  public final z_2 getEvents() {
+  public final LiveData getEvents() {
     return this.events;
   }
   private static final int loadingVisibility_delegate$lambda$14$lambda$13(PlayerState it) {
@@ -233,37 +235,37 @@ public abstract class PlayerViewModel2 extends ArmouryViewModel {
           String string = this.contentId;
           if (string != null) {
             // Nothing is sent while contentId is null.
-            this.events.p(new PlayerEvent.OpenContent(string, null, 2, null));
+            this.events.setValue(new PlayerEvent.OpenContent(string, null, 2, null));
           }
         }
       } else {
-        this.events.p(PlayerEvent.Close.INSTANCE);
+        this.events.setValue(PlayerEvent.Close.INSTANCE);
       }
     } else {
       onRetryRequested();
     }
   }
-  public final z_2 getFinishedState() {
+  public final LiveData getFinishedState() {
     return this.finished;
   }
   public final void loadContent(Long l) {
     // Loading leaves the player Paused with the given start position; resumeContent turns that
     // into a play request.
-    this.state.p(PlayerState.Paused.INSTANCE);
+    this.state.setValue(PlayerState.Paused.INSTANCE);
     this.position = l;
   }
   public final void dispatchAction(boolean playing, int actionType) {
-    this.actionType.p(actionType);
+    this.actionType.setValue(actionType);
     // Action 1 and action 4 stop reporting unconditionally; action 3 starts or stops it only when
     // reporting is enabled. Other values only update actionType.
     if (actionType != 1) {
       if (actionType != 3) {
         if (actionType == 4) {
-          this.state.p(PlayerState.Ended.INSTANCE);
+          this.state.setValue(PlayerState.Ended.INSTANCE);
           stopReporting();
         }
       } else {
-        this.state.p(playing ? PlayerState.Started.Playing.INSTANCE : PlayerState.Paused.INSTANCE);
+        this.state.setValue(playing ? PlayerState.Started.Playing.INSTANCE : PlayerState.Paused.INSTANCE);
         if (isReportingEnabled()) {
           if (playing) {
             startReporting();
@@ -282,10 +284,10 @@ public abstract class PlayerViewModel2 extends ArmouryViewModel {
   }
   public final void resumeContent() {
     // Resume is requested only from Paused and only once a contentId exists.
-    if (Intrinsics.areEqual(this.state.e(), PlayerState.Paused.INSTANCE)) {
+    if (Intrinsics.areEqual(this.state.getValue(), PlayerState.Paused.INSTANCE)) {
       String contentId = this.contentId;
       if (contentId != null) {
-        this.state.p(new PlayerState.PlayRequested.Resume(contentId, this.position));
+        this.state.setValue(new PlayerState.PlayRequested.Resume(contentId, this.position));
       }
     }
   }
@@ -303,84 +305,84 @@ public abstract class PlayerViewModel2 extends ArmouryViewModel {
     this.handler.removeCallbacks(this.getReportTask$ui());
   }
   @Override
-  protected void g() {
+  protected void onCleared() {
     // Pending reports are cancelled before the base cleanup so no tick runs on a cleared view
     // model.
     if (isReportingEnabled()) {
       stopReporting();
     }
-    super.g();
+    super.onCleared();
   }
   protected final void updateTrackList() {
     SingleLiveEvent liveData = this.events;
-    Object object = this.selectedTrack.e();
+    Object object = this.selectedTrack.getValue();
     // Falls back to the default track when none has been selected yet.
     if (object == null)
       object = PlayerUtils.INSTANCE.getDefaultTrack();
-    List tracks = PlayerUtils.INSTANCE.getVideoTracks(this.getTrackSelector().o());
+    List tracks = PlayerUtils.INSTANCE.getVideoTracks(this.getTrackSelector().getCurrentMappedTrackInfo());
     List trackList = tracks;
     if (trackList == null) {
       // An empty list is shown when no video tracks are available.
       trackList = new ArrayList();
     }
-    liveData.p(new PlayerEvent.ShowTracks(trackList, (Track.Video) object));
+    liveData.setValue(new PlayerEvent.ShowTracks(trackList, (Track.Video) object));
   }
   protected final void selectTrack(Track.Video selectedTrack) {
     Intrinsics.checkNotNullParameter(selectedTrack, "selectedTrack");
     // Selecting the track already chosen changes nothing.
-    if (!Intrinsics.areEqual(this.selectedTrack.e(), selectedTrack)) {
-      this.selectedTrack.p(selectedTrack);
-      n_2 selector = this.getTrackSelector();
-      n_2.e_2.a_2 parametersBuilder = selector.c().a();
+    if (!Intrinsics.areEqual(this.selectedTrack.getValue(), selectedTrack)) {
+      this.selectedTrack.setValue(selectedTrack);
+      DefaultTrackSelector selector = this.getTrackSelector();
+      DefaultTrackSelector.Parameters.Builder parametersBuilder = selector.getParameters().buildUpon();
       Intrinsics.checkNotNullExpressionValue(parametersBuilder, "buildUpon(...)");
       // The video renderer is re-enabled before applying the choice.
-      parametersBuilder.p0(this.getVideoRendererIndex$ui(), false);
+      parametersBuilder.setRendererDisabled(this.getVideoRendererIndex$ui(), false);
       if (TrackUtils.isAuto(selectedTrack)) {
         // Auto clears any fixed override so the selector chooses adaptively.
-        parametersBuilder.i0(this.getVideoRendererIndex$ui());
+        parametersBuilder.clearSelectionOverrides(this.getVideoRendererIndex$ui());
       } else {
-        n_2.f_2 override = new n_2.f_2(selectedTrack.getGroupIndex(), selectedTrack.getTrackIndex());
-        A_2.a_2 mappedTrackInfo = selector.o();
+        DefaultTrackSelector.SelectionOverride override = new DefaultTrackSelector.SelectionOverride(selectedTrack.getGroupIndex(), selectedTrack.getTrackIndex());
+        MappingTrackSelector.MappedTrackInfo mappedTrackInfo = selector.getCurrentMappedTrackInfo();
         // Without mapped track info or groups for the video renderer the override is skipped, but
         // the parameters are still applied.
         if (mappedTrackInfo != null) {
-          y_2 trackGroups = mappedTrackInfo.f(this.getVideoRendererIndex$ui());
+          TrackGroupArray trackGroups = mappedTrackInfo.getTrackGroups(this.getVideoRendererIndex$ui());
           if (trackGroups != null) {
-            parametersBuilder.q0(this.getVideoRendererIndex$ui(), trackGroups, override);
+            parametersBuilder.setSelectionOverride(this.getVideoRendererIndex$ui(), trackGroups, override);
           }
         }
       }
-      selector.m(parametersBuilder.D());
+      selector.setParameters(parametersBuilder.build());
     }
   }
   protected final void showError(ErrorModel errorModel) {
     Intrinsics.checkNotNullParameter(errorModel, "errorModel");
     // Reporting always stops before the error state is published.
     stopReporting();
-    this.state.p(new PlayerState.Error.WithMessage(errorModel.getMessageModel()));
+    this.state.setValue(new PlayerState.Error.WithMessage(errorModel.getMessageModel()));
   }
   protected final void showSpeedOptions() {
     SingleLiveEvent liveData = this.events;
-    Object object = this.selectedSpeed.e();
+    Object object = this.selectedSpeed.getValue();
     if (object == null)
       object = PlayerUtils.INSTANCE.getDefaultSpeed();
-    liveData.p(new PlayerEvent.ShowSpeeds((VideoSpeedModel) object));
+    liveData.setValue(new PlayerEvent.ShowSpeeds((VideoSpeedModel) object));
   }
   protected final void selectSpeed(VideoSpeedModel selectedSpeed) {
     Intrinsics.checkNotNullParameter(selectedSpeed, "selectedSpeed");
     // Re-selecting the current speed sends no event.
-    if (!Intrinsics.areEqual(this.selectedSpeed.e(), selectedSpeed)) {
+    if (!Intrinsics.areEqual(this.selectedSpeed.getValue(), selectedSpeed)) {
       SingleLiveEvent mutableSelectedSpeed = this.selectedSpeed;
-      mutableSelectedSpeed.p(selectedSpeed);
+      mutableSelectedSpeed.setValue(selectedSpeed);
       SingleLiveEvent eventsMutable = this.events;
       // The same value is used for speed and pitch, so pitch follows speed; 1.5 gives speed 1.5
       // and pitch 1.5.
-      x_2 playbackParameters = new x_2(selectedSpeed.getSpeed(), selectedSpeed.getSpeed());
-      eventsMutable.p(new PlayerEvent.ChangePlaybackParameters(playbackParameters));
+      PlaybackParameters playbackParameters = new PlaybackParameters(selectedSpeed.getSpeed(), selectedSpeed.getSpeed());
+      eventsMutable.setValue(new PlayerEvent.ChangePlaybackParameters(playbackParameters));
     }
   }
   private static final int textRendererIndex_delegate$lambda$9(PlayerViewModel2 videoBasePlayerViewModel1) {
-    A_2.a_2 mappedTrackInfo = videoBasePlayerViewModel1.getTrackSelector().o();
+    MappingTrackSelector.MappedTrackInfo mappedTrackInfo = videoBasePlayerViewModel1.getTrackSelector().getCurrentMappedTrackInfo();
     if (mappedTrackInfo != null) {
       // Renderer type 3 is looked up here, 2 for video and 1 for audio; -1 means none was found.
       Integer index = PlayerUtils.INSTANCE.getRendererIndex(mappedTrackInfo, 3);
@@ -390,20 +392,20 @@ public abstract class PlayerViewModel2 extends ArmouryViewModel {
     }
     return -1;
   }
-  private static final c_2.m_2 progressListener_delegate$lambda$3(PlayerViewModel2 videoBasePlayerViewModel1) {
+  private static final PlayerControlView.VisibilityListener progressListener_delegate$lambda$3(PlayerViewModel2 videoBasePlayerViewModel1) {
     return value -> progressListener_delegate$lambda$3$lambda$2(videoBasePlayerViewModel1, value);
   }
   private static final void progressListener_delegate$lambda$3$lambda$2(PlayerViewModel2 videoBasePlayerViewModel1, int value) {
-    videoBasePlayerViewModel1.playbackProgress.p(Integer.valueOf(value));
+    videoBasePlayerViewModel1.playbackProgress.setValue(Integer.valueOf(value));
   }
   private static final boolean stateChanged_delegate$lambda$2$lambda$1(PlayerViewModel2 videoBasePlayerViewModel1, PlayerState it) {
-    videoBasePlayerViewModel1.state.e();
+    videoBasePlayerViewModel1.state.getValue();
     return false;
   }
   private static final boolean finished_delegate$lambda$4(PlayerViewModel2 videoBasePlayerViewModel1, PlayerState it) {
     Intrinsics.checkNotNullParameter(it, "it");
-    videoBasePlayerViewModel1.getState$ui().e();
-    return videoBasePlayerViewModel1.getState$ui().e() instanceof PlayerState.Error;
+    videoBasePlayerViewModel1.getState$ui().getValue();
+    return videoBasePlayerViewModel1.getState$ui().getValue() instanceof PlayerState.Error;
   }
   private static final boolean playingState_delegate$lambda$16$lambda$15(PlayerState it) {
     Intrinsics.checkNotNullParameter(it, "it");

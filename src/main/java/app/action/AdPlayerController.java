@@ -207,10 +207,10 @@ public final class AdPlayerController {
             public void onVideoSizeChanged(@NotNull VideoSize videoSize) {
                 Intrinsics.checkNotNullParameter(videoSize, "videoSize");
                 // A height of zero or less is an unknown size and is not reported.
-                if (videoSize.b <= 0 || AdPlayerController.this.isSessionReady()) {
+                if (videoSize.height <= 0 || AdPlayerController.this.isSessionReady()) {
                     return;
                 }
-                AdPlayerController.this.onVideoFormatChanged.invoke(Integer.valueOf(videoSize.b));
+                AdPlayerController.this.onVideoFormatChanged.invoke(Integer.valueOf(videoSize.height));
             }
 
             @Override
@@ -468,7 +468,7 @@ public final class AdPlayerController {
         PlayerViewModel2 playerViewModel2 = (PlayerViewModel2) this.settingsProvider.invoke();
         // Every new source is built on a fresh player: the previous one is released first with its
         // plan kept, so an ad and the content that follows never share a player instance.
-        ExoPlayer newPlayer = new ExoPlayer.Builder(context).C(new m0.m_2(context).k(true)).F(playerViewModel2.getTrackSelector()).setLoadControl(buildLoadControl()).z(new androidx.media3.exoplayer.e_2.b_2().b(1500L).a()).x(getCache()).B(PlayerAnalyticsFactory.INSTANCE.create(context, "playerProgram")).D(15000L).E(15000L).build();
+        ExoPlayer newPlayer = new ExoPlayer.Builder(context).setRenderersFactory(new androidx.media3.exoplayer.DefaultRenderersFactory(context).setEnableDecoderFallback(true)).setTrackSelector(playerViewModel2.getTrackSelector()).setLoadControl(buildLoadControl()).z(new androidx.media3.exoplayer.e_2.b_2().b(1500L).a()).x(getCache()).setAnalyticsCollector(PlayerAnalyticsFactory.INSTANCE.create(context, "playerProgram")).setSeekBackIncrementMs(15000L).setSeekForwardIncrementMs(15000L).build();
         Intrinsics.checkNotNullExpressionValue(newPlayer, "build(...)");
         this.player = newPlayer;
         newPlayer.h(1);
@@ -842,7 +842,7 @@ public final class AdPlayerController {
 
     // Only initializes the lazy holder; no holder instance is ever handed out.
     private final MediaSessionHolder getMediaSession() {
-        android.support.v4.media.session.b_2.a(this.mediaSessionHolder$delegate.getValue());
+        this.mediaSessionHolder$delegate.getValue();
         return null;
     }
 
