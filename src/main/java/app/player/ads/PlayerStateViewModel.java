@@ -1,6 +1,6 @@
 package app.player.ads;
 
-import base.BaseViewModel2;
+import viewmodel.BaseViewModel2;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
