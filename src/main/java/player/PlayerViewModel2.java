@@ -17,7 +17,7 @@ import com.drariza.anten.armoury.uiarmoury.viewmodel.ArmouryViewModel;
 
 import androidx.media3.common.PlaybackParameters;
 
-import event.SingleLiveEvent;
+import com.drariza.anten.SingleLiveEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,9 +26,10 @@ import kotlin.NotImplementedError;
 
 import model.PlayerEvent;
 import model.PlayerState;
-import model.Track;
-import model.TrackUtils;
 import model.VideoSpeedModel;
+
+import player.model.Track;
+import player.model.TrackExtensions;
 
 import util.PlayerUtils;
 
@@ -337,7 +338,7 @@ public abstract class PlayerViewModel2 extends ArmouryViewModel {
       Intrinsics.checkNotNullExpressionValue(parametersBuilder, "buildUpon(...)");
       // The video renderer is re-enabled before applying the choice.
       parametersBuilder.setRendererDisabled(this.getVideoRendererIndex$ui(), false);
-      if (TrackUtils.isAuto(selectedTrack)) {
+      if (TrackExtensions.isAuto(selectedTrack)) {
         // Auto clears any fixed override so the selector chooses adaptively.
         parametersBuilder.clearSelectionOverrides(this.getVideoRendererIndex$ui());
       } else {
