@@ -24,8 +24,6 @@ import java.util.List;
 
 import kotlin.NotImplementedError;
 
-import model.PlayerEvent;
-import model.PlayerState;
 import model.VideoSpeedModel;
 
 import player.model.Track;

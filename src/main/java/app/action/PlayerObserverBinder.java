@@ -2,8 +2,8 @@ package app.action;
 
 import com.drariza.anten.ui.player.PlayerViewModel;
 
-import player.model.PlayerEvent;
-import player.model.PlayerState;
+import player.PlayerEvent;
+import player.PlayerState;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

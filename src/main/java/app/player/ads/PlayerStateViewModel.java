@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import javax.inject.Inject;
 
-import state.PlayerState;
+import player.PlayerState;
 
 public final class PlayerStateViewModel extends BaseViewModel2 {
     private final MutableLiveData<PlayerState> mutableState = new MutableLiveData<>();
