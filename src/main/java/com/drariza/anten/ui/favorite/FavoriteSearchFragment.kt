@@ -153,7 +153,7 @@ class FavoriteSearchFragment :
         binding.favoritesList.adapter = removeAdapter
         binding.actionText.text = toolbarTitle
         binding.backImage.setOnClickListener {
-            findNavController().V()
+            findNavController().popBackStack()
         }
     }
 

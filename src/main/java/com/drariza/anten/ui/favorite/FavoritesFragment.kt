@@ -164,7 +164,7 @@ class FavoritesFragment : BaseBottomSheetListDialog<FavoritesBinding2, Favorites
         binding.listView.adapter = favoritesAdapter
         binding.emptyText.text = DynamicTextProvider.myFavoritesTitle()
         binding.iconView.setOnClickListener {
-            findNavController().V()
+            findNavController().popBackStack()
         }
     }
 

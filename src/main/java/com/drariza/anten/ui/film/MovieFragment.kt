@@ -263,8 +263,8 @@ class MovieFragment : BaseFragment<MovieViewModel, MovieListBinding>(), DismissL
 
     companion object
 
-    override fun F1() {
-        super.F1()
+    override fun onResume() {
+        super.onResume()
         (activity as BaseMainActivity).showFilmLayout()
     }
 

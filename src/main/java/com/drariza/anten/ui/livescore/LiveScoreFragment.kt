@@ -82,16 +82,16 @@ class LiveScoreFragment : Hilt_LiveScoreFragment<LiveScoreViewModel, LiveScoreBa
         binding?.viewModel = viewModel
     }
 
-    override fun A1() {
+    override fun onPause() {
         binding?.shimmerLayout?.f()
         // The socket is stopped on this callback and started again from F1, while release happens
         // only in r1.
         socketBinder?.stop()
-        super.A1()
+        super.onPause()
     }
 
-    override fun F1() {
-        super.F1()
+    override fun onResume() {
+        super.onResume()
 
         (activity as? BaseMainActivity)?.refreshHeader()
         requireActivity().supportFragmentManager.setFragmentResultListener(
@@ -140,7 +140,7 @@ class LiveScoreFragment : Hilt_LiveScoreFragment<LiveScoreViewModel, LiveScoreBa
         applyUiState()
     }
 
-    override fun r1() {
+    override fun onDestroyView() {
         // Offsets and the scroll flag are reset so a recreated view does not push a stale header
         // offset.
         binding?.appBar?.x(onAppBarOffsetChanged)
@@ -151,7 +151,7 @@ class LiveScoreFragment : Hilt_LiveScoreFragment<LiveScoreViewModel, LiveScoreBa
         socketBinder?.release()
         socketBinder = null
 
-        tabLayoutMediator?.b()
+        tabLayoutMediator?.detach()
         tabLayoutMediator = null
 
         // Removing the page callback is wrapped so a pager in an unexpected state cannot abort the
@@ -174,7 +174,7 @@ class LiveScoreFragment : Hilt_LiveScoreFragment<LiveScoreViewModel, LiveScoreBa
         lastTabsVisible = null
         lastErrorVisible = null
         (binding?.secondStub?.binding as? ListSectionBinding2)?.list?.adapter = null
-        super.r1()
+        super.onDestroyView()
     }
 
     private fun handleLoginResult(bundle: Bundle) {
@@ -425,12 +425,12 @@ class LiveScoreFragment : Hilt_LiveScoreFragment<LiveScoreViewModel, LiveScoreBa
 
                 // The old mediator is detached before a new one is built for the new tab list, so
                 // only one mediator is ever bound to the pager.
-                tabLayoutMediator?.b()
+                tabLayoutMediator?.detach()
 
                 tabLayoutMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
-                    tab.o(tabs[position].title)
+                    tab.setText(tabs[position].title)
                 }
-                tabLayoutMediator?.a()
+                tabLayoutMediator?.attach()
 
                 // The pager starts on the first tab marked selected, or on tab 0 if none is.
                 val idx = tabs.indexOfFirst { it.isSelected }.takeIf { it >= 0 } ?: 0
@@ -517,7 +517,7 @@ class LiveScoreFragment : Hilt_LiveScoreFragment<LiveScoreViewModel, LiveScoreBa
         binding.viewPager.offscreenPageLimit = 1
 
         pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
-            override fun c(position: Int) {
+            override fun onPageSelected(position: Int) {
                 val tabs = viewModel.tabsData.value.orEmpty()
                 val selectedTabUrl = tabs.getOrNull(position)?.url
 
@@ -525,7 +525,7 @@ class LiveScoreFragment : Hilt_LiveScoreFragment<LiveScoreViewModel, LiveScoreBa
                 updateTodayLiveSwitch()
                 // The tab fragment is matched by URL, not by position, among the fragments
                 // currently attached.
-                val stackFragment = i0().fragments
+                val stackFragment = childFragmentManager.fragments
                     .filterIsInstance<LiveScoreTabFragment>()
                     .firstOrNull { it.tabUrl() == selectedTabUrl }
 

@@ -187,7 +187,7 @@ class PaymentFragment : BaseBottomSheetListDialog<PlayerPanelBinding, ItemModel>
 
     private val clickListener = View.OnClickListener { view ->
         when (view?.id) {
-            R.id.close_button, R.id.share_button -> O2()
+            R.id.close_button, R.id.share_button -> dismiss()
         }
     }
 

@@ -34,13 +34,13 @@ class SubscriptionsListFragment :
 
     private fun createListObserver() = Observer<List<Any?>> { submitList(it) }
     private fun submitList(list: List<Any?>) {
-        getAdapter().O(list)
+        getAdapter().submitList(list)
     }
 
     private fun navigateBack(b: Boolean?) {
         b ?: return
         if (b) {
-            findNavController().V()
+            findNavController().popBackStack()
         }
     }
 
@@ -155,8 +155,8 @@ class SubscriptionsListFragment :
         getBinding()?.secondImage?.tag = getBinding()?.secondImage?.height
     }
 
-    override fun F1() {
-        super.F1()
+    override fun onResume() {
+        super.onResume()
         getBinding()?.run {
             subtitleText.setText(DynamicTextProvider.subsListTitle())
             descriptionText.setText(DynamicTextProvider.subsListTitle())
@@ -165,8 +165,8 @@ class SubscriptionsListFragment :
         // may have fired yet when the sheet is first shown.
         onSheetStateChanged(if (collapsed) BottomSheetBehavior.STATE_COLLAPSED else BottomSheetBehavior.STATE_EXPANDED)
         // The cast assumes the dialog is a BottomSheetDialog whenever it is non-null.
-        if (R2() != null && collapsed) {
-            (R2() as BottomSheetDialog)
+        if (dialog != null && collapsed) {
+            (dialog as BottomSheetDialog)
                 .t()
                 .Y0(BottomSheetBehavior.STATE_COLLAPSED)
         }
@@ -183,7 +183,7 @@ class SubscriptionsListFragment :
 
     private fun onCloseClick(v: View) {
         when (v.id) {
-            R.id.back_button, R.id.collapsed_close_button -> findNavController().V()
+            R.id.back_button, R.id.collapsed_close_button -> findNavController().popBackStack()
         }
     }
 

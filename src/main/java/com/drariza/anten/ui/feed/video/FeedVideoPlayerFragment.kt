@@ -339,17 +339,17 @@ class FeedVideoPlayerFragment :
     private fun releasePlayer() {
         binding?.playerControlView?.unbind()
         player?.run {
-            playbackPosition = l0()
-            autoPlay = m()
-            T(playerListener)
-            a()
+            playbackPosition = currentPosition
+            autoPlay = playWhenReady
+            removeListener(playerListener)
+            release()
         }
         player = null
         binding?.playerView?.player = null
     }
 
     private inner class PlayerEventListener : Player.Listener {
-        override fun N(state: Int) {
+        override fun onPlaybackStateChanged(state: Int) {
             // The player view is revealed, and the cover and spinner are hidden, only once the
             // state is STATE_READY.
             if (state != Player.STATE_READY) return
@@ -358,11 +358,11 @@ class FeedVideoPlayerFragment :
             binding?.loadingView?.isVisible = false
         }
 
-        override fun f0() {
+        override fun onRenderedFirstFrame() {
             binding?.coverImage?.isVisible = false
         }
 
-        override fun k0(error: PlaybackException) {
+        override fun onPlayerError(error: PlaybackException) {
             showError(getString(2132017399))
         }
     }
@@ -377,7 +377,7 @@ class FeedVideoPlayerFragment :
         if (isFullscreen) {
             requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
         } else {
-            findNavController().T()
+            findNavController().navigateUp()
         }
     }
 

@@ -72,8 +72,8 @@ class MovieDetailFragment : Hilt_MovieDetailFragment<MovieDetailViewModel, Movie
      * login screen outside this fragment still reaches it. It is scoped to the view lifecycle, so
      * it is dropped when the view is destroyed.
      */
-    override fun F1() {
-        super.F1()
+    override fun onResume() {
+        super.onResume()
         requireActivity().supportFragmentManager.setFragmentResultListener(
             "login_successfully",
             viewLifecycleOwner

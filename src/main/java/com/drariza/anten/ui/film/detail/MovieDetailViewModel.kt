@@ -16,7 +16,6 @@ import com.drariza.anten.data.response.film.detail.Subtitles
 import com.drariza.anten.model.result.ResultException
 import com.drariza.anten.model.result.asErrorModel
 import com.drariza.anten.utils.MediaUrlHelper
-import kotlin.text.h_2
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -291,7 +290,7 @@ class MovieDetailViewModel(
                 onError = {
                     val errorMessage = it.message
                     if (errorMessage != null) {
-                        h_2.X(errorMessage)
+                        errorMessage.isBlank()
                     }
                 },
             )

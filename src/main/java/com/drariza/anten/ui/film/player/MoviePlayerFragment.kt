@@ -517,7 +517,7 @@ class MoviePlayerFragment :
     private fun onQualitySelected(item: AppListRowModel.ProgramDetailItemQuality?) {
         if (item == null) return
 
-        val tracks = TrackUtils.getTrackList(viewModel.trackSelector.o()) ?: return
+        val tracks = TrackUtils.getTrackList(viewModel.trackSelector.currentMappedTrackInfo) ?: return
 
         // A track is selected only when both its height and id match the chosen quality; several
         // matches each get selected in turn.

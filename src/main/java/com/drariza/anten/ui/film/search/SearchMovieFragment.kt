@@ -81,7 +81,7 @@ class SearchMovieFragment :
 
     private fun setupListeners() {
         binding?.apply {
-            resultsRecycler?.layoutManager = GridLayoutManager(p2(), 3)
+            resultsRecycler?.layoutManager = GridLayoutManager(requireContext(), 3)
             resultsRecycler?.setHasFixedSize(true)
             resultsRecycler?.o(object : PaginationScrollListener() {
                 override fun canLoadMore(): Boolean = viewModel.canLoadMore()
@@ -126,7 +126,7 @@ class SearchMovieFragment :
         // The number tells SearchFilterBottomSheet which filter this list belongs to; the four
         // sheets use 5, 6, 7 and 8.
         SearchFilterBottomSheet.newInstance(newList, 5)
-            .d3(i0(), "")
+            .show(childFragmentManager, "")
     }
 
     private fun showGenreSheet() {
@@ -135,7 +135,7 @@ class SearchMovieFragment :
             it.apply { isChecked = it.id == mainViewModel.programId }
         }
         SearchFilterBottomSheet.newInstance(newList, 6)
-            .d3(i0(), "")
+            .show(childFragmentManager, "")
     }
 
     private fun showCountrySheet() {
@@ -144,7 +144,7 @@ class SearchMovieFragment :
             it.apply { isChecked = it.id == mainViewModel.durationId }
         }
         SearchFilterBottomSheet.newInstance(newList, 7)
-            .d3(i0(), "")
+            .show(childFragmentManager, "")
     }
 
     private fun showOrderSheet() {
@@ -153,7 +153,7 @@ class SearchMovieFragment :
             it.apply { isChecked = it.id == mainViewModel.subscriptionId }
         }
         SearchFilterBottomSheet.newInstance(newList, 8)
-            .d3(i0(), "")
+            .show(childFragmentManager, "")
     }
 
     override fun onPostCreateView() {
@@ -403,7 +403,7 @@ class SearchMovieFragment :
             movieInfoBottomSheet.setOnMovieSelectedListener {
                 openMovie(movieInfoBottomSheet, it)
             }
-        }.d3(i0(), "")
+        }.show(childFragmentManager, "")
     }
 
     /**
@@ -474,10 +474,10 @@ class SearchMovieFragment :
 
     companion object
 
-    override fun p1() {
+    override fun onDestroy() {
         // The payment state in the shared view model is reset before the base class runs its own
         // handling.
         mainViewModel.resetPaymentState()
-        super.p1()
+        super.onDestroy()
     }
 }

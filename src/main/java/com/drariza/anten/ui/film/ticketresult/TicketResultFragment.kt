@@ -143,7 +143,7 @@ class TicketResultFragment :
             mainViewModel.navigate("movie/$currentContentId")
             // Navigation is requested through mainViewModel first, and only then is V called on
             // this fragment's nav controller.
-            findNavController().V()
+            findNavController().popBackStack()
         } else {
             activity?.let {
                 ToastHelper.showTopToast(

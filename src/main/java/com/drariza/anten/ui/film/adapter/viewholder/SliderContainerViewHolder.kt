@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.t_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.drariza.anten.data.response.film.FilmSlidersItem
 import com.drariza.anten.data.response.film.MovieSliders
 import com.drariza.anten.utils.HorizontalLinearLayoutManagerOptimized
@@ -35,7 +35,7 @@ class SliderContainerViewHolder(
                 setHasFixedSize(true)
                 // Guarded so rebinding does not attach a second fling handler to the same list.
                 if (onFlingListener == null) {
-                    t_2().b(this)
+                    PagerSnapHelper().attachToRecyclerView(this)
                 }
                 // The adapter is created once per holder; later binds only submit a new list.
                 if (adapter == null) {
@@ -46,7 +46,7 @@ class SliderContainerViewHolder(
 
                 (adapter as? SliderAdapter)?.submitList(data.sliders)
 
-                pagerIndicator.d(this)
+                pagerIndicator.attachToRecyclerView(this)
                 pagerIndicator.setAutoRtl(true)
 
                 startAutoScroll(sliderLayoutManager, data.sliders?.size ?: 0)
