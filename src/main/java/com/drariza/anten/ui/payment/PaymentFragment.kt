@@ -22,7 +22,7 @@ import factory.ProgramDetailViewModelFactory
 import app.image.AppNavigator
 import app.image.DynamicTextProvider
 import util.KeyboardUtils
-import viewmodel.ItemModel
+import payment.ItemModel
 
 class PaymentFragment : BaseBottomSheetListDialog<PlayerPanelBinding, ItemModel>() {
     private var isCollapsed: Boolean = false

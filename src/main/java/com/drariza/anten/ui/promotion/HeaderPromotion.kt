@@ -1,6 +1,6 @@
 package com.drariza.anten.ui.promotion
 
-import promotion.HeaderPromotion
+import app.promotion.HeaderPromotion
 import com.drariza.anten.data.local.UiAction.PromotionTarget
 import com.drariza.anten.data.response.ItemsModel
 import com.drariza.anten.data.response.Promotions

@@ -2,7 +2,7 @@ package com.drariza.anten.ui.promotion
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import promotion.HeaderPromotion
+import app.promotion.HeaderPromotion
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
