@@ -297,7 +297,7 @@ public final class MediaUrlHelper extends BaseUtils {
                     && (privateApiBaseUrl = appSetting.getPrivateApiBaseUrl()) != null) {
                 // Surrounding whitespace is trimmed first, so a setting of only spaces counts as
                 // empty.
-                str = StringsKt.trim(privateApiBaseUrl).toString();
+                str = StringsKt.trim((CharSequence) privateApiBaseUrl).toString();
             } else {
                 str = null;
             }
@@ -307,7 +307,7 @@ public final class MediaUrlHelper extends BaseUtils {
             if (str.length() == 0) {
                 return baseUrl;
             }
-            String trimmedUrl = StringsKt.trimEnd(str, '/');
+            String trimmedUrl = StringsKt.trimEnd(str, new char[]{'/'});
             // The suffix match ignores case, so a base ending in "/V4.3" is kept as it is and not
             // doubled.
             if (!StringsKt.endsWith(trimmedUrl, "/v4.3", true)) {
