@@ -2,7 +2,7 @@ package com.drariza.anten.ui.giftcode;
 
 import viewmodel.BaseViewModel2;
 
-import N4.GiftCodeDialogInjector;
+import giftcode.GiftCodeDialogInjector;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 

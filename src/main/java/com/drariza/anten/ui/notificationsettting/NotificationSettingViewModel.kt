@@ -9,7 +9,7 @@ import com.drariza.anten.data.local.SettingNotificationTypes
 import com.drariza.anten.data.local.UserAction
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.image.ConfigFlags
-import image.NotificationPreferences
+import helpers.NotificationPreferences
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.domain.usecase.SetBooleanSettingUseCase

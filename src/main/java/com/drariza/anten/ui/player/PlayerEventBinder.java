@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import action.IframeDelegate;
+import iframe.IframeDelegate;
 
 import app.databinding.PlayerBinding;
 

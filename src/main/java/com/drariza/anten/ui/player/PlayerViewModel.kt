@@ -5,7 +5,7 @@ import B5.ErrorMapper
 import F3.ErrorBodyMapper
 import Y4.BaseActionViewModel
 import Y4.QualitySelectionState
-import Y4.TrackSelectionHelper
+import selection.TrackSelectionHelper
 import player.ad.ContentSource
 import player.ad.PlayerPrerollPlan
 import resource.Resource
@@ -40,7 +40,7 @@ import ads.vast.VastParseResult
 import ads.vast.VastResult
 import okhttp3.ResponseBody
 import r3.AnalyticsTracker
-import t3.PlayerCommand
+import player.PlayerCommand
 import player.PlayerState
 import t3.StreamOption
 import t3.StreamOptionUtils

@@ -45,7 +45,7 @@ import featured.FeaturedContent
 import featured.FeaturedContentAdapter
 import strings.AppStrings
 import app.image.ConfigFlags
-import helpers.DialogUtils
+import utils.DialogUtils
 import app.image.ImageLoader
 import helpers.NavigationUtils
 import helpers.ToastUtils

@@ -37,7 +37,7 @@ import player.ad.ContentSource
 import player.ad.PlayerPrerollPlan
 import resource.Resource
 import selection.TrackSelectionHelper
-import track.PlayerEvent
+import player.PlayerEvent
 import track.TrackOptionUtils
 import track.TrackSelectionModel
 import player.VideoSpeedModel

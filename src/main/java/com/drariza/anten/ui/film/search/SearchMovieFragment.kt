@@ -1,6 +1,6 @@
 package com.drariza.anten.ui.film.search
 
-import adapter.MovieAdapter
+import movies.MovieAdapter
 import android.os.Build
 import android.os.Parcelable
 import android.text.Editable
@@ -26,7 +26,7 @@ import extensions.show
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.image.AppNavigator
-import util.KeyboardHelper
+import utils.KeyboardHelper
 import app.ui.scroll.PaginationScrollListener
 
 @AndroidEntryPoint

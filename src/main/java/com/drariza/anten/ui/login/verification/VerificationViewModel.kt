@@ -4,7 +4,7 @@ import app.list.adapter.BaseRowAdapter
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import auth.TokenUseCase
+import usecase.TokenUseCase
 import auth.ValidateOtpUseCase
 import viewmodel.BaseViewModel
 import com.drariza.anten.MyApplication
