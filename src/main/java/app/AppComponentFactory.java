@@ -396,7 +396,7 @@ public abstract class AppComponentFactory {
          * built only through case 65.
          */
         private ContinueWatchingDao continueWatchingDao() {
-            return ContinueWatchingDaoFactory.provide((AntenDatabase) antenDatabaseProvider.get());
+            return ContinueWatchingDaoFactory.provideContinueWatchingDao((AntenDatabase) antenDatabaseProvider.get());
         }
 
         /**
@@ -796,7 +796,7 @@ public abstract class AppComponentFactory {
                         // The application instance comes from ApplicationFactory and is not taken
                         // from the context module. The verification view model factory reads it
                         // through myApplicationProvider.
-                        return ApplicationFactory.provide();
+                        return ApplicationFactory.provideApplication();
                     case 36:
                         return new ArchiveRemoteDataSource((api.ArchiveApi) appComponentImpl.archiveApiProvider.get());
                     case 37:

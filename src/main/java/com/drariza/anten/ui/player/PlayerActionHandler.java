@@ -260,8 +260,8 @@ public final class PlayerActionHandler {
 
         // The provider must return a Pair of numbers, width first, then height.
         Pair videoSize = (Pair) this.playerSizeProvider.invoke();
-        int videoWidth = ((Number) videoSize.a()).intValue();
-        int videoHeight = ((Number) videoSize.b()).intValue();
+        int videoWidth = ((Number) videoSize.getFirst()).intValue();
+        int videoHeight = ((Number) videoSize.getSecond()).intValue();
 
         PictureInPictureParams.Builder params = new PictureInPictureParams.Builder()
                 .setAspectRatio(calculateAspectRatio(videoWidth, videoHeight));

@@ -227,7 +227,7 @@ public final class LayeredImageView extends AppCompatImageView {
         this.primaryDrawable = null;
         this.fallbackDrawable = null;
         this.markForRedraw();
-        Drawable placeholderDrawable = ContextCompat.e(this.getContext(), placeHolder);
+        Drawable placeholderDrawable = ContextCompat.getDrawable(this.getContext(), placeHolder);
         this.setImageDrawable(placeholderDrawable);
         // A null or empty URL shows the placeholder as the fallback and loads nothing.
         if (url != null && url.length() != 0) {

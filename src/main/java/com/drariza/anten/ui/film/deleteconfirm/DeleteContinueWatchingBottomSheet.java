@@ -104,7 +104,7 @@ public final class DeleteContinueWatchingBottomSheet extends BottomSheetDialogFr
                     String safeEpisodeTitle = et;
                     message.append(" - ");
                     // Prefix the episode label only when the title does not already contain it
-                    if (!StringsKt.contains$default((CharSequence) safeEpisodeTitle, (CharSequence) "قسمت", false, 2, (Object) null)) {
+                    if (!StringsKt.contains((CharSequence) safeEpisodeTitle, (CharSequence) "قسمت", false)) {
                         message.append("قسمت ");
                     }
 
@@ -125,7 +125,7 @@ public final class DeleteContinueWatchingBottomSheet extends BottomSheetDialogFr
             SpannableString spannable = new SpannableString((CharSequence) messageStr);
             // Only the first match is styled. If the title text also appears earlier in the
             // message, that earlier text gets the emphasis instead.
-            int start = StringsKt.indexOf$default((CharSequence) messageStr, boldPart, 0, false, 6, (Object) null);
+            int start = StringsKt.indexOf((CharSequence) messageStr, boldPart, 0, false);
             if (start != -1) {
                 int end = start + boldPart.length();
                 // Style 1 is bold. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either

@@ -492,8 +492,8 @@ public final class SkipAdView extends FrameLayout {
                         ((ImageRequestOptions)
                                 (new ImageRequestOptions())
                                         .p0(new DontTransform()))
-                                .d0(R.drawable.ic_thumbnail_ad_placeholder))
-                        .m(R.drawable.ic_thumbnail_ad_placeholder))
+                                .placeholder(R.drawable.ic_thumbnail_ad_placeholder))
+                        .error(R.drawable.ic_thumbnail_ad_placeholder))
                 .dontAnimate();
         Intrinsics.checkNotNullExpressionValue(options, "dontAnimate(...)");
         return (ImageRequestOptions) options;
