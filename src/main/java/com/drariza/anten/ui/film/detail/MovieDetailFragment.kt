@@ -45,7 +45,7 @@ import featured.FeaturedContent
 import featured.FeaturedContentAdapter
 import strings.AppStrings
 import app.image.ConfigFlags
-import helpers.DialogUtils
+import utils.DialogUtils
 import app.image.ImageLoader
 import helpers.NavigationUtils
 import helpers.ToastUtils
@@ -72,8 +72,8 @@ class MovieDetailFragment : Hilt_MovieDetailFragment<MovieDetailViewModel, Movie
      * login screen outside this fragment still reaches it. It is scoped to the view lifecycle, so
      * it is dropped when the view is destroyed.
      */
-    override fun F1() {
-        super.F1()
+    override fun onResume() {
+        super.onResume()
         requireActivity().supportFragmentManager.setFragmentResultListener(
             "login_successfully",
             viewLifecycleOwner
