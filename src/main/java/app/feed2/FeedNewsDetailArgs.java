@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 
-import k1.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the news detail screen: a required non-null detailUrl and an optional

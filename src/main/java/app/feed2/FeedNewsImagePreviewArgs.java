@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 
-import k1.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the image preview screen, holding one required non-null imageUrl.

@@ -11,6 +11,6 @@ public abstract class FragmentNavigationKt {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         // Looks up the NavController that owns this fragment through its enclosing navigation
         // host.
-        return NavHostFragment.i0.c(fragment);
+        return NavHostFragment.Companion.findNavController(fragment);
     }
 }

@@ -1,13 +1,13 @@
 package com.drariza.anten.ui.archive;
 
-import R8.DefaultConstructorMarker;
-import R8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 
 import com.drariza.anten.R;
 
-import k1.NavDirections;
+import androidx.navigation.NavDirections;
 
 import app.SubscriptionRoutes;
 
@@ -72,7 +72,7 @@ public abstract class ArchiveListFragmentDirections {
 
         public final NavDirections actionDefault() {
             // This carries no arguments, only the default action id.
-            return new k1.a_2(R.id.action_default);
+            return new androidx.navigation.ActionOnlyNavDirections(R.id.action_default);
         }
 
         public final NavDirections actionToFavorites(String apiUrl) {
