@@ -23,8 +23,8 @@ import settings.SettingsEntryPoint;
 import comment.CommentEntryPoint;
 import report.ReportEntryPoint;
 import search.SearchEntryPoint;
-import predictionfragment.PredictionFragmentComponent;
-import settingfragment.SettingFragmentComponent;
+import ui.predict.PredictionFragmentComponent;
+import setting.SettingFragmentComponent;
 import rank.RankEntryPoint;
 import tip.TipEntryPoint;
 import score.ScoreEntryPoint;
@@ -37,7 +37,7 @@ import app.livescore.LiveScoreTabListener;
 import app.player.ads.FragmentBinder;
 import app.ui.di.SearchFilterInjector;
 import app.ui.guideline.DalmefenGuideLineListener;
-import app.ui.scroll.ScoreBlinkConfig;
+import scroll.ScoreBlinkConfig;
 import com.drariza.anten.ui.feed.FeedFragmentInjector;
 import com.drariza.anten.ui.feed.FeedTabInjector;
 import com.drariza.anten.ui.feed.search.FeedSearchFragmentComponent;
@@ -89,8 +89,8 @@ public abstract class FeatureComponent implements
         TipEntryPoint, ScoreEntryPoint, WidgetEntryPoint,
         BannerEntryPoint,
         PopupEntryPoint,
-        T7.c_2,
-        X7.a_2.b_2,
-        a8.a_2 {
+        dagger.hilt.android.components.FragmentComponent,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 
 }

@@ -13,7 +13,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
 import app.animation.BindingAdapters;
-import app.bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ViewClickListenerImpl;
 import app.list.adapter.BaseRowAdapter;
 import app.model.ItemModel;
@@ -96,7 +96,7 @@ public class DiscountCodeBindingImpl extends DiscountCodeItemBinding implements 
     @Override
     public void setDiscountModel(BaseRowAdapter.ItemViewClickHandler DiscountModel) {
         // The click handler is stored in the priceModel field.
-        this.priceModel = DiscountModel;
+        this.discountModel = DiscountModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -108,7 +108,7 @@ public class DiscountCodeBindingImpl extends DiscountCodeItemBinding implements 
     public final void onClick(int i, View view) {
         // Fields are read at click time, so the handler gets the code bound at that moment, which
         // may be null.
-        BaseRowAdapter.ItemViewClickHandler viewClickHandler = this.priceModel;
+        BaseRowAdapter.ItemViewClickHandler viewClickHandler = this.discountModel;
         AppListRowModel.DiscountCodeModel.DiscountCode discountCode = this.discountCode;
         if (viewClickHandler != null) {
             viewClickHandler.dispatch(view, discountCode);
@@ -152,7 +152,7 @@ public class DiscountCodeBindingImpl extends DiscountCodeItemBinding implements 
         // invalidation.
         if ((dirtyFlags & 32) != 0) {
             this.titleText.setOnClickListener(this.onClickListener);
-            TextBindingAdapter.setTextWatcher(this.codeInput, null, null, null, this.textWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.codeInput, null, null, null, this.textWatcher);
         }
         // Mask 34 is code change or full invalidation; a text edit alone leaves these views alone.
         if ((dirtyFlags & 34) != 0) {

@@ -16,7 +16,7 @@ import viewmodel.BaseViewModel;
 /**
  * Binds the feedback screen's message view to the view model's message live data.
  */
-public class FragmentPlayerFeedbackBindingImpl extends FragmentPlayerFeedbackBinding {
+public class FragmentPlayerFeedbackBindingImpl extends PlayerFeedbackBinding3 {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // bit 1: message live data, bit 2: view model, bit 4: full rebind
@@ -33,7 +33,7 @@ public class FragmentPlayerFeedbackBindingImpl extends FragmentPlayerFeedbackBin
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
-    private boolean onChangeViewModelMessage(androidx.lifecycle.z_2 messageLiveData, int fieldId) {
+    private boolean onChangeViewModelMessage(androidx.lifecycle.LiveData messageLiveData, int fieldId) {
         // Only field id 0 counts as a change of the message value.
         if (fieldId == 0) {
             synchronized (this) {
@@ -50,7 +50,7 @@ public class FragmentPlayerFeedbackBindingImpl extends FragmentPlayerFeedbackBin
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeViewModelMessage((androidx.lifecycle.z_2) object, fieldId);
+        return onChangeViewModelMessage((androidx.lifecycle.LiveData) object, fieldId);
     }
 
     @Override
@@ -67,7 +67,7 @@ public class FragmentPlayerFeedbackBindingImpl extends FragmentPlayerFeedbackBin
 
     @Override
     public void setViewModel(PlayerFeedbackViewModel model) {
-        viewModel = model;
+        mViewModel = model;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -82,13 +82,13 @@ public class FragmentPlayerFeedbackBindingImpl extends FragmentPlayerFeedbackBin
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        BaseViewModel currentViewModel = viewModel;
+        BaseViewModel currentViewModel = mViewModel;
         MessageModel model = null;
         // Mask 7 covers the live-data bit, the view model bit and full rebind, so any of them
         // rereads the message.
         long messageFlags = flags & 7L;
         if (messageFlags != 0L) {
-            androidx.lifecycle.z_2 messageLiveData;
+            androidx.lifecycle.LiveData messageLiveData;
             if (currentViewModel != null) {
                 messageLiveData = currentViewModel.getMessageModel();
             } else {
@@ -98,7 +98,7 @@ public class FragmentPlayerFeedbackBindingImpl extends FragmentPlayerFeedbackBin
             // one; a null view model passes null.
             updateLiveDataRegistration(0, messageLiveData);
             if (messageLiveData != null) {
-                model = (MessageModel) messageLiveData.e();
+                model = (MessageModel) messageLiveData.getValue();
             }
         }
         if (messageFlags != 0L) {

@@ -113,7 +113,7 @@ public class MovieCategoryBindingImpl extends CategoryMovieBinding {
         this.mboundView53 = bindings[18] != null ? FilterItemBinding.bind((View) bindings[18]) : null;
         this.mboundView6 = (MessageView) bindings[6];
         this.mboundView6.setTag(null);
-        this.movieList.setTag(null);
+        this.list.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -150,7 +150,7 @@ public class MovieCategoryBindingImpl extends CategoryMovieBinding {
 
     @Override
     public void setViewModel(@Nullable CategoryMovieViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -164,11 +164,11 @@ public class MovieCategoryBindingImpl extends CategoryMovieBinding {
             case 0 :
                 // Local field 0 is the message LiveData registered in executeBindings; any other
                 // field id is ignored.
-                return onLiveDataChanged((androidx.lifecycle.z_2) object, fieldId);
+                return onLiveDataChanged((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onLiveDataChanged(androidx.lifecycle.z_2 LiveData, int fieldId) {
+    private boolean onLiveDataChanged(androidx.lifecycle.LiveData LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -189,13 +189,13 @@ public class MovieCategoryBindingImpl extends CategoryMovieBinding {
         }
         // The view model is read through its BaseViewModel2 type, which supplies the message and
         // callbacks.
-        BaseViewModel2 viewModel = mViewModel;
+        BaseViewModel2 viewModel = viewModel;
         String movieSortingHint = null;
         MessageModel viewModelMessageValue = null;
         MessageView.MessageViewCallbacks viewModelMessageCallbacks = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
-                androidx.lifecycle.z_2 viewModelMessage = null;
+                androidx.lifecycle.LiveData viewModelMessage = null;
                 if (viewModel != null) {
                     // read viewModel.message
                     viewModelMessage = viewModel.getMessage();
@@ -205,7 +205,7 @@ public class MovieCategoryBindingImpl extends CategoryMovieBinding {
                 updateLiveDataRegistration(0, viewModelMessage);
 
                 if (viewModelMessage != null) {
-                    viewModelMessageValue = (MessageModel) viewModelMessage.e();
+                    viewModelMessageValue = (MessageModel) viewModelMessage.getValue();
                 }
 
                 // The callbacks only change with the view model, so a message-only update (bit 0)
@@ -229,7 +229,7 @@ public class MovieCategoryBindingImpl extends CategoryMovieBinding {
             this.mboundView6.bind(viewModelMessageValue);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            BindingAdapters.bindText(this.movieList, movieSortingHint);
+            BindingAdapters.bindText(this.list, movieSortingHint);
         }
     }
 }

@@ -180,7 +180,7 @@ public class SubscriptionPurchaseBinding extends SubscriptionItemBinding impleme
      * button.
      */
     @Override
-    public final void handleCallback(int sourceId, android.view.View callbackArg_0) {
+    public final void onCallbackClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             // The root click goes to purchaseAction without the view; the other sources go to
             // purchaseState with the view.
@@ -315,7 +315,7 @@ public class SubscriptionPurchaseBinding extends SubscriptionItemBinding impleme
             // Listeners do not depend on any variable, so they are attached once, on a full
             // rebind.
             this.primaryButton.setOnClickListener(this.onCancelClick);
-            widget.TextBindingAdapter.setText(this.primaryButton, packagesBuyLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryButton, packagesBuyLabel);
             this.secondaryButton.setOnClickListener(this.onBuyClick);
             this.rootLayout.setOnClickListener(this.onRootClick);
             this.recyclerList.setOnClickListener(this.onRestoreClick);

@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
 
 import app.animation.BindingAdapters;
 import app.list.adapter.BaseRowAdapter;
-import callback.ViewClickListenerImpl;
+import app.callback.ViewClickListenerImpl;
 
 import com.drariza.anten.R;
 import com.drariza.anten.data.local.AppListRowModel;
 
 /**
- * Binding for a TV channel row: two icons, a channel group and a program line, with a click on the
+ * Binding for a TV channel row: two icons, a channel group and a descriptionText line, with a click on the
  * root forwarding the current model to the listener.
  */
 public class TvChannelItemBinding extends ChannelRowBinding implements
@@ -66,12 +66,12 @@ public class TvChannelItemBinding extends ChannelRowBinding implements
     this.mboundView0.setTag(null);
     this.mboundView4 = (androidx.constraintlayout.widget.Group) bindings[4];
     this.mboundView4.setTag(null);
-    this.program.setTag(null);
+    this.descriptionText.setTag(null);
     setRootTag(root);
     // listeners
     this.mCallback1 = new ViewClickListenerImpl(this, 1);
     // Seeds the dirty flags with only the listener-install bit and asks for a rebind.
-    z();
+    invalidateAll();
   }
 
   @Override
@@ -100,7 +100,7 @@ public class TvChannelItemBinding extends ChannelRowBinding implements
         mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(4);
-    super.I();
+    super.requestRebind();
   }
   public void setModel(AppListRowModel.TvChannelModel Model) {
     this.channel = Model;
@@ -110,7 +110,7 @@ public class TvChannelItemBinding extends ChannelRowBinding implements
         mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(16);
-    super.I();
+    super.requestRebind();
   }
 
   @Override
@@ -135,7 +135,7 @@ public class TvChannelItemBinding extends ChannelRowBinding implements
   }
 
   @Override
-  protected void l() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         // Flags are read and cleared under the lock so setters running meanwhile set fresh bits
@@ -154,7 +154,7 @@ public class TvChannelItemBinding extends ChannelRowBinding implements
         BindingAdapters.bindIconOne(this.iconOne, channel);
         BindingAdapters.bindIconTwo(this.iconTwo, channel);
         BindingAdapters.bindChannelGroup(this.mboundView4, channel);
-        BindingAdapters.bindDescription(this.program, channel);
+        BindingAdapters.bindDescription(this.descriptionText, channel);
     }
     // The click listener is installed only on the initial bind (0x4), since mCallback1 never
     // changes.
@@ -167,7 +167,7 @@ public class TvChannelItemBinding extends ChannelRowBinding implements
   private  long mDirtyFlags = 0xffffffffffffffffL;
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -177,11 +177,11 @@ public class TvChannelItemBinding extends ChannelRowBinding implements
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
         // Assignment rather than OR: any earlier bits are replaced by the single initial-bind bit.
         mDirtyFlags = 0x4L;
     }
-    I();
+    requestRebind();
   }
 }

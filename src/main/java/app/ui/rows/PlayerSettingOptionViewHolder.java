@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import app.list.adapter.BaseRowAdapter;
 import com.drariza.anten.data.local.AppListRowModel;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row holder for a player setting option; the click handler goes into the layout after the model.
@@ -52,7 +52,7 @@ public final class PlayerSettingOptionViewHolder extends BaseRowViewHolder {
     public final void bind(AppListRowModel.PlayerSettingOption playerSettingOption, BaseRowAdapter.ClickHandler clickHandler) {
         Intrinsics.checkNotNullParameter(playerSettingOption, "rowModel");
         Intrinsics.checkNotNullParameter(clickHandler, "clickListener");
-        super.setRowModel(playerSettingOption);
+        super.bindRow(playerSettingOption);
         this.binding.setHandler(clickHandler);
     }
 

@@ -10,8 +10,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.databinding.FavoritesBinding
-import app.extensions.hide
-import app.extensions.show
+import extensions.hide
+import extensions.show
 import app.image.ToastHelper
 import app.list.adapter.BaseRowAdapter
 import app.list.adapter.FavoriteRecommendedAdapter
@@ -153,7 +153,7 @@ class FavoriteSearchFragment :
         binding.favoritesList.adapter = removeAdapter
         binding.actionText.text = toolbarTitle
         binding.backImage.setOnClickListener {
-            findNavController().V()
+            findNavController().popBackStack()
         }
     }
 

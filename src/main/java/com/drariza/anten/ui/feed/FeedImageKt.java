@@ -1,10 +1,10 @@
 package com.drariza.anten.ui.feed;
 
-import R2.k_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import Y2.c_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Context;
 import android.widget.ImageView;
@@ -72,18 +72,18 @@ public abstract class FeedImageKt {
       Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
       String resizedUrl = cdnImageUrl.resizeUrl(url, profile, context);
       // The same resource serves as both the placeholder and the error image.
-      BaseRequestOptions options = ((RequestBuilder) Glide.with(view).load(resizedUrl).d0(placeholderRes)).error(placeholderRes);
+      BaseRequestOptions options = ((RequestBuilder) Glide.with(view).load(resizedUrl).placeholder(placeholderRes)).error(placeholderRes);
       Intrinsics.checkNotNullExpressionValue(options, "error(...)");
       RequestBuilder request = (RequestBuilder) options;
       if (withTransition) {
-         request = request.P0(k_2.i());
+         request = request.transition(DrawableTransitionOptions.withCrossFade());
       }
 
       if (withFirstOptions) {
-         request = request.a(c_2.v0());
+         request = request.apply(RequestOptions.v0());
       }
 
-      ((RequestBuilder) (withSecondOptions ? request.a(c_2.z0()) : request).j()).into(view);
+      ((RequestBuilder) (withSecondOptions ? request.apply(RequestOptions.z0()) : request).j()).into(view);
    }
 
    /**

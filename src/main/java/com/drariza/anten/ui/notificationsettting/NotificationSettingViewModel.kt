@@ -2,14 +2,14 @@ package com.drariza.anten.ui.notificationsettting
 
 import androidx.lifecycle.viewModelScope
 import app.list.adapter.BaseRowAdapter
-import base.BaseViewModel2
+import viewmodel.BaseViewModel2
 import com.drariza.anten.armoury.messageview.data.MessageModel
 import com.drariza.anten.data.local.AppListRowModel
 import com.drariza.anten.data.local.SettingNotificationTypes
 import com.drariza.anten.data.local.UserAction
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.image.ConfigFlags
-import image.NotificationPreferences
+import helpers.NotificationPreferences
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.domain.usecase.SetBooleanSettingUseCase

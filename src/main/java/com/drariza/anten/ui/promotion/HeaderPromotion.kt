@@ -1,13 +1,13 @@
 package com.drariza.anten.ui.promotion
 
-import promotion.HeaderPromotion
+import app.promotion.HeaderPromotion
 import com.drariza.anten.data.local.UiAction.PromotionTarget
 import com.drariza.anten.data.response.ItemsModel
 import com.drariza.anten.data.response.Promotions
 import com.drariza.anten.utils.MediaUrlHelper.ApiEndpoints
 import kotlinx.coroutines.Deferred
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
-import http.HttpResponse
+import retrofit2.Response as HttpResponse
 import java.util.concurrent.CancellationException
 
 /**

@@ -3,7 +3,7 @@ package com.drariza.anten.ui.film.detail
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel2
+import viewmodel.BaseViewModel2
 import card.CardModel
 import com.drariza.anten.MyApplication
 import com.drariza.anten.R
@@ -16,12 +16,11 @@ import com.drariza.anten.data.response.film.detail.Subtitles
 import com.drariza.anten.model.result.ResultException
 import com.drariza.anten.model.result.asErrorModel
 import com.drariza.anten.utils.MediaUrlHelper
-import kotlin.text.h_2
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import livedata.NullableLiveData
-import model.DescriptionItem
+import app.description.DescriptionItem
 import model.FeedState
 import model.MovieUrlResult
 import progress.ObserveEpisodesProgressUseCase
@@ -291,7 +290,7 @@ class MovieDetailViewModel(
                 onError = {
                     val errorMessage = it.message
                     if (errorMessage != null) {
-                        h_2.X(errorMessage)
+                        errorMessage.isBlank()
                     }
                 },
             )

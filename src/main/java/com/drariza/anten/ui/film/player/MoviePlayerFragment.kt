@@ -53,7 +53,7 @@ import app.image.AppDialogs
 import app.image.AppNavigator
 import helpers.PipUtils
 import model.AdPlaybackEvent
-import model.TrackModel
+import player.TrackModel
 import playback.PlayerArgs
 import app.player.ads.PlayerStateViewModel
 import app.player.ads.VastAdController
@@ -517,7 +517,7 @@ class MoviePlayerFragment :
     private fun onQualitySelected(item: AppListRowModel.ProgramDetailItemQuality?) {
         if (item == null) return
 
-        val tracks = TrackUtils.getTrackList(viewModel.trackSelector.o()) ?: return
+        val tracks = TrackUtils.getTrackList(viewModel.trackSelector.currentMappedTrackInfo) ?: return
 
         // A track is selected only when both its height and id match the chosen quality; several
         // matches each get selected in turn.

@@ -15,7 +15,7 @@ import app.databinding.TicketResultBaseBinding
 import extensions.enable
 import extensions.hide
 import navargs.TicketResultFragmentArgs
-import uiaction.UiAction
+import com.drariza.anten.data.local.UiAction
 import app.image.ToastHelper
 
 @AndroidEntryPoint
@@ -143,7 +143,7 @@ class TicketResultFragment :
             mainViewModel.navigate("movie/$currentContentId")
             // Navigation is requested through mainViewModel first, and only then is V called on
             // this fragment's nav controller.
-            findNavController().V()
+            findNavController().popBackStack()
         } else {
             activity?.let {
                 ToastHelper.showTopToast(

@@ -4,9 +4,9 @@ import app.list.adapter.BaseRowAdapter
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import auth.TokenUseCase
+import usecase.TokenUseCase
 import auth.ValidateOtpUseCase
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import com.drariza.anten.MyApplication
 import com.drariza.anten.armoury.messageview.data.MessageModel
 import com.drariza.anten.data.local.AppListRowModel

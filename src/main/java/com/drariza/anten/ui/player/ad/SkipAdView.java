@@ -1,13 +1,13 @@
 package com.drariza.anten.ui.player.ad;
 
-import E8.Lazy;
+import kotlin.Lazy;
 
-import Q8.Function0;
+import kotlin.jvm.functions.Function0;
 
-import R8.DefaultConstructorMarker;
-import R8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import T8.MathKt;
+import kotlin.math.MathKt;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -304,8 +304,8 @@ public final class SkipAdView extends FrameLayout {
     private final LinearLayout skipContainer;
     @Nullable
     private SkipAdState state;
-    private final Y.a_2 fadeInterpolator = new Y.a_2();
-    private final Y.c_2 scaleInterpolator = new Y.c_2();
+    private final androidx.interpolator.view.animation.FastOutLinearInInterpolator fadeInterpolator = new androidx.interpolator.view.animation.FastOutLinearInInterpolator();
+    private final androidx.interpolator.view.animation.LinearOutSlowInInterpolator scaleInterpolator = new androidx.interpolator.view.animation.LinearOutSlowInInterpolator();
     @Nullable
     private Function0 onSkipClicked;
     @Nullable
@@ -492,8 +492,8 @@ public final class SkipAdView extends FrameLayout {
                         ((ImageRequestOptions)
                                 (new ImageRequestOptions())
                                         .p0(new DontTransform()))
-                                .d0(R.drawable.ic_thumbnail_ad_placeholder))
-                        .m(R.drawable.ic_thumbnail_ad_placeholder))
+                                .placeholder(R.drawable.ic_thumbnail_ad_placeholder))
+                        .error(R.drawable.ic_thumbnail_ad_placeholder))
                 .dontAnimate();
         Intrinsics.checkNotNullExpressionValue(options, "dontAnimate(...)");
         return (ImageRequestOptions) options;
