@@ -17,6 +17,8 @@ import result.NetworkResult
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import state.Resource
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 class SafeCallTest {
 
@@ -65,6 +67,23 @@ class SafeCallTest {
         assertEquals("Too late to predict", error.message)
         assertEquals(1207, error.code)
         assertEquals("Prediction", error.title)
+    }
+
+    @Test
+    fun programErrorKeepsItsStatusAndStartTime() {
+        server.enqueue(
+            MockResponse().setResponseCode(403)
+                .setBody("""{"message":"Not started","status":"upcoming","startAt":"2026-01-02T10:30:00"}""")
+        )
+
+        val error = (rank() as NetworkResult.Error).exception as ResultException.ProgramErrorModel
+
+        assertEquals("upcoming", error.status)
+        assertEquals("Not started", error.message)
+        assertEquals(
+            SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).parse("2026-01-02 10:30"),
+            error.startAt,
+        )
     }
 
     @Test
