@@ -2,7 +2,7 @@ package app.image;
 
 import app.helpers.PrefsHelper;
 
-import app.util2.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import com.drariza.anten.data.response.Response;
 
@@ -41,7 +41,7 @@ public final class TopicCache extends PreferencesBase {
         try {
             final Response.FCMTopicModel[] modelArray =
                     JsonMapper.INSTANCE.getGson().fromJson(json, Response.FCMTopicModel[].class);
-            return modelArray != null ? ArrayUtils.toList(modelArray) : null;
+            return modelArray != null ? ArraysKt.toList(modelArray) : null;
         } catch (final Exception e) {
             // Removes both keys so later calls return null from the timestamp check instead of
             // failing to parse again.

@@ -3,7 +3,6 @@ package com.drariza.anten.utils;
 import com.drariza.anten.data.response.AppConfigModel;
 import com.drariza.anten.data.response.AppInitConfiguration;
 
-import common.BaseUtils;
 
 import java.io.File;
 import java.util.Arrays;
@@ -22,7 +21,7 @@ import app.image.AppPreferences;
  * Builds endpoint URLs from fixed bases and from base URLs held in the stored app init
  * configuration.
  */
-public final class MediaUrlHelper extends BaseUtils {
+public final class MediaUrlHelper {
     public static final MediaUrlHelper INSTANCE = new MediaUrlHelper();
 
     /**

@@ -331,7 +331,7 @@ public abstract class ProgramResponseModel {
        * between the low-quality and high-quality access URL of the default stream.
        */
       public final String getUrlAccessByQuality() {
-         if (AppPreferences.INSTANCE.resolveEconomicalState(this.qualityConfig.getEcoEnabled())) {
+         if (AppPreferences.instance.resolveEconomicalState(this.qualityConfig.getEcoEnabled())) {
             return this.getDefaultStream().getLqUrlAccess();
          } else {
             return this.getDefaultStream().getHqUrlAccess();

@@ -1,0 +1,27 @@
+package com.drariza.anten.data.response
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+
+/**
+ * One stream of a program (a camera or a reporter): its access URLs in high and low quality, its
+ * quality variants, and whether it plays first.
+ */
+@Keep
+@Parcelize
+data class Streams(
+    @SerializedName("id")
+    val id: Long?,
+    @SerializedName("default")
+    val default: Boolean,
+    @SerializedName("hqUrlAccess")
+    val hqUrlAccess: String?,
+    @SerializedName("lqUrlAccess")
+    val lqUrlAccess: String?,
+    @SerializedName("subs")
+    val subsHq: List<SubStreamModel>?,
+    @SerializedName("subsLq")
+    val subsLq: List<SubStreamModel>?,
+) : Parcelable
