@@ -30,8 +30,8 @@ class DevicesViewModel(
 
     fun getDevicesList(url: String) = viewModelScope.launch {
         handleResult(getDevicesListUseCase(url), { model ->
-            devicesLiveData.p(model)
-        }, { exception -> messageLiveData.n(MessageModel(2, message = exception.message)) })
+            devicesLiveData.setValue(model)
+        }, { exception -> messageLiveData.postValue(MessageModel(2, message = exception.message)) })
     }
 
     /**
@@ -51,7 +51,7 @@ class DevicesViewModel(
                 )
             },
             { exception ->
-                messageLiveData.n(MessageModel(2, message = exception.message))
+                messageLiveData.postValue(MessageModel(2, message = exception.message))
                 // On failure the exception message is passed as verifyCode together with hasError,
                 // so the input shows the error text; a null message becomes an empty string.
                 dispatchAction(
@@ -73,7 +73,7 @@ class DevicesViewModel(
                     )
                 )
             },
-            { exception -> messageLiveData.n(MessageModel(2, message = exception.message)) })
+            { exception -> messageLiveData.postValue(MessageModel(2, message = exception.message)) })
     }
 
     /**
@@ -90,7 +90,7 @@ class DevicesViewModel(
                     )
                 )
             },
-            { exception -> messageLiveData.n(MessageModel(2, message = exception.message)) })
+            { exception -> messageLiveData.postValue(MessageModel(2, message = exception.message)) })
     }
 
     val rowListener = BaseRowAdapter.RowClickHandler { row -> }

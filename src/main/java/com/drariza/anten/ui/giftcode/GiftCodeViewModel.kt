@@ -70,7 +70,7 @@ class GiftCodeViewModel(
             handleApiCall(
                 call = apiResult,
                 onSuccess = {
-                    getRowsLiveData().p(it.toMutableList())
+                    getRowsLiveData().setValue(it.toMutableList())
                 },
             )
         }

@@ -41,10 +41,10 @@ class PaymentHistoryViewModel(
                 handleApiCall(
                     apiCall = result,
                     onSuccess = { buildAppListModelSuccess ->
-                        listLiveData.p(buildAppListModelSuccess)
+                        listLiveData.setValue(buildAppListModelSuccess)
                     },
                     onError = { errorModel ->
-                        messageLiveData.n(
+                        messageLiveData.postValue(
                             MessageModel(
                                 messageType = 2,
                                 message = errorModel.message,

@@ -60,10 +60,10 @@ class SettingViewModel(
         // 2 instead of changing rows.
         getSettingRowsUseCase.invoke(Unit).collectResult(
             onSuccess = { rows ->
-                rowsState.p(rows.toMutableList())
+                rowsState.setValue(rows.toMutableList())
             },
             onError = { error ->
-                messageState.n(
+                messageState.postValue(
                     MessageModel(
                         type = 2,
                         message = error.message

@@ -54,9 +54,9 @@ class SubscriptionsHistoryViewModel constructor(
                 // Loaded rows go to the list, failures are shown as a message
                 collectResult(
                     getSubscriptionsHistoryUseCase(apiUrl),
-                    { items -> itemsLiveData.p(items) },
+                    { items -> itemsLiveData.setValue(items) },
                     { exception ->
-                        messageLiveData.n(
+                        messageLiveData.postValue(
                             MessageModel(2, message = exception.message, actionTextRes = 2132017229)
                         )
                     }

@@ -39,10 +39,10 @@ class ChannelListViewModel(private val getChannelsUseCase: GetChannelsUseCase) :
                     if (result.size > 0) {
                         // Only a non-empty result replaces the rows; an empty one leaves the
                         // previous rows in place and posts a message instead.
-                        rowsLiveData.p(result)
+                        rowsLiveData.setValue(result)
                     } else {
                         // Nothing to show: report an empty list
-                        messageLiveData.n(
+                        messageLiveData.postValue(
                             MessageModel(
                                 type = 2,
                                 subTitleRes = 2132017652,
@@ -51,7 +51,7 @@ class ChannelListViewModel(private val getChannelsUseCase: GetChannelsUseCase) :
                     }
                 },
                 onError = { exception ->
-                    messageLiveData.n(
+                    messageLiveData.postValue(
                         MessageModel(
                             type = 2,
                             subTitle = exception.message,

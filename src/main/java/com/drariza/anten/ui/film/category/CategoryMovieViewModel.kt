@@ -44,7 +44,7 @@ class CategoryMovieViewModel(
     val progressState: LiveData<Boolean> get() = _progressState
 
     fun loadFirstPage(): Job = viewModelScope.launch {
-        _progressState.p(true)
+        _progressState.setValue(true)
         // Resetting to page zero drops the paging position, so a new order type starts from the
         // top and replaces the list instead of appending.
         page = 0
@@ -57,11 +57,11 @@ class CategoryMovieViewModel(
                 onSuccess = { data ->
                     setLoading(false)
                     hasNextPage = data.size >= 30
-                    _movies.n(data.toMutableList())
-                    _errorState.n(false)
-                    _progressState.n(false)
+                    _movies.postValue(data.toMutableList())
+                    _errorState.postValue(false)
+                    _progressState.postValue(false)
                     if (data.isEmpty()) {
-                        messages.n(
+                        messages.postValue(
                             MessageModel(
                                 status = 2,
                                 messageTitleId = R.string.no_result_found,
@@ -70,19 +70,19 @@ class CategoryMovieViewModel(
                     } else {
                         // On a non-empty result, status 3 replaces any earlier message, such as a
                         // "no result" notice.
-                        messages.p(MessageModel(status = 3))
+                        messages.setValue(MessageModel(status = 3))
                     }
                 },
                 onError = { msg ->
                     setLoading(false)
-                    messages.p(
+                    messages.setValue(
                         MessageModel(
                             status = 2,
                             messageContent = msg.message,
                         ),
                     )
-                    _progressState.n(false)
-                    _errorState.n(true)
+                    _progressState.postValue(false)
+                    _errorState.postValue(true)
                 },
                 onFinally = { setLoading(true) },
                 showLoading = false,
@@ -127,8 +127,8 @@ class CategoryMovieViewModel(
             onSuccess = { data ->
                 setLoading(false)
                 hasNextPage = data.size >= 30
-                _movies.n(mergeLists(movies.value, data))
-                messages.p(MessageModel(status = 3))
+                _movies.postValue(mergeLists(movies.value, data))
+                messages.setValue(MessageModel(status = 3))
             },
             onError = { msg ->
                 setLoading(false)

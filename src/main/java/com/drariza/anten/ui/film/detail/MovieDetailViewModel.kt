@@ -88,10 +88,10 @@ class MovieDetailViewModel(
         val trailerGroup =
             groups.firstOrNull { g -> g.title != "\u062a\u0631\u06cc\u0644\u0631" }?.items?.firstOrNull()
         if (trailerGroup != null) {
-            _trailerLiveData.p(trailerGroup)
-            _hasTrailerItem.p(true)
+            _trailerLiveData.setValue(trailerGroup)
+            _hasTrailerItem.setValue(true)
         } else {
-            _hasTrailerItem.p(false)
+            _hasTrailerItem.setValue(false)
         }
 
         // Trailer and film groups are only listed when they hold more than one item
@@ -99,12 +99,12 @@ class MovieDetailViewModel(
             groups.filter { group ->
                 !((group.title == "\u062a\u0631\u06cc\u0644\u0631" || group.title == "\u0641\u06cc\u0644\u0645") && group.items.size <= 1)
             }
-        _movieEpisodesData.p(filtered)
+        _movieEpisodesData.setValue(filtered)
     }
 
     private fun observeEpisodeProgress(movieId: Long) {
         observeMovieEpisodesProgressUseCase(movieId)
-            .onEach { list -> _movieEpisodeProgress.n(FeedState.success(list)) }
+            .onEach { list -> _movieEpisodeProgress.postValue(FeedState.success(list)) }
             .launchIn(viewModelScope)
     }
 
@@ -126,7 +126,7 @@ class MovieDetailViewModel(
             onSuccess = { result ->
                 val url = result.url
                 if (url != null) {
-                    _urlAccessLiveData.p(
+                    _urlAccessLiveData.setValue(
                         MovieUrlResult(
                             movieUrlAccess = result,
                             url = url,
@@ -135,10 +135,10 @@ class MovieDetailViewModel(
                         ),
                     )
                 }else{
-                    _errorEvents.n(result.message)
+                    _errorEvents.postValue(result.message)
                 }
             },
-            onError = { result -> _errorEvents.n(result.message) },
+            onError = { result -> _errorEvents.postValue(result.message) },
         )
     }
 
@@ -158,7 +158,7 @@ class MovieDetailViewModel(
             onSuccess = {
                 val url = it.url
                 if (url != null) {
-                    _urlAccessLiveData.p(
+                    _urlAccessLiveData.setValue(
                         MovieUrlResult(
                             movieUrlAccess = it,
                             url = url,
@@ -167,11 +167,11 @@ class MovieDetailViewModel(
                         ),
                     )
                 } else {
-                    _errorEvents.n(it.message)
+                    _errorEvents.postValue(it.message)
                 }
             },
             onError = {
-                _errorEvents.n(it.message)
+                _errorEvents.postValue(it.message)
             },
         )
     }
@@ -204,12 +204,12 @@ class MovieDetailViewModel(
                 onSuccess = { response ->
                     val listItem = response.firstOrNull { it.entries?.isNullOrEmpty() == false }
                     listItem?.let {
-                        _featuredContent.n(
+                        _featuredContent.postValue(
                             CardModel(it.title, listItem.image, listItem.entries ?: emptyList()),
                         )
-                    } ?: _featuredContent.n(null)
+                    } ?: _featuredContent.postValue(null)
                 },
-                onError = { _featuredContent.n(null) },
+                onError = { _featuredContent.postValue(null) },
                 showLoading = false,
             )
         }
@@ -220,7 +220,7 @@ class MovieDetailViewModel(
             val result = getLikeStatusUseCase(movieId)
             result.handleResponse(
                 onSuccess = {
-                    _likeStatusLiveData.p(it ?: 0)
+                    _likeStatusLiveData.setValue(it ?: 0)
                 },
             )
         }
@@ -228,28 +228,28 @@ class MovieDetailViewModel(
     fun getLikeStatus(): LiveData<Int> = _likeStatusLiveData
 
     fun setEpisodesHeader(header: String) {
-        _episodesHeaderLiveData.p(header)
+        _episodesHeaderLiveData.setValue(header)
     }
 
     fun setSelectedEpisodes(episodeItems: DescriptionItem) {
-        _movieSelectedEpisodes.n(episodeItems)
+        _movieSelectedEpisodes.postValue(episodeItems)
     }
 
     fun setTrailersHeader(header: String) {
-        _trailersHeaderLiveData.p(header)
+        _trailersHeaderLiveData.setValue(header)
     }
 
     fun checkAccess(movieId: Long) =
         viewModelScope.launch {
             val response = getMovieHasAccessUseCase(GetMovieHasAccessUseCaseParams(movieId, isOnlineCinema))
             response.handleResponse(
-                onSuccess = { _hasMovieAccess.p(it.hasAccess) },
+                onSuccess = { _hasMovieAccess.setValue(it.hasAccess) },
                 onError = {
                     val accessError = it.asErrorModel()
                     if (accessError != null) {
-                        _accessErrorModel.p(accessError)
+                        _accessErrorModel.setValue(accessError)
                     } else {
-                        _errorEvents.n(MyApplication.getInstance().getString(R.string.error_loading_movie))
+                        _errorEvents.postValue(MyApplication.getInstance().getString(R.string.error_loading_movie))
                     }
                 },
             )
@@ -262,7 +262,7 @@ class MovieDetailViewModel(
     fun clearAccessError() {
         // Clears the access error so an already-shown error is not delivered again to a new
         // observer.
-        _accessErrorModel.p(null)
+        _accessErrorModel.setValue(null)
     }
 
     /**
@@ -286,7 +286,7 @@ class MovieDetailViewModel(
             val url = MediaUrlHelper.ApiEndpoints.buildFilmUrl("report")
             val response = getIssueItemsUseCase(url)
             response.handleResponse(
-                onSuccess = { _issueItemsData.n(it) },
+                onSuccess = { _issueItemsData.postValue(it) },
                 onError = {
                     val errorMessage = it.message
                     if (errorMessage != null) {
@@ -304,7 +304,7 @@ class MovieDetailViewModel(
 
     fun getMovieDetail(movieId: Long) =
         viewModelScope.launch {
-            _isLoading.p(true)
+            _isLoading.setValue(true)
             // isOnlineCinema is set from the response before checkAccess runs, because the access,
             // URL and trailer requests all read this field when they build their params.
             val response = getFilmsUseCase(movieId)
@@ -312,27 +312,27 @@ class MovieDetailViewModel(
                 onSuccess = { movieDetail ->
                     isOnlineCinema = movieDetail.isOnlineCinema
                     checkAccess(movieId)
-                    _movieDetailLiveData.p(movieDetail)
+                    _movieDetailLiveData.setValue(movieDetail)
                     val episodesList =
                         movieDetail.episodes.map { (key, value) -> DescriptionItem(key, value) }
                     applyEpisodeGroups(episodesList)
                     if (!movieDetail.trailers.isNullOrEmpty()) {
-                        _trailerListLiveData.p(
+                        _trailerListLiveData.setValue(
                             movieDetail.trailers.firstOrNull(),
                         )
-                        _movieHasTrailer.p(true)
+                        _movieHasTrailer.setValue(true)
                     } else {
-                        _movieHasTrailer.p(false)
+                        _movieHasTrailer.setValue(false)
                     }
-                    _movieRoles.n(movieDetail.personRoles)
-                    _movieGenres.n(movieDetail.genres)
+                    _movieRoles.postValue(movieDetail.personRoles)
+                    _movieGenres.postValue(movieDetail.genres)
                     observeEpisodeProgress(movieId)
                     loadFeaturedContent()
                 },
                 onError = {
-                    messageLiveData.n(MessageModel(2, message = it.message))
-                    _isLoading.n(false)
-                    _errorMessageLiveData.p(it.message)
+                    messageLiveData.postValue(MessageModel(2, message = it.message))
+                    _isLoading.postValue(false)
+                    _errorMessageLiveData.setValue(it.message)
                 },
                 showLoading = false,
             )
