@@ -1627,7 +1627,7 @@ public abstract class AppComponentFactory {
                     case 33:
                         return new SettingViewModel(viewModelComponentImpl.getSettingUseCase());
                     case 34:
-                        return new J4.U_2();
+                        return new com.drariza.anten.viewmodel.SharedPlayerViewModel();
                     case 35:
                         return new SharedPasswordViewModel(viewModelComponentImpl.sendOtpUseCase());
                     case 36:
@@ -1663,7 +1663,7 @@ public abstract class AppComponentFactory {
             static String SPLASH = "com.drariza.anten.ui.splash.SplashViewModel";
             static String ARCHIVE = "com.drariza.anten.ui.archive.ArchiveViewModel";
             static String NEW_PROGRAM_INFO_DETAIL = "com.drariza.anten.ui.programdetail.dalmefen.NewProgramInfoDetailViewModel";
-            static String PLAYER_SHARED = "J4.U";
+            static String PLAYER_SHARED = "com.drariza.anten.viewmodel.SharedPlayerViewModel";
             static String DEVICES = "com.drariza.anten.ui.devices.DevicesViewModel";
             static String TV_ACTIVATION = "com.drariza.anten.ui.tvactivation.TvActivationViewModel";
             static String LIVE_SCORE_TAB = "com.drariza.anten.ui.livescore.LiveScoreTabViewModel";
@@ -1811,7 +1811,7 @@ public abstract class AppComponentFactory {
             static String LIVE_SCORE_TAB = "com.drariza.anten.ui.livescore.LiveScoreTabViewModel";
             static String CINEMA_TICKET = "com.drariza.anten.ui.film.ticket.CinemaTicketViewModel";
             static String MOVIE = "com.drariza.anten.ui.film.MovieViewModel";
-            static String PLAYER_SHARED = "J4.U";
+            static String PLAYER_SHARED = "com.drariza.anten.viewmodel.SharedPlayerViewModel";
             static String SHARED_PASSWORD = "com.drariza.anten.ui.login.SharedPasswordViewModel";
             static String LIVE_SCORE_TAB2 = "com.drariza.anten.ui.livescore.LiveScoreTabViewModel2";
             static String NEW_PROGRAM_INFO_DETAIL = "com.drariza.anten.ui.programdetail.dalmefen.NewProgramInfoDetailViewModel";
