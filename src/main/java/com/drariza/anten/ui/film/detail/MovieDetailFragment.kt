@@ -1,9 +1,9 @@
 package com.drariza.anten.ui.film.detail
 
-import adapters.ActorsAdapter
-import adapters.CrewAdapter
-import adapters.EpisodesAdapter
-import adapters.GenresAdapter
+import app.ui.adapter.PersonAdapter as ActorsAdapter
+import app.ui.adapter.PersonRolesAdapter as CrewAdapter
+import app.ui.adapter.EpisodeAdapter as EpisodesAdapter
+import app.ui.adapter.GenreAdapter as GenresAdapter
 import adapters.SeasonsAdapter
 import android.transition.AutoTransition
 import android.transition.TransitionManager
