@@ -395,7 +395,7 @@ class MovieDetailFragment : Hilt_MovieDetailFragment<MovieDetailViewModel, Movie
             episodesProgress.observe(viewLifecycleOwner) { progressMap ->
                 val adapter = binding?.recyclerEpisodes?.adapter as? EpisodesAdapter
                 if (adapter != null) {
-                    adapter.setProgress(progressMap!!)
+                    adapter.setProgressMap(progressMap!!)
                 }
             }
 
