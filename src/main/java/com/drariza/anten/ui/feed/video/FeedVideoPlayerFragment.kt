@@ -1,6 +1,6 @@
 package com.drariza.anten.ui.feed.video
 
-import adapter.FeedVideoAdapter
+import app.feed.video.VideoFeedAdapter as FeedVideoAdapter
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.view.WindowManager
@@ -40,7 +40,7 @@ import quality.TrackQualityHelper
 @AndroidEntryPoint
 class FeedVideoPlayerFragment :
     Hilt_FeedVideoPlayerFragment<FeedVideoPlayerViewModel, FragmentFeedVideoPlayerBinding>(),
-    FeedVideoAdapter.Listener {
+    FeedVideoAdapter.OnRelatedNewsClickListener {
     // layout resource id of this screen
     override val layoutId = 2131558485
     private val viewModel: FeedVideoPlayerViewModel by viewModels()
