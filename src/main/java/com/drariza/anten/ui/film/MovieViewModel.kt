@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import com.drariza.anten.SingleLiveEvent
 import player.PlayerEvent
-import resource.Resource
+import state.Resource
 import rows.ContinueWatchingRow
 import app.domain.usecase.FetchUseCase
 import usecase.GetFilmsUseCase

@@ -15,7 +15,7 @@ import com.drariza.anten.data.local.DialogTypes
 import com.drariza.anten.data.local.LoginDoneListener
 import com.drariza.anten.utils.DataProviderUtils
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.NotificationSettingBinding
+import app.databinding.NotificationSettingBinding
 import extensions.dismissFragment
 import app.image.AppDialogs
 

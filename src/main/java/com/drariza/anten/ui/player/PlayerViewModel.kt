@@ -8,7 +8,7 @@ import Y4.QualitySelectionState
 import selection.TrackSelectionHelper
 import player.ad.ContentSource
 import player.ad.PlayerPrerollPlan
-import resource.Resource
+import state.Resource
 import android.app.Application
 import android.view.View
 import android.widget.ImageView

@@ -2,7 +2,7 @@ package com.drariza.anten.ui.film.category;
 
 import kotlin.jvm.functions.Function0;
 
-import functions.ClickCallback;
+import app.ui.extensions.ClickCallback;
 
 /**
  * Click callback that forwards to the filter view's current onLayoutClicked, if one is set.

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import functions.ClickCallback;
+import app.ui.extensions.ClickCallback;
 import app.util.DelayedRunner;
 
 /**

@@ -35,7 +35,7 @@ import livedata.AppMutableLiveData
 import app.vast.VastLinearParser
 import player.ad.ContentSource
 import player.ad.PlayerPrerollPlan
-import resource.Resource
+import state.Resource
 import selection.TrackSelectionHelper
 import player.PlayerEvent
 import track.TrackOptionUtils
