@@ -100,7 +100,7 @@ class MoviePlayerFragment :
                 }
 
                 is AdPlaybackEvent.Seek -> {
-                    player?.d(event.position)
+                    player?.seekTo(event.position)
                 }
 
                 AdPlaybackEvent.Back -> {
