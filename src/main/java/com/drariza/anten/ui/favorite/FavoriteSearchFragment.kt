@@ -114,7 +114,7 @@ class FavoriteSearchFragment :
         dialog?.let {
             it.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet).layoutParams.height =
                 ViewGroup.LayoutParams.MATCH_PARENT
-            (dialog as BottomSheetDialog).behavior.Y0(BottomSheetBehavior.STATE_EXPANDED)
+            (dialog as BottomSheetDialog).behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
         }
 
         dialog?.apply {

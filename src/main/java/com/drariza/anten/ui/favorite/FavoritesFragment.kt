@@ -130,7 +130,7 @@ class FavoritesFragment : BaseBottomSheetListDialog<FavoritesBinding2, Favorites
         dialog?.let {
             it.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet).layoutParams.height =
                 ViewGroup.LayoutParams.MATCH_PARENT
-            (dialog as BottomSheetDialog).behavior.Y0(BottomSheetBehavior.STATE_EXPANDED)
+            (dialog as BottomSheetDialog).behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
         }
 
         dialog?.apply {

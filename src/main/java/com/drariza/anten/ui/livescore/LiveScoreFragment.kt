@@ -83,7 +83,7 @@ class LiveScoreFragment : Hilt_LiveScoreFragment<LiveScoreViewModel, LiveScoreBa
     }
 
     override fun onPause() {
-        binding?.shimmerLayout?.f()
+        binding?.shimmerLayout?.stopShimmer()
         // The socket is stopped on this callback and started again from F1, while release happens
         // only in r1.
         socketBinder?.stop()
@@ -102,7 +102,7 @@ class LiveScoreFragment : Hilt_LiveScoreFragment<LiveScoreViewModel, LiveScoreBa
         }
         // The shimmer is restarted only if it is still showing.
         binding?.shimmerLayout?.let {
-            if (it.visibility == View.VISIBLE) it.e()
+            if (it.visibility == View.VISIBLE) it.startShimmer()
         }
 
         getOrCreateSocketBinder()?.start()
@@ -158,13 +158,13 @@ class LiveScoreFragment : Hilt_LiveScoreFragment<LiveScoreViewModel, LiveScoreBa
         // rest of the teardown.
         runCatching {
             pageChangeCallback?.let { cb ->
-                binding?.viewPager?.n(cb)
+                binding?.viewPager?.unregisterOnPageChangeCallback(cb)
             }
         }
         pageChangeCallback = null
 
-        binding?.shimmerLayout?.f()
-        binding?.shimmerLayout?.a()
+        binding?.shimmerLayout?.stopShimmer()
+        binding?.shimmerLayout?.hideShimmer()
         // Clearing the adapters lets the featured list be set up again through the adapter == null
         // check when the view is recreated.
         binding?.viewPager?.adapter = null
@@ -234,10 +234,10 @@ class LiveScoreFragment : Hilt_LiveScoreFragment<LiveScoreViewModel, LiveScoreBa
                 inflatePagerStubOnce()
                 binding.shimmerLayout.setVisibility(View.VISIBLE)
                 binding.shimmerLayout.showShimmer(true)
-                binding.shimmerLayout.e()
+                binding.shimmerLayout.startShimmer()
             } else {
-                binding.shimmerLayout.f()
-                binding.shimmerLayout.a()
+                binding.shimmerLayout.stopShimmer()
+                binding.shimmerLayout.hideShimmer()
                 binding.shimmerLayout.setVisibility(View.INVISIBLE)
             }
         }
@@ -470,7 +470,7 @@ class LiveScoreFragment : Hilt_LiveScoreFragment<LiveScoreViewModel, LiveScoreBa
         inflatePagerStubOnce()
         binding.shimmerLayout.setVisibility(View.VISIBLE)
         binding.shimmerLayout.showShimmer(true)
-        binding.shimmerLayout.e()
+        binding.shimmerLayout.startShimmer()
 
         binding.tabLayout.visibility = View.GONE
         binding.liveSwitchContainer.visibility = View.GONE
@@ -579,7 +579,7 @@ class LiveScoreFragment : Hilt_LiveScoreFragment<LiveScoreViewModel, LiveScoreBa
             binding.toggle.isClickable = isToday
 
             val colorRes = if (isToday) R.color.white else R.color.gray
-            val color = ContextCompat.c(requireContext(), colorRes)
+            val color = ContextCompat.getColor(requireContext(), colorRes)
             binding.subtitleText.setTextColor(color)
 
             // Off a "today" tab the switch is shown unchecked, but the saved filter is left as is.

@@ -151,13 +151,13 @@ class LiveScoreTabFragment :
         viewModel.onTabResumed2()
 
         if (true == binding?.shimmerLeagues?.isVisible) {
-            binding?.shimmerLeagues?.e()
+            binding?.shimmerLeagues?.startShimmer()
         }
     }
 
     override fun onPause() {
         viewModel.onTabPaused2()
-        binding?.shimmerLeagues?.f()
+        binding?.shimmerLeagues?.stopShimmer()
         super.onPause()
     }
 
@@ -168,8 +168,8 @@ class LiveScoreTabFragment :
         binding?.recyclerLeagues?.removeOnScrollListener(scrollListener)
         binding?.recyclerLeagues?.animate()?.cancel()
         binding?.recyclerLeagues?.alpha = 1f
-        binding?.shimmerLeagues?.f()
-        binding?.shimmerLeagues?.a()
+        binding?.shimmerLeagues?.stopShimmer()
+        binding?.shimmerLeagues?.hideShimmer()
         binding?.recyclerLeagues?.adapter = null
         super.onDestroyView()
     }
@@ -390,15 +390,15 @@ class LiveScoreTabFragment :
     private fun showShimmer(binding: LiveScoreTabFragmentBinding) {
         binding.shimmerLeagues.isVisible = true
         binding.shimmerLeagues.showShimmer(true)
-        binding.shimmerLeagues.e()
+        binding.shimmerLeagues.startShimmer()
 
         binding.recyclerLeagues.isVisible = false
         binding.emptyView.isVisible = false
     }
 
     private fun hideShimmer(binding: LiveScoreTabFragmentBinding) {
-        binding.shimmerLeagues.f()
-        binding.shimmerLeagues.a()
+        binding.shimmerLeagues.stopShimmer()
+        binding.shimmerLeagues.hideShimmer()
         // INVISIBLE rather than GONE keeps the shimmer's layout space in place.
         binding.shimmerLeagues.visibility = View.INVISIBLE
     }

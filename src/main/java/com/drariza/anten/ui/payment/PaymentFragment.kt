@@ -194,7 +194,7 @@ class PaymentFragment : BaseBottomSheetListDialog<PlayerPanelBinding, ItemModel>
     override fun observeUiActions() {
         super.observeUiActions()
         sharedPlayerViewModel.getCloseEvent().observe(viewLifecycleOwner, Observer {
-            if (it == true) findNavController().V()
+            if (it == true) findNavController().popBackStack()
         })
 
         // Rows are observed with the fragment as owner rather than the view, so a single observer

@@ -167,8 +167,8 @@ class SubscriptionsListFragment :
         // The cast assumes the dialog is a BottomSheetDialog whenever it is non-null.
         if (dialog != null && collapsed) {
             (dialog as BottomSheetDialog)
-                .t()
-                .Y0(BottomSheetBehavior.STATE_COLLAPSED)
+                .behavior
+                .setState(BottomSheetBehavior.STATE_COLLAPSED)
         }
     }
 

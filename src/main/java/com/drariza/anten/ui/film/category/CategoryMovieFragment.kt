@@ -187,8 +187,8 @@ class CategoryMovieFragment :
         } else {
             binding?.list?.isVisible = true
             binding?.shimmerLayout?.isVisible = false
-            binding?.shimmerLayout?.a()
-            binding?.shimmerLayout?.f()
+            binding?.shimmerLayout?.hideShimmer()
+            binding?.shimmerLayout?.stopShimmer()
         }
     }
 

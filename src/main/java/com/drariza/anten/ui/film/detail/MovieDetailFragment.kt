@@ -732,13 +732,13 @@ class MovieDetailFragment : Hilt_MovieDetailFragment<MovieDetailViewModel, Movie
         if (isLoading) {
             // The shimmer is started and shown while the content scroll view is hidden. The stop
             // branch reverses this and sets GONE, so it takes no space.
-            binding?.shimmerLoading?.e()
+            binding?.shimmerLoading?.startShimmer()
             binding?.shimmerLoading?.setVisibility(View.VISIBLE)
             binding?.scrollContent?.hide()
         } else {
             binding?.scrollContent?.show()
-            binding?.shimmerLoading?.f()
-            binding?.shimmerLoading?.a()
+            binding?.shimmerLoading?.stopShimmer()
+            binding?.shimmerLoading?.hideShimmer()
             binding?.shimmerLoading?.setVisibility(View.GONE)
         }
     }

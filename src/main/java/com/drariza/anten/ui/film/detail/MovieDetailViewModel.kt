@@ -197,7 +197,7 @@ class MovieDetailViewModel(
     fun loadFeaturedContent() {
         // A card already held skips the request, but a null result or failure leaves it null, so
         // the next call asks again.
-        if (_featuredContent.e() != null) return
+        if (_featuredContent.value != null) return
         viewModelScope.launch {
             val response = getFeaturedContentUseCase("android_movie_detail")
             response.handleResponse(

@@ -462,8 +462,8 @@ class SearchMovieFragment :
         } else {
             binding?.resultsRecycler?.visibility = View.VISIBLE
             binding?.loadingShimmer?.visibility = View.GONE
-            binding?.loadingShimmer?.a()
-            binding?.loadingShimmer?.f()
+            binding?.loadingShimmer?.hideShimmer()
+            binding?.loadingShimmer?.stopShimmer()
         }
     }
 
