@@ -1,6 +1,6 @@
 package com.drariza.anten.model.exception
 
-import com.google.gson.Gson
+import app.image.JsonMapper
 import retrofit2.HttpException
 
 /**
@@ -12,13 +12,16 @@ fun toRemoteException(e: Exception): RemoteException {
     if (e is HttpException) {
         val parsed = try {
             e.response()?.errorBody()?.string()?.takeIf { it.isNotBlank() }?.let {
-                Gson().fromJson(it, RemoteException.ErrorModel::class.java)
+                JsonMapper.INSTANCE.gson.fromJson(it, RemoteException::class.java)
             }
         } catch (ignored: Exception) {
             null
         }
-        return parsed?.copy(code = parsed.code ?: e.code())
-            ?: RemoteException.ErrorModel(message = e.message(), code = e.code())
+        return when (parsed) {
+            is RemoteException.ErrorModel -> parsed.copy(code = parsed.code ?: e.code())
+            is RemoteException.ProgramErrorModel -> parsed
+            null -> RemoteException.ErrorModel(message = e.message(), code = e.code())
+        }
     }
     if (e is RemoteException) return e
     return RemoteException.ErrorModel(message = e.message, code = null)
