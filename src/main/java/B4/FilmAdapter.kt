@@ -1,20 +1,20 @@
 package B4
 
-import C4.CategoryTypeViewHolder
-import C4.ContinueWatchingViewHolder
-import C4.FeaturedContentViewHolder
-import C4.LastHolderViewHolder
-import C4.MultipleFilmCinemaViewHolder
-import C4.MultipleFilmViewHolder
-import C4.SingleFilmViewHolder
+import priletec.CategoryRowViewHolder as CategoryTypeViewHolder
+import priletec.ContinueWatchingViewHolder
+import priletec.FeaturedContentViewHolder
+import priletec.LoadStateViewHolder as LastHolderViewHolder
+import priletec.CinemaSectionViewHolder as MultipleFilmCinemaViewHolder
+import priletec.FilmSectionViewHolder as MultipleFilmViewHolder
+import priletec.SingleFilmViewHolder
 
-import P3.ItemCategoryTypeBinding
-import P3.ItemContinueWatchingBinding
-import P3.ItemFeaturedContentBinding
-import P3.ItemLastHolderBinding
-import P3.ItemMultipleFilmBinding
-import P3.ItemSingleFilmBinding
-import P3.ItemSliderContainerBinding
+import app.databinding.ListLayoutBinding as ItemCategoryTypeBinding
+import app.databinding.CardProgressBinding as ItemContinueWatchingBinding
+import app.databinding.CardItemBinding as ItemFeaturedContentBinding
+import app.databinding.LoadingBinding as ItemLastHolderBinding
+import app.databinding.ListLayoutBinding2 as ItemMultipleFilmBinding
+import app.databinding.FilmCategoryBinding as ItemSingleFilmBinding
+import app.databinding.PagerBinding as ItemSliderContainerBinding
 
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -28,7 +28,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.core.content.ContextCompat;
 
 import com.drariza.anten.R;
 import com.drariza.anten.data.response.livescore.LiveScoreEventMatchResultDto;
@@ -42,21 +44,21 @@ import kotlin.text.StringsKt;
  * List adapter for a match's event feed, mixing section headers (type 1), event rows (type 2) and
  * the aggregate/first-leg tie card (type 3).
  */
-public final class MatchEventsAdapter extends o_2 {
+public final class MatchEventsAdapter extends ListAdapter {
     private static final Companion Companion = new Companion(null);
     private static final int TYPE_AGGREGATE = 3;
     private final Function1 onVideoClick;
 
-    private static final class DiffCallback extends androidx.recyclerview.widget.i_2.f_2 {
+    private static final class DiffCallback extends DiffUtil.ItemCallback {
         public static final DiffCallback INSTANCE = new DiffCallback();
 
         @Override
-        public boolean a(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
             return isSameItem((LiveScoreItem) oldItem, (LiveScoreItem) newItem);
         }
 
         @Override
-        public boolean b(Object oldItem, Object newItem) {
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
             return isSameContent((LiveScoreItem) oldItem, (LiveScoreItem) newItem);
         }
 
@@ -110,7 +112,7 @@ public final class MatchEventsAdapter extends o_2 {
         }
     }
 
-    public static final class AggregateViewHolder extends RecyclerView.D_2 {
+    public static final class AggregateViewHolder extends RecyclerView.ViewHolder {
         private final ListItemBinding2 binding;
 
         public AggregateViewHolder(ListItemBinding2 binding) {
@@ -140,8 +142,8 @@ public final class MatchEventsAdapter extends o_2 {
             ImageLoader.load$default(ImageLoader.INSTANCE, hostIcon, row.getHost().getHost(), null, 2, null);
             ImageLoader.load$default(ImageLoader.INSTANCE, guestIcon, row.getGuest().getHost(), null, 2, null);
             Context context = card.getContext();
-            int secondaryTextColor = androidx.core.content.a_2.c(context, 2131099835);
-            int primaryTextColor = androidx.core.content.a_2.c(context, 2131099714);
+            int secondaryTextColor = ContextCompat.getColor(context, 2131099835);
+            int primaryTextColor = ContextCompat.getColor(context, 2131099714);
             GoalScore goals = row.getGoals();
             Integer host = goals != null ? goals.getHost() : null;
             GoalScore goals2 = row.getGoals();
@@ -198,7 +200,7 @@ public final class MatchEventsAdapter extends o_2 {
         }
     }
 
-    public static final class HeaderViewHolder extends RecyclerView.D_2 {
+    public static final class HeaderViewHolder extends RecyclerView.ViewHolder {
         private final ItemRowBinding2 binding;
 
         public HeaderViewHolder(ItemRowBinding2 binding) {
@@ -243,7 +245,7 @@ public final class MatchEventsAdapter extends o_2 {
         }
     }
 
-    public static final class MatchEventViewHolder extends RecyclerView.D_2 {
+    public static final class MatchEventViewHolder extends RecyclerView.ViewHolder {
         private final PlayerControlsBinding4 binding;
         private final Function1 onVideoClick;
 
@@ -476,8 +478,8 @@ public final class MatchEventsAdapter extends o_2 {
             String incomingName = StringsKt.trim(incomingPlayerName).toString();
             String outgoingPlayerName = event.getOutgoingPlayerName();
             String outgoingName = StringsKt.trim(outgoingPlayerName != null ? outgoingPlayerName : "").toString();
-            int incomingColor = androidx.core.content.a_2.c(context, 2131099694);
-            int outgoingColor = androidx.core.content.a_2.c(context, 2131099709);
+            int incomingColor = ContextCompat.getColor(context, 2131099694);
+            int outgoingColor = ContextCompat.getColor(context, 2131099709);
             if (isHostSide) {
                 AppCompatImageView hostIcon1 = this.binding.hostIcon1;
                 Intrinsics.checkNotNullExpressionValue(hostIcon1, "hostIcon1");
@@ -492,8 +494,8 @@ public final class MatchEventsAdapter extends o_2 {
                 ScoreText.resetImageView(hostIcon2, 2131231094);
                 this.binding.positionText.setText(outgoingName);
                 this.binding.positionText.setTextColor(outgoingColor);
-                this.binding.hostIcon1.setImageTintList(androidx.core.content.a_2.d(context, 2131099694));
-                this.binding.hostIcon2.setImageTintList(androidx.core.content.a_2.d(context, 2131099709));
+                this.binding.hostIcon1.setImageTintList(ContextCompat.getColorStateList(context, 2131099694));
+                this.binding.hostIcon2.setImageTintList(ContextCompat.getColorStateList(context, 2131099709));
                 return;
             }
             AppCompatImageView guestIcon1 = this.binding.guestIcon1;
@@ -509,8 +511,8 @@ public final class MatchEventsAdapter extends o_2 {
             ScoreText.resetImageView(guestIcon2, 2131231094);
             this.binding.subtitleText.setText(outgoingName);
             this.binding.subtitleText.setTextColor(outgoingColor);
-            this.binding.guestIcon1.setImageTintList(androidx.core.content.a_2.d(context, 2131099694));
-            this.binding.guestIcon2.setImageTintList(androidx.core.content.a_2.d(context, 2131099709));
+            this.binding.guestIcon1.setImageTintList(ContextCompat.getColorStateList(context, 2131099694));
+            this.binding.guestIcon2.setImageTintList(ContextCompat.getColorStateList(context, 2131099709));
         }
 
         /**
@@ -564,10 +566,10 @@ public final class MatchEventsAdapter extends o_2 {
             View guestIconOverlay = this.binding.guestIconOverlay;
             Intrinsics.checkNotNullExpressionValue(guestIconOverlay, "guestIconOverlay");
             guestIconOverlay.setVisibility(8);
-            this.binding.durationText.setTextColor(androidx.core.content.a_2.c(context, 2131099714));
-            this.binding.positionText.setTextColor(androidx.core.content.a_2.c(context, 2131099835));
-            this.binding.titleText.setTextColor(androidx.core.content.a_2.c(context, 2131099714));
-            this.binding.subtitleText.setTextColor(androidx.core.content.a_2.c(context, 2131099835));
+            this.binding.durationText.setTextColor(ContextCompat.getColor(context, 2131099714));
+            this.binding.positionText.setTextColor(ContextCompat.getColor(context, 2131099835));
+            this.binding.titleText.setTextColor(ContextCompat.getColor(context, 2131099714));
+            this.binding.subtitleText.setTextColor(ContextCompat.getColor(context, 2131099835));
             this.binding.hostIcon1.setImageTintList(null);
             this.binding.hostIcon2.setImageTintList(null);
             this.binding.guestIcon1.setImageTintList(null);
@@ -608,8 +610,8 @@ public final class MatchEventsAdapter extends o_2 {
     }
 
     @Override
-    public int j(int position) {
-        LiveScoreItem liveScoreItem = (LiveScoreItem) K(position);
+    public int getItemViewType(int position) {
+        LiveScoreItem liveScoreItem = (LiveScoreItem) getItem(position);
         if (liveScoreItem instanceof LiveScoreItem.SectionHeader) {
             return 1;
         }
@@ -624,9 +626,9 @@ public final class MatchEventsAdapter extends o_2 {
     }
 
     @Override
-    public void x(RecyclerView.D_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        LiveScoreItem liveScoreItem = (LiveScoreItem) K(position);
+        LiveScoreItem liveScoreItem = (LiveScoreItem) getItem(position);
         if (liveScoreItem instanceof LiveScoreItem.SectionHeader) {
             ((HeaderViewHolder) holder).bind((LiveScoreItem.SectionHeader) liveScoreItem);
         } else if (liveScoreItem instanceof LiveScoreItem.TieSummary) {
@@ -640,7 +642,7 @@ public final class MatchEventsAdapter extends o_2 {
     }
 
     @Override
-    public RecyclerView.D_2 z(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == 1) {

@@ -232,12 +232,12 @@ object DataProviderUtils {
         )
         rowList.add(
             AppListRowModel.DialogTitle(
-                titleText = "\u0648\u0631\u0648\u062f \u0628\u0647 \u062d\u0633\u0627\u0628 \u06a9\u0627\u0631\u0628\u0631\u06cc"
+                title = "\u0648\u0631\u0648\u062f \u0628\u0647 \u062d\u0633\u0627\u0628 \u06a9\u0627\u0631\u0628\u0631\u06cc"
             )
         )
         rowList.add(
             AppListRowModel.DialogMessage(
-                text = "\u0628\u0631\u0627\u06cc \u062f\u0633\u062a\u0631\u0633\u06cc \u0628\u0647 \u0627\u06cc\u0646 \u0628\u062e\u0634 \u0628\u0627\u06cc\u062f \u0648\u0627\u0631\u062f \u062d\u0633\u0627\u0628 \u06a9\u0627\u0631\u0628\u0631\u06cc \u0634\u0648\u06cc\u062f"
+                innerMessage = "\u0628\u0631\u0627\u06cc \u062f\u0633\u062a\u0631\u0633\u06cc \u0628\u0647 \u0627\u06cc\u0646 \u0628\u062e\u0634 \u0628\u0627\u06cc\u062f \u0648\u0627\u0631\u062f \u062d\u0633\u0627\u0628 \u06a9\u0627\u0631\u0628\u0631\u06cc \u0634\u0648\u06cc\u062f"
             )
         )
         val buttons = AppListRowModel.ButtonConfirmModel.PairHorizontalButtons(
@@ -385,7 +385,7 @@ object DataProviderUtils {
             rowList.add(
                 AppListRowModel.PlayerSetting.Quality(
                     titleOption = caption,
-                    itemType = type,
+                    rowType = type,
                     isHd = height == 720,
                     isFullHd = height == 1080,
                     height = height,
@@ -460,13 +460,13 @@ object DataProviderUtils {
         val rowList = mutableListOf<AppListRowModel>()
 
         rowList.add(
-            AppListRowModel.DialogTitle(titleText = DynamicTextProvider.notificationPermissionTitle())
+            AppListRowModel.DialogTitle(title = DynamicTextProvider.notificationPermissionTitle())
         )
         rowList.add(
             AppListRowModel.SpaceRow(height = 24)
         )
         rowList.add(
-            AppListRowModel.DialogMessage(text = DynamicTextProvider.notificationPermissionMessage())
+            AppListRowModel.DialogMessage(innerMessage = DynamicTextProvider.notificationPermissionMessage())
         )
         rowList.add(
             AppListRowModel.SpaceRow(height = 24)
@@ -485,13 +485,13 @@ object DataProviderUtils {
         val rowList = mutableListOf<AppListRowModel>()
         rowList.add(
             AppListRowModel.DialogTitle(
-                titleText = originConfigModel.title
+                title = originConfigModel.title
             )
         )
         originConfigModel.message?.let {
             rowList.add(
                 AppListRowModel.DialogMessage(
-                    text = it
+                    innerMessage = it
                 )
             )
         }
@@ -710,15 +710,15 @@ object DataProviderUtils {
             }
 
             val bankRow = AppListRowModel.PortalBank(
-                textBank = DynamicTextProvider.bankSelectionTitle(),
-                banksList = bankItems
+                listHeader = DynamicTextProvider.bankSelectionTitle(),
+                listImage = bankItems
             )
             rowList.add(bankRow)
         }
 
         rowList.add(
             AppListRowModel.ButtonConfirmModel.PaymentConfirmButton(
-                buttonRes = R.string.continue_title,
+                buttonTextRes = R.string.continue_title,
                 id = rowList.size
             )
         )
@@ -859,7 +859,7 @@ object DataProviderUtils {
 
             val qualityModel = AppListRowModel.PlayerSetting.Quality(
                 titleOption = caption,
-                itemType = type,
+                rowType = type,
                 isHd = heightValue == 720,
                 isFullHd = heightValue == 1080,
                 height = heightValue,
@@ -944,7 +944,7 @@ object DataProviderUtils {
             rowList.add(
                 AppListRowModel.PlayerSetting.Speed(
                     titleOption = MyApplication.appContext().getString(speed.titleRes()),
-                    itemType = type,
+                    rowType = type,
                     videoSpeedModel = speed,
                 )
             )
@@ -1222,18 +1222,18 @@ object DataProviderUtils {
         val rowList = mutableListOf<AppListRowModel>()
         rowList.add(
             AppListRowModel.DialogImage(
-                iconUrl = modelPromotion.icon,
+                imageUrl = modelPromotion.icon,
             )
         )
         rowList.add(
             AppListRowModel.DialogTitle(
-                titleText = modelPromotion.title,
+                title = modelPromotion.title,
             )
         )
         rowList.add(
             AppListRowModel.DialogMessage(
-                text = modelPromotion.message,
-                message = modelPromotion.innerMessage
+                innerMessage = modelPromotion.message,
+                innerMessage = modelPromotion.innerMessage
             )
         )
         rowList.add(
@@ -1249,18 +1249,18 @@ object DataProviderUtils {
         val rowList = mutableListOf<AppListRowModel>()
         rowList.add(
             AppListRowModel.DialogImage(
-                iconUrl = modelPromotion.icon,
+                imageUrl = modelPromotion.icon,
             )
         )
         rowList.add(
             AppListRowModel.DialogTitle(
-                titleText = modelPromotion.title,
+                title = modelPromotion.title,
             )
         )
         rowList.add(
             AppListRowModel.DialogMessage(
-                text = modelPromotion.message,
-                message = modelPromotion.innerMessage
+                innerMessage = modelPromotion.message,
+                innerMessage = modelPromotion.innerMessage
             )
         )
         rowList.add(
@@ -1378,8 +1378,8 @@ object DataProviderUtils {
         isLive: Boolean,
     ): List<AppListRowModel> {
         val rowList = mutableListOf<AppListRowModel>()
-        rowList.add(AppListRowModel.DialogTitle(titleText = "انتخاب گزارشگر", dialogTypes = DialogTypes.PROGRAM_REPORTERS))
-        rowList.add(AppListRowModel.DialogMessage(text = "لطفا گزارشگر خود را انتخاب کنید", dialogTypes = DialogTypes.PROGRAM_REPORTERS))
+        rowList.add(AppListRowModel.DialogTitle(title = "انتخاب گزارشگر", dialogType = DialogTypes.PROGRAM_REPORTERS))
+        rowList.add(AppListRowModel.DialogMessage(innerMessage = "لطفا گزارشگر خود را انتخاب کنید", dialogType = DialogTypes.PROGRAM_REPORTERS))
         streams?.forEachIndexed { index, item ->
             rowList.add(
                 AppListRowModel.ProgramReporter(
@@ -1454,7 +1454,7 @@ object DataProviderUtils {
     fun createRateUsRows(): List<AppListRowModel> {
         val rowList = mutableListOf<AppListRowModel>()
         rowList.add(
-            AppListRowModel.DialogMessage(text = DynamicTextProvider.rateUsMessage())
+            AppListRowModel.DialogMessage(innerMessage = DynamicTextProvider.rateUsMessage())
         )
         rowList.add(
             AppListRowModel.SpaceRow(height = 24)
@@ -1476,7 +1476,7 @@ object DataProviderUtils {
                 title = DynamicTextProvider.matchesNotificationTitle(),
                 description = DynamicTextProvider.matchesNotificationDescription(),
                 notificationChecked = NotificationPreferences.isMatchesNotificationEnabled(),
-                notificationSettingsTypes = SettingNotificationTypes.MATCHES
+                rowType = SettingNotificationTypes.MATCHES
             )
         )
         rowList.add(
@@ -1484,7 +1484,7 @@ object DataProviderUtils {
                 title = DynamicTextProvider.generalNotificationTitle(),
                 description = DynamicTextProvider.generalNotificationDescription(),
                 notificationChecked = NotificationPreferences.isGeneralNotificationEnabled(),
-                notificationSettingsTypes = SettingNotificationTypes.GENERAL
+                rowType = SettingNotificationTypes.GENERAL
             )
         )
         if (isOwnFavorite) {
@@ -1493,7 +1493,7 @@ object DataProviderUtils {
                     title = DynamicTextProvider.favoriteNotificationTitle(),
                     description = DynamicTextProvider.favoriteNotificationDescription(),
                     notificationChecked = NotificationPreferences.isFavoriteNotificationEnabled(),
-                    notificationSettingsTypes = SettingNotificationTypes.FAVORITE
+                    rowType = SettingNotificationTypes.FAVORITE
                 )
             )
         }
@@ -1533,13 +1533,13 @@ object DataProviderUtils {
         val rowList = mutableListOf<AppListRowModel>()
 
         rowList.add(
-            AppListRowModel.DialogTitle(titleText = DynamicTextProvider.storagePermissionTitle())
+            AppListRowModel.DialogTitle(title = DynamicTextProvider.storagePermissionTitle())
         )
         rowList.add(
             AppListRowModel.SpaceRow(height = 24)
         )
         rowList.add(
-            AppListRowModel.DialogMessage(text = DynamicTextProvider.storagePermissionMessage())
+            AppListRowModel.DialogMessage(innerMessage = DynamicTextProvider.storagePermissionMessage())
         )
         rowList.add(
             AppListRowModel.SpaceRow(height = 24)
@@ -1646,13 +1646,13 @@ object DataProviderUtils {
         val rowList = mutableListOf<AppListRowModel>()
 
         rowList.add(
-            AppListRowModel.DialogTitle(titleText = DynamicTextProvider.downloadPermissionTitle())
+            AppListRowModel.DialogTitle(title = DynamicTextProvider.downloadPermissionTitle())
         )
         rowList.add(
             AppListRowModel.SpaceRow(height = 24)
         )
         rowList.add(
-            AppListRowModel.DialogMessage(text = DynamicTextProvider.storagePermissionMessage())
+            AppListRowModel.DialogMessage(innerMessage = DynamicTextProvider.storagePermissionMessage())
         )
         rowList.add(
             AppListRowModel.SpaceRow(height = 24)
@@ -1708,13 +1708,13 @@ object DataProviderUtils {
         val rowList = mutableListOf<AppListRowModel>()
 
         rowList.add(
-            AppListRowModel.DialogTitle(titleText = DynamicTextProvider.changePasswordTitle())
+            AppListRowModel.DialogTitle(title = DynamicTextProvider.changePasswordTitle())
         )
         rowList.add(
             AppListRowModel.SpaceRow(height = 24)
         )
         rowList.add(
-            AppListRowModel.DialogMessage(text = DynamicTextProvider.changePasswordMessage())
+            AppListRowModel.DialogMessage(innerMessage = DynamicTextProvider.changePasswordMessage())
         )
         rowList.add(
             AppListRowModel.SpaceRow(height = 24)

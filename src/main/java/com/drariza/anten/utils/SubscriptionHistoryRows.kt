@@ -85,7 +85,7 @@ fun Response.SubscriptionsHistoryResponse.makeSubscriptionHistory(): Pair<Mutabl
                     title = sub.title,
                     iconUrl = sub.image,
                     buttonText = if (sub.purchaseType == "renew") AppStrings.packagesExtension() else AppStrings.packagesRebuy(),
-                    features = features,
+                    listSubscription = features,
                     durationUrl = sub.durationUrl
                 )
             )

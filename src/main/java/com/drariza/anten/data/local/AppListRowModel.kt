@@ -48,20 +48,21 @@ abstract class AppListRowModel(
         abstract val title: String?
         abstract val iconUrl: String?
         abstract val buttonText: String?
+        abstract val listSubscription: List<AppListRowModel>
         data class SubscriptionNormal(
             override val title: String?, override val iconUrl: String?, val apiUrl: String?, override val buttonText: String?,
-            val features: List<AppListRowModel>,
+            override val listSubscription: List<AppListRowModel>,
         ) : SubscriptionPurchasable(15)
         data class SubscriptionHistory(
             override val title: String?, override val iconUrl: String?, override val buttonText: String?,
-            val features: List<AppListRowModel>, val durationUrl: String?,
+            override val listSubscription: List<AppListRowModel>, val durationUrl: String?,
         ) : SubscriptionPurchasable(15)
     }
 
     data class SubscriptionItemFeature(val description: Any?) : AppListRowModel(viewType = 16)
     data class SupportModel(val titleSupport: String?, val phoneSupport: String?) : AppListRowModel(viewType = 17)
     data class SearchModel(val hintText: String?) : AppListRowModel(viewType = 18)
-    data class ProfileUserInfo(val userName: String?, val userPhone: String?, val imageUrl: String?) : AppListRowModel(viewType = 19)
+    data class ProfileUserInfo(val userName: String?, val userPhone: String?, val imageUrl: String?, val dalmefenScore: String? = null) : AppListRowModel(viewType = 19)
     data class ProfileOption(val titleOption: String?, val leftIcon: Int, val rightIcon: Int, val rowState: ProfileRowStates) : AppListRowModel(viewType = 20)
 
     sealed class SubscriptionModel(type: Int) : AppListRowModel(viewType = type) {
@@ -104,7 +105,7 @@ abstract class AppListRowModel(
         ) : DiscountCodeModel(25)
     }
 
-    data class PortalBank(val textBank: String?, val banksList: List<PortalBankItem>) : AppListRowModel(viewType = 26)
+    data class PortalBank(val listHeader: String?, val listImage: List<PortalBankItem>) : AppListRowModel(viewType = 26)
     data class PortalBankItem(val bankModel: Any?, val bankImage: String?, var isSelected: Boolean) : AppListRowModel(viewType = 27)
 
     sealed class OptionPayment(type: Int = 30) : AppListRowModel(viewType = type) {
@@ -170,8 +171,12 @@ abstract class AppListRowModel(
         val rowType: InputRowTypes,
     ) : AppListRowModel(viewType = 43) {
         var text: String? = inputText
+        var textMessageError: String? = dynamicErrorText
     }
-    data class UserGenderModel(val textTitle: Int, val textMan: Int, val textFemale: Int, val dynamicInputHint: String?, var gender: String?) : AppListRowModel(viewType = 44)
+    data class UserGenderModel(val textTitle: Int, val textMan: Int, val textFemale: Int, val dynamicInputHint: String?, var gender: String?) : AppListRowModel(viewType = 44) {
+        var showError: Boolean = false
+        var textMessageError: String? = null
+    }
     data class UserImageModel(val imageUrl: String?, var bitmap: Bitmap?) : AppListRowModel(viewType = 45)
     data class UserImageUpdateModel(val successMessageRes: Int, val updateMessageRes: Int, val titleSelectCamera: String? = null, val titleSelectGallery: String? = null) : AppListRowModel(viewType = 45)
     data class ContactUsInfoModel(
@@ -180,7 +185,7 @@ abstract class AppListRowModel(
         val whatsappIconContactUs: Int = -1, val messageSendContactUs: String? = null,
     ) : AppListRowModel(viewType = 48)
     data class PlayerFeedBackInfo(val title: String?, val description: String?, val icon: Int) : AppListRowModel(viewType = 51)
-    data class SettingNotification(val title: String?, val description: String?, var notificationChecked: Boolean, val notificationSettingsTypes: SettingNotificationTypes) : AppListRowModel(viewType = 52)
+    data class SettingNotification(val title: String?, val description: String?, var notificationChecked: Boolean, val rowType: SettingNotificationTypes) : AppListRowModel(viewType = 52)
 
     data class PromotionModel(val items: List<PromotionItem>, val cellCount: Int, override val id: Long) : AppListRowModel(viewType = 53)
     data class PromotionItem(
@@ -197,14 +202,14 @@ abstract class AppListRowModel(
     data class PlayerSettingOption(val captionTextRes: Int, val captionText: String?, val icon: Int, val optionType: PlayerSettingOptionTypes) : AppListRowModel(viewType = 61)
     sealed class PlayerSetting(type: Int) : AppListRowModel(viewType = type) {
         abstract val titleOption: String?
-        abstract val itemType: PlayerSettingOptionItemTypes
+        abstract val rowType: PlayerSettingOptionItemTypes
         data class Quality(
-            override val titleOption: String?, override val itemType: PlayerSettingOptionItemTypes, val isHd: Boolean,
+            override val titleOption: String?, override val rowType: PlayerSettingOptionItemTypes, val isHd: Boolean,
             val isFullHd: Boolean, val height: Int, val isLock: Boolean = false, val subStream: Any? = null,
         ) : PlayerSetting(62)
-        data class Audio(override val titleOption: String?, override val itemType: PlayerSettingOptionItemTypes, val isLock: Boolean, val audioTrackModel: Any?) : PlayerSetting(300)
-        data class Speed(override val titleOption: String?, override val itemType: PlayerSettingOptionItemTypes, val videoSpeedModel: VideoSpeedModel) : PlayerSetting(301)
-        data class Subtitle(override val titleOption: String?, override val itemType: PlayerSettingOptionItemTypes, val isLock: Boolean, val subtitleTrackModel: Any?) : PlayerSetting(362)
+        data class Audio(override val titleOption: String?, override val rowType: PlayerSettingOptionItemTypes, val isLock: Boolean, val audioTrackModel: Any?) : PlayerSetting(300)
+        data class Speed(override val titleOption: String?, override val rowType: PlayerSettingOptionItemTypes, val videoSpeedModel: VideoSpeedModel) : PlayerSetting(301)
+        data class Subtitle(override val titleOption: String?, override val rowType: PlayerSettingOptionItemTypes, val isLock: Boolean, val subtitleTrackModel: Any?) : PlayerSetting(362)
     }
     data class PlayerEcoQualitySetting(val title: String?, val description: String?, var isEconomicalPlaying: Boolean) : AppListRowModel(viewType = 63)
 
@@ -231,24 +236,30 @@ abstract class AppListRowModel(
     /** A button row; `buttonState` drives enabled, outlined and loading looks. */
     sealed class ButtonConfirmModel(type: Int) : AppListRowModel(viewType = type) {
         var buttonState: ButtonStates = ButtonStates.ENABLED.INSTANCE
+        open val buttonText: String? get() = null
+        open val buttonTextRes: Int? get() = null
+        open val textColor: Int? get() = null
 
-        data class LongButton(val buttonText: String?, val buttonTypes: DialogTypes? = null, val buttonStates: ButtonStates = ButtonStates.ENABLED.INSTANCE, val isRtl: Boolean = false, val bgButton: Int = -1) : ButtonConfirmModel(203)
-        data class SmallButton(val buttonText: String?, val buttonStates: ButtonStates = ButtonStates.ENABLED.INSTANCE, val isRtl: Boolean = false, val bgButton: Int = -1) : ButtonConfirmModel(206)
-        data class PairButtons(val confirmButtonText: String?, val dismissButtonText: String?, val dialogTypes: DialogTypes) : ButtonConfirmModel(130)
+        data class LongButton(override val buttonText: String?, val buttonTypes: DialogTypes? = null, val buttonStates: ButtonStates = ButtonStates.ENABLED.INSTANCE, val isRtl: Boolean = false, val bgButton: Int = -1) : ButtonConfirmModel(203)
+        data class SmallButton(override val buttonText: String?, val buttonStates: ButtonStates = ButtonStates.ENABLED.INSTANCE, val isRtl: Boolean = false, val bgButton: Int = -1) : ButtonConfirmModel(206)
+        data class PairButtons(
+            val positiveButtonText: String? = null, val negativeButtonText: String? = null, val positiveTextRes: Int = -1,
+            val negativeTextRes: Int = -1, val dialogType: DialogTypes = DialogTypes.GENERAL.INSTANCE,
+        ) : ButtonConfirmModel(130)
         data class PairHorizontalButtons(val confirmButtonText: String?, val dismissButtonText: String?, val dialogTypes: DialogTypes) : ButtonConfirmModel(202)
-        data class LogOutButton(val buttonStates: ButtonStates, val isRtl: Boolean, val buttonText: String?) : ButtonConfirmModel(if (isRtl) 28 else 64)
-        data class GiftCodeSubmitButton(val buttonText: String?, val buttonStates: ButtonStates = ButtonStates.ENABLED.INSTANCE) : ButtonConfirmModel(49)
-        data class AddGiftCodeButton(val buttonText: String?) : ButtonConfirmModel(46)
-        data class ContactUsConfirmButton(val buttonText: String?) : ButtonConfirmModel(49)
-        data class PlayerFeedBackSubmitButton(val buttonText: String?) : ButtonConfirmModel(50)
-        data class PurchaseResultButton(val buttonText: String?) : ButtonConfirmModel(64)
-        data class PaymentConfirmButton(val buttonRes: Int, override val id: Long) : ButtonConfirmModel(60)
-        data class FavoritesNoSportAdded(val buttonTextRes: Int) : ButtonConfirmModel(72)
+        data class LogOutButton(val buttonStates: ButtonStates, val isRtl: Boolean, override val buttonText: String?) : ButtonConfirmModel(if (isRtl) 28 else 64)
+        data class GiftCodeSubmitButton(override val buttonText: String?, val buttonStates: ButtonStates = ButtonStates.ENABLED.INSTANCE) : ButtonConfirmModel(49)
+        data class AddGiftCodeButton(override val buttonText: String?) : ButtonConfirmModel(46)
+        data class ContactUsConfirmButton(override val buttonText: String?) : ButtonConfirmModel(49)
+        data class PlayerFeedBackSubmitButton(override val buttonText: String?) : ButtonConfirmModel(50)
+        data class PurchaseResultButton(override val buttonText: String?) : ButtonConfirmModel(64)
+        data class PaymentConfirmButton(override val buttonTextRes: Int?, override val id: Long) : ButtonConfirmModel(60)
+        data class FavoritesNoSportAdded(override val buttonTextRes: Int?) : ButtonConfirmModel(72)
     }
 
-    data class DialogImage(val imageRes: Int = -1, val iconUrl: String? = null) : AppListRowModel(viewType = 131)
-    data class DialogTitle(val titleText: String?, val dialogTypes: DialogTypes = DialogTypes.GENERAL.INSTANCE) : AppListRowModel(viewType = 162)
-    data class DialogMessage(val text: String?, val message: String? = null, val dialogTypes: DialogTypes = DialogTypes.GENERAL.INSTANCE) : AppListRowModel(viewType = 201)
+    data class DialogImage(val imageRes: Int = -1, val imageUrl: String? = null) : AppListRowModel(viewType = 131)
+    data class DialogTitle(val title: String?, val titleRes: Int = -1, val dialogType: DialogTypes = DialogTypes.GENERAL.INSTANCE) : AppListRowModel(viewType = 162)
+    data class DialogMessage(val message: String?, val innerMessage: String? = null, val dialogType: DialogTypes = DialogTypes.GENERAL.INSTANCE) : AppListRowModel(viewType = 201)
     data class DialogCheckbox(var isChecked: Boolean, val title: String? = null) : AppListRowModel(viewType = 204)
     data class TextMessage(val textRes: Int, val marginTopRes: Int, val textSize: Int = -1) : AppListRowModel(viewType = 205)
     data class PasswordHeader(val titleText: String?, val descriptionText: String?) : AppListRowModel(viewType = 207)
