@@ -18,7 +18,7 @@ import app.animation.BindingAdapters;
 import callback.ClickHandler;
 
 /**
- * Fills favorite_item from a FavoriteItem and routes left-icon clicks through ClickHandler to the
+ * Fills list_row_favorite_item_team from a FavoriteItem and routes left-icon clicks through ClickHandler to the
  * listener.
  */
 public class FavoriteItemBindingImpl2 extends FavoriteItemBinding2 implements ClickHandler.ClickCallback {

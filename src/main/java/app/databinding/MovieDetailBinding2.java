@@ -216,7 +216,7 @@ public class MovieDetailBinding2 extends MovieDetailBinding {
         return false;
     }
 
-    private boolean onChangeFeaturedContent(LayoutFeaturedContentBinding featuredContent, int fieldId) {
+    private boolean onChangeFeaturedContent(FeaturedContentItemBinding featuredContent, int fieldId) {
         switch (fieldId) {
             case 0: {
                 // Bit 0x4 is set for featured-content changes, but no mask in executeBindings
@@ -288,7 +288,7 @@ public class MovieDetailBinding2 extends MovieDetailBinding {
             case 1:
                 return onChangeViewModelDetail((androidx.lifecycle.LiveData<com.drariza.anten.data.response.film.detail.MovieDetail>) object, fieldId);
             case 2:
-                return onChangeFeaturedContent((LayoutFeaturedContentBinding) object, fieldId);
+                return onChangeFeaturedContent((FeaturedContentItemBinding) object, fieldId);
             case 3:
                 return onChangeViewModelDescription((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
         }
@@ -345,7 +345,7 @@ public class MovieDetailBinding2 extends MovieDetailBinding {
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[31]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[15]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[32]
-                , (LayoutFeaturedContentBinding) bindings[11]
+                , (FeaturedContentItemBinding) bindings[11]
                 , (androidx.core.widget.NestedScrollView) bindings[13]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[36]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[20]

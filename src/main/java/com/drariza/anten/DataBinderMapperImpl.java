@@ -79,7 +79,7 @@ import databinding.ItemPredictionGuidelineBindingImpl;
 import databinding.ItemSearchMovieEpisodeBindingImpl;
 import app.databinding.FilmDetailBinding;
 import app.databinding.ItemSliderContainerBindingImpl;
-import databinding.LayoutFeaturedContentBindingImpl;
+import app.databinding.FeaturedContentItemBinding2;
 import databinding.ListRowAddGiftCodeButtonBindingImpl;
 import app.databinding.PortalBankRowBinding;
 import app.databinding.ConfirmButtonBindingImpl;
@@ -101,7 +101,7 @@ import app.databinding.DialogImageBindingImpl;
 import app.databinding.DialogMessageBinding2;
 import app.databinding.DialogTitleBinding2;
 import app.databinding.DiscountCodeBindingImpl;
-import databinding.ListRowDisplaySectionBindingImpl;
+import app.databinding.FeaturedSectionBinding;
 import app.databinding.FavoriteRowBinding2;
 import app.databinding.ListRowFavoriteItemSportBindingImpl;
 import app.databinding.FavoriteItemBindingImpl2;
@@ -1371,7 +1371,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTFEATUREDCONTENT: {
           if ("layout/layout_featured_content_0".equals(tag)) {
-            return new LayoutFeaturedContentBindingImpl(component, view);
+            return new FeaturedContentItemBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_featured_content is invalid. Received: " + tag);
         }
@@ -1515,7 +1515,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTROWDISPLAYSECTION: {
           if ("layout/list_row_display_section_0".equals(tag)) {
-            return new ListRowDisplaySectionBindingImpl(component, view);
+            return new FeaturedSectionBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_display_section is invalid. Received: " + tag);
         }
