@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drariza.anten.data.response.archive.ArchiveEvent;
 
-import app.databinding.ArchiveEventBinding;
+import app.databinding.ArchiveEventItemBinding;
 
 import java.util.List;
 
@@ -63,7 +63,7 @@ public final class ArchiveEventAdapter extends ListAdapter {
     @Override
     public ArchiveEventViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        ArchiveEventBinding binding = ArchiveEventBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        ArchiveEventItemBinding binding = ArchiveEventItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         ArchiveEventViewHolder holder = new ArchiveEventViewHolder(binding);
         holder.setOnItemClickListener(event -> onEventClicked(this, holder, (ArchiveEvent) event));

@@ -14,16 +14,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drariza.anten.data.response.archive.ArchiveEvent;
 
-import app.databinding.ArchiveEventBinding;
+import app.databinding.ArchiveEventItemBinding;
 
 import app.image.TimeUtils;
 
 public final class ArchiveEventViewHolder extends RecyclerView.ViewHolder {
-    private final ArchiveEventBinding binding;
+    private final ArchiveEventItemBinding binding;
     private CountDownTimer countDownTimer;
     private Function1 onItemClickListener;
 
-    public ArchiveEventViewHolder(ArchiveEventBinding binding) {
+    public ArchiveEventViewHolder(ArchiveEventItemBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
     }
@@ -71,7 +71,7 @@ public final class ArchiveEventViewHolder extends RecyclerView.ViewHolder {
         if (time != null) {
             this.binding.titleView.setText(this.itemView.getContext().getString(2132017882, time));
         }
-        ImageView ivLogo = this.binding.ivLogo;
+        ImageView ivLogo = this.binding.imageView;
         Intrinsics.checkNotNullExpressionValue(ivLogo, "ivLogo");
         ImageBindings.loadImage(ivLogo, data.getIcon());
         this.binding.rootLayout.setBackgroundColor(ContextCompat.getColor(this.itemView.getContext(), 2131099699));
