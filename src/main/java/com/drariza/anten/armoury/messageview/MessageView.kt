@@ -464,7 +464,7 @@ open class MessageView @JvmOverloads constructor(context: Context, attrs: Attrib
         binding =
             DataBindingUtil.inflate(
                 LayoutInflater.from(context),
-                R.layout.message,
+                R.layout.view_message,
                 this,
                 true,
             )

@@ -21,7 +21,7 @@ class AboutUsFragment : Hilt_AboutUsFragment<MessageViewModel, WebContentBinding
     override val viewModel: MessageViewModel by viewModels()
 
     override val layoutRes: Int
-        get() = R.layout.fragment_web_content
+        get() = R.layout.fragment_about_us
 
     /**
      * The argument is read again on every resume, so the page reloads each time the fragment comes

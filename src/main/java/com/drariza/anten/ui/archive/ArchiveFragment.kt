@@ -55,7 +55,7 @@ class ArchiveFragment : Hilt_ArchiveFragment<ArchiveViewModel, ArchiveBinding>()
 
   private val sharedPlayerViewModel: SharedPlayerViewModel by activityViewModels()
 
-  override val layoutId = R.layout.archive
+  override val layoutId = R.layout.fragment_archive
 
   override val viewModel: ArchiveViewModel by viewModels()
 

@@ -20,7 +20,7 @@ import app.image.ToastHelper
 class ContactUsFragment :
     Hilt_ContactUsFragment<ContactUsViewModel, ContactUsBinding3>() {
 
-    override fun getLayoutRes(): Int = R.layout.contact_us
+    override fun getLayoutRes(): Int = R.layout.fragment_contact_us
 
     override val viewModel: ContactUsViewModel by viewModels()
 

@@ -18,7 +18,7 @@ class DevicesFragment : Hilt_DevicesFragment<DevicesViewModel, DevicesBinding>()
 
     override val viewModel: DevicesViewModel by viewModels()
 
-    override val layoutId: Int = R.layout.devices
+    override val layoutId: Int = R.layout.fragment_device_management
 
     private val adapter: DeviceAdapter by lazy {
         DeviceAdapter(

@@ -43,7 +43,7 @@ import java.io.File
 class EditProfileFragment : BaseInfoDialog<EditProfileViewModel, EditProfileBinding>() {
     override val viewModel: EditProfileViewModel by viewModels()
 
-    override val layoutRes: Int = R.layout.edit_profile
+    override val layoutRes: Int = R.layout.fragment_edit_profile
 
     @Suppress("detekt.EmptyFunctionBlock")
     private val adapter: UserInfoAdapter by lazy {

@@ -171,7 +171,7 @@ class FavoriteSearchFragment :
     }
 
     @LayoutRes
-    override fun getLayoutRes(): Int = R.layout.favorites
+    override fun getLayoutRes(): Int = R.layout.fragment_search_favorites
 
     override fun bindViewModel() {
         binding.viewModel = viewModel

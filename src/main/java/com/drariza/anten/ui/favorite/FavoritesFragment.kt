@@ -180,7 +180,7 @@ class FavoritesFragment : BaseBottomSheetListDialog<FavoritesBinding2, Favorites
     }
 
     @LayoutRes
-    override fun getLayoutRes(): Int = R.layout.favorites_2
+    override fun getLayoutRes(): Int = R.layout.fragment_favorites
 
     override fun bindViewModel() {
 

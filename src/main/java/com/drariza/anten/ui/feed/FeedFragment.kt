@@ -46,7 +46,7 @@ class FeedFragment :
 
     override val viewModel: FeedViewModel by viewModels()
 
-    override val layoutId: Int = R.layout.feed_fragment
+    override val layoutId: Int = R.layout.fragment_feed
 
     private val slideshowAdapter by lazy {
         createSlideshowAdapter()

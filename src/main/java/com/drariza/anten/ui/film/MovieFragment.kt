@@ -42,7 +42,7 @@ class MovieFragment : BaseFragment<MovieViewModel, MovieListBinding>(), DismissL
     override val viewModel: MovieViewModel by viewModels()
     private val sharedPlayerViewModel: SharedPlayerViewModel by activityViewModels()
 
-    override val layoutId: Int = R.layout.movie_list
+    override val layoutId: Int = R.layout.fragment_movie
 
     private var adapter: FilmAdapter? = null
     private var scrollListener: PaginationScrollListener? = null

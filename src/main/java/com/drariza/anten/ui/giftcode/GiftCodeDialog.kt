@@ -15,7 +15,7 @@ class GiftCodeDialog : Hilt_GiftCodeDialog<GiftCodeViewModel, GiftCodeBinding>()
 
     override val layoutRes: Int
         @LayoutRes
-        get() = R.layout.gift_code
+        get() = R.layout.dialog_gift_code
 
     private val adapter by lazy { createAdapter() }
     /**

@@ -63,7 +63,7 @@ class LiveScoreFragment : Hilt_LiveScoreFragment<LiveScoreViewModel, LiveScoreBa
     private val sharedPlayerViewModel: SharedPlayerViewModel by activityViewModels()
     private val featuredAdapter by lazy { createFeaturedAdapter() }
 
-    private val layoutId: Int = R.layout.live_score_base
+    private val layoutId: Int = R.layout.fragment_live_score
 
     private val onAppBarOffsetChanged =
         AppBarLayout.f_2 { appBarLayout: AppBarLayout, verticalOffset: Int ->

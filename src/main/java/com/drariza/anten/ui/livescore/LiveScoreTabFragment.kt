@@ -43,7 +43,7 @@ class LiveScoreTabFragment :
         get() = tabViewModel
 
     override val layoutId: Int
-        get() = R.layout.live_score_tab_fragment
+        get() = R.layout.fragment_live_score_tab
 
     val scrollOffset: Int
         get() = binding?.recyclerLeagues?.computeVerticalScrollOffset() ?: 0

@@ -23,7 +23,7 @@ import app.image.ConfigFlags
 @AndroidEntryPoint
 class LoginFragment : Hilt_LoginFragment<LoginViewModel, LoginBinding>() {
     override val viewModel: LoginViewModel by viewModels()
-    override val layoutId: Int = R.layout.login
+    override val layoutId: Int = R.layout.fragment_login
     private val navArgs: LoginFragmentArgs by navArgs()
 
     private val adapter: LoginAdapter2 by lazy { createAdapter() }

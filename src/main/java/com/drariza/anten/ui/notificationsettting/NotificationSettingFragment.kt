@@ -24,7 +24,7 @@ class NotificationSettingFragment : BaseBottomDialog<NotificationSettingViewMode
 
     override val viewModel: NotificationSettingViewModel by viewModels()
 
-    override val layoutId: Int = R.layout.setting_notification
+    override val layoutId: Int = R.layout.fragment_setting_notification
 
     /**
      * Built lazily so the view model exists before its listeners are read.

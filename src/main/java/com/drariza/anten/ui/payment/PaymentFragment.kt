@@ -177,7 +177,7 @@ class PaymentFragment : BaseBottomSheetListDialog<PlayerPanelBinding, ItemModel>
     }
 
     @LayoutRes
-    override fun getLayoutId(): Int = R.layout.player_panel
+    override fun getLayoutId(): Int = R.layout.fragment_payment
 
     override fun updatePayment() {
         // Rows are rebuilt from the updated order, so discount changes show up in the list.

@@ -19,7 +19,7 @@ class PaymentHistoryFragment : Hilt_PaymentHistoryFragment<PaymentHistoryViewMod
 
     private val viewModel: PaymentHistoryViewModel by viewModels()
 
-    override val layoutId: Int = R.layout.payment_history
+    override val layoutId: Int = R.layout.fragment_payment_history
 
     override fun getViewModel() = viewModel
 

@@ -20,7 +20,7 @@ class PlayerFeedbackDialog() :
     override val viewModel: PlayerFeedbackViewModel
         get() = viewModelDelegate
     override val layoutRes: Int
-        get() = R.layout.player_feedback
+        get() = R.layout.dialog_player_feedback
 
     /**
      * Created lazily so the view model exists before its button config and input handler are read.

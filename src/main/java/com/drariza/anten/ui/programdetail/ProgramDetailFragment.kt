@@ -50,7 +50,7 @@ class ProgramDetailFragment : BaseFragment<ContainerBinding, ProgramDetailViewMo
         return PlayerFragment.newInstance()
     }
 
-    override fun getLayoutId() = R.layout.container
+    override fun getLayoutId() = R.layout.fragment_program_detail
 
     override fun setupViews() {
         // Two separate transactions; each container's content is replaced, not stacked.

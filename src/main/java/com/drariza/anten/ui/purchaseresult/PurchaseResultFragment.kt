@@ -43,7 +43,7 @@ class PurchaseResultFragment :
         }
     }
 
-    override val layoutRes: Int get() = R.layout.recycler
+    override val layoutRes: Int get() = R.layout.fragment_purchase_result
 
     // Order model captured during restoreOrderModel() and used by createViewModel().
     lateinit var orderModel: OrderModel

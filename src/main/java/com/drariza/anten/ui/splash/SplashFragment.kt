@@ -18,7 +18,7 @@ import navigation.StartupArgs
 @AndroidEntryPoint
 class SplashFragment : Hilt_SplashFragment<SplashViewModel, SplashBinding>() {
 
-    override val layoutId = R.layout.splash
+    override val layoutId = R.layout.fragment_splash
 
     private val navArgs: SplashFragmentArgs by navArgs()
 

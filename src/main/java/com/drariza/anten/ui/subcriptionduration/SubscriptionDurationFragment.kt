@@ -43,7 +43,7 @@ class SubscriptionDurationFragment :
 
     private val clickListener = View.OnClickListener { handleClick(it) }
 
-    override fun getLayoutId(): Int = R.layout.subscription_duration
+    override fun getLayoutId(): Int = R.layout.fragment_subscription_duration
 
     /**
      * The sheet can be hidden only while `expanded` is true, which onStateChanged sets for the

@@ -16,7 +16,7 @@ import purchase.BuySubscriptionPageDirections
 class SubscriptionsHistoryFragment :
     Hilt_SubscriptionsHistoryFragment<SubscriptionsHistoryViewModel, SubscriptionHistoryBinding>() {
     override val viewModel: SubscriptionsHistoryViewModel by viewModels()
-    override val layoutId: Int = R.layout.subscription_history
+    override val layoutId: Int = R.layout.fragment_subscription_history
 
     /**
      * Built lazily so the listeners are read from the view model only on first use, and the same

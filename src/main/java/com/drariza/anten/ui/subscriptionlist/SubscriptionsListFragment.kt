@@ -24,7 +24,7 @@ class SubscriptionsListFragment :
     private var collapsed = false
     override val viewModel: SubscriptionsListViewModel by viewModels()
     override val layoutId: Int
-        get() = R.layout.subscriptions_list
+        get() = R.layout.fragment_subscriptions_list
     private val adapter: SubscriptionAdapter2 by lazy {
         createAdapter()
     }

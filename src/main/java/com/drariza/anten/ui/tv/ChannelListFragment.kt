@@ -16,7 +16,7 @@ class ChannelListFragment :
 
     private val channelListViewModel: ChannelListViewModel by viewModels()
 
-    override fun getLayoutId(): Int = R.layout.abstract_channel_list
+    override fun getLayoutId(): Int = R.layout.fragment_channel_list
 
     override fun getViewModel(): ChannelListViewModel {
         return channelListViewModel

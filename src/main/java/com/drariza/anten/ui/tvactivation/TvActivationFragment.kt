@@ -27,7 +27,7 @@ class TvActivationFragment :
     Hilt_TvActivationFragment<TvActivationViewModel, TvActivationBinding>() {
     override val viewModel: TvActivationViewModel by viewModels()
     override val layoutRes: Int
-        get() = R.layout.tv_activation
+        get() = R.layout.fragment_tv_activation
     private val navArgs by navArgs<TvActivationArgs>()
 
     override fun onPreCreateView() {

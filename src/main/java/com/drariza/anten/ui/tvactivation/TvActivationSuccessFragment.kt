@@ -10,7 +10,7 @@ import viewmodel.TvActivationSuccessViewModel
 class TvActivationSuccessFragment :
     Hilt_TvActivationSuccessFragment<TvActivationSuccessViewModel, DialogBinding>() {
     private val successViewModel: TvActivationSuccessViewModel by viewModels()
-    override fun getLayoutId(): Int = R.layout.dialog
+    override fun getLayoutId(): Int = R.layout.fragment_tv_activation_success
 
     override fun onPreCreateView() {
         // Not implemented

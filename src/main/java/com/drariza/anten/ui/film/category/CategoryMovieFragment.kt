@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class CategoryMovieFragment :
     Hilt_CategoryMovieFragment<CategoryMovieViewModel, CategoryMovieBinding>() {
-    override val layoutId: Int = R.layout.category_movie
+    override val layoutId: Int = R.layout.fragment_category_movie
     override val viewModel: CategoryMovieViewModel by viewModels()
     private val args: CategoryMovieFragmentArgs by navArgs()
 

@@ -18,7 +18,7 @@ class MovieInfoBottomSheet :
     Hilt_MovieInfoBottomSheet<DalmefenGuideLineViewModel, FilmDetailBinding>() {
     private var onMovieSelected: ((Long) -> Unit)? = null
 
-    override val layoutRes: Int = R.layout.film_detail
+    override val layoutRes: Int = R.layout.movie_info_bottom_sheet
 
     override val isExpandedByDefault: Boolean get() = true
     override val isHideable: Boolean get() = true

@@ -68,7 +68,7 @@ class MoviePlayerFragment :
     private val navArgs: PlayerArgs by navArgs()
     private var player: ExoPlayer? = null
     private var muted = false
-    override val layoutId = R.layout.movie_player
+    override val layoutId = R.layout.fragment_movie_player
 
     private var volume = 1f
 

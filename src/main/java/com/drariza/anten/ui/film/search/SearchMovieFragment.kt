@@ -76,7 +76,7 @@ class SearchMovieFragment :
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.search_movie
+        return R.layout.fragment_search_movie
     }
 
     private fun setupListeners() {

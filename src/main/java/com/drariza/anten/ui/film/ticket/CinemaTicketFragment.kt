@@ -23,7 +23,7 @@ import app.image.ToastHelper
 @AndroidEntryPoint
 class CinemaTicketFragment : BaseFragment<CinemaTicketViewModel, CinemaTicketBinding>() {
     override val viewModel: CinemaTicketViewModel by viewModels()
-    override val layoutId = R.layout.cinema_ticket
+    override val layoutId = R.layout.fragment_cinema_ticket
 
     private val navArgs: CinemaTicketFragmentArgs by navArgs()
 

@@ -22,7 +22,7 @@ import app.image.ToastHelper
 class TicketResultFragment :
     Hilt_TicketResultFragment<TicketResultViewModel, TicketResultBaseBinding>() {
 
-    override val layoutId: Int = R.layout.ticket_result_base
+    override val layoutId: Int = R.layout.fragment_ticket_result
 
 
     private val navArgs: TicketResultFragmentArgs by navArgs()

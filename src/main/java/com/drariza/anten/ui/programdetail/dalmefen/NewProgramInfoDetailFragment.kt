@@ -92,7 +92,7 @@ class NewProgramInfoDetailFragment : Hilt_NewProgramInfoDetailFragment<NewProgra
     }
 
     override val layoutId: Int
-        get() = R.layout.program_detail
+        get() = R.layout.fragment_new_program_info_detail
 
     override val viewModel: NewProgramInfoDetailViewModel by viewModels()
 

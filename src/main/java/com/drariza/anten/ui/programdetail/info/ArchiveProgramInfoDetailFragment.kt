@@ -30,7 +30,7 @@ class ArchiveProgramInfoDetailFragment : Hilt_ArchiveProgramInfoDetailFragment<A
     override val viewModel: ArchiveProgramInfoDetailViewModel by viewModels()
     private val sharedPlayerViewModel by activityViewModels<SharedPlayerViewModel>()
     private val headerViewModel: ScreenViewModel by activityViewModels()
-    override val layoutId = R.layout.archive_program_info
+    override val layoutId = R.layout.fragment_archive_program_info_detail
     private val adapter by lazy { ProgramDetailAdapter(viewModel.rowClickHandler, viewModel.userActionHandler) }
 
     override fun F1() {

@@ -40,7 +40,7 @@ class ProgramDetailInfoFragment : BaseListFragment<ProgramDetailBinding, Program
             ViewModelFactory(requireBaseActivity().application)
         )[ProgramDetailInfoViewModel::class.java]
 
-    override fun getLayoutRes(): Int = R.layout.program_detail
+    override fun getLayoutRes(): Int = R.layout.fragment_program_detail_info
 
     companion object {
         private const val HIDE_DETAIL_LOADING_DELAY = 500L

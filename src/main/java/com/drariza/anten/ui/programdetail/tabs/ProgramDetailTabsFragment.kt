@@ -41,7 +41,7 @@ import utils.RecyclerViewDecorations
 @AndroidEntryPoint
 class ProgramDetailTabsFragment : Hilt_ProgramDetailTabsFragment<ProgramDetailTabsViewModel, ProgramDetailBinding>() {
 
-    override val layoutResId: Int get() = R.layout.program_detail
+    override val layoutResId: Int get() = R.layout.fragment_program_detail_tabs
 
     private val sharedPlayerViewModel by activityViewModels<SharedPlayerViewModel>()
     private val hostViewModel by activityViewModels<ScreenViewModel>()

@@ -22,7 +22,7 @@ import app.image.DynamicTextProvider
 class DalmefenUserCardFragment :
     Hilt_DalmefenUserCardFragment<DalmefenUserCardViewModel, DalmefenUserCardBinding>() {
 
-    override val layoutRes: Int = R.layout.dalmefen_user_card
+    override val layoutRes: Int = R.layout.fragment_dalmefen_user_card
 
     private val viewModel: DalmefenUserCardViewModel by viewModels()
     override fun getViewModel(): DalmefenUserCardViewModel = viewModel

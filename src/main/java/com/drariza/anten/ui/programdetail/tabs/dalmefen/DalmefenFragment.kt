@@ -39,7 +39,7 @@ import app.SubscriptionRoutes
 @AndroidEntryPoint
 class DalmefenFragment : Hilt_DalmefenFragment<DalmefenViewModel, DalmefenTabBinding>() {
 
-    override val layoutId: Int = R.layout.dalmefen_tab
+    override val layoutId: Int = R.layout.fragment_dalmefen
     private val sharedPlayerViewModel: SharedPlayerViewModel by activityViewModels()
 
     override val viewModel: DalmefenViewModel by viewModels()

@@ -36,7 +36,7 @@ class PredictionFragment : Hilt_PredictionFragment<PredictionViewModel, Predicti
     override val viewModel get() = predictionViewModel
 
     override val layoutIdValue: Int
-        get() = R.layout.prediction
+        get() = R.layout.fragment_prediction
 
     /**
      * Both values start at -1 so that, before any stored prediction is known, any non-negative

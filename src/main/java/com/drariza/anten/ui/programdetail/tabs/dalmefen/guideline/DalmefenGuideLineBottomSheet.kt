@@ -17,7 +17,7 @@ class DalmefenGuideLineBottomSheet :
 
 
     override val viewModel by viewModels<DabernaGuideLineViewModel>()
-    override val layoutRes get() = R.layout.image_text
+    override val layoutRes get() = R.layout.guide_line_bottom_sheet
 
     override fun initViews() {
     }
