@@ -1,13 +1,13 @@
 package app.player.ads;
 
-import base.BaseViewModel2;
+import viewmodel.BaseViewModel2;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import javax.inject.Inject;
 
-import state.PlayerState;
+import player.PlayerState;
 
 public final class PlayerStateViewModel extends BaseViewModel2 {
     private final MutableLiveData<PlayerState> mutableState = new MutableLiveData<>();

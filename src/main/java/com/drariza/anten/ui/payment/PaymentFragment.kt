@@ -22,7 +22,7 @@ import factory.ProgramDetailViewModelFactory
 import app.image.AppNavigator
 import app.image.DynamicTextProvider
 import util.KeyboardUtils
-import viewmodel.ItemModel
+import payment.ItemModel
 
 class PaymentFragment : BaseBottomSheetListDialog<PlayerPanelBinding, ItemModel>() {
     private var isCollapsed: Boolean = false
@@ -187,7 +187,7 @@ class PaymentFragment : BaseBottomSheetListDialog<PlayerPanelBinding, ItemModel>
 
     private val clickListener = View.OnClickListener { view ->
         when (view?.id) {
-            R.id.close_button, R.id.share_button -> O2()
+            R.id.close_button, R.id.share_button -> dismiss()
         }
     }
 
