@@ -88,7 +88,7 @@ class ArchiveFragment : Hilt_ArchiveFragment<ArchiveViewModel, ArchiveBinding>()
       }
 
       is UiAction.PromotionTarget.Favorite -> {
-        val directions = ArchiveListFragmentDirections.actionFavorite(action.apiUrl)
+        val directions = ArchiveListFragmentDirections.Companion.actionToFavorites(action.apiUrl)
         AppNavigator.navigate(findNavController(), directions)
       }
 
@@ -97,7 +97,7 @@ class ArchiveFragment : Hilt_ArchiveFragment<ArchiveViewModel, ArchiveBinding>()
       }
 
       is UiAction.PromotionTarget.EditProfile -> {
-        val navDirection = ArchiveListFragmentDirections.actionEditProfile()
+        val navDirection = ArchiveListFragmentDirections.Companion.actionDefault()
         AppNavigator.navigate(findNavController(), navDirection)
       }
 
@@ -117,14 +117,14 @@ class ArchiveFragment : Hilt_ArchiveFragment<ArchiveViewModel, ArchiveBinding>()
         // The title flag is false for both package destinations opened from here.
         val directions =
           ArchiveListFragmentDirections
-            .actionPackageList(apiURL = action.apiUrl, packageListTitle = false)
+            .Companion.actionWithFlag(action.apiUrl, false)
         AppNavigator.navigate(findNavController(), directions)
       }
 
       is UiAction.PromotionTarget.PackageProfile -> {
-        val directions = ArchiveListFragmentDirections.actionPackageProfile(
-          apiUrl = action.apiUrl,
-          packageProfileTitle = false
+        val directions = ArchiveListFragmentDirections.Companion.actionWithAltFlag(
+          action.apiUrl,
+          false
         )
         AppNavigator.navigate(findNavController(), directions)
       }
@@ -716,7 +716,7 @@ class ArchiveFragment : Hilt_ArchiveFragment<ArchiveViewModel, ArchiveBinding>()
   private fun onLoginResult(key: String, result: Bundle) {
     when (result.getString("login_listener_key")) {
       "favorite_button" -> {
-        val directions = ArchiveListFragmentDirections.actionFavorite(
+        val directions = ArchiveListFragmentDirections.Companion.actionToFavorites(
           ApiEndpoints.User.userFavoritesUrl()
         )
 
@@ -724,7 +724,7 @@ class ArchiveFragment : Hilt_ArchiveFragment<ArchiveViewModel, ArchiveBinding>()
       }
 
       "edit_profile_button" -> {
-        val directions = ArchiveListFragmentDirections.actionEditProfile()
+        val directions = ArchiveListFragmentDirections.Companion.actionDefault()
         AppNavigator.navigate(findNavController(), directions)
       }
     }

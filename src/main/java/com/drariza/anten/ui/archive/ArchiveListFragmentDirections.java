@@ -84,12 +84,12 @@ public abstract class ArchiveListFragmentDirections {
             Intrinsics.checkNotNullParameter(apiUrl, "apiUrl");
             // Flagged routes are delegated to SubscriptionRoutes. Only the null check on apiUrl
             // happens here.
-            return SubscriptionRoutes.Companion.actionWithFlag(apiUrl, withSubscriptionFlag);
+            return SubscriptionRoutes.Companion.packageList(apiUrl, withSubscriptionFlag);
         }
 
         public final NavDirections actionWithAltFlag(String apiUrl, boolean isAnotherArg) {
             Intrinsics.checkNotNullParameter(apiUrl, "apiUrl");
-            return SubscriptionRoutes.Companion.actionWithAltFlag(apiUrl, isAnotherArg);
+            return SubscriptionRoutes.Companion.toPackageDuration(apiUrl, isAnotherArg);
         }
 
         private Companion() {

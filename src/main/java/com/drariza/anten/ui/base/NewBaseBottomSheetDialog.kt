@@ -23,7 +23,7 @@ import com.drariza.anten.viewmodel.SharedPlayerViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import navigation.AppNavigationDirections
+import app.SubscriptionRoutes
 import uiaction.ArmouryUiAction
 import app.image.AppDialogs
 import app.image.AppNavigator
@@ -258,7 +258,7 @@ abstract class NewBaseBottomSheetDialog<VM : BaseViewModel2, DB : ViewDataBindin
             }
 
             is UiAction.NavigateToSetting -> {
-                val directions = AppNavigationDirections.actionToSetting()
+                val directions = SubscriptionRoutes.settings()
                 AppNavigator.navigate(
                     findNavController(),
                     directions

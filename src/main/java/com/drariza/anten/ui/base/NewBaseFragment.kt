@@ -115,7 +115,7 @@ abstract class NewBaseFragment<VM : BaseViewModel2, DB : ViewDataBinding> : Frag
             is UiAction.NavigateToLogin -> {
                 AppNavigator.navigate(
                     this.findNavController(),
-                    SubscriptionRoutes.login(uiAction.loginDoneListener)
+                    SubscriptionRoutes.toLogin(uiAction.loginDoneListener)
                 )
             }
 

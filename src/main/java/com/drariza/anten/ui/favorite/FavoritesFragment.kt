@@ -61,7 +61,7 @@ class FavoritesFragment : BaseBottomSheetListDialog<FavoritesBinding2, Favorites
             }
 
             is UiAction.Profile.EditUserInfo -> {
-                val directions = SubscriptionRoutes.editUserInfo()
+                val directions = SubscriptionRoutes.editProfile()
                 AppNavigator.navigate(findNavController(), directions)
             }
 

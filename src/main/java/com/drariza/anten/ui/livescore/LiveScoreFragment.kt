@@ -182,12 +182,12 @@ class LiveScoreFragment : Hilt_LiveScoreFragment<LiveScoreViewModel, LiveScoreBa
         val key = bundle.getString("login_listener_key") ?: return
         val destination = when (key) {
             "favorite_button" -> {
-                SubscriptionRoutes.toFavorites(
-                    favoriteUrl = MediaUrlHelper.ApiEndpoints.userFavoritesUrl(),
+                SubscriptionRoutes.favorite(
+                    apiUrl = MediaUrlHelper.ApiEndpoints.userFavoritesUrl(),
                 )
             }
 
-            "edit_profile_button" -> SubscriptionRoutes.toEditProfile()
+            "edit_profile_button" -> SubscriptionRoutes.editProfile()
             else -> return
 
         }

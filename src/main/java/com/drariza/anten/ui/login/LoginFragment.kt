@@ -76,9 +76,9 @@ class LoginFragment : Hilt_LoginFragment<LoginViewModel, LoginBinding>() {
             is UiAction.Login.NavigateToOtp -> {
                 AppNavigator.navigate(
                     findNavController(),
-                    LoginFragmentDirections.actionToOtp(
-                        navigateOtpModel = action.navigateOtpModel,
-                        args = navArgs.data
+                    LoginFragmentDirections.toVerificationFragment(
+                        navigateModel = action.navigateOtpModel,
+                        loginDoneListener = navArgs.data
                     )
                 )
             }
@@ -94,9 +94,9 @@ class LoginFragment : Hilt_LoginFragment<LoginViewModel, LoginBinding>() {
             is UiAction.Login.NavigateToPassword -> {
                 AppNavigator.navigate(
                     findNavController(),
-                    LoginFragmentDirections.actionToPassword(
-                        navigatePasswordModel = action.navigatePasswordModel,
-                        args = navArgs.data
+                    LoginFragmentDirections.toPasswordFragment(
+                        navigateModel = action.navigatePasswordModel,
+                        loginDoneListener = navArgs.data
                     )
                 )
             }

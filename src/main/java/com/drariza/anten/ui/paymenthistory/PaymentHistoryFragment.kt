@@ -10,7 +10,7 @@ import com.drariza.anten.data.local.RowModel
 import com.drariza.anten.data.local.UiAction
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.PaymentHistoryBinding
-import navigation.AppDirections
+import app.SubscriptionRoutes
 import app.image.AppDialogs
 import app.image.AppNavigator
 
@@ -66,7 +66,7 @@ class PaymentHistoryFragment : Hilt_PaymentHistoryFragment<PaymentHistoryViewMod
             is UiAction.PaymentHistory.BuySubscriptionSelected -> {
                 // The subscription screen opens at the URL carried by the action, with the flag
                 // passed as false.
-                val navigation = AppDirections.actionToSubscription(action.apiUrl, false)
+                val navigation = SubscriptionRoutes.packageList(action.apiUrl, false)
                 AppNavigator.navigate(findNavController(), navigation)
             }
 

@@ -142,7 +142,7 @@ class ProgramDetailFragment : BaseFragment<ContainerBinding, ProgramDetailViewMo
                 findNavController(),
                 SubscriptionRoutes.toPackageDuration(
                     uiAction.apiUrl,
-                    requiresLogin = true
+                    isCollapsable = true
                 )
             )
         }

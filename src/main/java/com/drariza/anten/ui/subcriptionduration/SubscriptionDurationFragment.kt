@@ -151,7 +151,7 @@ class SubscriptionDurationFragment :
     private fun handleNavigateToLogin(action: UiAction) {
         AppNavigator.navigate(
             findNavController(),
-            SubscriptionRoutes.loginDirections((action as NavigateToLogin).loginDoneListener)
+            SubscriptionRoutes.toLogin((action as NavigateToLogin).loginDoneListener)
         )
     }
 

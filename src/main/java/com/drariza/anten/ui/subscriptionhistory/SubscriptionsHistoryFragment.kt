@@ -11,7 +11,7 @@ import com.drariza.anten.data.local.UiAction
 import app.databinding.SubscriptionHistoryBinding
 import app.image.AppDialogs
 import app.image.AppNavigator
-import purchase.BuySubscriptionPageDirections
+import app.SubscriptionRoutes
 
 class SubscriptionsHistoryFragment :
     Hilt_SubscriptionsHistoryFragment<SubscriptionsHistoryViewModel, SubscriptionHistoryBinding>() {
@@ -70,7 +70,7 @@ class SubscriptionsHistoryFragment :
 
             is UiAction.Subscription.BuySubscriptionPage -> {
                 AppNavigator.navigate(
-                    findNavController(), BuySubscriptionPageDirections.toBuyPage(uiAction.apiUrl, false)
+                    findNavController(), SubscriptionRoutes.packageList(uiAction.apiUrl, false)
                 )
 
             }

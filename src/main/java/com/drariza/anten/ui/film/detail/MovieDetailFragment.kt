@@ -50,7 +50,7 @@ import app.image.ImageLoader
 import helpers.NavigationUtils
 import helpers.ToastUtils
 import models.MovieDetailFragmentArgs
-import navgraph.NavGraphDirections
+import app.SubscriptionRoutes
 import tooltip.Tooltip
 import extensions.hide
 import extensions.show
@@ -174,7 +174,7 @@ class MovieDetailFragment : Hilt_MovieDetailFragment<MovieDetailViewModel, Movie
 
                 NavigationUtils.navigate(
                     findNavController(),
-                    MovieDetailFragmentDirections.actionToPlayer(
+                    ActionMovieDetailDirections.toMoviePlayer(
                         uiModel.url,
                         movieDetail.value?.images?.landscape,
                         if (dto.trafficUsed == true) dto.message else null,
@@ -304,7 +304,7 @@ class MovieDetailFragment : Hilt_MovieDetailFragment<MovieDetailViewModel, Movie
                         genresAdapter.setOnGenreClickListener {
                             NavigationUtils.navigate(
                                 findNavController(),
-                                MovieDetailFragmentDirections.actionToFilter(
+                                ActionMovieDetailDirections.toCategoryMovie(
                                     FilterData("genre", it.id, it.title)
                                 )
                             )
@@ -555,9 +555,8 @@ class MovieDetailFragment : Hilt_MovieDetailFragment<MovieDetailViewModel, Movie
     private fun navigateToLogin() {
         NavigationUtils.navigate(
             findNavController(),
-            NavGraphDirections.actionToWebView(
-                AppConfig.Links.loginUrl(),
-                false
+            SubscriptionRoutes.actionToWebView(
+                AppConfig.Links.loginUrl()
             )
         )
     }
@@ -568,7 +567,7 @@ class MovieDetailFragment : Hilt_MovieDetailFragment<MovieDetailViewModel, Movie
         val detail = viewModel.movieDetail.value ?: return
         NavigationUtils.navigate(
             findNavController(),
-            MovieDetailFragmentDirections.actionToPurchase(
+            ActionMovieDetailDirections.toCinemaTicket(
                 navArgs.contentId,
                 detail.images?.portrait,
                 detail.title,
@@ -581,7 +580,7 @@ class MovieDetailFragment : Hilt_MovieDetailFragment<MovieDetailViewModel, Movie
     fun requestLoginForWatch() {
         NavigationUtils.navigate(
             findNavController(),
-            NavGraphDirections.actionToLogin(
+            SubscriptionRoutes.toLogin(
                 LoginDoneListener("watch_button")
             )
         )

@@ -216,7 +216,7 @@ class NewProgramInfoDetailFragment : Hilt_NewProgramInfoDetailFragment<NewProgra
             is UiAction.NavigateToLogin -> {
                 AppNavigator.navigate(
                     navController = findNavController(),
-                    route = SubscriptionRoutes.login(uiAction.loginDoneListener)
+                    route = SubscriptionRoutes.toLogin(uiAction.loginDoneListener)
                 )
             }
 

@@ -223,16 +223,16 @@ class ArchiveProgramInfoDetailFragment : Hilt_ArchiveProgramInfoDetailFragment<A
             is UiAction.PromotionTarget.PackageList -> {
                 AppNavigator.navigate(
                     findNavController(),
-                    SubscriptionRoutes.packageListRoute(action.apiUrl, true),
+                    SubscriptionRoutes.packageList(action.apiUrl, true),
                 )
             }
 
             is UiAction.PromotionTarget.EditProfile -> {
-                AppNavigator.navigate(findNavController(), SubscriptionRoutes.editProfileRoute())
+                AppNavigator.navigate(findNavController(), SubscriptionRoutes.editProfile())
             }
 
             is UiAction.PromotionTarget.Favorite -> {
-                AppNavigator.navigate(findNavController(), SubscriptionRoutes.favoriteRoute(action.apiUrl))
+                AppNavigator.navigate(findNavController(), SubscriptionRoutes.favorite(action.apiUrl))
             }
             is UiAction.ShowBottomSheetDialog -> {
                 AppDialogs.showLoginDialog(
@@ -259,7 +259,7 @@ class ArchiveProgramInfoDetailFragment : Hilt_ArchiveProgramInfoDetailFragment<A
             is UiAction.NavigateToLogin -> {
                 AppNavigator.navigate(
                     findNavController(),
-                    SubscriptionRoutes.loginRoute(action.loginDoneListener),
+                    SubscriptionRoutes.toLogin(action.loginDoneListener),
                 )
             }
             else -> super.handleUiAction(action)
