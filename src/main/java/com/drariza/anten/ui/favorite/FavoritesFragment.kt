@@ -74,8 +74,8 @@ class FavoritesFragment : BaseBottomSheetListDialog<FavoritesBinding2, Favorites
                         // The row position is passed as the category id, which becomes categoryId
                         // in FavoriteSearchFragment.
                         val directions =
-                            ActionFavoriteFragmentDirections.actionFavoriteToFavoritesSearch(
-                                apiUrl, action.rowPosition, action.title
+                            ActionFavoriteFragmentDirections.Actions.actionFavoriteToFavoritesSearch(
+                                apiUrl, action.rowPosition, action.title, false
                             )
                         AppNavigator.navigate(findNavController(), directions)
                     } else {
@@ -91,8 +91,8 @@ class FavoritesFragment : BaseBottomSheetListDialog<FavoritesBinding2, Favorites
                     }
                 } else {
                     val directions =
-                        ActionFavoriteFragmentDirections.actionFavoriteToFavoritesSearch(
-                            apiUrl, action.rowPosition, action.title
+                        ActionFavoriteFragmentDirections.Actions.actionFavoriteToFavoritesSearch(
+                            apiUrl, action.rowPosition, action.title, false
                         )
                     AppNavigator.navigate(findNavController(), directions)
                 }

@@ -206,7 +206,7 @@ class FeedFragment :
             val extras = buildNavigatorExtras(view to SHARED_ELEMENT_SEARCH)
 
             findNavController().navigate(
-                FeedFragmentDirections.actionSearch(searchUrl),
+                FeedFragmentDirections.FACTORY.actionToFeedSearchFragment(searchUrl),
                 extras,
             )
         } catch (err: Exception) {
@@ -285,7 +285,7 @@ class FeedFragment :
         val detailUrl = item.detailUrl ?: return
         AppNavigator.navigate(
             findNavController(),
-            FeedFragmentDirections.actionNews(
+            FeedFragmentDirections.FACTORY.actionToFeedNewsDetailFragment(
                 detailUrl,
                 item.cover,
             ),
@@ -296,7 +296,7 @@ class FeedFragment :
         val detailUrl = item.detailUrl ?: return
         AppNavigator.navigate(
             findNavController(),
-            FeedFragmentDirections.actionVideo(detailUrl, imageId = item.cover),
+            FeedFragmentDirections.FACTORY.actionToFeedVideoPlayerFragment(detailUrl, item.cover),
         )
     }
 

@@ -364,7 +364,7 @@ class MovieFragment : BaseFragment<MovieViewModel, MovieListBinding>(), DismissL
     }
 
     private fun onHeaderClick(view: View) {
-        val action = FilmListDirections.toMovieList()
+        val action = FilmListDirections.toSearchMovie()
         val navController = findNavController()
         AppNavigator.navigate(navController, action)
     }
@@ -542,7 +542,7 @@ class MovieFragment : BaseFragment<MovieViewModel, MovieListBinding>(), DismissL
 
     private fun openPlayer(request: PlayerRequest) {
         val action =
-            FilmListDirections.toPlayer(
+            FilmListDirections.toMoviePlayer(
                 request.url,
                 request.title,
                 request.imageUrl,

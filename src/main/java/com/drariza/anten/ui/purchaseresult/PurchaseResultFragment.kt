@@ -34,7 +34,7 @@ class PurchaseResultFragment :
                 // Back always goes home instead of dismissing, since the sheet is not hideable.
                 AppNavigator.navigate(
                     findNavController(),
-                    PurchaseResultFragmentDirections.toHome()
+                    PurchaseResultFragmentDirections.Companion.actionToHome()
                 )
                 true
             } else {
@@ -118,7 +118,7 @@ class PurchaseResultFragment :
                     delay(500)
                     AppNavigator.navigate(
                         findNavController(),
-                        PurchaseResultFragmentDirections.toHome()
+                        PurchaseResultFragmentDirections.Companion.actionToHome()
                     )
                 }
             }

@@ -63,17 +63,17 @@ class SettingFragment :
                 AppPreferences.appInitConfiguration?.appSetting?.aboutUsContent?.let{
                     AppNavigator.navigate(
                         findNavController(),
-                        SettingFragmentDirections.aboutUs(it)
+                        SettingFragmentDirections.Companion.actionToAboutUsFragment(it)
                     )
                 }
             }
 
             is UiAction.Setting.NavigateToContactUs -> {
-                AppNavigator.navigate(findNavController(), SettingFragmentDirections.toContactUs())
+                AppNavigator.navigate(findNavController(), SettingFragmentDirections.Companion.actionToContactUs())
             }
 
             is UiAction.Setting.NavigateToNotificationSetting ->{
-                AppNavigator.navigate(findNavController(), SettingFragmentDirections.notificationSetting())
+                AppNavigator.navigate(findNavController(), SettingFragmentDirections.Companion.actionToFaq())
             }
 
             else -> {

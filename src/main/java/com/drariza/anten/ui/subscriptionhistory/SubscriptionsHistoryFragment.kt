@@ -58,7 +58,7 @@ class SubscriptionsHistoryFragment :
             is UiAction.Subscription.NavigateToPackageDuration -> {
                 AppNavigator.navigate(
                     findNavController(),
-                    SubscriptionHistoryFragmentDirections.toPackageDuration(uiAction.apiUrl, false)
+                    SubscriptionHistoryFragmentDirections.factory.actionToSubscriptionDuration(uiAction.apiUrl, false)
                 )
             }
 

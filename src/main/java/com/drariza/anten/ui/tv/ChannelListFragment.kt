@@ -49,7 +49,7 @@ class ChannelListFragment :
         if (uiAction is UiAction.ProgramNormal.NavigateToProgramDetail)
             AppNavigator.navigate(
                 findNavController(),
-                ChannelListFragmentDirections.programDetail(uiAction.apiUrl)
+                ChannelListFragmentDirections.Companion.actionTvChannelsListFragmentToProgramDetailFragment(uiAction.apiUrl)
             )
         else super.handleUiAction(uiAction)
     }

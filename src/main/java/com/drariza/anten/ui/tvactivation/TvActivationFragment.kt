@@ -35,7 +35,7 @@ class TvActivationFragment :
             if (success) {
                 AppNavigator.navigate(
                     findNavController(),
-                    TvActivationFragmentDirections.actionToSuccess()
+                    TvActivationFragmentDirections.Companion.actionTvActivationFragmentToTvActivationSuccessFragment()
                 )
             }
         }

@@ -68,14 +68,14 @@ class CategoryMovieFragment :
     private fun navigateToMovie(movieInfoFragment: MovieInfoBottomSheet, movieId: Long) {
         // Navigation goes through the sheet's own controller, since the request comes from inside
         // the sheet.
-        val fragmentAction: NavDirections = CategoryFragmentDirections.actionToMovie(movieId)
+        val fragmentAction: NavDirections = CategoryFragmentDirections.Companion.actionToMovieDetail(movieId)
         AppNavigator.navigate(movieInfoFragment.findNavController(), fragmentAction)
     }
 
     private fun openMovie(movieId: Long?) {
         // A null id returns before any navigation happens.
         val navDirections: NavDirections =
-            CategoryFragmentDirections.actionToMovie(movieId ?: return)
+            CategoryFragmentDirections.Companion.actionToMovieDetail(movieId ?: return)
         AppNavigator.navigate(this.findNavController(), navDirections)
     }
 

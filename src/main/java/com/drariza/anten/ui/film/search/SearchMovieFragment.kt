@@ -381,7 +381,7 @@ class SearchMovieFragment :
     }
 
     private fun openMovie(id: Long) {
-        AppNavigator.navigate(findNavController(), SearchMovieFragmentDirections.openMovie(id))
+        AppNavigator.navigate(findNavController(), SearchMovieFragmentDirections.Companion.actionToMovieDetail(id))
     }
 
     private fun showMovieInfo(item: Episode) {
@@ -413,7 +413,7 @@ class SearchMovieFragment :
     private fun openMovie(sheet: MovieInfoBottomSheet, movieId: Long) {
         AppNavigator.navigate(
             sheet.findNavController(),
-            SearchMovieFragmentDirections.openMovie(movieId)
+            SearchMovieFragmentDirections.Companion.actionToMovieDetail(movieId)
         )
     }
 
