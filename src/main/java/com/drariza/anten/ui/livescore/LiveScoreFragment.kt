@@ -63,7 +63,7 @@ class LiveScoreFragment : Hilt_LiveScoreFragment<LiveScoreViewModel, LiveScoreBa
     private val sharedPlayerViewModel: SharedPlayerViewModel by activityViewModels()
     private val featuredAdapter by lazy { createFeaturedAdapter() }
 
-    private val layoutId: Int = R.layout.live_score_base
+    private val layoutId: Int = R.layout.fragment_live_score
 
     private val onAppBarOffsetChanged =
         AppBarLayout.f_2 { appBarLayout: AppBarLayout, verticalOffset: Int ->
@@ -182,12 +182,12 @@ class LiveScoreFragment : Hilt_LiveScoreFragment<LiveScoreViewModel, LiveScoreBa
         val key = bundle.getString("login_listener_key") ?: return
         val destination = when (key) {
             "favorite_button" -> {
-                SubscriptionRoutes.toFavorites(
-                    favoriteUrl = MediaUrlHelper.ApiEndpoints.userFavoritesUrl(),
+                SubscriptionRoutes.favorite(
+                    apiUrl = MediaUrlHelper.ApiEndpoints.userFavoritesUrl(),
                 )
             }
 
-            "edit_profile_button" -> SubscriptionRoutes.toEditProfile()
+            "edit_profile_button" -> SubscriptionRoutes.editProfile()
             else -> return
 
         }

@@ -76,7 +76,7 @@ class SearchMovieFragment :
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.search_movie
+        return R.layout.fragment_search_movie
     }
 
     private fun setupListeners() {
@@ -381,7 +381,7 @@ class SearchMovieFragment :
     }
 
     private fun openMovie(id: Long) {
-        AppNavigator.navigate(findNavController(), SearchMovieFragmentDirections.openMovie(id))
+        AppNavigator.navigate(findNavController(), SearchMovieFragmentDirections.Companion.actionToMovieDetail(id))
     }
 
     private fun showMovieInfo(item: Episode) {
@@ -413,7 +413,7 @@ class SearchMovieFragment :
     private fun openMovie(sheet: MovieInfoBottomSheet, movieId: Long) {
         AppNavigator.navigate(
             sheet.findNavController(),
-            SearchMovieFragmentDirections.openMovie(movieId)
+            SearchMovieFragmentDirections.Companion.actionToMovieDetail(movieId)
         )
     }
 
