@@ -114,7 +114,7 @@ class FavoriteSearchFragment :
         dialog?.let {
             it.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet).layoutParams.height =
                 ViewGroup.LayoutParams.MATCH_PARENT
-            (dialog as BottomSheetDialog).behavior.Y0(BottomSheetBehavior.STATE_EXPANDED)
+            (dialog as BottomSheetDialog).behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
         }
 
         dialog?.apply {
@@ -171,7 +171,7 @@ class FavoriteSearchFragment :
     }
 
     @LayoutRes
-    override fun getLayoutRes(): Int = R.layout.favorites
+    override fun getLayoutRes(): Int = R.layout.fragment_search_favorites
 
     override fun bindViewModel() {
         binding.viewModel = viewModel

@@ -15,7 +15,7 @@ import com.drariza.anten.data.local.DialogTypes
 import com.drariza.anten.data.local.LoginDoneListener
 import com.drariza.anten.utils.DataProviderUtils
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.NotificationSettingBinding
+import app.databinding.NotificationSettingBinding
 import extensions.dismissFragment
 import app.image.AppDialogs
 
@@ -24,7 +24,7 @@ class NotificationSettingFragment : BaseBottomDialog<NotificationSettingViewMode
 
     override val viewModel: NotificationSettingViewModel by viewModels()
 
-    override val layoutId: Int = R.layout.setting_notification
+    override val layoutId: Int = R.layout.fragment_setting_notification
 
     /**
      * Built lazily so the view model exists before its listeners are read.

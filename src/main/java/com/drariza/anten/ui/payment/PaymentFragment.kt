@@ -177,7 +177,7 @@ class PaymentFragment : BaseBottomSheetListDialog<PlayerPanelBinding, ItemModel>
     }
 
     @LayoutRes
-    override fun getLayoutId(): Int = R.layout.player_panel
+    override fun getLayoutId(): Int = R.layout.fragment_payment
 
     override fun updatePayment() {
         // Rows are rebuilt from the updated order, so discount changes show up in the list.
@@ -194,7 +194,7 @@ class PaymentFragment : BaseBottomSheetListDialog<PlayerPanelBinding, ItemModel>
     override fun observeUiActions() {
         super.observeUiActions()
         sharedPlayerViewModel.getCloseEvent().observe(viewLifecycleOwner, Observer {
-            if (it == true) findNavController().V()
+            if (it == true) findNavController().popBackStack()
         })
 
         // Rows are observed with the fragment as owner rather than the view, so a single observer

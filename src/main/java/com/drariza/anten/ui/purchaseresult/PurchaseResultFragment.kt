@@ -34,7 +34,7 @@ class PurchaseResultFragment :
                 // Back always goes home instead of dismissing, since the sheet is not hideable.
                 AppNavigator.navigate(
                     findNavController(),
-                    PurchaseResultFragmentDirections.toHome()
+                    PurchaseResultFragmentDirections.Companion.actionToHome()
                 )
                 true
             } else {
@@ -43,7 +43,7 @@ class PurchaseResultFragment :
         }
     }
 
-    override val layoutRes: Int get() = R.layout.recycler
+    override val layoutRes: Int get() = R.layout.fragment_purchase_result
 
     // Order model captured during restoreOrderModel() and used by createViewModel().
     lateinit var orderModel: OrderModel
@@ -118,7 +118,7 @@ class PurchaseResultFragment :
                     delay(500)
                     AppNavigator.navigate(
                         findNavController(),
-                        PurchaseResultFragmentDirections.toHome()
+                        PurchaseResultFragmentDirections.Companion.actionToHome()
                     )
                 }
             }

@@ -11,12 +11,12 @@ import com.drariza.anten.data.local.UiAction
 import app.databinding.SubscriptionHistoryBinding
 import app.image.AppDialogs
 import app.image.AppNavigator
-import purchase.BuySubscriptionPageDirections
+import app.SubscriptionRoutes
 
 class SubscriptionsHistoryFragment :
     Hilt_SubscriptionsHistoryFragment<SubscriptionsHistoryViewModel, SubscriptionHistoryBinding>() {
     override val viewModel: SubscriptionsHistoryViewModel by viewModels()
-    override val layoutId: Int = R.layout.subscription_history
+    override val layoutId: Int = R.layout.fragment_subscription_history
 
     /**
      * Built lazily so the listeners are read from the view model only on first use, and the same
@@ -58,7 +58,7 @@ class SubscriptionsHistoryFragment :
             is UiAction.Subscription.NavigateToPackageDuration -> {
                 AppNavigator.navigate(
                     findNavController(),
-                    SubscriptionHistoryFragmentDirections.toPackageDuration(uiAction.apiUrl, false)
+                    SubscriptionHistoryFragmentDirections.factory.actionToSubscriptionDuration(uiAction.apiUrl, false)
                 )
             }
 
@@ -70,7 +70,7 @@ class SubscriptionsHistoryFragment :
 
             is UiAction.Subscription.BuySubscriptionPage -> {
                 AppNavigator.navigate(
-                    findNavController(), BuySubscriptionPageDirections.toBuyPage(uiAction.apiUrl, false)
+                    findNavController(), SubscriptionRoutes.packageList(uiAction.apiUrl, false)
                 )
 
             }

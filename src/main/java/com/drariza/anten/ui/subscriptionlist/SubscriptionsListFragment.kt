@@ -24,7 +24,7 @@ class SubscriptionsListFragment :
     private var collapsed = false
     override val viewModel: SubscriptionsListViewModel by viewModels()
     override val layoutId: Int
-        get() = R.layout.subscriptions_list
+        get() = R.layout.fragment_subscriptions_list
     private val adapter: SubscriptionAdapter2 by lazy {
         createAdapter()
     }
@@ -167,8 +167,8 @@ class SubscriptionsListFragment :
         // The cast assumes the dialog is a BottomSheetDialog whenever it is non-null.
         if (dialog != null && collapsed) {
             (dialog as BottomSheetDialog)
-                .t()
-                .Y0(BottomSheetBehavior.STATE_COLLAPSED)
+                .behavior
+                .setState(BottomSheetBehavior.STATE_COLLAPSED)
         }
     }
 

@@ -16,7 +16,7 @@ class ChannelListFragment :
 
     private val channelListViewModel: ChannelListViewModel by viewModels()
 
-    override fun getLayoutId(): Int = R.layout.abstract_channel_list
+    override fun getLayoutId(): Int = R.layout.fragment_channel_list
 
     override fun getViewModel(): ChannelListViewModel {
         return channelListViewModel
@@ -49,7 +49,7 @@ class ChannelListFragment :
         if (uiAction is UiAction.ProgramNormal.NavigateToProgramDetail)
             AppNavigator.navigate(
                 findNavController(),
-                ChannelListFragmentDirections.programDetail(uiAction.apiUrl)
+                ChannelListFragmentDirections.Companion.actionTvChannelsListFragmentToProgramDetailFragment(uiAction.apiUrl)
             )
         else super.handleUiAction(uiAction)
     }

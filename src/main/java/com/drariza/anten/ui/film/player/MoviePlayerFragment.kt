@@ -68,7 +68,7 @@ class MoviePlayerFragment :
     private val navArgs: PlayerArgs by navArgs()
     private var player: ExoPlayer? = null
     private var muted = false
-    override val layoutId = R.layout.movie_player
+    override val layoutId = R.layout.fragment_movie_player
 
     private var volume = 1f
 
@@ -100,7 +100,7 @@ class MoviePlayerFragment :
                 }
 
                 is AdPlaybackEvent.Seek -> {
-                    player?.d(event.position)
+                    player?.seekTo(event.position)
                 }
 
                 AdPlaybackEvent.Back -> {
