@@ -1,8 +1,8 @@
 package com.drariza.anten.ads.vast.datasource
 
-import a4.ApiResult
+import result.NetworkResult as ApiResult
 import com.drariza.anten.model.call.safeCall
-import l3.RemoteApi
+import network.vast.RemoteApi
 
 class VastRemoteDataSource(
     private val vastApi: RemoteApi,
@@ -11,11 +11,11 @@ class VastRemoteDataSource(
         safeCall {
             // The body is read fully into a string here, inside safeCall, so read failures also
             // become an ApiResult.
-            vastApi.getVast(vastUrl).string()
+            vastApi.fetchVastXml(vastUrl).string()
         }
 
     suspend fun fireTrackingUrl(trackingUrl: String): ApiResult<Unit> =
         safeCall {
-            vastApi.fireTracking(trackingUrl)
+            vastApi.fetchVastTag(trackingUrl)
         }
 }

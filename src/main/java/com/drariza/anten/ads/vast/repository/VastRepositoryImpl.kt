@@ -1,13 +1,13 @@
 package com.drariza.anten.ads.vast.repository
 
-import a4.ApiResult
-import a4.Resource
+import result.NetworkResult as ApiResult
+import state.Resource
 import com.drariza.anten.ads.vast.datasource.VastRemoteDataSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import ads.vast.VastResult
+import ads.vast.VastResult2 as VastResult
 import vast.VastParser
-import q3.VastRepository
+import vastrepository.VastRepository
 
 class VastRepositoryImpl(
     private val remoteDataSource: VastRemoteDataSource,
@@ -21,7 +21,7 @@ class VastRepositoryImpl(
                 is ApiResult.Error -> {
                     // A network failure is a Resource.Error, while a parse failure below still
                     // emits Resource.Success carrying VastResult.Failure.
-                    emit(Resource.Error(result.value))
+                    emit(Resource.Error(result.exception))
                 }
 
                 is ApiResult.Success -> {
@@ -32,12 +32,12 @@ class VastRepositoryImpl(
                         runCatching { parser.parse(xml) }
                             .fold(
                                 onSuccess = { document ->
-                                    VastResult.Success(document = document, rawXml = xml)
+                                    VastResult.Success(document, xml)
                                 },
                                 onFailure = { throwable ->
                                     VastResult.Failure(
-                                        message = throwable.message,
-                                        cause = throwable,
+                                        throwable.message,
+                                        throwable,
                                     )
                                 },
                             )
