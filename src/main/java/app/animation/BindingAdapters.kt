@@ -318,13 +318,13 @@ fun bindInputType(
     input: AppListRowModel.Input?
 ) {
     when (input?.rowType) {
-        InputRowTypes.NAME -> {
+        InputRowTypes.NAME.INSTANCE -> {
             editText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             // IME_FLAG_NO_EXTRACT_UI keeps the keyboard from opening its full-screen editor in
             // landscape, and IME_ACTION_DONE shows a Done key in place of Next.
             editText.imeOptions = EditorInfo.IME_FLAG_NO_EXTRACT_UI or EditorInfo.IME_ACTION_DONE
         }
-        InputRowTypes.DEPARTMENT -> {
+        InputRowTypes.DEPARTMENT.INSTANCE -> {
             editText.apply {
                 // The field can't take focus, so no keyboard opens and its text changes only
                 // through binding.
@@ -333,11 +333,11 @@ fun bindInputType(
                 isClickable = false
             }
         }
-        InputRowTypes.EMAIL -> {
+        InputRowTypes.EMAIL.INSTANCE -> {
             editText.inputType =
                 InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
         }
-        InputRowTypes.MOBILE -> {
+        InputRowTypes.MOBILE.INSTANCE -> {
             editText.inputType = InputType.TYPE_CLASS_NUMBER
             // The length limit is appended to the existing filters instead of replacing them, so
             // any filters already set stay in force.
@@ -351,7 +351,7 @@ fun bindInputType(
             }
             editText.layoutParams.height = editText.resources.getDimensionPixelSize(R.dimen._45sdp)
         }
-        InputRowTypes.BIRTH_DATE -> {
+        InputRowTypes.BIRTH_DATE.INSTANCE -> {
             editText.apply {
                 // Birth date is read-only like DEPARTMENT, and it is also forced to right-to-left
                 // text with right gravity.
@@ -362,7 +362,7 @@ fun bindInputType(
                 gravity = Gravity.RIGHT
             }
         }
-        InputRowTypes.MESSAGE -> {
+        InputRowTypes.MESSAGE.INSTANCE -> {
             // A safe cast: if the parent has no MarginLayoutParams, params is null and the top
             // margin is skipped.
             val params: ViewGroup.MarginLayoutParams? = editText.layoutParams as?
@@ -383,20 +383,20 @@ fun bindInputType(
                 layoutParams = params
             }
         }
-        InputRowTypes.FULL_DESCRIPTION-> {
+        InputRowTypes.FULL_DESCRIPTION.INSTANCE-> {
             editText.apply {
                 imeOptions = EditorInfo.IME_FLAG_NO_EXTRACT_UI or EditorInfo.IME_ACTION_DONE
                 maxLines = 5
             }
         }
-        InputRowTypes.LINK_BREAK_DOWN -> {
+        InputRowTypes.LINK_BREAK_DOWN.INSTANCE -> {
             editText.apply {
                 isFocusable = false
                 isFocusableInTouchMode = false
                 isClickable = false
             }
         }
-        InputRowTypes.GIFT_CODE -> {
+        InputRowTypes.GIFT_CODE.INSTANCE -> {
             val params: ViewGroup.MarginLayoutParams? = editText.layoutParams as?
                     ViewGroup.MarginLayoutParams
             editText.apply {
@@ -560,7 +560,7 @@ fun bindCharSequence(view: MaterialTextView, text: CharSequence?) {
 fun bindConfirmProgress(view: ProgressBar, buttonConfirm: AppListRowModel.ButtonConfirmModel?) {
     buttonConfirm?.let {
         // A null model leaves the visibility as it was.
-        view.visibility = if (buttonConfirm.buttonState == ButtonStates.LOADING) {
+        view.visibility = if (buttonConfirm.buttonState == ButtonStates.LOADING.INSTANCE) {
             View.VISIBLE
         } else {
             View.GONE
@@ -760,11 +760,11 @@ fun bindSmallButton(
         // Only ENABLED and DISABLED change the button; any other state keeps the previous enabled
         // and clickable flags.
         when (button.buttonState) {
-            ButtonStates.ENABLED -> {
+            ButtonStates.ENABLED.INSTANCE -> {
                 view.isEnabled = true
                 view.isClickable = true
             }
-            ButtonStates.DISABLED -> {
+            ButtonStates.DISABLED.INSTANCE -> {
                 view.isEnabled = false
                 view.isClickable = false
             }
@@ -778,19 +778,19 @@ fun bindSmallButton(
 @BindingAdapter(value = ["buttonBackground"], requireAll = false)
 fun bindConfirmBackground(view: MaterialButton, buttonConfirm: AppListRowModel.ButtonConfirmModel?) {
     when (buttonConfirm?.buttonState) {
-        ButtonStates.ENABLED -> {
+        ButtonStates.ENABLED.INSTANCE -> {
             view.isEnabled = true
             view.setBackgroundResource(R.drawable.round_primary)
         }
-        ButtonStates.DISABLED -> {
+        ButtonStates.DISABLED.INSTANCE -> {
             view.isEnabled = false
             view.setBackgroundResource(R.drawable.round_btn_disable)
         }
-        ButtonStates.DISABLED_OUTLINE -> {
+        ButtonStates.DISABLED_OUTLINE.INSTANCE -> {
             view.isEnabled = false
             view.setBackgroundResource(R.drawable.round_outline_disable)
         }
-        ButtonStates.ENABLED_OUTLINE->{
+        ButtonStates.ENABLED_OUTLINE.INSTANCE->{
             view.isEnabled = true
             view.setBackgroundResource(R.drawable.round_secondary)
         }
@@ -946,10 +946,10 @@ fun bindResultDescription(view: MaterialTextView, purchaseResultHeader: AppListR
 @BindingAdapter(value = ["resultIcon"], requireAll = false)
 fun bindResultStateIcon(view: AppCompatImageView, purchaseResultHeader: AppListRowModel.PurchaseResultHeader?) {
     when (purchaseResultHeader?.state) {
-        PurchaseResultStates.SUCCESS -> {
+        PurchaseResultStates.SUCCESS.INSTANCE -> {
                 view.setImageResource(R.drawable.done)
         }
-        PurchaseResultStates.FAILED -> {
+        PurchaseResultStates.FAILED.INSTANCE -> {
             view.setImageResource(R.drawable.alert)
         }
         else -> {
@@ -1107,7 +1107,7 @@ fun bindRecommendedProgress(view: ProgressBar, favoriteRecommendedItem: AppListR
     favoriteRecommendedItem?.let {
         // The spinner shows only while the button state is LOADING.
         view.visibility = when (it.buttonState) {
-            ButtonStates.LOADING -> {
+            ButtonStates.LOADING.INSTANCE -> {
                 View.VISIBLE
             }
             else -> {
@@ -1125,17 +1125,17 @@ fun bindRecommendedIcon(view: AppCompatImageView, favoriteRecommendedItem: AppLi
 @BindingAdapter(value = ["recommendedButtonText"], requireAll = false)
 fun bindRecommendedButton(view: MaterialButton, favoriteRecommendedItem: AppListRowModel.FavoriteRecommendedItem?) {
     when (favoriteRecommendedItem?.buttonState) {
-        ButtonStates.ADD -> {
+        ButtonStates.ADD.INSTANCE -> {
             view.isClickable = true
             view.text = favoriteRecommendedItem.buttonText
             view.setIconResource(R.drawable.ic_add)
         }
-        ButtonStates.REMOVE -> {
+        ButtonStates.REMOVE.INSTANCE -> {
             view.isClickable = true
             view.text = favoriteRecommendedItem.buttonText
             view.setIconResource(R.drawable.ic_remove)
         }
-        ButtonStates.LOADING -> {
+        ButtonStates.LOADING.INSTANCE -> {
             // While loading, the button loses its text and icon and won't take taps; the spinner
             // bound by recommendedButtonVisibility shows instead.
             view.text = null
@@ -1258,7 +1258,7 @@ fun bindDurationProgress(view: ProgressBar, duration: AppListRowModel.Subscripti
     duration?.let {
         // As with the recommended items, the spinner shows only in LOADING.
         view.visibility = when (it.buttonState) {
-            ButtonStates.LOADING -> {
+            ButtonStates.LOADING.INSTANCE -> {
                 View.VISIBLE
             }
             else -> {
@@ -1508,7 +1508,7 @@ fun bindPromotionItemMargins(view: AppCompatImageView, promotion: AppListRowMode
     val edgePadding = DeviceUtils.toPixels(view.context, 16)
     val itemPadding = DeviceUtils.toPixels(view.context, 8)
     when (promotion?.stateView) {
-        PromotionViewStates.CAROUSEL -> {
+        PromotionViewStates.CAROUSEL.INSTANCE -> {
             // In a carousel the last item gets 16 on its left and 8 on its right, the first gets
             // 16 on its right, and the rest get 8 on their right. isLast is tested first, so a
             // one-item carousel where both flags are true gets the last-item margins.
@@ -1516,10 +1516,10 @@ fun bindPromotionItemMargins(view: AppCompatImageView, promotion: AppListRowMode
             else if (promotion.isFirst) layoutParams.setMargins(0, 0, edgePadding, 0)
             else layoutParams.setMargins(0, 0, itemPadding, 0)
         }
-        PromotionViewStates.SINGLE -> {
+        PromotionViewStates.SINGLE.INSTANCE -> {
             layoutParams.setMargins(edgePadding, 0, edgePadding, 0)
         }
-        PromotionViewStates.MULTIPLE -> {
+        PromotionViewStates.MULTIPLE.INSTANCE -> {
             // In MULTIPLE only the last item's margins are set; every other item keeps the margins
             // it already had, which may be left over from a recycled row.
             if (promotion.isLast == true) {
@@ -1571,7 +1571,7 @@ fun bindQualityVisibility(
         // The row shows when the item is flagged selected or its quality model's rowType is
         // SELECTED.
         val visibility =
-            when (it.selected || it.qualityModel?.rowType == PlayerSettingOptionItemTypes.SELECTED) {
+            when (it.selected || it.qualityModel?.rowType == PlayerSettingOptionItemTypes.SELECTED.INSTANCE) {
                 true -> {
                     View.VISIBLE
                 }
@@ -1591,7 +1591,7 @@ fun bindPlayerSettingStyle(view: MaterialTextView, playerSetting: AppListRowMode
     when (playerSetting?.rowType) {
         // LOCK sets no text size, so a recycled view keeps whatever size the previous state gave
         // it.
-        PlayerSettingOptionItemTypes.LOCK -> {
+        PlayerSettingOptionItemTypes.LOCK.INSTANCE -> {
             view.setTextColor(
                 ContextCompat.getColor(
                     view.context,
@@ -1600,12 +1600,12 @@ fun bindPlayerSettingStyle(view: MaterialTextView, playerSetting: AppListRowMode
             )
             view.setCompoundDrawablesWithIntrinsicBounds(R.drawable.lock, 0, 0, 0)
         }
-        PlayerSettingOptionItemTypes.NORMAL -> {
+        PlayerSettingOptionItemTypes.NORMAL.INSTANCE -> {
             view.setTextColor(ContextCompat.getColor(view.context, R.color.color_button))
             view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
             view.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
         }
-        PlayerSettingOptionItemTypes.SELECTED -> {
+        PlayerSettingOptionItemTypes.SELECTED.INSTANCE -> {
             view.setTextColor(
                 ContextCompat.getColor(
                     view.context,

@@ -88,7 +88,7 @@ fun AppCompatButton.bindPositiveButton(rowModel: AppListRowModel.ButtonConfirmMo
 
 @BindingAdapter("dialog_message")
 fun AppCompatTextView.applyMessageStyle(message: AppListRowModel.DialogMessage?) {
-    if (message?.dialogType == DialogTypes.PROGRAM_REPORTERS) {
+    if (message?.dialogType == DialogTypes.PROGRAM_REPORTERS.INSTANCE) {
         // getDimension already returns pixels, hence the PX unit; a scaled unit would convert
         // twice.
         val fontSize = resources.getDimension(R.dimen.text_size_18)
@@ -107,7 +107,7 @@ fun AppCompatTextView.applyMessageStyle(message: AppListRowModel.DialogMessage?)
 
 @BindingAdapter("dialog_title")
 fun AppCompatTextView.applyTitleStyle(dialogDataModel: AppListRowModel.DialogTitle?) {
-    if (dialogDataModel?.dialogType == DialogTypes.PROGRAM_REPORTERS) {
+    if (dialogDataModel?.dialogType == DialogTypes.PROGRAM_REPORTERS.INSTANCE) {
         val fontSize = resources.getDimension(R.dimen.text_size_19)
         this.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize)
         // Keeps the current font family and only adds bold.

@@ -228,7 +228,7 @@ object AppDialogs {
                         // A positive press leaves the sheet open. Only the negative action closes
                         // it.
                         rowModel?.let { callbacks.onRowPositive(it) }
-                    } else if (action == UserAction.UpdateNegative) {
+                    } else if (action == UserAction.UpdateNegative.INSTANCE) {
                         // A null row model skips the callback, but the sheet still closes.
                         rowModel?.let { callbacks.onRowDismissed(it) }
                         dialogBuilder.dismiss()
@@ -273,7 +273,7 @@ object AppDialogs {
         // ORIGIN_PROGRAM is reported once per close.
         doOnDismiss(dialog) { mDialog: MaterialDialog ->
             dialogCallbacks.onDialogTypeSelected(
-                DialogTypes.ORIGIN_PROGRAM
+                DialogTypes.ORIGIN_PROGRAM.INSTANCE
             )
         }
     }
@@ -361,7 +361,7 @@ object AppDialogs {
         val dialog = MaterialDialog(context, BottomSheet(LayoutMode.WRAP_CONTENT))
         val adapter = lazy {
             DialogAdapter(rows, OnItemClickListener { model: AppListRowModel? ->
-                if (dialogType == DialogTypes.PROGRAM_REPORTERS) {
+                if (dialogType == DialogTypes.PROGRAM_REPORTERS.INSTANCE) {
                     dialogCallbacks.onReporterSelected(model)
                 }
                 // Marks row-click closes so the dismiss hook below does not also report the dialog
@@ -457,11 +457,11 @@ object AppDialogs {
         this.verifyPhoneAdapter =
             VerifyPhoneAdapter(rows, deviceCallbacks,
                 ActionHandler { myAction: UserAction, rowModel: AppListRowModel?, view: View? ->
-                    if (myAction == UserAction.ResendCodeButton) {
+                    if (myAction == UserAction.ResendCodeButton.INSTANCE) {
                         externalCallbacks.onResendCode(action)
                         // A resend closes the sheet after asking for a new code.
                         dialog.dismiss()
-                    } else if (myAction == UserAction.VerifyCodeSuccessButton) {
+                    } else if (myAction == UserAction.VerifyCodeSuccessButton.INSTANCE) {
                         dialog.dismiss()
                     }
                 })

@@ -41,7 +41,7 @@ class AppUpdateAdapter(
             }
 
             R.id.btnAppUpdateNegative -> actionListener.dispatch(
-                UserAction.UpdateNegative,
+                UserAction.UpdateNegative.INSTANCE,
                 model,
                 view
             )

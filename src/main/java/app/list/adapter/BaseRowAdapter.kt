@@ -37,6 +37,9 @@ abstract class BaseRowAdapter(
         }
     }
 
+    /** The adapter holds only app list rows. */
+    public override fun getItem(position: Int): AppListRowModel = super.getItem(position) as AppListRowModel
+
     /**
      * Rows are bound through bindRow unless a subclass binds them itself.
      */
@@ -59,8 +62,8 @@ abstract class BaseRowAdapter(
     }
 
     class ActionHandler(private val handler: ActionCallback) {
-        fun dispatch(userAction: UserAction, model: AppListRowModel?, view: View?) {
-            handler.invoke(userAction, model, view)
+        fun dispatch(action: UserAction, model: AppListRowModel?, view: View?) {
+            handler.invoke(action, model, view)
         }
     }
 

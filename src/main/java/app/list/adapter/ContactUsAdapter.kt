@@ -28,19 +28,19 @@ class ContactUsAdapter(
     ) {
         when (view.id) {
             R.id.whatsappFloating -> {
-                actionListener.dispatch(UserAction.OpenWhatsapp, model, view)
+                actionListener.dispatch(UserAction.OpenWhatsapp.INSTANCE, model, view)
             }
 
             R.id.inputChooseView -> {
-                actionListener.dispatch(UserAction.InputInfoSelected, model, view)
+                actionListener.dispatch(UserAction.InputInfoSelected.INSTANCE, model, view)
             }
 
             R.id.phoneNumber -> {
-                actionListener.dispatch(UserAction.CallPhoneNumber, model, view)
+                actionListener.dispatch(UserAction.CallPhoneNumber.INSTANCE, model, view)
             }
 
             R.id.fab -> {
-                actionListener.dispatch(UserAction.ConfirmContactUsInfo, model, view)
+                actionListener.dispatch(UserAction.ConfirmContactUsInfo.INSTANCE, model, view)
             }
         }
     }

@@ -25,7 +25,7 @@ class DeviceAdapter(
         when (view.id) {
             R.id.tvDeviceConnect -> {
                 actionListener.dispatch(
-                    UserAction.ConnectCurrentDevice,
+                    UserAction.ConnectCurrentDevice.INSTANCE,
                     model,
                     view
                 )
@@ -33,7 +33,7 @@ class DeviceAdapter(
 
             R.id.btnDisconnectAllDevices -> {
                 actionListener.dispatch(
-                    UserAction.CutAllDevices,
+                    UserAction.CutAllDevices.INSTANCE,
                     model,
                     view
                 )

@@ -38,14 +38,14 @@ class DialogAdapter(
         when (view.id) {
             R.id.btnConfirmNegative -> {
                 actionListener.dispatch(
-                    UserAction.Dialog.NegativeButton,
+                    UserAction.Dialog.NegativeButton.INSTANCE,
                     model, view
                 )
             }
 
             R.id.btnConfirmPositive -> {
                 actionListener.dispatch(
-                    UserAction.Dialog.PositiveButton,
+                    UserAction.Dialog.PositiveButton.INSTANCE,
                     model, view
                 )
             }

@@ -23,7 +23,7 @@ class FavoriteItemsAdapter(
     }
 
     //click listener for rows
-    private val clickListener = ViewClickHandler { view, model ->
+    private val viewClickListener = ViewClickHandler { view, model ->
         when (view.id) {
             // The remove action carries both the parent row's position and the item's own position
             // so the handler can find the item inside its parent.
@@ -50,14 +50,14 @@ class FavoriteItemsAdapter(
                 getItem(position).rowPosition = position
                 vh.bind(
                     getItem(position) as FavoriteItem,
-                    clickListener
+                    viewClickListener
                 )
             }
             is FavoriteTeamOrSportViewHolder -> {
                 getItem(position).rowPosition = position
                 vh.bind(
                     getItem(position) as FavoriteItem,
-                    clickListener
+                    viewClickListener
                 )
             }
         }

@@ -13,7 +13,7 @@ class FavoriteRecommendedAdapter(
 ) : BaseRowAdapter(clickListener) {
 
     //click listener for rows
-    private val clickListener = ViewClickHandler { view, model ->
+    private val viewClickListener = ViewClickHandler { view, model ->
         when (view.id) {
             R.id.favoriteRecommendedAddIV -> {
                 // Only FavoriteRecommendedItem rows dispatch; a click from any other model is
@@ -32,7 +32,7 @@ class FavoriteRecommendedAdapter(
     override fun bindRow(vh: BaseRowViewHolder, position: Int) {
         when (vh) {
             is FavoriteRecommendedViewHolder -> {
-                vh.bind(getItem(position) as FavoriteRecommendedItem, clickListener)
+                vh.bind(getItem(position) as FavoriteRecommendedItem, viewClickListener)
             }
             is FavoriteTeamHeaderViewHolder -> {
                 vh.bind(getItem(position) as FavoriteTeamHeader)

@@ -47,13 +47,13 @@ class FeaturedSelectionAdapter(
         when (view.id) {
             R.id.action_done -> {
                 if (item is AppListRowModel.ProgramMessage) {
-                    actionListener.dispatch(UserAction.CloseMessageView, item, view)
+                    actionListener.dispatch(UserAction.CloseMessageView.INSTANCE, item, view)
                 }
             }
 
             R.id.btn_connectTo4 -> {
                 if (item is AppListRowModel.ProgramMessage) {
-                    actionListener.dispatch(UserAction.ConnectToDevice, item, view)
+                    actionListener.dispatch(UserAction.ConnectToDevice.INSTANCE, item, view)
                 }
             }
         }

@@ -16,7 +16,7 @@ class GiftCodeAdapter(
 ) : BaseRowAdapter(clickListener) {
 
     //click listener for rows
-    private val clickListener = ViewClickHandler { view, model ->
+    private val viewClickListener = ViewClickHandler { view, model ->
         when (view.id) {
             // Only the confirm button submits; the input row's own events go straight to
             // actionListener through its bind.
@@ -25,14 +25,14 @@ class GiftCodeAdapter(
     }
 
     /**
-     * Input and confirm rows share the clickListener, so a view with the confirm id in either row
+     * Input and confirm rows share the viewClickListener, so a view with the confirm id in either row
      * submits the code.
      */
     override fun bindRow(vh: BaseRowViewHolder, position: Int) {
         when (vh) {
             is GiftCodeDescriptionViewHolder -> vh.bind(getItem(position) as GiftCodeDescription)
-            is InputRowViewHolder -> vh.bind(getItem(position) as Input, clickListener, actionListener)
-            is ButtonConfirmFilledViewHolder -> vh.bind(getItem(position) as ButtonConfirmModel, clickListener)
+            is InputRowViewHolder -> vh.bind(getItem(position) as Input, viewClickListener, actionListener)
+            is ButtonConfirmFilledViewHolder -> vh.bind(getItem(position) as ButtonConfirmModel, viewClickListener)
             else -> super.bindRow(vh, position)
         }
     }

@@ -36,7 +36,7 @@ class LoginAdapter(
         // Taps on any other view id are ignored here.
         if (view.id == R.id.btnLogout) {
             actionListener.dispatch(
-                UserAction.UserLogOut,
+                UserAction.UserLogOut.INSTANCE,
                 model,
                 view
             )

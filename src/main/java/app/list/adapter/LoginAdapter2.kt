@@ -26,7 +26,7 @@ class LoginAdapter2(
     private val clickHandler = ViewClickHandler { view, model ->
         when (view.id) {
             R.id.loginConfirmButtonIv -> {
-                actionListener.dispatch(UserAction.ConfirmLoginPhone, model, view)
+                actionListener.dispatch(UserAction.ConfirmLoginPhone.INSTANCE, model, view)
             }
         }
     }
@@ -34,16 +34,16 @@ class LoginAdapter2(
     override fun bindRow(holder: BaseRowViewHolder, position: Int) {
         when (holder) {
             is LoginHeaderImageHolder -> {
-                holder.bind(getItem<AppListRowModel.LoginHeaderImage>(position))
+                holder.bind((getItem(position) as AppListRowModel.LoginHeaderImage))
             }
 
             is LoginTitlePhoneViewHolder -> {
-                holder.bind(getItem<AppListRowModel.LoginTitlePhone>(position))
+                holder.bind((getItem(position) as AppListRowModel.LoginTitlePhone))
             }
 
             is InputRowViewHolder -> {
                 holder.bind(
-                    getItem<AppListRowModel.Input>(position),
+                    (getItem(position) as AppListRowModel.Input),
                     clickHandler,
                     actionListener
                 )
@@ -51,7 +51,7 @@ class LoginAdapter2(
 
             is LoginDescriptionHolder -> {
                 holder.bind(
-                    getItem<AppListRowModel.LoginDescription>(position),
+                    (getItem(position) as AppListRowModel.LoginDescription),
                     actionListener,
                 )
             }

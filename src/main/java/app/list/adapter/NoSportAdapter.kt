@@ -17,17 +17,17 @@ class NoSportAdapter(private val rows: List<AppListRowModel>, clickListener: Cli
     override fun bindRow(holder: BaseRowViewHolder, position: Int) {
         when (holder) {
             is NoSportAddedTitleViewHolder -> {
-                holder.bind(getItem<AppListRowModel.NoSportAddedTitle>(position))
+                holder.bind((getItem(position) as AppListRowModel.NoSportAddedTitle))
             }
 
             is NoSportAddedCaptionViewHolder -> {
-                holder.bind(getItem<AppListRowModel.NoSportAddedCaption>(position))
+                holder.bind((getItem(position) as AppListRowModel.NoSportAddedCaption))
             }
 
             is ButtonConfirmBareViewHolder -> {
                 // The button is given the shared clickListener from the base adapter, not a
                 // screen-specific handler.
-                holder.bind(getItem<AppListRowModel.ButtonConfirmModel>(position), clickListener)
+                holder.bind((getItem(position) as AppListRowModel.ButtonConfirmModel), clickListener)
             }
 
             else -> {

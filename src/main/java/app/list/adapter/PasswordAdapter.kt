@@ -21,24 +21,24 @@ class PasswordAdapter(
     override fun bindRow(holder: BaseRowViewHolder, position: Int) {
         when (holder) {
             is PasswordHeaderHolder -> {
-                holder.bind(getItem<AppListRowModel.PasswordHeader>(position))
+                holder.bind((getItem(position) as AppListRowModel.PasswordHeader))
             }
 
             is PasswordInputHolder -> {
                 // The input and actions rows take actionListener. The header and error rows take
                 // no handler.
-                holder.bind(getItem<AppListRowModel.PasswordInput>(position), actionListener)
+                holder.bind((getItem(position) as AppListRowModel.PasswordInput), actionListener)
             }
 
             is PasswordErrorHolder -> {
                 // The error row is given its current adapter position before it is bound. This
                 // value goes stale if rows are inserted or removed above it without rebinding.
-                getItem<AppListRowModel>(position).rowPosition = position
-                holder.bind(getItem<AppListRowModel.PasswordError>(position))
+                (getItem(position) as AppListRowModel).rowPosition = position
+                holder.bind((getItem(position) as AppListRowModel.PasswordError))
             }
 
             is PasswordActionsHolder -> {
-                holder.bind(getItem<AppListRowModel.PasswordActions>(position), actionListener)
+                holder.bind((getItem(position) as AppListRowModel.PasswordActions), actionListener)
             }
 
             else -> {

@@ -21,7 +21,7 @@ class PaymentAdapter(
     private val itemClickCallback = ViewClickHandler { view, model ->
         when (view.id) {
             R.id.tv_buy_subscription -> {
-                actionListener.dispatch(UserAction.BuySubscription, model, view)
+                actionListener.dispatch(UserAction.BuySubscription.INSTANCE, model, view)
             }
             R.id.tv_gift_code -> {
                 // Gift-code submission is deferred through DelayedRunner, while buy dispatches at
@@ -32,7 +32,7 @@ class PaymentAdapter(
     }
 
     private fun submitGiftCode(model: AppListRowModel, view: View) {
-        actionListener.dispatch(UserAction.ActionSubmitGiftCode, model, view)
+        actionListener.dispatch(UserAction.ActionSubmitGiftCode.INSTANCE, model, view)
     }
 
     override fun onBindViewHolder(holder: BaseRowViewHolder, position: Int) {

@@ -30,7 +30,7 @@ class PaymentAdapter2(
     private val clickHandler = ViewClickHandler { view: View, model: AppListRowModel ->
         when (view.id) {
             R.id.btnDeleteCode -> {
-                actionListener.dispatch(UserAction.ActionDeleteDiscountCode, model, view)
+                actionListener.dispatch(UserAction.ActionDeleteDiscountCode.INSTANCE, model, view)
             }
         }
     }
@@ -39,34 +39,34 @@ class PaymentAdapter2(
         when (holder) {
 
             is SubscriptionInfoHolder -> {
-                holder.bind(getItem<AppListRowModel.SubscriptionModel.SubscriptionInfo>(position))
+                holder.bind((getItem(position) as AppListRowModel.SubscriptionModel.SubscriptionInfo))
             }
 
             is DiscountCodeHolder -> {
                 // The discount row gets two handlers. The local clickHandler covers the delete
                 // button, and actionListener covers other actions.
                 holder.bind(
-                    getItem<AppListRowModel.DiscountCodeModel.DiscountCode>(position),
+                    (getItem(position) as AppListRowModel.DiscountCodeModel.DiscountCode),
                     clickHandler,
                     actionListener
                 )
             }
 
             is OptionPaymentHolder -> {
-                holder.bind(getItem<AppListRowModel.OptionPayment>(position))
+                holder.bind((getItem(position) as AppListRowModel.OptionPayment))
             }
 
             is PortalBankViewHolder -> {
-                holder.bind(getItem<AppListRowModel.PortalBank>(position), portalBankAdapter)
+                holder.bind((getItem(position) as AppListRowModel.PortalBank), portalBankAdapter)
             }
 
             is ButtonConfirmOutlinedViewHolder -> {
                 // The confirm button uses the base clickListener, not actionListener.
-                holder.bind(getItem<AppListRowModel.ButtonConfirmModel>(position), clickListener)
+                holder.bind((getItem(position) as AppListRowModel.ButtonConfirmModel), clickListener)
             }
 
             is TextMessageViewHolder -> {
-                holder.bind(getItem<AppListRowModel.TextMessage>(position))
+                holder.bind((getItem(position) as AppListRowModel.TextMessage))
             }
 
             else -> {

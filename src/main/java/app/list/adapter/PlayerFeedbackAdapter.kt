@@ -20,10 +20,10 @@ class PlayerFeedbackAdapter(
     private val itemClickCallback = ViewClickHandler { view, model ->
         when (view.id) {
             R.id.tv_send_info -> {
-                actionListener.dispatch(UserAction.ActionConfirmPlayerFeedback, model, view)
+                actionListener.dispatch(UserAction.ActionConfirmPlayerFeedback.INSTANCE, model, view)
             }
             R.id.layout_input -> {
-                actionListener.dispatch(UserAction.InputInfoSelected, model, view)
+                actionListener.dispatch(UserAction.InputInfoSelected.INSTANCE, model, view)
             }
         }
     }

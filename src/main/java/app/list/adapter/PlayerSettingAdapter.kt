@@ -24,18 +24,18 @@ class PlayerSettingAdapter(
                 if (model is AppListRowModel.PlayerSetting) {
                     // LOCK rows keep their state and do not become selected, but the selection
                     // action is still dispatched below.
-                    if (model.rowType != PlayerSettingOptionItemTypes.LOCK) {
+                    if (model.rowType != PlayerSettingOptionItemTypes.LOCK.INSTANCE) {
                         // Clears the previous selection first so only the tapped row ends up
                         // SELECTED.
                         resetRowTypes()
-                        model.rowType = PlayerSettingOptionItemTypes.SELECTED
+                        model.rowType = PlayerSettingOptionItemTypes.SELECTED.INSTANCE
                         // A full refresh is needed because the change mutates models in place,
                         // which a list diff would not detect.
                         notifyDataSetChanged()
                     }
                     actionListener.dispatch(
                         action = UserAction.PlayerSetting.PlayerSettingOptionItemSelected(
-                            actionType = model.titleOption
+                            model.titleOption
                         ),
                         model = model,
                         view = view
@@ -52,8 +52,8 @@ class PlayerSettingAdapter(
     private fun resetRowTypes() {
         currentList.forEach {
             val playerSetting = it as AppListRowModel.PlayerSetting
-            if (playerSetting.rowType != PlayerSettingOptionItemTypes.LOCK) {
-                playerSetting.rowType = PlayerSettingOptionItemTypes.NORMAL
+            if (playerSetting.rowType != PlayerSettingOptionItemTypes.LOCK.INSTANCE) {
+                playerSetting.rowType = PlayerSettingOptionItemTypes.NORMAL.INSTANCE
             }
         }
     }

@@ -27,7 +27,7 @@ class PortalBankAdapter(
      */
     fun deselectAll() {
         currentList.forEach {
-            (it as AppListRowModel.PortalBankItem).selected = false
+            (it as AppListRowModel.PortalBankItem).isSelected = false
         }
     }
 }

@@ -22,7 +22,7 @@ class ProfileAdapter(
         when (view.id) {
             R.id.tv_edit_info -> {
                 actionListener.dispatch(
-                    UserAction.ActionEditUserInfo,
+                    UserAction.ActionEditUserInfo.INSTANCE,
                     model,
                     view
                 )
@@ -31,7 +31,7 @@ class ProfileAdapter(
             // screen.
             R.id.tv_confirm -> {
                 actionListener.dispatch(
-                    UserAction.ActionSubmitGiftCode,
+                    UserAction.ActionSubmitGiftCode.INSTANCE,
                     model,
                     view
                 )

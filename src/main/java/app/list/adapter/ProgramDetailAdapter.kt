@@ -30,10 +30,10 @@ class ProgramDetailAdapter(
     private val itemClickCallback = ViewClickHandler { view, model ->
         when (view.id) {
             R.id.tv_share -> {
-                actionListener.dispatch(UserAction.ProgramDetail.Share, model, view)
+                actionListener.dispatch(UserAction.ProgramDetail.Share.INSTANCE, model, view)
             }
             R.id.tv_feed_back -> {
-                actionListener.dispatch(UserAction.ProgramDetail.FeedBack, model, view)
+                actionListener.dispatch(UserAction.ProgramDetail.FeedBack.INSTANCE, model, view)
             }
         }
     }

@@ -26,8 +26,8 @@ class ProgramListAdapter(clickListener: ClickHandler) : BaseRowAdapter(clickList
 
             is PromotionCarouselViewHolder -> {
                 holder.bindItems(
-                    promotions = (getItem(position) as AppListRowModel.PromotionModel).listImage,
-                    clickHandler = clickListener
+                    (getItem(position) as AppListRowModel.PromotionModel).listImage,
+                    clickListener
                 )
             }
 

@@ -44,7 +44,7 @@ class PurchaseResultAdapter(
 
                 R.id.btn_goHome -> {
                     actionHandler.dispatch(
-                        UserAction.PurchaseResult.GoHomePage,
+                        UserAction.PurchaseResult.GoHomePage.INSTANCE,
                         model,
                         view
                     )

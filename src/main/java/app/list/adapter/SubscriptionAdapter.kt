@@ -37,7 +37,7 @@ class SubscriptionAdapter(
             R.id.btn_subscriptionDuration, R.id.layout_subscriptionDuration -> {
                 if (item is AppListRowModel.SubscriptionModel.SubscriptionDuration)
                     actionListener.dispatch(
-                        UserAction.ActionSubscriptionDurationSelected,
+                        UserAction.ActionSubscriptionDurationSelected.INSTANCE,
                         item,
                         view
                     )
@@ -47,7 +47,7 @@ class SubscriptionAdapter(
             // tv_title may also appear in other row layouts.
             R.id.tv_title -> {
                 if (item is AppListRowModel.SubscriptionProperties)
-                    actionListener.dispatch(UserAction.ActionExpandable, item, view)
+                    actionListener.dispatch(UserAction.ActionExpandable.INSTANCE, item, view)
             }
         }
     }

@@ -29,11 +29,11 @@ class SubscriptionAdapter2(
     private fun handleSubscriptionClick(view: View, model: AppListRowModel?) {
         when(view.id){
             R.id.actionButton -> {
-                actionListener.dispatch(UserAction.BuySubscription, model, view)
+                actionListener.dispatch(UserAction.BuySubscription.INSTANCE, model, view)
             }
 
             R.id.tvHelp -> {
-                actionListener.dispatch(UserAction.SupportPhone, model, view)
+                actionListener.dispatch(UserAction.SupportPhone.INSTANCE, model, view)
             }
         }
     }

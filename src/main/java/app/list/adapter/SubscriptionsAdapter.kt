@@ -34,23 +34,23 @@ class SubscriptionsAdapter(
     private fun onSubscriptionClick(view: View, item: AppListRowModel?) {
         when (view.id) {
             R.id.btn_buySubscription -> {
-                actionListener.dispatch(UserAction.BuySubscription, item, view)
+                actionListener.dispatch(UserAction.BuySubscription.INSTANCE, item, view)
             }
 
             R.id.btn_extendedSubscription -> {
-                actionListener.dispatch(UserAction.ExtendSubscription, item, view)
+                actionListener.dispatch(UserAction.ExtendSubscription.INSTANCE, item, view)
             }
 
             R.id.tvTitle3 -> {
                 // The gift-code action is dispatched later through DelayedRunner, not inside the
                 // click callback.
                 DelayedRunner.execute {
-                    actionListener.dispatch(UserAction.ActionSubmitGiftCode, item, view)
+                    actionListener.dispatch(UserAction.ActionSubmitGiftCode.INSTANCE, item, view)
                 }
             }
 
             R.id.tv_buySubscription -> {
-                actionListener.dispatch(UserAction.BuySubscriptionPage, item, view)
+                actionListener.dispatch(UserAction.BuySubscriptionPage.INSTANCE, item, view)
             }
         }
     }

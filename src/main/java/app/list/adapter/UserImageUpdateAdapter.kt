@@ -30,13 +30,13 @@ class UserImageUpdateAdapter(
             when(view.id) {
                 R.id.imgCamera -> {
                     actionListener.dispatch(
-                        UserAction.OpenCamera, model, view
+                        UserAction.OpenCamera.INSTANCE, model, view
                     )
                 }
 
                 R.id.imgGallery -> {
                     actionListener.dispatch(
-                        UserAction.OpenGallery, model, view
+                        UserAction.OpenGallery.INSTANCE, model, view
                     )
                 }
             }

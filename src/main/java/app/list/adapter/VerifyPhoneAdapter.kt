@@ -42,7 +42,7 @@ class VerifyPhoneAdapter(
                 when (model.id) {
                     // Only the success-dialog button sends VerifyCodeSuccessButton; every other
                     // confirm button, whatever its id, is treated as resend.
-                    DialogTypes.SUCCESS_VERIFY_CODE
+                    DialogTypes.SUCCESS_VERIFY_CODE.INSTANCE
                     -> {
                         actionListener.dispatch(VerifyCodeSuccessButton, model, view)
                     }

@@ -155,7 +155,7 @@ object DataProviderUtils {
         id: Int
     ): ArrayList<AppListRowModel> {
         // Kept across items: a mismatched cell count keeps the previous state
-        var promotionViewState: PromotionViewStates = PromotionViewStates.SINGLE
+        var promotionViewState: PromotionViewStates = PromotionViewStates.SINGLE.INSTANCE
         val rowList = arrayListOf<AppListRowModel>()
         val items = promotions?.items
         // A null promotion, a null or empty item list, or a cellCount of zero or less gives an
@@ -180,11 +180,11 @@ object DataProviderUtils {
                 // One cell with one item fills the full padded width, and the height follows from
                 // ratio. For example, 984 × 0.5 = 492.
                 if (cellCount == 1 && items.size == 1) {
-                    promotionViewState = PromotionViewStates.SINGLE
+                    promotionViewState = PromotionViewStates.SINGLE.INSTANCE
                     // The toInt() call truncates the height toward zero.
                     height = (width.toDouble() * promotions.ratio).toInt()
                 } else if (cellCount == 1 && items.size > 1) {
-                    promotionViewState = PromotionViewStates.CAROUSEL
+                    promotionViewState = PromotionViewStates.CAROUSEL.INSTANCE
                     // One cell with several items is a carousel, and each card loses one eleventh
                     // of the screen width. With the numbers above, 984 - 1080 / 11 (which is 98) =
                     // 886, and the height is 886 × ratio.
@@ -197,7 +197,7 @@ object DataProviderUtils {
                     width = 0
                     height = 0
                 } else {
-                    promotionViewState = PromotionViewStates.MULTIPLE
+                    promotionViewState = PromotionViewStates.MULTIPLE.INSTANCE
                     // When several cells match the item count, half a padding is taken off once
                     // and the rest is split evenly. For example, with three cells: (984 - 24) / 3
                     // = 320 px each, and height = 320 × ratio.
@@ -243,7 +243,7 @@ object DataProviderUtils {
         val buttons = AppListRowModel.ButtonConfirmModel.PairHorizontalButtons(
             confirmButtonText = "\u0648\u0631\u0648\u062f",
             dismissButtonText = "\u0628\u0639\u062f\u0627",
-            dialogTypes = DialogTypes.LOGIN_NEEDED
+            dialogTypes = DialogTypes.LOGIN_NEEDED.INSTANCE
         )
         rowList.add(buttons)
         return rowList
@@ -275,7 +275,7 @@ object DataProviderUtils {
                 true,
                 false,
                 2,
-                InputRowTypes.MOBILE
+                InputRowTypes.MOBILE.INSTANCE
             )
         )
         rowList.add(
@@ -300,7 +300,7 @@ object DataProviderUtils {
                     captionTextRes = R.string.subtitle,
                     captionText = subtitleCaption ?: "غیرفعال",
                     icon = R.drawable.subtitle,
-                    optionType = PlayerSettingOptionTypes.SUBTITLE,
+                    optionType = PlayerSettingOptionTypes.SUBTITLE.INSTANCE,
                 )
             )
         }
@@ -309,7 +309,7 @@ object DataProviderUtils {
                 captionTextRes = R.string.quality,
                 captionText = qualityCaption ?: "خودکار",
                 icon = R.drawable.quality,
-                optionType = PlayerSettingOptionTypes.QUALITY,
+                optionType = PlayerSettingOptionTypes.QUALITY.INSTANCE,
             )
         )
 
@@ -319,7 +319,7 @@ object DataProviderUtils {
                     captionTextRes = R.string.audio,
                     captionText = audioCaption ?: "فارسی",
                     icon = R.drawable.audio,
-                    optionType = PlayerSettingOptionTypes.AUDIO,
+                    optionType = PlayerSettingOptionTypes.AUDIO.INSTANCE,
                 )
             )
         }
@@ -338,7 +338,7 @@ object DataProviderUtils {
             rowList.add(
                 AppListRowModel.PlayerSetting.Audio(
                     it.label().toString(),
-                    if (isSelected) PlayerSettingOptionItemTypes.SELECTED else PlayerSettingOptionItemTypes.NORMAL,
+                    if (isSelected) PlayerSettingOptionItemTypes.SELECTED.INSTANCE else PlayerSettingOptionItemTypes.NORMAL.INSTANCE,
                     false,
                     it as VideoTrackModel.Audio,
                 )
@@ -363,7 +363,7 @@ object DataProviderUtils {
             ) {
                 return@forEach
             }
-            var type: PlayerSettingOptionItemTypes = PlayerSettingOptionItemTypes.NORMAL
+            var type: PlayerSettingOptionItemTypes = PlayerSettingOptionItemTypes.NORMAL.INSTANCE
             val label = track.label()
             val caption = if (label != null) {
                 height = track.height()
@@ -379,7 +379,7 @@ object DataProviderUtils {
                 // Selection matches on height only, so every listed track with the selected height
                 // is marked SELECTED.
                 if (track.height() == selectedQualityTrack.height()) {
-                    type = PlayerSettingOptionItemTypes.SELECTED
+                    type = PlayerSettingOptionItemTypes.SELECTED.INSTANCE
                 }
             }
             rowList.add(
@@ -431,7 +431,7 @@ object DataProviderUtils {
             rowList.add(
                 AppListRowModel.PlayerSetting.Subtitle(
                     caption,
-                    if (isSelected) PlayerSettingOptionItemTypes.SELECTED else PlayerSettingOptionItemTypes.NORMAL,
+                    if (isSelected) PlayerSettingOptionItemTypes.SELECTED.INSTANCE else PlayerSettingOptionItemTypes.NORMAL.INSTANCE,
                     false,
                     it as VideoTrackModel.Subtitle,
                 )
@@ -475,7 +475,7 @@ object DataProviderUtils {
             AppListRowModel.ButtonConfirmModel.PairHorizontalButtons(
                 confirmButtonText = DynamicTextProvider.allowButtonText(),
                 dismissButtonText = DynamicTextProvider.notNowButtonText(),
-                dialogTypes = DialogTypes.NOTIFICATION_PERMISSION
+                dialogTypes = DialogTypes.NOTIFICATION_PERMISSION.INSTANCE
             )
         )
         return rowList
@@ -503,7 +503,7 @@ object DataProviderUtils {
         rowList.add(
             AppListRowModel.ButtonConfirmModel.LongButton(
                 buttonText = originConfigModel.submit,
-                buttonTypes = DialogTypes.ORIGIN_PROGRAM
+                buttonTypes = DialogTypes.ORIGIN_PROGRAM.INSTANCE
             )
         )
         return rowList
@@ -739,7 +739,7 @@ object DataProviderUtils {
                 inputTitle = MyApplication.appContext().getString(R.string.link_break_down_title),
                 dynamicInputHint = MyApplication.appContext().getString(R.string.link_break_down_message),
                 inputIcon = R.drawable.link_break,
-                rowType = InputRowTypes.LINK_BREAK_DOWN,
+                rowType = InputRowTypes.LINK_BREAK_DOWN.INSTANCE,
             )
         )
         rowList.add(
@@ -747,7 +747,7 @@ object DataProviderUtils {
                 inputTitle = MyApplication.appContext().getString(R.string.mobile),
                 dynamicInputHint = DynamicTextProvider.feedbackDescriptionHint(),
                 inputIcon = R.drawable.pencil_edit,
-                rowType = InputRowTypes.FULL_DESCRIPTION,
+                rowType = InputRowTypes.FULL_DESCRIPTION.INSTANCE,
             )
         )
         rowList.add(
@@ -781,7 +781,7 @@ object DataProviderUtils {
                 captionTextRes = R.string.quality,
                 captionText = qualityCaption ?: "خودکار",
                 icon = R.drawable.only_quality,
-                optionType = PlayerSettingOptionTypes.QUALITY,
+                optionType = PlayerSettingOptionTypes.QUALITY.INSTANCE,
             )
         )
         // The speed option appears only for detail type 3. A null detail never shows it.
@@ -791,7 +791,7 @@ object DataProviderUtils {
                     captionTextRes = R.string.speed,
                     captionText = speedCaption ?: "عادی",
                     icon = R.drawable.utils_carousel,
-                    optionType = PlayerSettingOptionTypes.SPEED,
+                    optionType = PlayerSettingOptionTypes.SPEED.INSTANCE,
                 )
             )
         }
@@ -852,9 +852,9 @@ object DataProviderUtils {
             val type = if (selectedHeight != null &&
                 trackSubStream.height() == selectedHeight
             ) {
-                PlayerSettingOptionItemTypes.SELECTED
+                PlayerSettingOptionItemTypes.SELECTED.INSTANCE
             } else {
-                PlayerSettingOptionItemTypes.NORMAL
+                PlayerSettingOptionItemTypes.NORMAL.INSTANCE
             }
 
             val qualityModel = AppListRowModel.PlayerSetting.Quality(
@@ -889,7 +889,7 @@ object DataProviderUtils {
                 rowList.add(
                     AppListRowModel.PlayerSetting.Quality(
                         "${qualityHeight}p",
-                        PlayerSettingOptionItemTypes.LOCK,
+                        PlayerSettingOptionItemTypes.LOCK.INSTANCE,
                         qualityHeight == 720,
                         qualityHeight == 1080,
                         qualityHeight,
@@ -939,8 +939,8 @@ object DataProviderUtils {
         val rowList = mutableListOf<AppListRowModel>()
         speedOptions.forEachIndexed { index, speed ->
             val type = if (speed.speed() == selectedSpeedModel.speed())
-                PlayerSettingOptionItemTypes.SELECTED
-            else PlayerSettingOptionItemTypes.NORMAL
+                PlayerSettingOptionItemTypes.SELECTED.INSTANCE
+            else PlayerSettingOptionItemTypes.NORMAL.INSTANCE
             rowList.add(
                 AppListRowModel.PlayerSetting.Speed(
                     titleOption = MyApplication.appContext().getString(speed.titleRes()),
@@ -1239,7 +1239,7 @@ object DataProviderUtils {
         rowList.add(
             AppListRowModel.ButtonConfirmModel.LongButton(
                 buttonText = modelPromotion.submitText,
-                buttonTypes = DialogTypes.PROFILE_COMPLETED
+                buttonTypes = DialogTypes.PROFILE_COMPLETED.INSTANCE
             )
         )
         return rowList
@@ -1267,7 +1267,7 @@ object DataProviderUtils {
             AppListRowModel.ButtonConfirmModel.PairHorizontalButtons(
                 confirmButtonText = modelPromotion.submitText,
                 dismissButtonText = modelPromotion.dismissText,
-                dialogTypes = DialogTypes.PROFILE_COMPLETION
+                dialogTypes = DialogTypes.PROFILE_COMPLETION.INSTANCE
             )
         )
         return rowList
@@ -1292,7 +1292,7 @@ object DataProviderUtils {
                 titleOption = DynamicTextProvider.mySubscriptionsTitle(),
                 leftIcon = R.drawable.profile_package,
                 rightIcon = R.drawable.ic_package,
-                rowState = ProfileRowStates.MY_SUBSCRIPTION
+                rowState = ProfileRowStates.MY_SUBSCRIPTION.INSTANCE
             )
         )
         rowList.add(
@@ -1300,7 +1300,7 @@ object DataProviderUtils {
                 titleOption = DynamicTextProvider.paymentHistoryTitle(),
                 leftIcon = R.drawable.profile_payment,
                 rightIcon = R.drawable.ic_package,
-                rowState = ProfileRowStates.PAYMENT_HISTORY
+                rowState = ProfileRowStates.PAYMENT_HISTORY.INSTANCE
             )
         )
         val configuration = AppPreferences.getAppInitConfiguration()
@@ -1312,7 +1312,7 @@ object DataProviderUtils {
                     titleOption = DynamicTextProvider.devicesTitle(),
                     leftIcon = R.drawable.profile_device,
                     rightIcon = R.drawable.ic_package,
-                    rowState = ProfileRowStates.DEVICES
+                    rowState = ProfileRowStates.DEVICES.INSTANCE
                 )
             )
         }
@@ -1322,7 +1322,7 @@ object DataProviderUtils {
                     titleOption = DynamicTextProvider.favoritesTitle(),
                     leftIcon = R.drawable.profile_favorit,
                     rightIcon = R.drawable.ic_package,
-                    rowState = ProfileRowStates.MY_FAVORITS
+                    rowState = ProfileRowStates.MY_FAVORITS.INSTANCE
                 )
             )
         }
@@ -1332,7 +1332,7 @@ object DataProviderUtils {
                 titleOption = DynamicTextProvider.tvActivationTitle(),
                 leftIcon = R.drawable.service_activation,
                 rightIcon = R.drawable.ic_package,
-                rowState = ProfileRowStates.TITLE_ACTIVATION_TV
+                rowState = ProfileRowStates.TITLE_ACTIVATION_TV.INSTANCE
             )
         )
 
@@ -1346,7 +1346,7 @@ object DataProviderUtils {
                     titleOption = "تغییر رمز عبور",
                     leftIcon = R.drawable.change_password,
                     rightIcon = R.drawable.ic_package,
-                    rowState = ProfileRowStates.CHANGE_PASSWORD
+                    rowState = ProfileRowStates.CHANGE_PASSWORD.INSTANCE
                 )
             )
         }
@@ -1356,7 +1356,7 @@ object DataProviderUtils {
                 titleOption = DynamicTextProvider.logoutTitle(),
                 leftIcon = R.drawable.logout_icon,
                 rightIcon = R.drawable.ic_package,
-                rowState = ProfileRowStates.LOG_OUT
+                rowState = ProfileRowStates.LOG_OUT.INSTANCE
             )
         )
         return rowList
@@ -1378,8 +1378,8 @@ object DataProviderUtils {
         isLive: Boolean,
     ): List<AppListRowModel> {
         val rowList = mutableListOf<AppListRowModel>()
-        rowList.add(AppListRowModel.DialogTitle(title = "انتخاب گزارشگر", dialogType = DialogTypes.PROGRAM_REPORTERS))
-        rowList.add(AppListRowModel.DialogMessage(innerMessage = "لطفا گزارشگر خود را انتخاب کنید", dialogType = DialogTypes.PROGRAM_REPORTERS))
+        rowList.add(AppListRowModel.DialogTitle(title = "انتخاب گزارشگر", dialogType = DialogTypes.PROGRAM_REPORTERS.INSTANCE))
+        rowList.add(AppListRowModel.DialogMessage(innerMessage = "لطفا گزارشگر خود را انتخاب کنید", dialogType = DialogTypes.PROGRAM_REPORTERS.INSTANCE))
         streams?.forEachIndexed { index, item ->
             rowList.add(
                 AppListRowModel.ProgramReporter(
@@ -1413,7 +1413,7 @@ object DataProviderUtils {
             AppListRowModel.PurchaseResultHeader(
                 title = if (orderDetailModel.successful) DynamicTextProvider.purchaseSuccessTitle() else DynamicTextProvider.purchaseFailedTitle(),
                 description = if (orderDetailModel.successful) DynamicTextProvider.purchaseSuccessDescription() else DynamicTextProvider.purchaseFailedDescription(),
-                state = if (orderDetailModel.successful) PurchaseResultStates.SUCCESS else PurchaseResultStates.FAILED
+                state = if (orderDetailModel.successful) PurchaseResultStates.SUCCESS.INSTANCE else PurchaseResultStates.FAILED.INSTANCE
             )
         )
         rowList.add(
@@ -1445,7 +1445,7 @@ object DataProviderUtils {
         rowList.add(
             AppListRowModel.ButtonConfirmModel.PurchaseResultButton(
                 buttonText = DynamicTextProvider.purchaseResultButtonText(),
-                buttonState = ButtonStates.ENABLED
+                buttonState = ButtonStates.ENABLED.INSTANCE
             )
         )
         return rowList
@@ -1463,7 +1463,7 @@ object DataProviderUtils {
             AppListRowModel.ButtonConfirmModel.PairHorizontalButtons(
                 confirmButtonText = DynamicTextProvider.rateUsConfirmText(),
                 dismissButtonText = DynamicTextProvider.rateUsDismissText(),
-                dialogTypes = DialogTypes.USER_RATE
+                dialogTypes = DialogTypes.USER_RATE.INSTANCE
             )
         )
         return rowList
@@ -1476,7 +1476,7 @@ object DataProviderUtils {
                 title = DynamicTextProvider.matchesNotificationTitle(),
                 description = DynamicTextProvider.matchesNotificationDescription(),
                 notificationChecked = NotificationPreferences.isMatchesNotificationEnabled(),
-                rowType = SettingNotificationTypes.MATCHES
+                rowType = SettingNotificationTypes.MATCHES.INSTANCE
             )
         )
         rowList.add(
@@ -1484,7 +1484,7 @@ object DataProviderUtils {
                 title = DynamicTextProvider.generalNotificationTitle(),
                 description = DynamicTextProvider.generalNotificationDescription(),
                 notificationChecked = NotificationPreferences.isGeneralNotificationEnabled(),
-                rowType = SettingNotificationTypes.GENERAL
+                rowType = SettingNotificationTypes.GENERAL.INSTANCE
             )
         )
         if (isOwnFavorite) {
@@ -1493,7 +1493,7 @@ object DataProviderUtils {
                     title = DynamicTextProvider.favoriteNotificationTitle(),
                     description = DynamicTextProvider.favoriteNotificationDescription(),
                     notificationChecked = NotificationPreferences.isFavoriteNotificationEnabled(),
-                    rowType = SettingNotificationTypes.FAVORITE
+                    rowType = SettingNotificationTypes.FAVORITE.INSTANCE
                 )
             )
         }
@@ -1507,7 +1507,7 @@ object DataProviderUtils {
                 titleOption = DynamicTextProvider.contactUsTitle(),
                 leftIcon = R.drawable.ic_contack_us,
                 rightIcon = R.drawable.ic_package,
-                rowState = ProfileRowStates.CONTACT_US
+                rowState = ProfileRowStates.CONTACT_US.INSTANCE
             )
         )
         rowList.add(
@@ -1515,7 +1515,7 @@ object DataProviderUtils {
                 titleOption = DynamicTextProvider.aboutUsTitle(),
                 leftIcon = R.drawable.profile_about_us,
                 rightIcon = R.drawable.ic_package,
-                rowState = ProfileRowStates.ABOUT_US
+                rowState = ProfileRowStates.ABOUT_US.INSTANCE
             )
         )
         rowList.add(
@@ -1523,7 +1523,7 @@ object DataProviderUtils {
                 titleOption = DynamicTextProvider.settingsTitle(),
                 leftIcon = R.drawable.profile_setting,
                 rightIcon = R.drawable.ic_package,
-                rowState = ProfileRowStates.SETTING
+                rowState = ProfileRowStates.SETTING.INSTANCE
             )
         )
         return rowList
@@ -1548,7 +1548,7 @@ object DataProviderUtils {
             AppListRowModel.ButtonConfirmModel.PairHorizontalButtons(
                 confirmButtonText = DynamicTextProvider.allowButtonText(),
                 dismissButtonText = DynamicTextProvider.notNowButtonText(),
-                dialogTypes = DialogTypes.STORAGE_PERMISSION
+                dialogTypes = DialogTypes.STORAGE_PERMISSION.INSTANCE
             )
         )
         return rowList
@@ -1661,7 +1661,7 @@ object DataProviderUtils {
             AppListRowModel.ButtonConfirmModel.PairHorizontalButtons(
                 confirmButtonText = DynamicTextProvider.allowButtonText(),
                 dismissButtonText = DynamicTextProvider.notNowButtonText(),
-                dialogTypes = DialogTypes.STORAGE_PERMISSION
+                dialogTypes = DialogTypes.STORAGE_PERMISSION.INSTANCE
             )
         )
         return rowList
@@ -1678,7 +1678,7 @@ object DataProviderUtils {
                 dynamicInputHint = DynamicTextProvider.fullNameHint(),
                 dynamicErrorText = MyApplication.appContext().getString(R.string.hint_full_name),
                 maxLength = AppPreferences.getAppInitConfiguration()?.appSetting?.fullNameMaxLength,
-                rowType = InputRowTypes.NAME,
+                rowType = InputRowTypes.NAME.INSTANCE,
             )
         )
         // A missing gender is passed on as an empty string.
@@ -1697,7 +1697,7 @@ object DataProviderUtils {
                 inputTitle = MyApplication.appContext().getString(R.string.birthDate),
                 inputText = profileInfo?.birthDate?.let { DateFormatter.formatDateShort(it) },
                 dynamicErrorText = MyApplication.appContext().getString(R.string.select_gender_optional),
-                rowType = InputRowTypes.BIRTH_DATE,
+                rowType = InputRowTypes.BIRTH_DATE.INSTANCE,
                 inputIcon = R.drawable.datepicker
             )
         )
@@ -1723,7 +1723,7 @@ object DataProviderUtils {
             AppListRowModel.ButtonConfirmModel.PairHorizontalButtons(
                 confirmButtonText = DynamicTextProvider.changePasswordConfirmText(),
                 dismissButtonText = DynamicTextProvider.changePasswordDismissText(),
-                dialogTypes = DialogTypes.CHANGE_PASSWORD_CONFIRMATION
+                dialogTypes = DialogTypes.CHANGE_PASSWORD_CONFIRMATION.INSTANCE
             )
         )
         return rowList
@@ -1758,7 +1758,7 @@ object DataProviderUtils {
                     inputTitle = DynamicTextProvider.fullNameTitle(),
                     dynamicErrorText = DynamicTextProvider.fullNameErrorText(),
                     needFixDirection = true,
-                    rowType = InputRowTypes.NAME,
+                    rowType = InputRowTypes.NAME.INSTANCE,
                 )
             )
             rowList.add(
@@ -1766,7 +1766,7 @@ object DataProviderUtils {
                     inputTitle = DynamicTextProvider.mobileTitle(),
                     dynamicErrorText = DynamicTextProvider.mobileErrorText(),
                     needFixDirection = true,
-                    rowType = InputRowTypes.MOBILE,
+                    rowType = InputRowTypes.MOBILE.INSTANCE,
                 )
             )
         }
@@ -1778,7 +1778,7 @@ object DataProviderUtils {
                 dynamicErrorText = DynamicTextProvider.departmentHint(),
                 needFixDirection = true,
                 inputIcon = R.drawable.link_break,
-                rowType = InputRowTypes.DEPARTMENT
+                rowType = InputRowTypes.DEPARTMENT.INSTANCE
             )
         )
 
@@ -1788,7 +1788,7 @@ object DataProviderUtils {
                 dynamicInputHint = DynamicTextProvider.messageHint(),
                 dynamicErrorText = DynamicTextProvider.messageErrorText(),
                 needFixDirection = true,
-                rowType = InputRowTypes.MESSAGE
+                rowType = InputRowTypes.MESSAGE.INSTANCE
             )
         )
         rowList.add(
@@ -1830,7 +1830,7 @@ object DataProviderUtils {
             rowList.add(
                 AppListRowModel.ButtonConfirmModel.LongButton(
                     buttonText = DynamicTextProvider.resendCodeText(),
-                    buttonStates = ButtonStates.ENABLED_OUTLINE,
+                    buttonStates = ButtonStates.ENABLED_OUTLINE.INSTANCE,
                     isRtl = false,
                     bgButton = R.color.white
                 )
@@ -1862,7 +1862,7 @@ object DataProviderUtils {
         rowList.add(
             AppListRowModel.ButtonConfirmModel.SmallButton(
                 buttonText = DynamicTextProvider.resendCodeText(),
-                buttonStates = ButtonStates.ENABLED_OUTLINE,
+                buttonStates = ButtonStates.ENABLED_OUTLINE.INSTANCE,
                 isRtl = false,
                 bgButton = R.color.white
             )
@@ -1890,7 +1890,7 @@ object DataProviderUtils {
         rowList.add(
             AppListRowModel.ButtonConfirmModel.LongButton(
                 buttonText = DynamicTextProvider.confirmButtonText(),
-                buttonTypes = DialogTypes.SUCCESS_VERIFY_CODE
+                buttonTypes = DialogTypes.SUCCESS_VERIFY_CODE.INSTANCE
             )
         )
         return rowList
@@ -1915,13 +1915,13 @@ object DataProviderUtils {
                 inputTitle = null,
                 dynamicInputHint = DynamicTextProvider.giftCodeHint(),
                 needFixDirection = true,
-                rowType = InputRowTypes.GIFT_CODE
+                rowType = InputRowTypes.GIFT_CODE.INSTANCE
             )
         )
         rowList.add(
             AppListRowModel.ButtonConfirmModel.GiftCodeSubmitButton(
                 buttonText = DynamicTextProvider.giftCodeSubmitText(),
-                buttonStates = ButtonStates.DISABLED,
+                buttonStates = ButtonStates.DISABLED.INSTANCE,
             )
         )
         return rowList
@@ -1934,14 +1934,14 @@ object DataProviderUtils {
         )
         rowList.add(
             AppListRowModel.ButtonConfirmModel.LogOutButton(
-                buttonStates = ButtonStates.ENABLED_OUTLINE,
+                buttonStates = ButtonStates.ENABLED_OUTLINE.INSTANCE,
                 isRtl = true,
                 buttonText = DynamicTextProvider.logoutOutlinedButtonText(),
             )
         )
         rowList.add(
             AppListRowModel.ButtonConfirmModel.LogOutButton(
-                buttonStates = ButtonStates.ENABLED,
+                buttonStates = ButtonStates.ENABLED.INSTANCE,
                 isRtl = false,
                 buttonText = DynamicTextProvider.logoutFilledButtonText(),
             )

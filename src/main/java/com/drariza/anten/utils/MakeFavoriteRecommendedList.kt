@@ -34,7 +34,7 @@ internal suspend fun makeFavoriteRecommendedList(
                             it.icon,
                             it.sportTeam,
                             it.actionUrl,
-                            ButtonStates.ADD,
+                            ButtonStates.ADD.INSTANCE,
                             filterKey
                         )
                     )
@@ -45,7 +45,7 @@ internal suspend fun makeFavoriteRecommendedList(
                         recommendedModel.icon ?: "",
                         recommendedModel.sportTeam,
                         recommendedModel.actionUrl,
-                        ButtonStates.ADD,
+                        ButtonStates.ADD.INSTANCE,
                         filterKey
                     )
                 )

@@ -18,7 +18,7 @@ suspend fun makeStoredFavoriteList(data: UserFavorite) =
                     icon = favoriteItem.icon,
                     sportTeamName = favoriteItem.team ?: favoriteItem.sport,
                     actionUrl = favoriteItem.actionUrl,
-                    buttonState = ButtonStates.REMOVE,
+                    buttonState = ButtonStates.REMOVE.INSTANCE,
                     buttonText = data.texts.remove
                 )
             }

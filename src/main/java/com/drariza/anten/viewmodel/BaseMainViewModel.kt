@@ -510,21 +510,21 @@ open class BaseMainViewModel(applicationContext: Application) :
             doneListener: LoginDoneListener?
         ) {
             when (appListRowModel?.id) {
-                DialogTypes.PROFILE_COMPLETION -> this@BaseMainViewModel.dispatch(
+                DialogTypes.PROFILE_COMPLETION.INSTANCE -> this@BaseMainViewModel.dispatch(
                     UiAction.Profile.EditUserInfo
                 )
 
-                DialogTypes.PROFILE_COMPLETED -> {}
-                DialogTypes.LOGIN_NEEDED -> {
+                DialogTypes.PROFILE_COMPLETED.INSTANCE -> {}
+                DialogTypes.LOGIN_NEEDED.INSTANCE -> {
                     this@BaseMainViewModel.dispatch(
                         UiAction.NavigateToLogin(doneListener)
                     )
                 }
 
-                DialogTypes.ORIGIN_PROGRAM -> {
+                DialogTypes.ORIGIN_PROGRAM.INSTANCE -> {
                 }
 
-                DialogTypes.USER_RATE -> {
+                DialogTypes.USER_RATE.INSTANCE -> {
                     userRateDone = true
                     this@BaseMainViewModel.dispatch(UiAction.Rate.RateAction)
                 }
@@ -541,7 +541,7 @@ open class BaseMainViewModel(applicationContext: Application) :
                 val currentUser = ConfigFlags.cachedUserInfo()
                 val url = currentUser?.profilePromotion?.dismissUrl
                 url?.let { sendRequestToUrl(it) }
-            } else if (dialogTypes == DialogTypes.USER_RATE && !userRateDone) {
+            } else if (dialogTypes == DialogTypes.USER_RATE.INSTANCE && !userRateDone) {
                 this@BaseMainViewModel.dispatch(UiAction.Rate.DismissRate)
             }
         }
@@ -554,20 +554,20 @@ open class BaseMainViewModel(applicationContext: Application) :
 
         override fun onRowNegative(appListRowModel: AppListRowModel?) {
             when (appListRowModel?.id) {
-                DialogTypes.PROFILE_COMPLETION -> {
+                DialogTypes.PROFILE_COMPLETION.INSTANCE -> {
                     val currentUser = ConfigFlags.cachedUserInfo()
                     val url = currentUser?.profilePromotion?.dismissUrl
                     url?.let { sendRequestToUrl(it) }
                 }
 
-                DialogTypes.ORIGIN_PROGRAM -> {}
-                DialogTypes.USER_RATE -> {
+                DialogTypes.ORIGIN_PROGRAM.INSTANCE -> {}
+                DialogTypes.USER_RATE.INSTANCE -> {
                     userRateDone = true
                     this@BaseMainViewModel.dispatch(UiAction.Rate.NeverRateAction)
                 }
 
-                DialogTypes.PROFILE_COMPLETED -> {}
-                DialogTypes.LOGIN_NEEDED -> {}
+                DialogTypes.PROFILE_COMPLETED.INSTANCE -> {}
+                DialogTypes.LOGIN_NEEDED.INSTANCE -> {}
                 else -> {}
             }
         }

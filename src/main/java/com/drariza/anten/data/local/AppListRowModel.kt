@@ -28,7 +28,7 @@ abstract class AppListRowModel(
     }
 
     data class ProgramSectionHeader(val dayTitle: String?, val dayDate: String?, val date: Any? = null) : AppListRowModel(viewType = 3)
-    data class ProgramsFeature(val items: List<Any?>) : AppListRowModel(viewType = 4)
+    data class ProgramsFeature(val featuredProgramList: List<Any?>) : AppListRowModel(viewType = 4)
     data class ProgramsItemFeature(val imageUrl: String?, val clickLandedUrl: Any?) : AppListRowModel(viewType = 5)
     data class ProgramMessage(val title: String?, val description: String?, val program: Any? = null, val slider: Any? = null) : AppListRowModel(viewType = 6)
     data class ProgramDetailQuality(val listQuality: List<Any?>) : AppListRowModel(viewType = 8)
@@ -187,7 +187,7 @@ abstract class AppListRowModel(
     data class PlayerFeedBackInfo(val title: String?, val description: String?, val icon: Int) : AppListRowModel(viewType = 51)
     data class SettingNotification(val title: String?, val description: String?, var notificationChecked: Boolean, val rowType: SettingNotificationTypes) : AppListRowModel(viewType = 52)
 
-    data class PromotionModel(val items: List<PromotionItem>, val cellCount: Int, override val id: Long) : AppListRowModel(viewType = 53)
+    data class PromotionModel(val listImage: List<PromotionItem>, val cellCount: Int, override val id: Long) : AppListRowModel(viewType = 53)
     data class PromotionItem(
         val imageUrl: String?, val target: String?, val imageWidth: Int, val imageHeight: Int, val url: String?,
         val applicationPackageName: String?, val programId: Long?, val stateView: PromotionViewStates, override val id: Long,
@@ -202,14 +202,14 @@ abstract class AppListRowModel(
     data class PlayerSettingOption(val captionTextRes: Int, val captionText: String?, val icon: Int, val optionType: PlayerSettingOptionTypes) : AppListRowModel(viewType = 61)
     sealed class PlayerSetting(type: Int) : AppListRowModel(viewType = type) {
         abstract val titleOption: String?
-        abstract val rowType: PlayerSettingOptionItemTypes
+        abstract var rowType: PlayerSettingOptionItemTypes
         data class Quality(
-            override val titleOption: String?, override val rowType: PlayerSettingOptionItemTypes, val isHd: Boolean,
+            override val titleOption: String?, override var rowType: PlayerSettingOptionItemTypes, val isHd: Boolean,
             val isFullHd: Boolean, val height: Int, val isLock: Boolean = false, val subStream: Any? = null,
         ) : PlayerSetting(62)
-        data class Audio(override val titleOption: String?, override val rowType: PlayerSettingOptionItemTypes, val isLock: Boolean, val audioTrackModel: Any?) : PlayerSetting(300)
-        data class Speed(override val titleOption: String?, override val rowType: PlayerSettingOptionItemTypes, val videoSpeedModel: VideoSpeedModel) : PlayerSetting(301)
-        data class Subtitle(override val titleOption: String?, override val rowType: PlayerSettingOptionItemTypes, val isLock: Boolean, val subtitleTrackModel: Any?) : PlayerSetting(362)
+        data class Audio(override val titleOption: String?, override var rowType: PlayerSettingOptionItemTypes, val isLock: Boolean, val audioTrackModel: Any?) : PlayerSetting(300)
+        data class Speed(override val titleOption: String?, override var rowType: PlayerSettingOptionItemTypes, val videoSpeedModel: VideoSpeedModel) : PlayerSetting(301)
+        data class Subtitle(override val titleOption: String?, override var rowType: PlayerSettingOptionItemTypes, val isLock: Boolean, val subtitleTrackModel: Any?) : PlayerSetting(362)
     }
     data class PlayerEcoQualitySetting(val title: String?, val description: String?, var isEconomicalPlaying: Boolean) : AppListRowModel(viewType = 63)
 
@@ -230,7 +230,7 @@ abstract class AppListRowModel(
         val title: String?, val packageName: String?, val partnerName: String?, val color: String?,
         val subscriptionEndedOn: String?, val successful: Boolean, val durationType: String?, val partnerModel: Any?,
     ) : AppListRowModel(viewType = 76)
-    data class PurchaseResultShareLink(val shareType: Int, val title: String?, val message: String?, val shareLink: String?, val giftCode: String?, val showShareLink: Boolean) : AppListRowModel(viewType = 77)
+    data class PurchaseResultShareLink(val shareType: Int, val title: String?, val message: String?, val shareLink: String?, val giftCode: String?, var showShareLink: Boolean) : AppListRowModel(viewType = 77)
     data class SpaceRow(val height: Int) : AppListRowModel(viewType = 80)
 
     /** A button row; `buttonState` drives enabled, outlined and loading looks. */

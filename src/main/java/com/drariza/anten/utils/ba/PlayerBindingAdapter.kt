@@ -205,7 +205,7 @@ fun setSettingIconVisibility(view: AppCompatImageView, settingView: AppListRowMo
                 view.isInvisible = !(settings.isHd || settings.isFHd)
                 // The tint is only ever set and never reset here, so a reused view can keep the
                 // Light2 tint.
-                if (settings.isHd && settings.rowType == PlayerSettingOptionItemTypes.SELECTED)
+                if (settings.isHd && settings.rowType == PlayerSettingOptionItemTypes.SELECTED.INSTANCE)
                     view.imageTintList =
                         ColorStateList.valueOf(
                             ContextCompat.getColor(
