@@ -42,7 +42,7 @@ class MovieFragment : BaseFragment<MovieViewModel, MovieListBinding>(), DismissL
     override val viewModel: MovieViewModel by viewModels()
     private val sharedPlayerViewModel: SharedPlayerViewModel by activityViewModels()
 
-    override val layoutId: Int = R.layout.movie_list
+    override val layoutId: Int = R.layout.fragment_movie
 
     private var adapter: FilmAdapter? = null
     private var scrollListener: PaginationScrollListener? = null
@@ -364,7 +364,7 @@ class MovieFragment : BaseFragment<MovieViewModel, MovieListBinding>(), DismissL
     }
 
     private fun onHeaderClick(view: View) {
-        val action = FilmListDirections.toMovieList()
+        val action = FilmListDirections.toSearchMovie()
         val navController = findNavController()
         AppNavigator.navigate(navController, action)
     }
@@ -542,7 +542,7 @@ class MovieFragment : BaseFragment<MovieViewModel, MovieListBinding>(), DismissL
 
     private fun openPlayer(request: PlayerRequest) {
         val action =
-            FilmListDirections.toPlayer(
+            FilmListDirections.toMoviePlayer(
                 request.url,
                 request.title,
                 request.imageUrl,

@@ -17,7 +17,7 @@ class SettingFragment :
 
     override val viewModel: SettingViewModel by viewModels()
 
-    override val layoutId: Int = R.layout.setting
+    override val layoutId: Int = R.layout.fragment_setting
 
     override val isExpandedByDefault: Boolean = false
     override val isHideable: Boolean = false
@@ -63,17 +63,17 @@ class SettingFragment :
                 AppPreferences.appInitConfiguration?.appSetting?.aboutUsContent?.let{
                     AppNavigator.navigate(
                         findNavController(),
-                        SettingFragmentDirections.aboutUs(it)
+                        SettingFragmentDirections.Companion.actionToAboutUsFragment(it)
                     )
                 }
             }
 
             is UiAction.Setting.NavigateToContactUs -> {
-                AppNavigator.navigate(findNavController(), SettingFragmentDirections.toContactUs())
+                AppNavigator.navigate(findNavController(), SettingFragmentDirections.Companion.actionToContactUs())
             }
 
             is UiAction.Setting.NavigateToNotificationSetting ->{
-                AppNavigator.navigate(findNavController(), SettingFragmentDirections.notificationSetting())
+                AppNavigator.navigate(findNavController(), SettingFragmentDirections.Companion.actionToFaq())
             }
 
             else -> {
