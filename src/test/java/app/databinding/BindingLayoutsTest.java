@@ -57,12 +57,15 @@ public class BindingLayoutsTest {
             {R.layout.list_row_program_description_shimmer, "list_row_program_description_shimmer", LinearContainerBinding.class},
             {R.layout.list_row_program_detail_action_shimmer, "list_row_program_detail_action_shimmer", TwoButtonBarBinding2.class},
             {R.layout.list_row_program_detail_date_shimmer, "list_row_program_detail_date_shimmer", ItemBinding.class},
+            {R.layout.list_row_program_detail_info_shimmer, "list_row_program_detail_info_shimmer", ListRowProgramDetailInfoShimmerBindingImpl.class},
             {R.layout.list_row_program_detail_quality, "list_row_program_detail_quality", QualityBindingImpl.class},
             {R.layout.list_row_program_detail_time_shimmer, "list_row_program_detail_time_shimmer", TextImageBindingImpl.class},
             {R.layout.list_row_program_normal_shimmer, "list_row_program_normal_shimmer", DetailsLayoutBinding.class},
             {R.layout.list_row_promotion_box, "list_row_promotion_box", PromotionBindingImpl.class},
             {R.layout.list_row_section_header_shimmer, "list_row_section_header_shimmer", EmptyContentBinding.class},
             {R.layout.plus_minus_view_dalmefen, "plus_minus_view_dalmefen", PlayerControlsBinding2.class},
+            {R.layout.view_feed_news_skeleton, "view_feed_news_skeleton", ViewFeedNewsSkeletonBindingImpl.class},
+            {R.layout.view_feed_video_skeleton, "view_feed_video_skeleton", ViewFeedVideoSkeletonBindingImpl.class},
             {R.layout.view_search, "view_search", SearchFieldBinding.class},
     };
 

@@ -144,7 +144,7 @@ import app.databinding.TwoButtonBarBinding2;
 import app.databinding.ItemBinding;
 import app.databinding.ListRowProgramDetailDateTimeBindingImpl;
 import app.databinding.ProgramDetailBinding;
-import databinding.ListRowProgramDetailInfoShimmerBindingImpl;
+import app.databinding.ListRowProgramDetailInfoShimmerBindingImpl;
 import app.databinding.ProgramDetailBinding6;
 import app.databinding.ProgramDetailOperatorItemBinding2;
 import app.databinding.QualityBindingImpl;
