@@ -129,7 +129,7 @@ import app.databinding.PasswordInputBinding2;
 import app.databinding.ButtonConfirmBindingImpl;
 import app.databinding.PaymentHistoryItemBinding;
 import app.databinding.PaymentOptionBinding2;
-import databinding.ListRowPlayerEcoQualitySettingBindingImpl;
+import app.databinding.ListRowPlayerEcoQualitySettingBindingImpl;
 import databinding.ListRowPlayerFeedbackButtonBindingImpl;
 import databinding.ListRowPlayerFeedbackInfoBindingImpl;
 import app.databinding.AudioSettingBinding;
