@@ -61,6 +61,7 @@ public class BindingLayoutsTest {
             {R.layout.list_row_program_detail_quality, "list_row_program_detail_quality", QualityBindingImpl.class},
             {R.layout.list_row_program_detail_time_shimmer, "list_row_program_detail_time_shimmer", TextImageBindingImpl.class},
             {R.layout.list_row_program_normal_shimmer, "list_row_program_normal_shimmer", DetailsLayoutBinding.class},
+            {R.layout.list_row_programs_featured, "list_row_programs_featured", ListRowProgramsFeaturedBindingImpl.class},
             {R.layout.list_row_promotion_box, "list_row_promotion_box", PromotionBindingImpl.class},
             {R.layout.list_row_section_header_shimmer, "list_row_section_header_shimmer", EmptyContentBinding.class},
             {R.layout.plus_minus_view_dalmefen, "plus_minus_view_dalmefen", PlayerControlsBinding2.class},
