@@ -33,6 +33,7 @@ public class BindingLayoutsTest {
     private static final Object[][] LAYOUTS = {
             {R.layout.dialog_crop, "dialog_crop", CropImageBinding2.class},
             {R.layout.filter_search_view, "filter_search_view", SearchBarBinding.class},
+            {R.layout.fragment_payment, "fragment_payment", FragmentPaymentBindingImpl.class},
             {R.layout.fragment_purchase_result, "fragment_purchase_result", RecyclerContainerBindingImpl.class},
             {R.layout.guide_line_bottom_sheet, "guide_line_bottom_sheet", ImageTextItemBinding.class},
             {R.layout.item_answer, "item_answer", FeatureItemBindingImpl.class},
