@@ -23,7 +23,7 @@ import app.image.ConfigFlags
 @AndroidEntryPoint
 class LoginFragment : Hilt_LoginFragment<LoginViewModel, LoginBinding>() {
     override val viewModel: LoginViewModel by viewModels()
-    override val layoutId: Int = R.layout.login
+    override val layoutId: Int = R.layout.fragment_login
     private val navArgs: LoginFragmentArgs by navArgs()
 
     private val adapter: LoginAdapter2 by lazy { createAdapter() }
@@ -76,9 +76,9 @@ class LoginFragment : Hilt_LoginFragment<LoginViewModel, LoginBinding>() {
             is UiAction.Login.NavigateToOtp -> {
                 AppNavigator.navigate(
                     findNavController(),
-                    LoginFragmentDirections.actionToOtp(
-                        navigateOtpModel = action.navigateOtpModel,
-                        args = navArgs.data
+                    LoginFragmentDirections.toVerificationFragment(
+                        navigateModel = action.navigateOtpModel,
+                        loginDoneListener = navArgs.data
                     )
                 )
             }
@@ -94,9 +94,9 @@ class LoginFragment : Hilt_LoginFragment<LoginViewModel, LoginBinding>() {
             is UiAction.Login.NavigateToPassword -> {
                 AppNavigator.navigate(
                     findNavController(),
-                    LoginFragmentDirections.actionToPassword(
-                        navigatePasswordModel = action.navigatePasswordModel,
-                        args = navArgs.data
+                    LoginFragmentDirections.toPasswordFragment(
+                        navigateModel = action.navigatePasswordModel,
+                        loginDoneListener = navArgs.data
                     )
                 )
             }

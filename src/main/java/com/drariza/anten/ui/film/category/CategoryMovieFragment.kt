@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class CategoryMovieFragment :
     Hilt_CategoryMovieFragment<CategoryMovieViewModel, CategoryMovieBinding>() {
-    override val layoutId: Int = R.layout.category_movie
+    override val layoutId: Int = R.layout.fragment_category_movie
     override val viewModel: CategoryMovieViewModel by viewModels()
     private val args: CategoryMovieFragmentArgs by navArgs()
 
@@ -68,14 +68,14 @@ class CategoryMovieFragment :
     private fun navigateToMovie(movieInfoFragment: MovieInfoBottomSheet, movieId: Long) {
         // Navigation goes through the sheet's own controller, since the request comes from inside
         // the sheet.
-        val fragmentAction: NavDirections = CategoryFragmentDirections.actionToMovie(movieId)
+        val fragmentAction: NavDirections = CategoryFragmentDirections.Companion.actionToMovieDetail(movieId)
         AppNavigator.navigate(movieInfoFragment.findNavController(), fragmentAction)
     }
 
     private fun openMovie(movieId: Long?) {
         // A null id returns before any navigation happens.
         val navDirections: NavDirections =
-            CategoryFragmentDirections.actionToMovie(movieId ?: return)
+            CategoryFragmentDirections.Companion.actionToMovieDetail(movieId ?: return)
         AppNavigator.navigate(this.findNavController(), navDirections)
     }
 
