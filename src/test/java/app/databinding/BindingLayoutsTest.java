@@ -50,6 +50,7 @@ public class BindingLayoutsTest {
             {R.layout.item_movie_loading, "item_movie_loading", LoadingBindingImpl.class},
             {R.layout.item_movie_person_roles, "item_movie_person_roles", ListSectionBinding.class},
             {R.layout.item_slider_container, "item_slider_container", ItemSliderContainerBindingImpl.class},
+            {R.layout.list_row_bank_portal, "list_row_bank_portal", PortalBankRowBinding.class},
             {R.layout.list_row_favorite_team_dialog_caption, "list_row_favorite_team_dialog_caption", NoSportAddedCaptionBinding.class},
             {R.layout.list_row_favorite_team_dialog_title, "list_row_favorite_team_dialog_title", NoSportTitleRowBinding.class},
             {R.layout.list_row_favorites_team_header, "list_row_favorites_team_header", FavoriteTeamHeaderBinding.class},
