@@ -405,7 +405,7 @@ public class ArchiveSearchBindingImpl extends ArchiveBinding {
         if ((dirtyFlags & 0xcL) != 0) {
             // The state is applied before bind() with the message, which fixes the order of these
             // two calls.
-            com.drariza.anten.armoury.messageview.MessageViewBindingAdapter.bindMessageState(this.messageView, viewModelMessageState);
+            app.messageview.MessageViewBindingAdapter.setMessageState(this.messageView, viewModelMessageState);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             this.messageView.bind(viewModelMessageLiveDataGetValue);

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.BaseViewModel2;
+import viewmodel.BaseViewModel2;
 import app.messageview.MessageViewBindingAdapter;
 import com.drariza.anten.R;
 import com.drariza.anten.armoury.messageview.MessageView;

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.messageview.MessageViewBindingAdapter;
-import app.viewmodel.BaseViewModel2;
+import viewmodel.BaseViewModel2;
 import com.drariza.anten.R;
 import com.drariza.anten.armoury.messageview.MessageView;
 import com.drariza.anten.armoury.messageview.data.MessageModel;
@@ -144,7 +144,7 @@ public class ContactUsBinding extends ContactUsBinding3 {
         }
         // Mask 6 again skips callback updates when only the model state changed.
         if ((6 & dirtyFlags2) != 0) {
-            MessageViewBindingAdapter.setState(this.mboundView1, message);
+            MessageViewBindingAdapter.setMessageState(this.mboundView1, message);
         }
         if ((dirtyFlags2 & 7) != 0) {
             this.mboundView1.setMessageModel(modelModel);

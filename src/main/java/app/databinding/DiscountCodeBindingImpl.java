@@ -16,7 +16,7 @@ import app.animation.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ViewClickListenerImpl;
 import app.list.adapter.BaseRowAdapter;
-import app.model.ItemModel;
+import payment.ItemModel;
 
 import com.drariza.anten.R;
 import com.drariza.anten.data.local.AppListRowModel;

@@ -13,7 +13,7 @@ import com.drariza.anten.R;
 import com.drariza.anten.data.local.AppListRowModel;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.item.ItemModel;
+import payment.ItemModel;
 import app.list.adapter.BaseRowAdapter;
 
 /**

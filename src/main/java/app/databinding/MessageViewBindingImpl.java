@@ -16,7 +16,7 @@ import com.drariza.anten.armoury.messageview.MessageView;
 import com.drariza.anten.armoury.messageview.data.MessageModel;
 import com.drariza.anten.ui.subscriptionhistory.SubscriptionsHistoryViewModel;
 
-import messaging.MessageViewBindingAdapter;
+import app.messageview.MessageViewBindingAdapter;
 
 /**
  * Binds a MessageView to the view model's message LiveData and callbacks. Dirty bits: 0x1 means

@@ -184,7 +184,7 @@ public class MessageWebViewBinding extends WebContentBinding  {
         if ((dirtyFlags & 0xcL) != 0) {
             // Applying callbacks before bind() means the message view already has its handlers
             // when its model is bound.
-            MessageViewBindingAdapter.bindCallbacks(this.messageView, webContentCallbacks);
+            MessageViewBindingAdapter.setCallbacks(this.messageView, webContentCallbacks);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             this.messageView.bind(modelValue);

@@ -19,7 +19,7 @@ import com.drariza.anten.ui.film.category.CategoryMovieViewModel;
 import com.drariza.anten.ui.film.category.MovieOrderFilterView;
 
 import app.animation.BindingAdapters;
-import messagebinding.MessageViewBindingAdapter;
+import app.messageview.MessageViewBindingAdapter;
 import app.image.DynamicTextProvider;
 import viewmodel.BaseViewModel2;
 

@@ -19,7 +19,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import base.BaseMessageViewModel;
 
-import messageview.MessageViewBindingAdapter;
+import app.messageview.MessageViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 is the message LiveData, 0x2 is viewModel, and 0x4 means invalidate all.

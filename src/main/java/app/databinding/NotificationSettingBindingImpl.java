@@ -18,7 +18,7 @@ import com.drariza.anten.armoury.messageview.MessageView;
 import com.drariza.anten.armoury.messageview.data.MessageModel;
 import com.drariza.anten.ui.notificationsettting.NotificationSettingViewModel;
 
-import messagebinding.MessageViewBindingAdapter;
+import app.messageview.MessageViewBindingAdapter;
 import viewmodel.BaseViewModel2;
 
 public class NotificationSettingBindingImpl extends NotificationSettingBinding {

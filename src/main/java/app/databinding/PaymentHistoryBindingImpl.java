@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drariza.anten.armoury.messageview.MessageView;
 import com.drariza.anten.armoury.messageview.data.MessageModel;
-import com.drariza.anten.binding.MessageViewBindingAdapter;
+import app.messageview.MessageViewBindingAdapter;
 import com.drariza.anten.ui.paymenthistory.PaymentHistoryViewModel;
 
 /**
@@ -125,7 +125,7 @@ public class PaymentHistoryBindingImpl extends PaymentHistoryBinding2 {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            MessageViewBindingAdapter.setMessageListener(this.messageView, messageViewCallbacks);
+            MessageViewBindingAdapter.setCallbacks(this.messageView, messageViewCallbacks);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -16,7 +16,7 @@ import com.drariza.anten.armoury.messageview.MessageView;
 import com.drariza.anten.armoury.messageview.data.MessageModel;
 import com.drariza.anten.ui.profile.ProfileViewModel;
 
-import messagebinding.MessageViewBindingAdapter;
+import app.messageview.MessageViewBindingAdapter;
 import viewmodel.MessageViewModel;
 
 /**

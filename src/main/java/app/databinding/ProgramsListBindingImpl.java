@@ -154,7 +154,7 @@ public class ProgramsListBindingImpl extends ProgramsListBinding {
             messageCallbacks = vm.getMessageCallbacks();
         }
         if ((dirtyFlags & 3) != 0) {
-            MessageViewBindingAdapter.setState(this.messageView, messageCallbacks);
+            MessageViewBindingAdapter.setCallbacks(this.messageView, messageCallbacks);
         }
         // Includes are bound on every pass, whatever the dirty bits, because each tracks its own
         // dirty state.

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.animation.BindingAdapters;
-import app.armoury.binding.MessageViewBindingAdapter;
+import app.messageview.MessageViewBindingAdapter;
 import com.drariza.anten.R;
 import com.drariza.anten.armoury.messageview.MessageView;
 import com.drariza.anten.armoury.messageview.data.MessageModel;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.animation.BindingAdapters;
 import app.list.adapter.BaseRowAdapter;
-import binding.MessageViewBindingAdapter;
+import app.messageview.MessageViewBindingAdapter;
 import com.drariza.anten.armoury.messageview.MessageView;
 import com.drariza.anten.armoury.messageview.data.MessageModel;
 import com.drariza.anten.ui.subcriptionduration.SubscriptionDurationViewModel;

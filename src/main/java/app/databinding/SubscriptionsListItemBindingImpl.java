@@ -228,7 +228,7 @@ public class SubscriptionsListItemBindingImpl extends SubscriptionsListBinding i
         // set.
         if ((dirtyFlags & 0xaL) != 0) {
 
-                MessageViewBindingAdapter.setActionListener(this.messageView, viewModelMessageListener);
+                MessageViewBindingAdapter.setCallbacks(this.messageView, viewModelMessageListener);
                 BindingAdapters.setSupportClickHandler(this.supportView, viewModelObReturnOnClickToPackageLiveData);
         }
 
