@@ -43,7 +43,7 @@ public class MessageFragmentBinding extends ContainerBinding {
       , (ConstraintLayout) bindings[0]
       );
     this.fragmentBottom.setTag(null);
-    this.mRoot.setTag(null);
+    this.root.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -65,10 +65,10 @@ public class SubscriptionsBoughtBinding extends SubscriptionBinding2 implements 
         // Variable ids: 23 is the cancel listener, 4 the retry listener and 16 the row. Any other
         // id returns false.
         if (23 == variableId) {
-            setCancelListener((BaseRowAdapter.ViewClickHandler) variable);
+            setViewClickListener((BaseRowAdapter.ViewClickHandler) variable);
         }
         else if (4 == variableId) {
-            setRetryListener((BaseRowAdapter.ItemClickHandler) variable);
+            setClickListener((BaseRowAdapter.ClickHandler) variable);
         }
         else if (16 == variableId) {
             setBought((AppListRowModel.SubscriptionsBought) variable);
@@ -80,7 +80,7 @@ public class SubscriptionsBoughtBinding extends SubscriptionBinding2 implements 
     }
 
     @Override
-    public void setRetryListener(@Nullable BaseRowAdapter.ItemClickHandler retryListener) {
+    public void setClickListener(@Nullable BaseRowAdapter.ClickHandler retryListener) {
         // The retry listener is stored as selectCallback, so it fires when the row itself is
         // clicked.
         this.mClickListener = retryListener;
@@ -92,7 +92,7 @@ public class SubscriptionsBoughtBinding extends SubscriptionBinding2 implements 
     }
 
     @Override
-    public void setCancelListener(@Nullable BaseRowAdapter.ViewClickHandler cancelListener) {
+    public void setViewClickListener(@Nullable BaseRowAdapter.ViewClickHandler cancelListener) {
         // The cancel listener is stored as actionCallback, so it fires from the action button.
         this.mViewClickListener = cancelListener;
         synchronized(this) {
@@ -115,7 +115,7 @@ public class SubscriptionsBoughtBinding extends SubscriptionBinding2 implements 
     public final void onClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 1: {
-                final BaseRowAdapter.ItemClickHandler selectCallback = this.mClickListener;
+                final BaseRowAdapter.ClickHandler selectCallback = this.mClickListener;
                 final AppListRowModel.SubscriptionsBought bought = this.mSubscription;
 
                 if (selectCallback != null) {
