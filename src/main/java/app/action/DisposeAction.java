@@ -15,7 +15,7 @@ public final class DisposeAction implements Function0 {
 
    @Override
    public final Object invoke() {
-      AdPlayerController.dispose(this.owner);
+      this.owner.release();
       return null;
    }
 }
