@@ -54,7 +54,7 @@ import app.image.AppNavigator
 import helpers.PipUtils
 import model.AdPlaybackEvent
 import player.TrackModel
-import playback.PlayerArgs
+import app.player.ads.MoviePlayerFragmentArgs
 import app.player.ads.PlayerStateViewModel
 import app.player.ads.VastAdController
 import tracks.TrackUtils
@@ -65,7 +65,7 @@ class MoviePlayerFragment :
 
     private val viewModel: MoviePlayerViewModel by viewModels()
     private val sharedViewModel: PlayerStateViewModel by activityViewModels()
-    private val navArgs: PlayerArgs by navArgs()
+    private val navArgs: MoviePlayerFragmentArgs by navArgs()
     private var player: ExoPlayer? = null
     private var muted = false
     override val layoutId = R.layout.fragment_movie_player
@@ -216,7 +216,7 @@ class MoviePlayerFragment :
         // On a playback error the background is blurred from the ad tag URL, the group is hidden
         // and the player view stays shown.
         override fun onPlayerError(error: PlaybackException) {
-            binding?.imageView?.setBlurredBackground(navArgs.adTagUrl)
+            binding?.imageView?.setBlurredBackground(navArgs.vastUrl)
             binding?.group?.gone()
             binding?.playerView?.show()
         }
@@ -302,7 +302,7 @@ class MoviePlayerFragment :
             isAdReady = { syncController?.isAdCompleted() == true },
             adLoader = { syncController?.currentAd() },
             adView = overlay,
-            adTagUrl = { navArgs.adTagUrl }
+            adTagUrl = { navArgs.vastUrl }
         )
         // The ad manager is bound to the view lifecycle owner, so initAds must run after the view
         // lifecycle exists.
@@ -635,7 +635,7 @@ class MoviePlayerFragment :
 
     override fun onPostCreateView() {
         viewModel.onViewReady(typeId = navArgs.type)
-        viewModel.onViewCreated(navArgs.adTagUrl)
+        viewModel.onViewCreated(navArgs.vastUrl)
     }
 
     override fun onStop() {
