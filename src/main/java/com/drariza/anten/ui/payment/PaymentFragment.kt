@@ -203,6 +203,6 @@ class PaymentFragment : BaseBottomSheetListDialog<PlayerPanelBinding, ItemModel>
     }
 
     companion object {
-        private const val IS_COLLAPSED = "isCollapsed"
+        private const val IS_COLLAPSED = "isCollapsable"
     }
 }
