@@ -23,8 +23,8 @@ fun NavController.popLoginAndNotify(
     childFragmentManager: FragmentManager?,
 ) { 
     val toPop = mutableListOf<NavBackStackEntry>()
-    this.x().forEach { entry ->
-        val name = entry.destination.v()
+    this.currentBackStack.value.forEach { entry ->
+        val name = entry.destination.displayName
         // Matching is by substring, so any name that merely contains one of these three strings is
         // also popped.
         if (name.contains("loginFragment") ||
@@ -37,7 +37,7 @@ fun NavController.popLoginAndNotify(
     // Pop once for every login-flow entry found in the back stack
     val count = toPop.size
     repeat(count) {
-        this.V()
+        this.popBackStack()
     }
 
     // The result is sent only when at least one entry matched and actionKey is non-null. A null
