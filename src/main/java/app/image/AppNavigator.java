@@ -166,7 +166,7 @@ public final class AppNavigator extends BaseHelper {
      * Safely navigate using NavController with error handling
      * If navigation fails, log it instead of crashing the app
      */
-    public final Object safeNavigate(NavController navController, NavDirections navDirections) {
+    public static Object navigate(NavController navController, NavDirections navDirections) {
         // Returns Unit on success or the int returned by Log.d on failure, so the result says only
         // whether navigation threw.
         Object result;
