@@ -6,7 +6,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.drariza.anten.data.local.UiAction
 import com.drariza.anten.R
 import com.drariza.anten.data.response.film.ticket.TicketCreateOrderRes

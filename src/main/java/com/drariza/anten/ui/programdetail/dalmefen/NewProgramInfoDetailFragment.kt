@@ -171,22 +171,22 @@ class NewProgramInfoDetailFragment : Hilt_NewProgramInfoDetailFragment<NewProgra
 
             is UiAction.PromotionTarget.PackageList -> {
                 AppNavigator.navigate(
-                    navController = findNavController(),
-                    route = SubscriptionRoutes.packageList(uiAction.apiUrl, true)
+                    findNavController(),
+                    SubscriptionRoutes.packageList(uiAction.apiUrl, true)
                 )
             }
 
             is UiAction.PromotionTarget.EditProfile -> {
                 AppNavigator.navigate(
-                    navController = findNavController(),
-                    route = SubscriptionRoutes.editProfile()
+                    findNavController(),
+                    SubscriptionRoutes.editProfile()
                 )
             }
 
             is UiAction.PromotionTarget.Favorite -> {
                 AppNavigator.navigate(
-                    navController = findNavController(),
-                    route = SubscriptionRoutes.favorite(uiAction.apiUrl)
+                    findNavController(),
+                    SubscriptionRoutes.favorite(uiAction.apiUrl)
                 )
             }
 
@@ -215,8 +215,8 @@ class NewProgramInfoDetailFragment : Hilt_NewProgramInfoDetailFragment<NewProgra
 
             is UiAction.NavigateToLogin -> {
                 AppNavigator.navigate(
-                    navController = findNavController(),
-                    route = SubscriptionRoutes.toLogin(uiAction.loginDoneListener)
+                    findNavController(),
+                    SubscriptionRoutes.toLogin(uiAction.loginDoneListener)
                 )
             }
 
