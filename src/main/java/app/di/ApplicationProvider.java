@@ -8,9 +8,9 @@ public final class ApplicationProvider {
     private ApplicationProvider() { }
 
     /**
-     * Each call builds a new MyApplication; nothing here caches it.
+     * The running application, set in its onCreate.
      */
     public final MyApplication createApplication() {
-        return new MyApplication();
+        return MyApplication.getInstance();
     }
 }
