@@ -11,7 +11,7 @@ import android.webkit.WebViewClient
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.databinding.WebContentBinding
-import app.message.MessageViewModel
+import com.drariza.anten.armoury.messageview.MessageViewModel
 import com.drariza.anten.R
 import dagger.hilt.android.AndroidEntryPoint
 
