@@ -31,7 +31,9 @@ import java.lang.reflect.Modifier;
 public class BindingLayoutsTest {
 
     private static final Object[][] LAYOUTS = {
+            {R.layout.dialog_crop, "dialog_crop", CropImageBinding2.class},
             {R.layout.filter_search_view, "filter_search_view", SearchBarBinding.class},
+            {R.layout.fragment_payment, "fragment_payment", FragmentPaymentBindingImpl.class},
             {R.layout.fragment_purchase_result, "fragment_purchase_result", RecyclerContainerBindingImpl.class},
             {R.layout.guide_line_bottom_sheet, "guide_line_bottom_sheet", ImageTextItemBinding.class},
             {R.layout.item_answer, "item_answer", FeatureItemBindingImpl.class},
@@ -48,6 +50,7 @@ public class BindingLayoutsTest {
             {R.layout.item_movie_loading, "item_movie_loading", LoadingBindingImpl.class},
             {R.layout.item_movie_person_roles, "item_movie_person_roles", ListSectionBinding.class},
             {R.layout.item_slider_container, "item_slider_container", ItemSliderContainerBindingImpl.class},
+            {R.layout.list_row_bank_portal, "list_row_bank_portal", PortalBankRowBinding.class},
             {R.layout.list_row_favorite_team_dialog_caption, "list_row_favorite_team_dialog_caption", NoSportAddedCaptionBinding.class},
             {R.layout.list_row_favorite_team_dialog_title, "list_row_favorite_team_dialog_title", NoSportTitleRowBinding.class},
             {R.layout.list_row_favorites_team_header, "list_row_favorites_team_header", FavoriteTeamHeaderBinding.class},
@@ -56,12 +59,16 @@ public class BindingLayoutsTest {
             {R.layout.list_row_program_description_shimmer, "list_row_program_description_shimmer", LinearContainerBinding.class},
             {R.layout.list_row_program_detail_action_shimmer, "list_row_program_detail_action_shimmer", TwoButtonBarBinding2.class},
             {R.layout.list_row_program_detail_date_shimmer, "list_row_program_detail_date_shimmer", ItemBinding.class},
+            {R.layout.list_row_program_detail_info_shimmer, "list_row_program_detail_info_shimmer", ListRowProgramDetailInfoShimmerBindingImpl.class},
             {R.layout.list_row_program_detail_quality, "list_row_program_detail_quality", QualityBindingImpl.class},
             {R.layout.list_row_program_detail_time_shimmer, "list_row_program_detail_time_shimmer", TextImageBindingImpl.class},
             {R.layout.list_row_program_normal_shimmer, "list_row_program_normal_shimmer", DetailsLayoutBinding.class},
+            {R.layout.list_row_programs_featured, "list_row_programs_featured", ListRowProgramsFeaturedBindingImpl.class},
             {R.layout.list_row_promotion_box, "list_row_promotion_box", PromotionBindingImpl.class},
             {R.layout.list_row_section_header_shimmer, "list_row_section_header_shimmer", EmptyContentBinding.class},
             {R.layout.plus_minus_view_dalmefen, "plus_minus_view_dalmefen", PlayerControlsBinding2.class},
+            {R.layout.view_feed_news_skeleton, "view_feed_news_skeleton", ViewFeedNewsSkeletonBindingImpl.class},
+            {R.layout.view_feed_video_skeleton, "view_feed_video_skeleton", ViewFeedVideoSkeletonBindingImpl.class},
             {R.layout.view_search, "view_search", SearchFieldBinding.class},
     };
 
