@@ -594,7 +594,7 @@ public abstract class AppComponentFactory {
         }
 
         @Override
-        public RegisterFirebaseTokenUseCase firebaseTokenUseCase() {
+        public RegisterFirebaseTokenUseCase getSyncService() {
             return new RegisterFirebaseTokenUseCase(firebaseRepository());
         }
 
@@ -624,7 +624,7 @@ public abstract class AppComponentFactory {
         }
 
         @Override
-        public UpdateNotificationTokenUseCase updateFirebaseTokenUseCase() {
+        public UpdateNotificationTokenUseCase getConfigRepository() {
             return new UpdateNotificationTokenUseCase(firebaseRepository());
         }
 
@@ -950,7 +950,7 @@ public abstract class AppComponentFactory {
          * same instance.
          */
         private AntenFirebaseMessagingService injectAntenFirebaseMessagingService(AntenFirebaseMessagingService service) {
-            messaging.FirebaseInjector.injectUpdateFirebaseTokenUseCase(service, appComponentImpl.updateFirebaseTokenUseCase());
+            messaging.FirebaseInjector.injectUpdateFirebaseTokenUseCase(service, appComponentImpl.getConfigRepository());
             messaging.FirebaseInjector.injectGson(service, (Gson) appComponentImpl.gsonProvider.get());
             return service;
         }
@@ -1614,7 +1614,7 @@ public abstract class AppComponentFactory {
                                 viewModelComponentImpl.getPredictionResultUseCase());
                     case 29:
                         return new ProfileViewModel(viewModelComponentImpl.getProfileUseCase(), viewModelComponentImpl.getDalmefenScoreUseCase(),
-                                viewModelComponentImpl.getDalmefenUserCardUseCase(), appComponentImpl.firebaseTokenUseCase());
+                                viewModelComponentImpl.getDalmefenUserCardUseCase(), appComponentImpl.getSyncService());
                     case 30:
                         return new ProgramDetailTabsViewModel(viewModelComponentImpl.getMatchTabsUseCase(),
                                 viewModelComponentImpl.getMatchDetailUseCase(), viewModelComponentImpl.getProgramUseCase());
@@ -2081,7 +2081,7 @@ public abstract class AppComponentFactory {
                     return new viewmodelfactory.VerificationViewModelFactory() {
                         @Override
                         public VerificationViewModel create(NavigateOtpModel model) {
-                            return new VerificationViewModel(appComponentImpl.firebaseTokenUseCase(), fragmentComponentImpl.verifyOtpUseCase(),
+                            return new VerificationViewModel(appComponentImpl.getSyncService(), fragmentComponentImpl.verifyOtpUseCase(),
                                     fragmentComponentImpl.tokenUseCase(), (MyApplication) appComponentImpl.myApplicationProvider.get(), model);
                         }
                     };
@@ -2093,7 +2093,7 @@ public abstract class AppComponentFactory {
                     @Override
                     public PasswordViewModel create(NavigatePasswordModel model) {
                         return new PasswordViewModel(fragmentComponentImpl.tokenUseCase(), fragmentComponentImpl.resetPasswordUseCase(),
-                                fragmentComponentImpl.changePasswordUseCase(), appComponentImpl.firebaseTokenUseCase(), model);
+                                fragmentComponentImpl.changePasswordUseCase(), appComponentImpl.getSyncService(), model);
                     }
                 };
             }
