@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cards.CardModel;
+import card.CardModel;
 
 /**
  * Base binding for a list section; view fields are final and set by the subclass constructor.

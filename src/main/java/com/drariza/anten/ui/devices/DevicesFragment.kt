@@ -4,7 +4,7 @@ import app.list.adapter.DeviceAdapter
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import base.BaseAction
+import com.drariza.anten.armoury.uiarmoury.data.ArmouryUiAction
 import com.drariza.anten.R
 import com.drariza.anten.data.local.AppListRowModel
 import com.drariza.anten.data.local.UiAction
@@ -63,7 +63,7 @@ class DevicesFragment : Hilt_DevicesFragment<DevicesViewModel, DevicesBinding>()
         }
     }
 
-    override fun handleUiAction(action: BaseAction) {
+    override fun handleUiAction(action: ArmouryUiAction) {
         when (action) {
             is UiAction.DeviceManagement.ShowVerifyDialog -> {
                 AppDialogs.showDeviceManagement(

@@ -1,6 +1,6 @@
 package com.drariza.anten.ui.editprofile
 
-import actions.ViewAction
+import com.drariza.anten.armoury.uiarmoury.data.ArmouryUiAction
 import app.list.adapter.BaseRowAdapter
 import app.list.adapter.UserInfoAdapter
 import android.app.Activity
@@ -40,7 +40,7 @@ import app.image.ToastHelper
 import java.io.File
 
 @AndroidEntryPoint
-class EditProfileFragment : BaseInfoDialog<EditProfileViewModel, EditProfileBinding>() {
+class EditProfileFragment : Hilt_EditProfileFragment<EditProfileViewModel, EditProfileBinding>() {
     override val viewModel: EditProfileViewModel by viewModels()
 
     override val layoutRes: Int = R.layout.fragment_edit_profile
@@ -166,7 +166,7 @@ class EditProfileFragment : BaseInfoDialog<EditProfileViewModel, EditProfileBind
     }
 
     @Suppress("detekt.LongMethod")
-    override fun handleUiAction(uiAction: ViewAction) {
+    override fun handleUiAction(uiAction: ArmouryUiAction) {
         when (uiAction) {
             is UiAction.UpdateProfile.ShowBirthDateDialog -> {
                 val dateParts = DateParts(uiAction.selectedDate)

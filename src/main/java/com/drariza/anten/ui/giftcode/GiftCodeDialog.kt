@@ -1,6 +1,6 @@
 package com.drariza.anten.ui.giftcode
 
-import base.BaseAction
+import com.drariza.anten.armoury.uiarmoury.data.ArmouryUiAction
 import app.list.adapter.GiftCodeAdapter
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.viewModels
@@ -57,7 +57,7 @@ class GiftCodeDialog : Hilt_GiftCodeDialog<GiftCodeViewModel, GiftCodeBinding>()
         setupRecyclerView()
     }
 
-    override fun handleUiAction(action: BaseAction) {
+    override fun handleUiAction(action: ArmouryUiAction) {
         when (action) {
             is UiAction.Profile.GiftCodeSuccess -> {
                 // Falls back to the bundled success text when the action carries no message.

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import app.list.adapter.BaseRowAdapter
 import app.list.adapter.LoginAdapter2
 import args.LoginFragmentArgs
-import base.BaseAction
+import com.drariza.anten.armoury.uiarmoury.data.ArmouryUiAction
 import com.drariza.anten.R
 import com.drariza.anten.armoury.messageview.data.MessageModel
 import com.drariza.anten.data.local.AppListRowModel
@@ -62,7 +62,7 @@ class LoginFragment : Hilt_LoginFragment<LoginViewModel, LoginBinding>() {
         binding?.providerList?.adapter = this.adapter
     }
 
-    override fun handleUiAction(action: BaseAction) {
+    override fun handleUiAction(action: ArmouryUiAction) {
 
         when (action) {
             is UiAction.Login.UpdateInputRow -> {

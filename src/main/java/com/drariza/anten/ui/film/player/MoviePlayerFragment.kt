@@ -41,7 +41,7 @@ import com.drariza.anten.utils.DataProviderUtils
 import com.drariza.anten.utils.ba.setBlurredBackground
 import player.ad.AdPlaybackCallbacks
 import player.ad.AdPlaybackController
-import base.BaseUiAction
+import com.drariza.anten.armoury.uiarmoury.data.ArmouryUiAction
 import cache.MediaCache
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.EntryPointAccessors
@@ -388,7 +388,7 @@ class MoviePlayerFragment :
 
     override fun getViewModel(): MoviePlayerViewModel = viewModel
 
-    override fun handleUiAction(action: BaseUiAction) {
+    override fun handleUiAction(action: ArmouryUiAction) {
         when (action) {
             is UiAction.Player.Mute -> {
                 // This reads the player attached to the view, which may be the ad player set

@@ -1,6 +1,6 @@
 package com.drariza.anten.ui.login.password
 
-import base.BaseAction
+import com.drariza.anten.armoury.uiarmoury.data.ArmouryUiAction
 import app.list.adapter.BaseRowAdapter
 import app.list.adapter.PasswordAdapter
 import android.view.KeyEvent
@@ -114,7 +114,7 @@ class PasswordFragment :
 
     override fun getLayoutRes(): Int = R.layout.fragment_password
 
-    override fun handleUiAction(action: BaseAction) {
+    override fun handleUiAction(action: ArmouryUiAction) {
         when (action) {
             is UiAction.Login.NavigateToOtp -> {
                 val direction =

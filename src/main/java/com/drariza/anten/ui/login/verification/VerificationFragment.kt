@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.verification.VerificationFragmentArgs
-import base.BaseAction
+import com.drariza.anten.armoury.uiarmoury.data.ArmouryUiAction
 import com.drariza.anten.MyApplication
 import com.drariza.anten.data.local.UiAction
 import dagger.hilt.android.AndroidEntryPoint
@@ -20,7 +20,7 @@ import utils.MarketHelper
 
 @AndroidEntryPoint
 class VerificationFragment :
-    BaseBottomSheetDialogFragment<VerificationViewModel, VerificationBinding>() {
+    Hilt_VerificationFragment<VerificationViewModel, VerificationBinding>() {
 
     @Inject
     lateinit var viewModelFactory: VerificationViewModelFactory
@@ -73,7 +73,7 @@ class VerificationFragment :
         }
     }
 
-    override fun handleUiAction(action: BaseAction?) {
+    override fun handleUiAction(action: ArmouryUiAction) {
         when (action) {
             is UiAction.Login.NavigateToPrograms -> {
                 sharedPlayerViewModel.stopPlayer()
@@ -163,7 +163,7 @@ class VerificationFragment :
     /**
      * The cast holds only for UpdateInputVerifyRow; any other action throws ClassCastException.
      */
-    private fun notifyRowChanged(action: BaseAction) =
+    private fun notifyRowChanged(action: ArmouryUiAction) =
         verifyPhoneAdapter.notifyItemChanged(
             (action as UiAction.Login.UpdateInputVerifyRow).rowModel.rowPosition,
             true
@@ -172,7 +172,7 @@ class VerificationFragment :
     /**
      * The cast holds only for UpdateInputVerifyCode; any other action throws ClassCastException.
      */
-    private fun notifyCodeChanged(action: BaseAction) =
+    private fun notifyCodeChanged(action: ArmouryUiAction) =
         verifyPhoneAdapter.notifyItemChanged(
             (action as UiAction.Login.UpdateInputVerifyCode).position,
             true
