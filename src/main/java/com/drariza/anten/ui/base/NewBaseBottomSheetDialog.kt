@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import base.BaseViewModel2
+import viewmodel.BaseViewModel2
 import com.drariza.anten.data.local.UiAction
 import com.drariza.anten.data.response.Response
 import com.drariza.anten.ui.login.SharedPasswordViewModel
@@ -24,7 +24,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.SubscriptionRoutes
-import uiaction.ArmouryUiAction
+import com.drariza.anten.armoury.uiarmoury.data.ArmouryUiAction
 import app.image.AppDialogs
 import app.image.AppNavigator
 import app.image.ToastHelper

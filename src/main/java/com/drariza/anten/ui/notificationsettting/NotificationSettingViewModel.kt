@@ -9,7 +9,7 @@ import com.drariza.anten.data.local.SettingNotificationTypes
 import com.drariza.anten.data.local.UserAction
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.image.ConfigFlags
-import helpers.NotificationPreferences
+import app.image.NotificationPrefs
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.domain.usecase.SetBooleanSettingUseCase
@@ -30,9 +30,9 @@ class NotificationSettingViewModel @Inject constructor(
     /**
      * Cached at construction; each toggle updates the cache and the stored preference together.
      */
-    private var matchNotificationsOn = NotificationPreferences.isMatchOn()
-    private var generalNotificationsOn = NotificationPreferences.isGeneralOn()
-    private var favoriteNotificationsOn = NotificationPreferences.isFavoriteOn()
+    private var matchNotificationsOn = NotificationPrefs.INSTANCE.isManEnabled()
+    private var generalNotificationsOn = NotificationPrefs.INSTANCE.isGenEnabled()
+    private var favoriteNotificationsOn = NotificationPrefs.INSTANCE.isFanEnabled()
 
 
     private val rowClickListener =
@@ -85,17 +85,17 @@ class NotificationSettingViewModel @Inject constructor(
 
             is UserAction.Notification.Match -> {
                 matchNotificationsOn = action.isOn
-                NotificationPreferences.setMatchNotificationsOn(matchNotificationsOn)
+                NotificationPrefs.INSTANCE.setManEnabled(matchNotificationsOn)
             }
 
             is UserAction.Notification.General -> {
                 generalNotificationsOn = action.isOn
-                NotificationPreferences.setGeneralNotificationsOn(generalNotificationsOn)
+                NotificationPrefs.INSTANCE.setGenEnabled(generalNotificationsOn)
             }
 
             is UserAction.Notification.Favorite -> {
                 favoriteNotificationsOn = action.isOn
-                NotificationPreferences.setFavoriteNotificationsOn(favoriteNotificationsOn)
+                NotificationPrefs.INSTANCE.setFanEnabled(favoriteNotificationsOn)
 
                 // With no stored favorite ids, switching favorites changes only the preference and
                 // touches no subscriptions.
