@@ -9,7 +9,7 @@ import com.drariza.anten.R
 import com.drariza.anten.isLowEndDevice
 import com.drariza.anten.data.response.FeaturedContentItem
 import com.drariza.anten.data.response.film.CategoryTypeDataItem
-import com.drariza.anten.data.response.film.toCategoryFilterData
+import com.drariza.anten.data.response.film.CategoryTypeDataKt.toCategoryFilterData
 import com.drariza.anten.data.response.film.Episode
 import com.drariza.anten.data.response.film.FilterData
 import com.drariza.anten.data.response.film.SingleFilmData
@@ -188,7 +188,7 @@ class MovieFragment : BaseFragment<MovieViewModel, MovieListBinding>(), DismissL
     }
 
     private fun showCategory(item: CategoryTypeDataItem) {
-        val categoryFilterData = item.toCategoryFilterData()
+        val categoryFilterData = toCategoryFilterData(item)
         // Categories that do not convert to filter data are ignored.
         categoryFilterData?.let { filterData ->
             val action = FilmListDirections.toCategoryMovie(filterData)

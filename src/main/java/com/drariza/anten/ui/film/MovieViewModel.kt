@@ -10,8 +10,8 @@ import com.drariza.anten.data.response.film.LastHolder
 import com.drariza.anten.data.response.film.MovieSliders
 import com.drariza.anten.data.response.film.detail.MovieDetail
 import com.drariza.anten.data.response.film.detail.MovieUrlAccess
-import com.drariza.anten.data.response.film.detail.findEpisodeById
-import com.drariza.anten.data.response.film.detail.findEpisodeGroupTitleForEpisode
+import com.drariza.anten.data.response.film.detail.MovieDetailKt.findEpisodeById
+import com.drariza.anten.data.response.film.detail.MovieDetailKt.findEpisodeGroupTitleForEpisode
 import com.drariza.anten.database.model.ContinueWatchingContentType
 import com.drariza.anten.model.result.ResultException
 import com.drariza.anten.model.result.asErrorModel
@@ -299,13 +299,13 @@ class MovieViewModel(
 
 
         val episode = findEpisodeById(
-            movie = resolvedMovie,
-            episodeId = playMetaData.episodeId
+            resolvedMovie,
+            playMetaData.episodeId
         )
 
         val episodeGroupTitle = findEpisodeGroupTitleForEpisode(
             resolvedMovie,
-            episodeId = playMetaData.episodeId
+            playMetaData.episodeId
         )
 
         val playerMetaData = PlayerMetaData(

@@ -25,8 +25,8 @@ import com.drariza.anten.data.response.FeaturedContentItem
 import com.drariza.anten.data.response.film.FilterData
 import com.drariza.anten.data.response.film.detail.MovieDetail
 import com.drariza.anten.data.response.film.detail.Subtitles
-import com.drariza.anten.data.response.film.detail.findEpisodeById
-import com.drariza.anten.data.response.film.detail.findEpisodeGroupTitleForEpisode
+import com.drariza.anten.data.response.film.detail.MovieDetailKt.findEpisodeById
+import com.drariza.anten.data.response.film.detail.MovieDetailKt.findEpisodeGroupTitleForEpisode
 import com.drariza.anten.database.model.ContinueWatchingContentType
 import com.drariza.anten.model.result.ResultException
 import com.drariza.anten.ui.BaseMainActivity
@@ -154,9 +154,9 @@ class MovieDetailFragment : Hilt_MovieDetailFragment<MovieDetailViewModel, Movie
                 val dto = uiModel.urlAccess
 
                 val meta = if (existing != null && !uiModel.isTrailer) {
-                    val episode = existing.findEpisodeById(uiModel.episodeId)
+                    val episode = findEpisodeById(existing, uiModel.episodeId)
                     val groupTitle =
-                        existing.findEpisodeGroupTitleForEpisode(uiModel.episodeId)
+                        findEpisodeGroupTitleForEpisode(existing, uiModel.episodeId)
                     PlayerMetaData(
                         existing.id,
                         uiModel.episodeId,
