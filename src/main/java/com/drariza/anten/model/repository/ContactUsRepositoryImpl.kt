@@ -4,7 +4,7 @@ import com.drariza.anten.data.local.UserStates
 import com.drariza.anten.model.call.flowResult
 import com.drariza.anten.model.datasource.ContactUsLocalDataSource
 import com.drariza.anten.model.datasource.ContactUsRemoteDataSource
-import app.api.UserStateApi
+import repository.ContactUsRepository
 
 /**
  * Submissions go to the remote source, while contact rows come only from the local source.
@@ -12,7 +12,7 @@ import app.api.UserStateApi
 class ContactUsRepositoryImpl(
     private val localDataSource: ContactUsLocalDataSource,
     private val remoteDataSource: ContactUsRemoteDataSource,
-) : UserStateApi {
+) : ContactUsRepository {
 
     override fun submitContactUs(
         url: String,

@@ -3,7 +3,7 @@ package com.drariza.anten.model.repository
 import com.drariza.anten.data.send.dalmefen.DalmefenReq
 import com.drariza.anten.model.call.flowResult
 import com.drariza.anten.model.datasource.DalmefenRemoteDataSource
-import app.api.DalmefenApi
+import repository.DalmefenRepository
 
 /**
  * Adapts the remote data source to DalmefenApi; every call is wrapped in flowResult so callers get
@@ -11,7 +11,7 @@ import app.api.DalmefenApi
  */
 class DalmefenRepositoryImpl(
     private val dalmefenRemoteDataSource: DalmefenRemoteDataSource
-) : DalmefenApi {
+) : DalmefenRepository {
 
     override fun getSetting(url: String) = flowResult { dalmefenRemoteDataSource.getSetting(url) }
 

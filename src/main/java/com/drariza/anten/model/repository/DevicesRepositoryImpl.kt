@@ -2,14 +2,14 @@ package com.drariza.anten.model.repository
 
 import com.drariza.anten.model.call.flowResult
 import com.drariza.anten.model.datasource.DevicesRemoteDataSource
-import app.api.GameApi
+import repository.DevicesRepository
 
 /**
  * Serves GameApi from DevicesRemoteDataSource; each call is passed through flowResult.
  */
 class DevicesRepositoryImpl(
     private val devicesRemoteDataSource: DevicesRemoteDataSource
-) : GameApi {
+) : DevicesRepository {
 
     override fun getDevicesList(url: String) =
         flowResult { devicesRemoteDataSource.getDevicesList(url) }

@@ -7,12 +7,12 @@ import com.drariza.anten.model.datasource.EditProfileRemoteDataSource
 import com.drariza.anten.utils.MediaUrlHelper
 import java.io.File
 import okhttp3.RequestBody.Companion.toRequestBody
-import app.api.UserInfoApi
+import repository.EditProfileRepository
 
 class EditProfileRepositoryImpl(
     private val localEditProfileDataSource: EditProfileLocalDataSource,
     private val remoteEditProfileDataSource: EditProfileRemoteDataSource
-) : UserInfoApi {
+) : EditProfileRepository {
 
     override fun getEditProfileRows(model: Response.UserInfoModel?) = flowResult {
         localEditProfileDataSource.getEditProfileRows(model)

@@ -1,6 +1,6 @@
 package com.drariza.anten.model.repository
 
-import app.api.TicketApi
+import repository.FilmRepository
 import app.domain.usecase.GetSearchMovieUseCaseParams
 import com.drariza.anten.data.send.TicketCreateOrderReq
 import com.drariza.anten.data.send.TicketPaymentUrlReq
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow
  */
 class FilmRepositoryImpl(
     private val filmRemoteDataSource: FilmRemoteDataSource
-) : TicketApi {
+) : FilmRepository {
 
     /**
      * Every endpoint takes the full url from the caller. This class never builds or changes a path

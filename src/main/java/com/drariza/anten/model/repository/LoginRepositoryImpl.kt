@@ -1,7 +1,7 @@
 package com.drariza.anten.model.repository
 
 import local.LoginLocalDataSource
-import app.api.LogoutApi
+import repository.LoginRepository
 import com.drariza.anten.model.call.flowResult
 import com.drariza.anten.model.datasource.LoginRemoteDataSource
 import flow.ApiCall
@@ -14,7 +14,7 @@ class LoginRepositoryImpl(
     private val loginRemoteDataSource: LoginRemoteDataSource,
     private val loginLocalDataSource: LoginLocalDataSource
 ) :
-    LogoutApi {
+    LoginRepository {
     override fun getUserInfo(url: String): ApiCall<*> {
         // The remote call runs inside flowResult, so callers get an ApiCall wrapper rather than
         // the raw response.

@@ -1,6 +1,6 @@
 package com.drariza.anten.model.repository
 
-import app.api.ConfigApi
+import repository.PaymentHistoryRepository
 import com.drariza.anten.model.call.flowResult
 import com.drariza.anten.model.datasource.PaymentHistoryRemoteDataSource
 import flow.ApiCall
@@ -9,7 +9,7 @@ import flow.ApiCall
  * Implements ConfigApi only to expose payment history, which is fetched remotely by URL.
  */
 class PaymentHistoryRepositoryImpl(private val paymentHistoryRemoteDataSource: PaymentHistoryRemoteDataSource) :
-    ConfigApi {
+    PaymentHistoryRepository {
     override fun getPaymentHistory(url: String): ApiCall<*> {
         return flowResult {
             paymentHistoryRemoteDataSource.getPaymentHistory(url)

@@ -1,6 +1,6 @@
 package com.drariza.anten.model.repository
 
-import app.api.ReportApi
+import repository.PlayerFeedBackRepository
 import com.drariza.anten.model.call.flowResult
 import com.drariza.anten.model.datasource.PlayerFeedBackLocalDataSource
 import com.drariza.anten.model.datasource.PlayerFeedBackRemoteDataSource
@@ -14,7 +14,7 @@ class PlayerFeedBackRepositoryImpl(
     private val remotePlayerFeedBackDataSource: PlayerFeedBackRemoteDataSource,
     private val localPlayerFeedBackDataSource: PlayerFeedBackLocalDataSource
 ) :
-    ReportApi {
+    PlayerFeedBackRepository {
 
     /**
      * Both id and comment may be null and are forwarded as they are.

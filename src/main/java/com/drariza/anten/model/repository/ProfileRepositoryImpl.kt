@@ -1,6 +1,6 @@
 package com.drariza.anten.model.repository
 
-import app.api.ProfileUpdateApi
+import repository.ProfileRepository
 import com.drariza.anten.data.response.Response
 import com.drariza.anten.model.call.flowResult
 import com.drariza.anten.model.datasource.ProfileLocalDataSource
@@ -8,7 +8,7 @@ import flow.ApiCall
 
 class ProfileRepositoryImpl(
     private val localProfileDataSource: ProfileLocalDataSource
-) : ProfileUpdateApi {
+) : ProfileRepository {
 
     /**
      * A null model is passed straight to the local source, which decides how the rows are built

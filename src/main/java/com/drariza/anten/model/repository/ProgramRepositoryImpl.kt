@@ -1,6 +1,6 @@
 package com.drariza.anten.model.repository
 
-import app.api.FavoriteApi
+import repository.ProgramRepository
 import com.drariza.anten.model.call.flowResult
 import com.drariza.anten.model.datasource.ProgramRemoteDataSource
 
@@ -10,7 +10,7 @@ import com.drariza.anten.model.datasource.ProgramRemoteDataSource
  */
 class ProgramRepositoryImpl(
     private val dataSource: ProgramRemoteDataSource,
-) : FavoriteApi {
+) : ProgramRepository {
     override fun getIssueItems(url: String) = flowResult {
         dataSource.getIssueItems(url)
     }

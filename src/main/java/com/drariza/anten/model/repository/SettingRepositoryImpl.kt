@@ -1,6 +1,6 @@
 package com.drariza.anten.model.repository
 
-import app.api.NotificationApi
+import repository.SettingRepository
 import com.drariza.anten.model.call.flowResult
 import com.drariza.anten.model.datasource.SettingLocalDataSource
 
@@ -10,7 +10,7 @@ import com.drariza.anten.model.datasource.SettingLocalDataSource
  */
 class SettingRepositoryImpl(
     private val localDataSource: SettingLocalDataSource,
-) : NotificationApi {
+) : SettingRepository {
     override fun getSettingRows() = flowResult {
         localDataSource.getSettingRows()
     }

@@ -1,6 +1,6 @@
 package com.drariza.anten.model.repository
 
-import app.api.ChannelApi
+import repository.SubscriptionsRepository
 import com.drariza.anten.model.call.flowResult
 import com.drariza.anten.model.datasource.SubscriptionsRemoteDataSource
 
@@ -9,7 +9,7 @@ import com.drariza.anten.model.datasource.SubscriptionsRemoteDataSource
  */
 class SubscriptionsRepositoryImpl(
     private val subscriptionsRemoteDataSource: SubscriptionsRemoteDataSource,
-) : ChannelApi {
+) : SubscriptionsRepository {
     /**
      * Each collection of the returned flow repeats the request, since flowResult wraps the call.
      */

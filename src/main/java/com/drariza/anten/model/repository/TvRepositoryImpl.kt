@@ -1,6 +1,6 @@
 package com.drariza.anten.model.repository
 
-import app.api.VerifyLinkApi
+import repository.TvRepository
 import com.drariza.anten.data.send.Send
 import com.drariza.anten.model.call.flowResult
 import com.drariza.anten.model.datasource.TvRemoteDataSource
@@ -10,7 +10,7 @@ import com.drariza.anten.model.datasource.TvRemoteDataSource
  */
 class TvRepositoryImpl(
     private val tvRemoteDataSource: TvRemoteDataSource
-) : VerifyLinkApi {
+) : TvRepository {
 
     /**
      * The request body and url reach the remote source unchanged; nothing runs until collection.

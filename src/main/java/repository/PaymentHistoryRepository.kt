@@ -1,0 +1,10 @@
+package repository
+
+import flow.ApiCall
+
+/**
+ * What the PaymentHistory use cases ask of PaymentHistoryRepositoryImpl.
+ */
+interface PaymentHistoryRepository {
+    fun getPaymentHistory(url: String): ApiCall<*>
+}

@@ -1,0 +1,11 @@
+package repository
+
+import com.drariza.anten.data.response.Response
+import flow.ApiCall
+
+/**
+ * What the Profile use cases ask of ProfileRepositoryImpl.
+ */
+interface ProfileRepository {
+    fun getProfileRows(model: Response.UserInfoModel?): ApiCall<*>
+}

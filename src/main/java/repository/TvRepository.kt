@@ -1,0 +1,11 @@
+package repository
+
+import com.drariza.anten.data.send.Send
+import network.ApiCall
+
+/**
+ * What the Tv use cases ask of TvRepositoryImpl.
+ */
+interface TvRepository {
+    fun verificationUriComplete(url: String, verificationUriComplete: Send.VerificationUriComplete): ApiCall<*>
+}
