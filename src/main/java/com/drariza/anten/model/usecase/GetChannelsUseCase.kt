@@ -5,7 +5,7 @@ import com.drariza.anten.utils.DataProviderUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import repository.ChannelsRepository
-import resource.Resource
+import state.Resource
 
 class GetChannelsUseCase(
     private val channelsRepository: ChannelsRepository
