@@ -9,7 +9,7 @@ import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.Observer
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import auth.navigateFromAuth
+import app.ui.extensions.popLoginAndNotify
 import com.drariza.anten.R
 import com.drariza.anten.armoury.messageview.data.MessageModel
 import com.drariza.anten.data.local.AppListRowModel
@@ -129,8 +129,7 @@ class PasswordFragment :
             is UiAction.Login.NavigateToPrograms -> {
                 // The player is cleared before leaving the auth flow.
                 sharedPlayerViewModel.clearPlayer()
-                navigateFromAuth(
-                    findNavController(),
+                findNavController().popLoginAndNotify(
                     navArgs.loginDoneListener,
                     requireActivity().supportFragmentManager,
                 )

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.VerificationBinding
 import factory.VerificationViewModelFactory
 import javax.inject.Inject
-import routing.Router
+import app.ui.extensions.popLoginAndNotify
 import app.image.AppNavigator
 import utils.AssistedUtils.assistedViewModel
 import utils.MarketHelper
@@ -77,8 +77,7 @@ class VerificationFragment :
         when (action) {
             is UiAction.Login.NavigateToPrograms -> {
                 sharedPlayerViewModel.stopPlayer()
-                Router.navigateToPrograms(
-                    findNavController(),
+                findNavController().popLoginAndNotify(
                     navArgs.loginDoneListener,
                     requireActivity().supportFragmentManager
                 )
