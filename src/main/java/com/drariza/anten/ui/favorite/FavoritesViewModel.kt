@@ -25,7 +25,7 @@ import com.drariza.anten.firebase.FirebaseTopicSynchronizerImpl
 import com.drariza.anten.utils.DataProviderUtils
 import com.drariza.anten.viewmodel.base.BaseListViewModel
 import com.drariza.anten.widget.SearchView
-import di.ServiceLocator
+import dagger.hilt.EntryPoints
 import network.api.ApiServiceProvider
 
 open class FavoritesViewModel(
@@ -236,7 +236,7 @@ open class FavoritesViewModel(
      * Looked up each time it is used, not cached.
      */
     private val syncService: RegisterFirebaseTokenUseCase
-        get() = ServiceLocator.get(
+        get() = EntryPoints.get(
             MyApplication.instance,
             SyncServiceProvider::class.java
         ).syncService
