@@ -4,8 +4,8 @@ import com.drariza.anten.model.exception.RemoteException
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import java.util.Date
-import exceptionjson.RemoteExceptionAdapter
-import datejson.DateAdapter
+import app.adapters.RemoteExceptionAdapter
+import result.DateAdapter
 
 object GsonUtils {
     /**

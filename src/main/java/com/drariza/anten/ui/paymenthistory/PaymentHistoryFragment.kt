@@ -1,6 +1,6 @@
 package com.drariza.anten.ui.paymenthistory
 
-import base.BaseAction
+import com.drariza.anten.armoury.uiarmoury.data.ArmouryUiAction
 import app.list.adapter.PaymentAdapter
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
@@ -54,7 +54,7 @@ class PaymentHistoryFragment : Hilt_PaymentHistoryFragment<PaymentHistoryViewMod
         binding?.recyclerView?.adapter = adapter
     }
 
-    override fun handleUiAction(action: BaseAction) {
+    override fun handleUiAction(action: ArmouryUiAction) {
         when (action) {
             is UiAction.PaymentHistory.ToggleLoadingDialog -> {}
             is UiAction.PaymentHistory.GiftCodeSelected -> {

@@ -45,7 +45,6 @@ import player.PlayerState
 import t3.StreamOption
 import t3.StreamOptionUtils
 import player.VideoSpeedModel
-import app.image.AnalyticsEvents
 import app.image.AppDialogs
 import app.image.AppPreferences
 import java.io.IOException
@@ -125,9 +124,9 @@ class PlayerViewModel(
             mutableEcoMode.postValue(ecoEnabled)
 
             if (ecoEnabled) {
-                AnalyticsEvents.logEcoEnabled()
+                app.image.AnalyticsTracker.INSTANCE.trackEconomicalEnable()
             } else {
-                AnalyticsEvents.logEcoDisabled()
+                app.image.AnalyticsTracker.INSTANCE.trackEconomicalDisable()
             }
             AppPreferences.setEcoEnabled(ecoEnabled)
             // Changing eco changes which streams are offered, so the cached quality list and the

@@ -1,6 +1,6 @@
 package com.drariza.anten.ui.playerfeedback
 
-import base.BaseAction
+import com.drariza.anten.armoury.uiarmoury.data.ArmouryUiAction
 import app.list.adapter.PlayerFeedbackAdapter
 import android.os.Parcelable
 import androidx.fragment.app.viewModels
@@ -78,7 +78,7 @@ class PlayerFeedbackDialog() :
         setupRecycler()
     }
 
-    override fun handleUiAction(action: BaseAction) {
+    override fun handleUiAction(action: ArmouryUiAction) {
         when (action) {
             is UiAction.ProgramDetail.SubmitPlayerFeedback -> {
                 showToastResId(R.string.send_feedback_success)

@@ -5,7 +5,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import base.BaseAction
+import com.drariza.anten.armoury.uiarmoury.data.ArmouryUiAction
 import com.drariza.anten.R
 import com.drariza.anten.data.local.AppListRowModel
 import com.drariza.anten.data.local.UiAction
@@ -88,7 +88,7 @@ class ProfileFragment : BaseViewModelFragment<ProfileViewModel, ProfileBinding>(
         binding?.list?.adapter = adapter
     }
 
-    override fun handleUiAction(action: BaseAction) {
+    override fun handleUiAction(action: ArmouryUiAction) {
         when (action) {
             is UiAction.Profile.NavigateToPaymentHistory -> {
                 with(ProfileFragmentDirections.actionToPaymentHistory(action.apiUrl)) {

@@ -23,7 +23,7 @@ import com.drariza.anten.viewmodel.base.BaseListViewModel
 import app.image.ConfigFlags
 import app.image.AppDialogs.DialogCallbacks
 import app.image.IntHolder
-import common.PromptState
+import app.image.AppFlags
 import deeplink.DeepLinkParser
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -306,7 +306,7 @@ class ProgramsListViewModel(applicationContext: Application) : BaseListViewModel
                     var originHandled = false
                     if (originConfig != null) {
                         if (originConfig.showBottomSheet) {
-                            if (PromptState.isOriginDialogEnabled()) {
+                            if (AppFlags.INSTANCE.isCheckOpenInNew()) {
                                 sendUiAction(
                                     UiAction.ShowOriginDialog(
                                         DataProviderUtils.instance.createOriginRows(originConfig)
@@ -377,7 +377,7 @@ class ProgramsListViewModel(applicationContext: Application) : BaseListViewModel
                 )
                 // Checking "ask me next time" keeps the dialog enabled; leaving it unchecked turns
                 // it off, so later clicks go straight to the browser.
-                PromptState.setOriginPromptEnabled(!askMeNextTime)
+                AppFlags.INSTANCE.setCheckOpenInNew(!askMeNextTime)
             }
         }
     }
@@ -388,7 +388,7 @@ class ProgramsListViewModel(applicationContext: Application) : BaseListViewModel
 
         // Shown at most once: the flag is cleared right after the dialog is sent, and only for
         // logged-in users with an incomplete profile.
-        if (PromptState.isProfilePromptEnabled()) {
+        if (AppFlags.INSTANCE.isAppInited()) {
             ConfigFlags.getUserInfo()?.profilePromotion?.let { promotion ->
                 if (ConfigFlags.getUserInfo()?.profileCompleted == false && ConfigFlags.isLoggedIn()) {
                     viewModelScope.launch {
@@ -400,7 +400,7 @@ class ProgramsListViewModel(applicationContext: Application) : BaseListViewModel
                                 dialogType = DialogTypes.PROFILE_COMPLETION
                             )
                         )
-                        PromptState.setProfilePromptEnabled(false)
+                        AppFlags.INSTANCE.setAppInited(false)
                     }
                 }
             }

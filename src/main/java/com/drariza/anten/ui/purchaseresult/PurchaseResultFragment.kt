@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.databinding.RecyclerBinding
 import app.image.AppNavigator
-import utils.ClipboardHelper
+import app.image.TextHelper.copyToClipboard
 import app.list.adapter.BaseRowAdapter
 import app.list.adapter.PurchaseResultAdapter
 import androidx.navigation.fragment.findNavController
@@ -102,11 +102,10 @@ class PurchaseResultFragment :
     override fun handleUiAction(action: UiAction) {
         when (action) {
             is UiAction.PurchaseResult.CopyToClipboard -> {
-                ClipboardHelper.copy(
-                    fragment = this,
+                copyToClipboard(
                     text = action.text,
-                    label = "GiftCode",
-                    successToastResId = R.string.gift_code_copied
+                    title = "GiftCode",
+                    messageRes = R.string.gift_code_copied
                 )
             }
 

@@ -2,7 +2,7 @@ package com.drariza.anten.ui.setting
 
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import base.BaseAction
+import com.drariza.anten.armoury.uiarmoury.data.ArmouryUiAction
 import app.databinding.SettingBinding
 import app.image.AppNavigator
 import app.image.AppPreferences
@@ -55,7 +55,7 @@ class SettingFragment :
         setupRecyclerView()
     }
 
-    override fun handleUiAction(action: BaseAction) {
+    override fun handleUiAction(action: ArmouryUiAction) {
         when (action) {
             is UiAction.Setting.NavigateToAboutUs -> {
                 // The about-us screen needs content from the init configuration; when that

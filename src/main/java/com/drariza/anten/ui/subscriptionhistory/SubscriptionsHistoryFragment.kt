@@ -1,6 +1,6 @@
 package com.drariza.anten.ui.subscriptionhistory
 
-import base.BaseAction
+import com.drariza.anten.armoury.uiarmoury.data.ArmouryUiAction
 import app.list.adapter.SubscriptionsAdapter
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
@@ -53,7 +53,7 @@ class SubscriptionsHistoryFragment :
         attachAdapter()
     }
 
-    override fun handleUiAction(uiAction: BaseAction) {
+    override fun handleUiAction(uiAction: ArmouryUiAction) {
         when (uiAction) {
             is UiAction.Subscription.NavigateToPackageDuration -> {
                 AppNavigator.navigate(

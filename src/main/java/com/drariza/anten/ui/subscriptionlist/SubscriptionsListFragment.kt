@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import base.BaseAction
+import com.drariza.anten.armoury.uiarmoury.data.ArmouryUiAction
 import com.drariza.anten.R
 import com.drariza.anten.data.local.UiAction
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -201,7 +201,7 @@ class SubscriptionsListFragment :
             }
     }
 
-    override fun handleUiAction(action: BaseAction) {
+    override fun handleUiAction(action: ArmouryUiAction) {
         when (action) {
             is UiAction.Subscription.NavigateToPackageDuration -> {
                 // The collapsed flag is passed on as opened, so the next screen starts in the same

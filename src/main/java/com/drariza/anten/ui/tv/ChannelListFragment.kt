@@ -1,6 +1,6 @@
 package com.drariza.anten.ui.tv
 
-import base.BaseAction
+import com.drariza.anten.armoury.uiarmoury.data.ArmouryUiAction
 import app.list.adapter.TvChannelAdapter
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
@@ -45,7 +45,7 @@ class ChannelListFragment :
      * Only program-detail navigation is handled here; every other action falls through to the base
      * fragment.
      */
-    override fun handleUiAction(uiAction: BaseAction) {
+    override fun handleUiAction(uiAction: ArmouryUiAction) {
         if (uiAction is UiAction.ProgramNormal.NavigateToProgramDetail)
             AppNavigator.navigate(
                 findNavController(),

@@ -12,7 +12,7 @@ import app.databinding.TvActivationBinding
 import app.image.AppDialogs
 import app.image.AppNavigator
 import app.image.ConfigFlags
-import app.image.KeyboardControllers
+import utils.KeyboardHelper
 import com.drariza.anten.R
 import com.drariza.anten.data.local.DialogTypes
 import com.drariza.anten.data.local.LoginDoneListener
@@ -167,6 +167,6 @@ class TvActivationFragment :
     override fun onPause() {
         super.onPause()
         // Hides the soft keyboard so it does not stay open once the screen is paused.
-        KeyboardControllers.hide(binding?.pinView)
+        KeyboardHelper.hideKeyboard(binding?.pinView)
     }
 }
