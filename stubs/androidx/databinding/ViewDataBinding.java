@@ -64,6 +64,11 @@ public abstract class ViewDataBinding extends BaseObservable {
                 (DataBindingComponent) bindingComponent);
     }
 
+    /** Binds an existing view of the layout layoutId: the abstract bindings' bind(View) calls this. */
+    protected static ViewDataBinding bind(Object bindingComponent, View view, int layoutId) {
+        return DataBindingUtil.bind((DataBindingComponent) bindingComponent, view, layoutId);
+    }
+
     public abstract boolean setVariable(int variableId, Object value);
 
     protected abstract void executeBindings();
@@ -233,6 +238,10 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     protected static long safeUnbox(Long boxed) {
         return boxed == null ? 0L : boxed;
+    }
+
+    protected static float safeUnbox(Float boxed) {
+        return boxed == null ? 0f : boxed;
     }
 
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,

@@ -31,7 +31,7 @@ import callback.ClickHandler;
  * 0x20 is viewModel, and 0x40 means invalidate all. Login button clicks arrive through
  * onClickCallback.
  */
-public class MainBindingImpl extends MainBinding implements ClickHandler.Listener {
+public class MainBindingImpl extends MainBinding implements ClickHandler.ClickCallback {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;

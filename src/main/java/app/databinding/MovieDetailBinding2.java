@@ -117,14 +117,14 @@ public class MovieDetailBinding2 extends MovieDetailBinding {
                 LiveData<String> episodesHeaderData = viewModel != null ? viewModel.getEpisodesHeader() : null;
                 // The registration in slot 0 re-points the observer to the current LiveData,
                 // including dropping it when the view model is null.
-                updateRegistration(0, episodesHeaderData);
+                updateLiveDataRegistration(0, episodesHeaderData);
                 episodesHeader = episodesHeaderData != null ? episodesHeaderData.getValue() : null;
             } else {
                 episodesHeader = null;
             }
             if ((dirtyFlagCopy & 0x32L) != 0) {
                 LiveData<MovieDetail> movieDetailData = viewModel != null ? viewModel.getMovieDetailData() : null;
-                updateRegistration(1, movieDetailData);
+                updateLiveDataRegistration(1, movieDetailData);
                 // If the view model, the LiveData or its value is null, all three texts derived
                 // from it are set to null rather than left stale.
                 MovieDetail movieDetail = movieDetailData != null ? movieDetailData.getValue() : null;
@@ -150,7 +150,7 @@ public class MovieDetailBinding2 extends MovieDetailBinding {
                 LiveData<String> trailersHeaderData = viewModel != null ? viewModel.getTrailersHeader() : null;
                 // Uses slot 3, which onFieldChange sends to the handler that sets bit 0x8, the bit
                 // this block tests.
-                updateRegistration(3, trailersHeaderData);
+                updateLiveDataRegistration(3, trailersHeaderData);
                 trailersHeader = trailersHeaderData != null ? trailersHeaderData.getValue() : null;
             } else {
                 trailersHeader = null;

@@ -221,7 +221,7 @@ public class SubscriptionsListItemBindingImpl extends SubscriptionsListBinding i
             this.backButton.setOnClickListener(this.firstClickListener);
             this.firstImage.setOnClickListener(this.secondClickListener);
 
-            TextViewBindingAdapter.bindText(this.titleText, viewModelMessageStatePackageListDescriptionViewModelMessageStateProcessingpackageDescriptionDetailViewModelMessageStateMuteviewModelMessageStateAddOnSubscribeTxtsubscriptionSuspendDescriptionNullMyAccountPurchaseListYourPacksAndAdd);
+            TextViewBindingAdapter.setText(this.titleText, viewModelMessageStatePackageListDescriptionViewModelMessageStateProcessingpackageDescriptionDetailViewModelMessageStateMuteviewModelMessageStateAddOnSubscribeTxtsubscriptionSuspendDescriptionNullMyAccountPurchaseListYourPacksAndAdd);
         }
 
         // Mask 0xa also sets listeners on the first bind, though only after a view model has been
