@@ -24,11 +24,7 @@ public abstract class AppUpdateButtonsBinding extends ViewDataBinding {
 
   protected AppListRowModel.AppUpdateButtons updateButtons;
 
-  /**
-   * The handler type is UserGenderHandler even here; use the name as it stands when wiring
-   * callbacks.
-   */
-  protected BaseRowAdapter.UserGenderHandler handler;
+  protected BaseRowAdapter.ViewClickHandler handler;
 
   protected AppUpdateButtonsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton primaryButton, AppCompatTextView statusText) {
@@ -37,7 +33,7 @@ public abstract class AppUpdateButtonsBinding extends ViewDataBinding {
     this.statusText = statusText;
   }
 
-  public abstract void setHandler(BaseRowAdapter.UserGenderHandler handler);
+  public abstract void setHandler(BaseRowAdapter.ViewClickHandler handler);
 
   public static AppUpdateButtonsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {

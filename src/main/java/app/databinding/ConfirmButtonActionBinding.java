@@ -20,14 +20,14 @@ public abstract class ConfirmButtonActionBinding extends ViewDataBinding {
 
     protected AppListRowModel.ButtonConfirmModel model;
 
-    protected BaseRowAdapter.ItemClickHandler listener;
+    protected BaseRowAdapter.ClickHandler listener;
 
     protected ConfirmButtonActionBinding(Object _bindingComponent, View _root,
         int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setListener(@Nullable BaseRowAdapter.ItemClickHandler listener);
+    public abstract void setListener(@Nullable BaseRowAdapter.ClickHandler listener);
 
     @NonNull
     public static ConfirmButtonActionBinding inflate(@NonNull LayoutInflater inflater,

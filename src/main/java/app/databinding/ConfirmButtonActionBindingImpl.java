@@ -67,7 +67,7 @@ public class ConfirmButtonActionBindingImpl extends ConfirmButtonActionBinding i
         // Listener id 4 differs from the plain confirm button's 23; the layout variables must use
         // the matching id.
         case 4 :
-            setListener((BaseRowAdapter.ItemClickHandler) variable);
+            setListener((BaseRowAdapter.ClickHandler) variable);
             return true;
         case 16 :
             setModel((AppListRowModel.ButtonConfirmModel) variable);
@@ -78,7 +78,7 @@ public class ConfirmButtonActionBindingImpl extends ConfirmButtonActionBinding i
     }
 
     @Override
-    public void setListener(@Nullable BaseRowAdapter.ItemClickHandler Listener) {
+    public void setListener(@Nullable BaseRowAdapter.ClickHandler Listener) {
         this.listener = Listener;
         synchronized(this) {
             // Bit 1 is never read in executeBindings; the listener is read when clicked.
@@ -120,7 +120,7 @@ public class ConfirmButtonActionBindingImpl extends ConfirmButtonActionBinding i
     @Override
     public final void onClick(int sourceId, android.view.View view) {
         // The handler is read at click time, so changing it takes effect without a rebind.
-        BaseRowAdapter.ItemClickHandler listener = this.listener;
+        BaseRowAdapter.ClickHandler listener = this.listener;
         com.drariza.anten.data.local.AppListRowModel.ButtonConfirmModel model1 = this.model;
 
 

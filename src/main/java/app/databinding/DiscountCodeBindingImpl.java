@@ -70,7 +70,7 @@ public class DiscountCodeBindingImpl extends DiscountCodeItemBinding implements 
         // Ids map to setters: 23 click handler, 16 code, 1 input handler, 24 presenter; others
         // return false.
         if (23 == variableId) {
-            setDiscountModel((BaseRowAdapter.ItemViewClickHandler) variable);
+            setDiscountModel((BaseRowAdapter.ViewClickHandler) variable);
         } else if (16 == variableId) {
             setDiscountCode((AppListRowModel.DiscountCodeModel.DiscountCode) variable);
         } else if (1 == variableId) {
@@ -94,7 +94,7 @@ public class DiscountCodeBindingImpl extends DiscountCodeItemBinding implements 
     }
 
     @Override
-    public void setDiscountModel(BaseRowAdapter.ItemViewClickHandler DiscountModel) {
+    public void setDiscountModel(BaseRowAdapter.ViewClickHandler DiscountModel) {
         // The click handler is stored in the priceModel field.
         this.discountModel = DiscountModel;
         synchronized (this) {
@@ -108,7 +108,7 @@ public class DiscountCodeBindingImpl extends DiscountCodeItemBinding implements 
     public final void onClick(int i, View view) {
         // Fields are read at click time, so the handler gets the code bound at that moment, which
         // may be null.
-        BaseRowAdapter.ItemViewClickHandler viewClickHandler = this.discountModel;
+        BaseRowAdapter.ViewClickHandler viewClickHandler = this.discountModel;
         AppListRowModel.DiscountCodeModel.DiscountCode discountCode = this.discountCode;
         if (viewClickHandler != null) {
             viewClickHandler.dispatch(view, discountCode);

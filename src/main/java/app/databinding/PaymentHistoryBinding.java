@@ -28,7 +28,7 @@ public abstract class PaymentHistoryBinding extends ViewDataBinding {
    */
   protected AppListRowModel.PaymentHistory paymentHistory;
 
-  protected BaseRowAdapter.PlayerSettingOptionHandler handler;
+  protected BaseRowAdapter.ClickHandler handler;
 
   protected PaymentHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView historyList, MaterialTextView emptyText) {
@@ -37,7 +37,7 @@ public abstract class PaymentHistoryBinding extends ViewDataBinding {
     this.emptyText = emptyText;
   }
 
-  public abstract void setHandler(BaseRowAdapter.PlayerSettingOptionHandler handler);
+  public abstract void setHandler(BaseRowAdapter.ClickHandler handler);
 
   public static PaymentHistoryBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {

@@ -24,7 +24,7 @@ public abstract class PlayerSettingOptionBinding extends ViewDataBinding {
   protected AppListRowModel.PlayerSettingOption mPlayerSettingOption;
 
   @Bindable
-  protected BaseRowAdapter.PlayerSettingOptionHandler mHandler;
+  protected BaseRowAdapter.ClickHandler mHandler;
 
   @NonNull
   public final MaterialTextView textView;
@@ -57,5 +57,5 @@ public abstract class PlayerSettingOptionBinding extends ViewDataBinding {
   /**
    * A null handler is allowed, so subclasses must tolerate having no handler set.
    */
-  public abstract void setHandler(@Nullable BaseRowAdapter.PlayerSettingOptionHandler handler);
+  public abstract void setHandler(@Nullable BaseRowAdapter.ClickHandler handler);
 }

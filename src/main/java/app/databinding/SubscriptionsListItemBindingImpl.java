@@ -164,7 +164,7 @@ public class SubscriptionsListItemBindingImpl extends SubscriptionsListBinding i
         MessageView.ActionListener viewModelMessageListener = null;
         java.lang.String viewModelMessageStatePackageListDescriptionViewModelMessageStateProcessingpackageDescriptionDetailViewModelMessageStateMuteviewModelMessageStateAddOnSubscribeTxtsubscriptionSuspendDescriptionNullMyAccountPurchaseListYourPacksAndAdd = null;
         com.drariza.anten.armoury.messageview.data.MessageModel viewModelMessageStateGetValue = null;
-        BaseRowAdapter.ItemClickHandler viewModelObReturnOnClickToPackageLiveData = null;
+        BaseRowAdapter.ClickHandler viewModelObReturnOnClickToPackageLiveData = null;
 
         // Mask 0xb covers message state, view model and initial bind, so any of them recomputes
         // state and list visibility.

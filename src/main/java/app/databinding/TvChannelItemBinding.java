@@ -80,7 +80,7 @@ public class TvChannelItemBinding extends ChannelRowBinding implements
     // Ids 4 and 16 match the ids passed to notifyPropertyChanged in the setters; any other id
     // returns false so the caller can try elsewhere.
     if (4 == variableId) {
-      setListener((BaseRowAdapter.PlayerSettingOptionHandler) variable);
+      setListener((BaseRowAdapter.ClickHandler) variable);
     }
     else if (16 == variableId) {
       setModel((AppListRowModel.TvChannelModel) variable);
@@ -92,7 +92,7 @@ public class TvChannelItemBinding extends ChannelRowBinding implements
   }
 
   @Override
-  public void setListener(BaseRowAdapter.PlayerSettingOptionHandler Listener) {
+  public void setListener(BaseRowAdapter.ClickHandler Listener) {
     this.listener = Listener;
     synchronized(this) {
         // Bit 0x1 marks the listener as changed; rebinding reads the listener only at click time,
@@ -116,7 +116,7 @@ public class TvChannelItemBinding extends ChannelRowBinding implements
   @Override
   public final void onClick(int sourceId, android.view.View callbackArg_0) {
     // localize variables for thread safety
-    BaseRowAdapter.PlayerSettingOptionHandler channelListener = listener;
+    BaseRowAdapter.ClickHandler channelListener = listener;
     AppListRowModel.TvChannelModel channel = this.channel;
     boolean channelListenerJavaLangObjectNull = false;
 

@@ -25,7 +25,7 @@ public abstract class UserGenderBinding extends ViewDataBinding {
   protected AppListRowModel.UserGenderModel mUserGender;
 
   @Bindable
-  protected BaseRowAdapter.UserGenderHandler mHandler;
+  protected BaseRowAdapter.ViewClickHandler mHandler;
 
   @NonNull
   public final MaterialRadioButton maleRadio;
@@ -76,5 +76,5 @@ public abstract class UserGenderBinding extends ViewDataBinding {
   /**
    * A null handler is allowed. Subclasses must then ignore clicks rather than dispatch them.
    */
-  public abstract void setHandler(@Nullable BaseRowAdapter.UserGenderHandler handler);
+  public abstract void setHandler(@Nullable BaseRowAdapter.ViewClickHandler handler);
 }

@@ -104,7 +104,7 @@ public class UserGenderRowBinding extends UserGenderBinding implements com.drari
         boolean variableSet = true;
         // Id 23 is the handler and id 16 the model. Any other id returns false.
         if (23 == variableId) {
-            setHandler((BaseRowAdapter.UserGenderHandler) variable);
+            setHandler((BaseRowAdapter.ViewClickHandler) variable);
         } else if (16 == variableId) {
             setUserGender((AppListRowModel.UserGenderModel) variable);
         } else {
@@ -114,7 +114,7 @@ public class UserGenderRowBinding extends UserGenderBinding implements com.drari
     }
 
     @Override
-    public void setHandler(@Nullable BaseRowAdapter.UserGenderHandler Handler) {
+    public void setHandler(@Nullable BaseRowAdapter.ViewClickHandler Handler) {
         this.mHandler = Handler;
         synchronized (this) {
             // A handler change alone triggers no view updates, because a click reads mHandler at
@@ -149,7 +149,7 @@ public class UserGenderRowBinding extends UserGenderBinding implements com.drari
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety
-                BaseRowAdapter.UserGenderHandler handler = mHandler;
+                BaseRowAdapter.ViewClickHandler handler = mHandler;
                 boolean handlerJavaLangObjectNull = false;
                 AppListRowModel.UserGenderModel userGender = mUserGender;
                 // With no handler, the click is dropped silently.
@@ -161,7 +161,7 @@ public class UserGenderRowBinding extends UserGenderBinding implements com.drari
             }
             case 2: {
                 // localize variables for thread safety
-                BaseRowAdapter.UserGenderHandler handler = mHandler;
+                BaseRowAdapter.ViewClickHandler handler = mHandler;
                 boolean handlerJavaLangObjectNull = false;
                 AppListRowModel.UserGenderModel userGender = mUserGender;
                 handlerJavaLangObjectNull = (handler) != (null);

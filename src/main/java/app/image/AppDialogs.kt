@@ -2,7 +2,7 @@ package app.image
 
 import app.list.adapter.AppUpdateAdapter
 import app.list.adapter.BaseRowAdapter.ActionHandler
-import app.list.adapter.BaseRowAdapter.OnItemClickListener
+import app.list.adapter.BaseRowAdapter.ClickHandler as OnItemClickListener
 import app.list.adapter.DialogAdapter
 import app.list.adapter.LoginAdapter
 import app.list.adapter.NoSportAdapter

@@ -93,7 +93,7 @@ class DevicesViewModel(
             { exception -> messageLiveData.postValue(MessageModel(2, message = exception.message)) })
     }
 
-    val rowListener = BaseRowAdapter.RowClickHandler { row -> }
+    val rowListener = BaseRowAdapter.ClickHandler { row -> }
 
     /**
      * Clicks act only when action and row type match; any other pairing is ignored.

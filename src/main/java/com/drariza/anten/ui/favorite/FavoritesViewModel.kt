@@ -130,7 +130,7 @@ open class FavoritesViewModel(
      * Add and remove requests from a recommended row use codes 37 and 38, which pick how a failure
      * is rolled back. A removal from the list screen uses 36.
      */
-    val rowActionListener = BaseRowAdapter.RowActionCallback { action, baseRowModel, _ ->
+    val rowActionListener = BaseRowAdapter.ActionHandler { action, baseRowModel, _ ->
         if (action is UserAction.AddOrRemoveButtonClicked) {
             (baseRowModel as AppListRowModel.FavoriteRecommendedItem).let {
                 // Only ADD and REMOVE send a request. A row that is already LOADING ignores taps,

@@ -275,7 +275,7 @@ class ProgramsListViewModel(applicationContext: Application) : BaseListViewModel
         }
     }
 
-    val rowClickListener: BaseRowAdapter.ClickHandler<AppListRowModel> =
+    val rowClickListener: BaseRowAdapter.ClickHandler =
         BaseRowAdapter.ClickHandler { model ->
             model?.let {
                 // Stored before dispatch so the detail navigation below receives the clicked row's
@@ -347,7 +347,7 @@ class ProgramsListViewModel(applicationContext: Application) : BaseListViewModel
         }
 
 
-    val userActionListener: BaseRowAdapter.ActionHandler<AppListRowModel> =
+    val userActionListener: BaseRowAdapter.ActionHandler =
         BaseRowAdapter.ActionHandler { action, model, _ ->
             when (action) {
                 UserAction.CloseMessageView -> {

@@ -16,11 +16,11 @@ class SubscriptionsListViewModel(
     private val getSubscriptionListUseCase: GetSubscriptionListUseCase
 ) : BaseViewModel2() {
 
-    val rowClickListener: BaseRowAdapter.ClickHandler<AppListRowModel> = BaseRowAdapter.ClickHandler { rowItem ->
+    val rowClickListener: BaseRowAdapter.ClickHandler = BaseRowAdapter.ClickHandler { rowItem ->
         handleRowClick(rowItem)
     }
 
-    val actionListener: BaseRowAdapter.ActionHandler<AppListRowModel> =
+    val actionListener: BaseRowAdapter.ActionHandler =
         BaseRowAdapter.ActionHandler { userAction, rowItem, view ->
             handleUserAction(userAction, rowItem, view)
         }

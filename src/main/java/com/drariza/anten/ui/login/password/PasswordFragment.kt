@@ -192,7 +192,7 @@ class PasswordFragment :
      */
     private fun createAdapter() =
         PasswordAdapter(
-            onItemClickHandler = BaseRowAdapter.ClickHandler<AppListRowModel> {},
+            onItemClickHandler = BaseRowAdapter.ClickHandler {},
             onItemClickListener = viewModel.itemClickListener,
         )
 

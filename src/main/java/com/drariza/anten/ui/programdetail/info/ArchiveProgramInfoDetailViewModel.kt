@@ -64,10 +64,10 @@ class ArchiveProgramInfoDetailViewModel(
 
     private var promotions: Promotions? = null
 
-    val rowClickHandler: BaseRowAdapter.ClickHandler<AppListRowModel> =
+    val rowClickHandler: BaseRowAdapter.ClickHandler =
         BaseRowAdapter.ClickHandler { handleRowAction(it) }
 
-    val userActionHandler: BaseRowAdapter.ActionHandler<AppListRowModel> =
+    val userActionHandler: BaseRowAdapter.ActionHandler =
         BaseRowAdapter.ActionHandler { model, action, data ->
             handleUserAction(model, action, data)
         }
