@@ -142,7 +142,7 @@ public class ChannelListBindingImpl extends AbstractChannelListBinding {
         if (modelDirtyFlags != 0) {
             LiveData<MessageModel> modelLiveData = null;
             if (baseViewModel2 != null) {
-                modelLiveData = baseViewModel2.getModelLiveData();
+                modelLiveData = baseViewModel2.getMessageLiveData();
             }
             // Registration runs even with a null LiveData so a previously observed one is
             // detached.

@@ -115,7 +115,7 @@ public class ContactUsBinding extends ContactUsBinding3 {
                 message = vm.getMessageViewCallbacks();
             }
             if (vm != null) {
-                modelState = vm.getModelLiveData();
+                modelState = vm.getMessageLiveData();
             }
             // Registering on each pass moves the observer to the current view model's live data,
             // or drops it when the view model is null.

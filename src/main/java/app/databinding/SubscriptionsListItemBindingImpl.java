@@ -178,7 +178,7 @@ public class SubscriptionsListItemBindingImpl extends SubscriptionsListBinding i
                 }
 
                     if (viewModel != null) {
-                        viewModelMessageState = viewModel.getMessageState();
+                        viewModelMessageState = viewModel.getMessageLiveData();
                     }
                     // Re-registers the observer every pass; a null state unregisters slot 0.
                     updateLiveDataRegistration(0, viewModelMessageState);

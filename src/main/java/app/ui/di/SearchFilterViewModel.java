@@ -1,6 +1,6 @@
 package app.ui.di;
 
-import B5.BaseViewModel2;
+import viewmodel.BaseViewModel2;
 
 import javax.inject.Inject;
 

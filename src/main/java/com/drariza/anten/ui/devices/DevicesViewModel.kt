@@ -42,7 +42,7 @@ class DevicesViewModel(
         handleResult(
             getCutAllConfirmCodeUseCase(CutAllConfirmCodeUseCaseParams(url, verifyCode)),
             { verifyCodeResponse ->
-                dispatchAction(
+                sendAction(
                     UiAction.DeviceManagement.VerifyPhoneSuccess(
                         DataProviderUtils.createVerifyCodeSuccessRows(
                             verifyCodeResponse
@@ -54,7 +54,7 @@ class DevicesViewModel(
                 messageLiveData.postValue(MessageModel(2, message = exception.message))
                 // On failure the exception message is passed as verifyCode together with hasError,
                 // so the input shows the error text; a null message becomes an empty string.
-                dispatchAction(
+                sendAction(
                     UiAction.Login.UpdateInputVerifyCode(
                         hasError = true,
                         verifyCode = exception.message ?: ""
@@ -67,7 +67,7 @@ class DevicesViewModel(
         handleResult(
             getCutAllSendCodeUseCase.fetchCutAllSendCodes(MediaUrlHelper.ApiEndpoints.deviceCutAllSendUrl),
             { message ->
-                dispatchAction(
+                sendAction(
                     UiAction.DeviceManagement.ShowVerifyDialog.AllDevices(
                         message
                     )
@@ -84,7 +84,7 @@ class DevicesViewModel(
         handleResult(
             getCutAllSendCodeUseCase.fetchCutAllSendCodes(MediaUrlHelper.ApiEndpoints.deviceConnectSendUrl),
             { message ->
-                dispatchAction(
+                sendAction(
                     UiAction.DeviceManagement.ShowVerifyDialog.CurrentDevice(
                         message
                     )
@@ -128,7 +128,7 @@ class DevicesViewModel(
         override fun onCancel() {
             if (isVerifying) {
                 isVerifying = false
-                dispatchAction(
+                sendAction(
                     UiAction.Login.UpdateInputVerifyCode(
                         hasError = false,
                         verifyCode = ""

@@ -65,7 +65,7 @@ class FeedViewModel(
                             // On a user refresh the current content stays visible and the error
                             // only shows as a toast.
                             _loadingState.value = false
-                            dispatchAction(UiAction.ShowToastMessage(state.message))
+                            sendAction(UiAction.ShowToastMessage(state.message))
                         } else {
                             // A silent load has no spinner to fall back on, so failure replaces
                             // the whole screen state; a null message becomes an empty string.

@@ -175,7 +175,7 @@ class LiveScoreViewModel(
                     loading.postValue(false)
                     val msg = throwable.message?.trim()?.takeIf { it.isNotBlank() } ?: "خطا در دریافت تب‌ها"
                     errorMessage.postValue(msg)
-                    dispatchAction(UiAction.ShowTopToastMessage(msg))
+                    sendAction(UiAction.ShowTopToastMessage(msg))
                 },
             )
         }

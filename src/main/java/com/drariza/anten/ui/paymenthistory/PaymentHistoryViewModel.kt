@@ -72,7 +72,7 @@ class PaymentHistoryViewModel(
             UserAction.ActionSubmitGiftCode -> {
                 if (model is AppListRowModel.DefaultView) {
                     val uiAction = UiAction.PaymentHistory.GiftCodeSelected()
-                    postAction(uiAction)
+                    sendAction(uiAction)
                 }
             }
 
@@ -82,7 +82,7 @@ class PaymentHistoryViewModel(
                         UiAction.PaymentHistory.BuySubscriptionSelected(
                             packageListApiUrl = MediaUrlHelper.ApiEndpoints.packageListUrl,
                         )
-                    postAction(uiAction)
+                    sendAction(uiAction)
                 }
             }
 

@@ -30,15 +30,15 @@ class SettingViewModel(
             is AppListRowModel.ProfileOption -> {
                 when (data.rowState) {
                     is ProfileRowStates.CONTACT_US -> {
-                        sendUiAction(UiAction.Setting.NavigateToContactUs())
+                        sendAction(UiAction.Setting.NavigateToContactUs())
                     }
 
                     ProfileRowStates.ABOUT_US -> {
-                        sendUiAction(UiAction.Setting.NavigateToAboutUs())
+                        sendAction(UiAction.Setting.NavigateToAboutUs())
                     }
 
                     ProfileRowStates.SETTING -> {
-                        sendUiAction(UiAction.Setting.NavigateToNotificationSetting())
+                        sendAction(UiAction.Setting.NavigateToNotificationSetting())
                     }
 
                     else -> Unit

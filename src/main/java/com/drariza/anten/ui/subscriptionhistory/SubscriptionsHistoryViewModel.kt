@@ -39,7 +39,7 @@ class SubscriptionsHistoryViewModel constructor(
     private fun onRowClicked(item: AppListRowModel) {
         when (item) {
             is AppListRowModel.SubscriptionPurchasable -> {
-                sendUiAction(UiAction.Subscription.NavigateToPackageDuration(item.apiUrl))
+                sendAction(UiAction.Subscription.NavigateToPackageDuration(item.apiUrl))
             }
             else -> {}
         }
@@ -75,21 +75,21 @@ class SubscriptionsHistoryViewModel constructor(
                 is AppListRowModel.SubscriptionsBought -> {
                     // Extending a bought subscription goes to the same package-duration screen as
                     // buying, using that row's own URL.
-                    sendUiAction(UiAction.Subscription.NavigateToPackageDuration(item.apiUrl))
+                    sendAction(UiAction.Subscription.NavigateToPackageDuration(item.apiUrl))
                 }
                 else -> {}
             }
         } else if (userAction == UserAction.BuySubscription) {
             when (item) {
                 is AppListRowModel.SubscriptionPurchasable -> {
-                    sendUiAction(UiAction.Subscription.NavigateToPackageDuration(item.apiUrl))
+                    sendAction(UiAction.Subscription.NavigateToPackageDuration(item.apiUrl))
                 }
                 else -> {}
             }
         } else if (userAction == UserAction.ActionSubmitGiftCode) {
             when (item) {
                 is AppListRowModel.DefaultView -> {
-                    sendUiAction(
+                    sendAction(
                         UiAction.Subscription.GiftCodeSelected()
                     )
                 }
@@ -101,7 +101,7 @@ class SubscriptionsHistoryViewModel constructor(
                 is AppListRowModel.DefaultView -> {
                     // This target uses the fixed package list endpoint instead of a URL from the
                     // row, since the default view row supplies none.
-                    sendUiAction(
+                    sendAction(
                         UiAction.Subscription.BuySubscriptionPage(
                             MediaUrlHelper.ApiEndpoints.packageListUrl
                         )

@@ -1,6 +1,6 @@
 package com.drariza.anten.ui.archive.filter;
 
-import B5.BaseViewModel2;
+import viewmodel.BaseViewModel2;
 
 import Y7.FragmentComponentManager;
 

@@ -132,7 +132,7 @@ class CategoryMovieViewModel(
             },
             onError = { msg ->
                 setLoading(false)
-                dispatchAction(UiAction.ShowTopToastMessage(msg.message))
+                sendAction(UiAction.ShowTopToastMessage(msg.message))
             },
             onFinally = { setLoading(true) },
             showLoading = false,

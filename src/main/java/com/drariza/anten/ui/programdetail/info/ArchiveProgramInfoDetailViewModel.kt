@@ -1,7 +1,7 @@
 package com.drariza.anten.ui.programdetail.info
 
 import livedata.SingleLiveEvent
-import base.BaseViewModel2
+import viewmodel.BaseViewModel2
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -83,14 +83,14 @@ class ArchiveProgramInfoDetailViewModel(
                         // instead of navigation, and no LoginDoneListener is attached, unlike
                         // favorite and editprofile.
                         if (!ConfigFlags.isLoggedIn())
-                            emitAction(
+                            sendAction(
                                 UiAction.ShowBottomSheetDialog(
                                     DataProviderUtils.createLoginDialogRows(),
                                     DialogTypes.LOGIN_NEEDED
                                 )
                             )
                         else
-                            emitAction(
+                            sendAction(
                                 UiAction.PromotionTarget.ArchiveProgram(
                                     action.apiUrl ?: MediaUrlHelper.ApiEndpoints.buildProgramDetailsUrl(
                                         action.id!!
@@ -99,19 +99,19 @@ class ArchiveProgramInfoDetailViewModel(
                             )
                     }
 
-                    "liveprogram" -> emitAction(
+                    "liveprogram" -> sendAction(
                         UiAction.PromotionTarget.LiveProgram(
                             action.id
                         )
                     )
 
-                    "packagelist" -> emitAction(
+                    "packagelist" -> sendAction(
                         UiAction.PromotionTarget.PackageList(
                             action.apiUrl ?: MediaUrlHelper.ApiEndpoints.getPackageListUrl()
                         )
                     )
 
-                    "packageprofile" -> emitAction(
+                    "packageprofile" -> sendAction(
                         UiAction.PromotionTarget.PackageProfile(
                             action.apiUrl ?: ""
                         )
@@ -123,16 +123,16 @@ class ArchiveProgramInfoDetailViewModel(
                         UiAction.PromotionTarget.ApplicationRedirect(
                             it
                         )
-                    }?.let { emitAction(it) }
+                    }?.let { sendAction(it) }
 
                     "favorite" -> {
                         if (ConfigFlags.isLoggedIn())
-                            emitAction(
+                            sendAction(
                                 UiAction.PromotionTarget.Favorite(
                                     MediaUrlHelper.ApiEndpoints.userFavoritesUrl()
                                 )
                             )
-                        else emitAction(
+                        else sendAction(
                             UiAction.ShowBottomSheetDialog(
                                 DataProviderUtils.createLoginDialogRows(),
                                 DialogTypes.LOGIN_NEEDED,
@@ -148,13 +148,13 @@ class ArchiveProgramInfoDetailViewModel(
                             it
                         )
                     }
-                        ?.let { emitAction(it) }
+                        ?.let { sendAction(it) }
 
                     "editprofile" -> {
                         if (ConfigFlags.isLoggedIn()) {
-                            emitAction(UiAction.PromotionTarget.EditProfile)
+                            sendAction(UiAction.PromotionTarget.EditProfile)
                         } else {
-                            emitAction(
+                            sendAction(
                                 UiAction.ShowBottomSheetDialog(
                                     DataProviderUtils.createLoginDialogRows(),
                                     DialogTypes.LOGIN_NEEDED, listener = LoginDoneListener(
