@@ -8,7 +8,10 @@ import com.drariza.anten.SingleLiveEvent
 import com.drariza.anten.armoury.messageview.MessageView
 import com.drariza.anten.armoury.messageview.data.MessageModel
 import com.drariza.anten.armoury.uiarmoury.data.ArmouryUiAction
+import com.drariza.anten.data.local.UiAction
 import com.drariza.anten.data.response.Response
+import com.drariza.anten.model.result.ResultException
+import network.ApiCall
 
 /**
  * Base view model of the NewBaseFragment / NewBaseBottomSheetDialog screens: one-shot UI actions
@@ -38,4 +41,59 @@ abstract class BaseViewModel2 : ViewModel() {
         if (Looper.myLooper() == Looper.getMainLooper()) actions.value = action
         else actions.postValue(action)
     }
+
+    /**
+     * Collects the call's states into the callbacks. With [isShowLoading] the screen's loading view
+     * shows while the call runs; [onComplete] runs once the call has ended, however it ended.
+     */
+    suspend fun <T> handleResult(
+        result: ApiCall<T>,
+        onSuccess: suspend (T) -> Unit = {},
+        onError: suspend (ResultException) -> Unit = {},
+        onComplete: () -> Unit = {},
+        isShowLoading: Boolean = true,
+        onLoading: (() -> Unit)? = null,
+        showError: Boolean = false,
+    ) {
+        try {
+            result.collect { state ->
+                state.handle(
+                    onSuccess = onSuccess,
+                    onError = { error ->
+                        if (showError) messageLiveData.postValue(MessageModel(2, descriptionText = error.message))
+                        onError(error)
+                    },
+                    onLoading = onLoading,
+                    isLoadingCallback = { loading ->
+                        if (isShowLoading) sendAction(if (loading) UiAction.Loading.Show.INSTANCE else UiAction.Loading.Hide.INSTANCE)
+                    },
+                )
+            }
+        } finally {
+            onComplete()
+        }
+    }
+
+    suspend fun <T> ApiCall<T>.handleResult(onSuccess: suspend (T) -> Unit = {}, onError: suspend (ResultException) -> Unit = {}) =
+        handleResult(this, onSuccess, onError)
+
+    suspend fun <T> handleApiCall(
+        apiCall: ApiCall<T>,
+        onSuccess: suspend (T) -> Unit = {},
+        onError: suspend (ResultException) -> Unit = {},
+        onLoading: (() -> Unit)? = null,
+        showLoading: Boolean = true,
+        showError: Boolean = false,
+    ) = handleResult(apiCall, onSuccess, onError, isShowLoading = showLoading, onLoading = onLoading, showError = showError)
+
+    suspend fun <T> ApiCall<T>.handleApiCall(onSuccess: suspend (T) -> Unit = {}, onError: suspend (ResultException) -> Unit = {}) =
+        handleApiCall(this, onSuccess, onError)
+
+    suspend fun <T> execute(
+        action: ApiCall<T>,
+        onSuccess: suspend (T) -> Unit = {},
+        onError: suspend (ResultException) -> Unit = {},
+        onFinally: () -> Unit = {},
+        showLoading: Boolean = true,
+    ) = handleResult(action, onSuccess, onError, onFinally, showLoading)
 }

@@ -90,7 +90,7 @@ class LiveScoreViewModel(
         viewModelScope.launch {
             val result = getFeaturedContentUseCase(HEADER_PROMOTION_FEATURE)
             handleApiCall(
-                apiResult = result,
+                apiCall = result,
                 showLoading = false,
                 onSuccess = { features ->
                     val displayable =
@@ -138,7 +138,7 @@ class LiveScoreViewModel(
                 AppPreferences.instance.getAppInitConfiguration()?.appSetting?.varzesh3LiveScoreUrl
                     .orEmpty()
             handleApiCall(
-                apiResult = getTabsUseCase(scoreUrl),
+                apiCall = getTabsUseCase(scoreUrl),
                 showLoading = true,
                 onSuccess = { dto ->
                     val tabItems =

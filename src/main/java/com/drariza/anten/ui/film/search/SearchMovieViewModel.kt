@@ -88,11 +88,11 @@ class SearchMovieViewModel(
             }
             handleApiCall(
                 getCountriesUseCase.invoke(Unit),
-                success = { response ->
+                onSuccess = { response ->
                     countries = response.map { GeneralFilterData(it.id, it.title, null, false) }
                     action?.invoke()
                 },
-                error = {
+                onError = {
                 },
                 showError = false,
             )
@@ -126,7 +126,7 @@ class SearchMovieViewModel(
         // page shows the empty-result message instead of an empty list.
         handleApiCall(
             apiCall = movieCall,
-            success = { data ->
+            onSuccess = { data ->
                 setLoading(false)
                 // a full page of 30 means more results may follow
                 hasMore = data.size >= 30
@@ -140,13 +140,13 @@ class SearchMovieViewModel(
                     messageState.postValue(MessageModel(3))
                 }
             },
-            error = {
+            onError = {
                 setLoading(false)
                 messageState.postValue(MessageModel(2, message = it.message))
                 _error.value = false
                 _loading.value = true
             },
-            loading = {
+            onLoading = {
                 setLoading(true)
             },
             showError = false,
@@ -165,11 +165,11 @@ class SearchMovieViewModel(
             }
             handleApiCall(
                 getGenresUseCase.invoke(Unit),
-                success = { response ->
+                onSuccess = { response ->
                     genres = response.mapIndexed { _, genre -> GeneralFilterData(genre.id, genre.title, null, false) }
                     action?.invoke()
                 },
-                error = {
+                onError = {
                 },
                 showError = false,
             )
@@ -200,17 +200,17 @@ class SearchMovieViewModel(
                     page = currentPage,
                 ),
             ),
-            success = {
+            onSuccess = {
                 setLoading(false)
                 hasMore = it.size >= 30
                 _movies.value = mergeLists(movies.value, it)
                 messageState.postValue(MessageModel(3))
             },
-            error = {
+            onError = {
                 setLoading(false)
                 sendAction(UiAction.ShowTopToastMessage(it.message))
             },
-            loading = {
+            onLoading = {
                 setLoading(true)
             },
             showError = false,
@@ -228,11 +228,11 @@ class SearchMovieViewModel(
             }
             handleApiCall(
                 getOrderTypesUseCase.invoke(Unit),
-                success = { response ->
+                onSuccess = { response ->
                     orderTypes = response.map { GeneralFilterData(it.id, it.title, null, false) }
                     action?.invoke()
                 },
-                error = {
+                onError = {
                 },
                 showError = false,
             )
@@ -249,11 +249,11 @@ class SearchMovieViewModel(
             }
             handleApiCall(
                 getTypesUseCase.invoke(Unit),
-                success = { response ->
+                onSuccess = { response ->
                     types = response.map { GeneralFilterData(it.id, it.title, null, false) }
                     action?.invoke()
                 },
-                error = {
+                onError = {
                 },
                 showError = false,
             )
