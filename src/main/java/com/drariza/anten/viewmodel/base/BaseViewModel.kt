@@ -6,7 +6,7 @@ import com.drariza.anten.armoury.uiarmoury.viewmodel.ArmouryViewModel
 import com.drariza.anten.data.local.UiAction
 import com.drariza.anten.firebase.FirebaseTopicSynchronizerImpl
 import com.drariza.anten.model.result.ResultException
-import result.ResultWrapper
+import state.Resource as ResultWrapper
 import sync.SyncParams
 import okhttp3.ResponseBody
 import kotlinx.coroutines.flow.Flow

@@ -10,7 +10,7 @@ import com.drariza.anten.data.response.Response
 import com.drariza.anten.firebase.FirebaseTopicSynchronizerImpl
 import com.drariza.anten.model.result.ResultException
 import message.MessageState
-import result.ResultWrapper
+import state.Resource as ResultWrapper
 import sync.SyncParams
 import kotlinx.coroutines.flow.Flow
 import model.ActionBase

@@ -1,6 +1,6 @@
 package com.drariza.anten.viewmodel.base
 
-import result.ResultWrapper
+import state.Resource as ResultWrapper
 import com.drariza.anten.model.result.ResultException
 import kotlinx.coroutines.flow.FlowCollector
 import model.ActionBase
