@@ -1,6 +1,6 @@
 package app.ui.rows;
 
-import app.databinding.FavoriteRecommendedItemBinding;
+import app.databinding.FavoriteItemBinding3;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -18,9 +18,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FavoriteRecommendedViewHolder extends BaseRowViewHolder {
 
     public static final Factory factory = new Factory(null);
-    private final FavoriteRecommendedItemBinding binding;
+    private final FavoriteItemBinding3 binding;
 
-    private FavoriteRecommendedViewHolder(FavoriteRecommendedItemBinding binding) {
+    private FavoriteRecommendedViewHolder(FavoriteItemBinding3 binding) {
         super(binding);
         this.binding = binding;
     }
@@ -47,7 +47,7 @@ public final class FavoriteRecommendedViewHolder extends BaseRowViewHolder {
         public final FavoriteRecommendedViewHolder create(ViewGroup parent) {
             Intrinsics.checkNotNullParameter(parent, "parent");
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            FavoriteRecommendedItemBinding binding = FavoriteRecommendedItemBinding.inflate(inflater, parent, false);
+            FavoriteItemBinding3 binding = FavoriteItemBinding3.inflate(inflater, parent, false);
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             return new FavoriteRecommendedViewHolder(binding);
         }

@@ -1,6 +1,6 @@
 package app.ui.rows;
 
-import app.databinding.FavoriteTeamOrSportItemBinding;
+import app.databinding.FavoriteItemBinding2;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -18,9 +18,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FavoriteTeamOrSportViewHolder extends BaseRowViewHolder {
 
     public static final Factory factory = new Factory(null);
-    private final FavoriteTeamOrSportItemBinding binding;
+    private final FavoriteItemBinding2 binding;
 
-    public FavoriteTeamOrSportViewHolder(FavoriteTeamOrSportItemBinding favoriteTeamOrSportBinding) {
+    public FavoriteTeamOrSportViewHolder(FavoriteItemBinding2 favoriteTeamOrSportBinding) {
         super(favoriteTeamOrSportBinding);
         this.binding = favoriteTeamOrSportBinding;
     }
@@ -47,7 +47,7 @@ public final class FavoriteTeamOrSportViewHolder extends BaseRowViewHolder {
         public final FavoriteTeamOrSportViewHolder create(ViewGroup parent) {
             Intrinsics.checkNotNullParameter(parent, "parent");
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            FavoriteTeamOrSportItemBinding binding = FavoriteTeamOrSportItemBinding.inflate(inflater, parent, false);
+            FavoriteItemBinding2 binding = FavoriteItemBinding2.inflate(inflater, parent, false);
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             return new FavoriteTeamOrSportViewHolder(binding);
         }

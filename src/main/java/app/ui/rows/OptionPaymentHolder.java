@@ -1,6 +1,6 @@
 package app.ui.rows;
 
-import databinding.OptionPaymentBinding;
+import app.databinding.PaymentOptionBinding;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -13,9 +13,9 @@ import com.drariza.anten.data.local.AppListRowModel;
 public final class OptionPaymentHolder extends BaseRowViewHolder {
   public static final OptionPaymentHolderFactory factory = new OptionPaymentHolderFactory();
 
-  private final OptionPaymentBinding binding;
+  private final PaymentOptionBinding binding;
 
-  private OptionPaymentHolder(OptionPaymentBinding binding) {
+  private OptionPaymentHolder(PaymentOptionBinding binding) {
     super(binding);
     this.binding = binding;
   }
@@ -32,7 +32,7 @@ public final class OptionPaymentHolder extends BaseRowViewHolder {
      * Inflates unattached to parent; the list attaches the view when it places the row.
      */
     public final OptionPaymentHolder create(final ViewGroup parent) {
-      final OptionPaymentBinding binding = OptionPaymentBinding.inflate(
+      final PaymentOptionBinding binding = PaymentOptionBinding.inflate(
           LayoutInflater.from(parent.getContext()), parent, false);
       return new OptionPaymentHolder(binding);
     }

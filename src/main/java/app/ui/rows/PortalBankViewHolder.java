@@ -1,6 +1,6 @@
 package app.ui.rows;
 
-import databinding.PortalBankBinding;
+import app.databinding.PortalBankItemBinding;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PortalBankViewHolder extends BaseRowViewHolder {
     public static final Factory factory = new Factory(null);
 
-    private final PortalBankBinding binding;
+    private final PortalBankItemBinding binding;
 
     public static final class Factory {
         private Factory() {
@@ -34,13 +34,13 @@ public final class PortalBankViewHolder extends BaseRowViewHolder {
             Intrinsics.checkNotNullParameter(viewGroup, "parent");
             LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
             Object obj = PortalBankViewHolder.factory;
-            PortalBankBinding portalBankBindingInflate = PortalBankBinding.inflate(from, viewGroup, false);
+            PortalBankItemBinding portalBankBindingInflate = PortalBankItemBinding.inflate(from, viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(portalBankBindingInflate, "inflate(...)");
             return new PortalBankViewHolder(portalBankBindingInflate);
         }
     }
 
-    public PortalBankViewHolder(PortalBankBinding portalBankBinding) {
+    public PortalBankViewHolder(PortalBankItemBinding portalBankBinding) {
         super(portalBankBinding);
         Intrinsics.checkNotNullParameter(portalBankBinding, "viewDataBinding");
         this.binding = portalBankBinding;
