@@ -12,7 +12,7 @@ import app.image2.CenterCropTransformation;
 import app.image2.FitCenterTransformation;
 import app.image2.SizedTransformation;
 
-import app.imageload.options.MultiTransformation;
+import com.bumptech.glide.load.MultiTransformation;
 
 import app.imageloading.ImageRequestOptions;
 
@@ -98,7 +98,7 @@ public final class ImageLoader {
         // block.
         BaseRequestOptions<?> options = ((ImageRequestOptions) ImageRequestOptions
                 .withTransformation(new SizedTransformation(smallSize))
-                .d0(2131231410))
+                .placeholder(2131231410))
                 .dontAnimate();
         placeholderOptions = (ImageRequestOptions) options;
 
@@ -202,7 +202,7 @@ public final class ImageLoader {
             }
 
             if (placeholder != null) {
-                requestBuilder.d0(placeholder.intValue());
+                requestBuilder.placeholder(placeholder.intValue());
             }
 
             // dontAnimate makes the image appear without Glide's transition.
@@ -252,7 +252,7 @@ public final class ImageLoader {
         }
 
         if (placeholder != null) {
-            requestBuilder = requestBuilder.d0(placeholder.intValue());
+            requestBuilder = requestBuilder.placeholder(placeholder.intValue());
         }
 
         RequestBuilder<Drawable> requestBuilder2 = requestBuilder.dontAnimate();
@@ -385,11 +385,11 @@ public final class ImageLoader {
     }
 
     private final void loadNoCache(ImageView iv, String url, Integer placeholder) {
-        loadImageInternal(iv, url, ImageRequestOptions.centerCrop().X(), placeholder);
+        loadImageInternal(iv, url, ImageRequestOptions.centerCropTransform().X(), placeholder);
     }
 
     private final void loadCached(ImageView iv, String url, Integer placeholder) {
-        loadImageInternal(iv, url, ImageRequestOptions.centerCrop(), placeholder);
+        loadImageInternal(iv, url, ImageRequestOptions.centerCropTransform(), placeholder);
     }
 
     private final void loadCenterCrop(ImageView iv, String url, int placeholder) {
@@ -402,8 +402,8 @@ public final class ImageLoader {
             // = 198px.
             int size = (int) (72 * appCompatImageView.getResources().getDisplayMetrics().density);
             RequestBuilder<Drawable> requestBuilder = Glide.with(appCompatImageView).load(url)
-                    .apply(ImageRequestOptions.centerCrop().override(size, size))
-                    .d0(placeholder);
+                    .apply(ImageRequestOptions.centerCropTransform().override(size, size))
+                    .placeholder(placeholder);
             requestBuilder.dontAnimate().into(appCompatImageView);
             return;
         }
@@ -417,7 +417,7 @@ public final class ImageLoader {
                 .diskCacheStrategy(Priority2.DEFAULT);
         // The placeholder travels inside the options. Mask 8 nulls the separate placeholder
         // argument.
-        loadWithOptions$default(this, imageView, url, ((ImageRequestOptions) options).d0(placeholder), null, 8, null);
+        loadWithOptions$default(this, imageView, url, ((ImageRequestOptions) options).placeholder(placeholder), null, 8, null);
     }
 
     public final int getSmallSize() {
