@@ -211,6 +211,7 @@ import com.drariza.anten.ui.programdetail.tabs.ProgramDetailTabsViewModel;
 import com.drariza.anten.ui.programdetail.tabs.dalmefen.DalmefenFragment;
 import com.drariza.anten.ui.programdetail.tabs.dalmefen.DalmefenViewModel;
 import com.drariza.anten.ui.programdetail.tabs.dalmefen.guideline.DalmefenGuideLineBottomSheet;
+import com.drariza.anten.ui.programdetail.tabs.info.ProgramInfoFragment;
 import com.drariza.anten.ui.programdetail.tabs.predict.PredictionFragment;
 import com.drariza.anten.ui.programdetail.tabs.predict.PredictionViewModel;
 import com.drariza.anten.ui.setting.SettingFragment;
@@ -601,6 +602,27 @@ public abstract class AppComponentFactory {
         @Override
         public VastTracker vastTracker() {
             return new VastTracker(vastTrackingUseCase());
+        }
+
+        @Override
+        public VastTracker getVastTracker() {
+            return vastTracker();
+        }
+
+        @Override
+        public app.vast.VastLinearParser getAdRepository() {
+            return new app.vast.VastLinearParser(new app.vast.MediaFileSelector());
+        }
+
+        @Override
+        public app.image.AnalyticsTracker getAnalyticsTracker() {
+            return app.image.AnalyticsTracker.INSTANCE;
+        }
+
+        @Override
+        public network.api.ApiService getApi() {
+            // The same lazily built service that the static network stack hands out.
+            return network.api.ApiServiceProvider.INSTANCE.getService();
         }
 
         @Override
@@ -1876,7 +1898,7 @@ public abstract class AppComponentFactory {
             return fragment;
         }
 
-        private PasswordFragment injectPasswordFragment(PasswordFragment fragment) {
+        private PasswordFragment injectPasswordFragment2(PasswordFragment fragment) {
             passwordscreen.PasswordFragmentBinder.injectViewModelFactory(fragment,
                     (viewmodelfactory.PasswordViewModelFactory) passwordViewModelFactoryProvider.get());
             return fragment;
@@ -1884,7 +1906,7 @@ public abstract class AppComponentFactory {
 
         private VerificationFragment injectVerificationFragment(VerificationFragment fragment) {
             app.verification.VerificationFragmentBinder.injectViewModelFactory(fragment,
-                    (viewmodelfactory.VerificationViewModelFactory) verificationViewModelFactoryProvider.get());
+                    (factory.VerificationViewModelFactory) verificationViewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -1982,7 +2004,7 @@ public abstract class AppComponentFactory {
 
         @Override
         public void inject(PasswordFragment fragment) {
-            injectPasswordFragment(fragment);
+            injectPasswordFragment2(fragment);
         }
 
         @Override
@@ -2043,6 +2065,160 @@ public abstract class AppComponentFactory {
         @Override
         public void inject(NewProgramInfoDetailFragment fragment) {}
 
+        // The Hilt_* classes call the injector methods below; each hands on to inject.
+        @Override
+        public void injectContactUsFragment(ContactUsFragment fragment) {
+            inject(fragment);
+        }
+
+        @Override
+        public void injectDevicesFragment(DevicesFragment fragment) {
+            inject(fragment);
+        }
+
+        @Override
+        public void injectEditProfileFragment(EditProfileFragment fragment) {
+            inject(fragment);
+        }
+
+        @Override
+        public void injectFeedVideoPlayerFragment(FeedVideoPlayerFragment fragment) {
+            inject(fragment);
+        }
+
+        @Override
+        public void injectMovieFragment(MovieFragment fragment) {
+            inject(fragment);
+        }
+
+        @Override
+        public void injectCategoryMovieFragment(CategoryMovieFragment fragment) {
+            inject(fragment);
+        }
+
+        @Override
+        public void injectMovieDetailFragment(MovieDetailFragment fragment) {
+            inject(fragment);
+        }
+
+        @Override
+        public void injectMovieInfoBottomSheet(MovieInfoBottomSheet fragment) {
+            inject(fragment);
+        }
+
+        @Override
+        public void injectSearchMovieFragment(SearchMovieFragment fragment) {
+            inject(fragment);
+        }
+
+        @Override
+        public void injectCinemaTicketFragment(CinemaTicketFragment fragment) {
+            inject(fragment);
+        }
+
+        @Override
+        public void injectTicketResultFragment(TicketResultFragment fragment) {
+            inject(fragment);
+        }
+
+        @Override
+        public void injectGiftCodeDialog(GiftCodeDialog fragment) {
+            inject(fragment);
+        }
+
+        @Override
+        public void injectLoginFragment(LoginFragment fragment) {
+            inject(fragment);
+        }
+
+        @Override
+        public void injectPasswordFragment(PasswordFragment fragment) {
+            inject(fragment);
+        }
+
+        @Override
+        public void injectSettingFragment(SettingFragment fragment) {
+            inject(fragment);
+        }
+
+        @Override
+        public void injectSplashFragment(SplashFragment fragment) {
+            inject(fragment);
+        }
+
+        @Override
+        public void injectSubscriptionsHistoryFragment(SubscriptionsHistoryFragment fragment) {
+            inject(fragment);
+        }
+
+        @Override
+        public void injectSubscriptionsListFragment(SubscriptionsListFragment fragment) {
+            inject(fragment);
+        }
+
+        @Override
+        public void injectChannelListFragment(ChannelListFragment fragment) {
+            inject(fragment);
+        }
+
+        @Override
+        public void injectTvActivationFragment(TvActivationFragment fragment) {
+            inject(fragment);
+        }
+
+        @Override
+        public void injectTvActivationSuccessFragment(TvActivationSuccessFragment fragment) {
+            inject(fragment);
+        }
+
+        @Override
+        public void injectFeedSearchFragment(FeedSearchFragment fragment) {
+            inject(fragment);
+        }
+
+        @Override
+        public void injectPredictionFragment(PredictionFragment fragment) {
+            inject(fragment);
+        }
+
+        @Override
+        public void attachTo(FeedNewsDetailFragment fragment) {
+            inject(fragment);
+        }
+
+        @Override
+        public void onLiveScoreFragmentReady(LiveScoreFragment fragment) {
+            inject(fragment);
+        }
+
+        @Override
+        public void onTabFragmentReady(LiveScoreTabFragment fragment) {
+            inject(fragment);
+        }
+
+        @Override
+        public void bindFragment(MoviePlayerFragment fragment) {
+            inject(fragment);
+        }
+
+        @Override
+        public void onGuideLineSheet(DalmefenGuideLineBottomSheet fragment) {
+            inject(fragment);
+        }
+
+        @Override
+        public void onDetailReady(NewProgramInfoDetailFragment fragment) {
+            inject(fragment);
+        }
+
+        @Override
+        public void onDetailFragment(ArchiveProgramInfoDetailFragment fragment) {
+            inject(fragment);
+        }
+
+        @Override
+        public void injectProgramInfoFragment(ProgramInfoFragment fragment) {}
+
         private FragmentComponentImpl(AppComponentImpl appComponentImpl, ActivityRetainedComponentImpl activityRetainedComponentImpl,
                 ActivityComponentImpl activityComponentImpl, Fragment fragment) {
             this.appComponentImpl = appComponentImpl;
@@ -2078,7 +2254,7 @@ public abstract class AppComponentFactory {
                     // Each create call builds a new VerificationViewModel around the given
                     // navigation model. The Firebase token, OTP and token use cases are also built
                     // new for each call.
-                    return new viewmodelfactory.VerificationViewModelFactory() {
+                    return new factory.VerificationViewModelFactory() {
                         @Override
                         public VerificationViewModel create(NavigateOtpModel model) {
                             return new VerificationViewModel(appComponentImpl.getSyncService(), fragmentComponentImpl.verifyOtpUseCase(),

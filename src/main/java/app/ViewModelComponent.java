@@ -18,6 +18,8 @@ public abstract class ViewModelComponent implements
         BaseMainViewModel.ConfigRepositoryProvider,
         SharedPlayerViewModel.PlayerRepositoryProvider,
         SharedPlayerViewModel.PlayerServiceProvider,
+        app.di.UseCaseEntryPoint, app.data.api.AdTrackingComponent,
+        com.drariza.anten.ui.programdetail.ProgramDetailViewModel.ApiProvider,
         dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,

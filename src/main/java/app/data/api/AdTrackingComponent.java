@@ -4,7 +4,7 @@ import com.drariza.anten.ads.vast.tracking.VastTracker;
 
 import app.vast.VastLinearParser;
 
-import r3.AnalyticsTracker;
+import app.image.AnalyticsTracker;
 
 /**
  * Exposes the ad parsing and tracking dependencies used by the ad playback code.

@@ -17,7 +17,7 @@ import androidx.lifecycle.Y_2;
 
 import com.drariza.anten.ui.base.NewBaseFragment;
 
-import prediction.PredictionFragmentComponent;
+import ui.predict.PredictionFragmentComponent;
 
 import viewmodel.BaseViewModel;
 

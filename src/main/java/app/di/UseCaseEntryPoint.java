@@ -1,0 +1,14 @@
+package app.di;
+
+import com.drariza.anten.model.usecase.GetCutAllSendCodeUseCase;
+
+/**
+ * Entry point of the application component for the device and VAST ad use cases.
+ */
+public interface UseCaseEntryPoint {
+    GetCutAllSendCodeUseCase getCutAllSendCodeUseCase();
+
+    usecase.DeleteDeviceUseCase deleteDeviceUseCase();
+
+    vastusecase.VastAdsUseCase vastAdsUseCase();
+}
