@@ -1,7 +1,7 @@
 package com.drariza.anten.ui.archive
 
-import B3.ValueLiveData
-import B5.BaseViewModel2
+import livedata.ValueLiveData
+import viewmodel.BaseViewModel2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData

@@ -1,11 +1,14 @@
 package com.drariza.anten.ui.archive;
 
-import B5.BaseViewModel2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import Y7.FragmentComponentManager;
+import viewmodel.BaseViewModel2;
 
-import a8.Preconditions;
-import a8.UnsafeCasts;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,8 +16,8 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.o_2;
-import androidx.lifecycle.Y_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.drariza.anten.ui.base.NewBaseFragment;
 
@@ -24,8 +27,8 @@ import l4.ArchiveFragmentInjector;
  * Injecting base for the archive fragment. It keeps the same attach, context and injection rules
  * as the other generated bases.
  */
-public abstract class Hilt_ArchiveFragment<VM extends BaseViewModel2, DB extends o_2> extends NewBaseFragment<VM, DB>
-    implements a8.b_2 {
+public abstract class Hilt_ArchiveFragment<VM extends BaseViewModel2, DB extends ViewDataBinding> extends NewBaseFragment<VM, DB>
+    implements dagger.hilt.internal.GeneratedComponentManager {
   private ContextWrapper contextWrapper;
 
   private boolean hasContextFallback;
@@ -37,13 +40,13 @@ public abstract class Hilt_ArchiveFragment<VM extends BaseViewModel2, DB extends
   private boolean injected = false;
 
   @Override
-  public void g1(Activity activity) {
-    super.g1(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper contextWrapper = this.contextWrapper;
     // This rejects a reattach to a different activity. The cached context wrapper would still
     // point to the first one.
-    Preconditions.c(
-        contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity,
+    Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained."
     );
@@ -52,8 +55,8 @@ public abstract class Hilt_ArchiveFragment<VM extends BaseViewModel2, DB extends
   }
 
   @Override
-  public void h1(Context context) {
-    super.h1(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     initContext();
     inject();
   }
@@ -62,8 +65,8 @@ public abstract class Hilt_ArchiveFragment<VM extends BaseViewModel2, DB extends
     if (contextWrapper == null) {
       // The wrapper and the fallback flag are both captured on the first call only. A later base
       // context does not replace them.
-      contextWrapper = FragmentComponentManager.createContextWrapper(super.j0(), this);
-      hasContextFallback = U7.a_2.a(super.j0());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -88,24 +91,24 @@ public abstract class Hilt_ArchiveFragment<VM extends BaseViewModel2, DB extends
       // Marking this as done first makes the injection run once, whichever attach callback arrives
       // first.
       injected = true;
-      ((ArchiveFragmentInjector) this.e()).inject(((ArchiveFragment) UnsafeCasts.unsafeCast(this)));
+      ((ArchiveFragmentInjector) this.generatedComponent()).inject(((ArchiveFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
   @Override
-  public final Object e() {
-    return getComponentManager().e();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
-  public Y_2.c_2 i() {
-    return X7.a_2.b(this, super.i());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public Context j0() {
+  public Context getContext() {
     // Without an attached base context, only hand out the wrapper when the flag allows it
-    if (super.j0() == null && !hasContextFallback) {
+    if (super.getContext() == null && !hasContextFallback) {
       return null;
     }
     initContext();
@@ -113,12 +116,12 @@ public abstract class Hilt_ArchiveFragment<VM extends BaseViewModel2, DB extends
   }
 
   @Override
-  public LayoutInflater t1(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.t1(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Returning a clone keeps the inherited inflater untouched while giving inflated views the
     // wrapped context.
     return inflater.cloneInContext(
-        FragmentComponentManager.c(inflater, this)
+        FragmentComponentManager.createContextWrapper(inflater, this)
     );
   }
 }

@@ -16,7 +16,7 @@ import app.databinding.ContainerBinding
 import app.SubscriptionRoutes
 import factories.ProgramDetailViewModelFactory
 import app.image.AppNavigator
-import programs.ProgramDetailViewModel
+import com.drariza.anten.ui.programdetail.ProgramDetailViewModel
 import screen.ScreenViewModel
 
 class ProgramDetailFragment : BaseFragment<ContainerBinding, ProgramDetailViewModel>() {

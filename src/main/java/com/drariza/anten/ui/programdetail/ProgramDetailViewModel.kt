@@ -7,7 +7,7 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 
-import api.ApiService
+import network.api.ApiService
 
 import base.BaseViewModel
 

@@ -1,34 +1,34 @@
 package com.drariza.anten.ui.archive.filter;
 
-import P3.FilterItemBinding;
+import app.databinding.FilterItemBinding;
 
-import Q8.p_2;
+import kotlin.jvm.functions.Function2;
 
-import R8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i_2;
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.drariza.anten.data.response.GeneralFilterData;
 
 /**
  * A list adapter for filter items, which diffs submitted lists by id and title.
  */
-public final class FilterAdapter extends o_2 {
+public final class FilterAdapter extends ListAdapter {
 
     private final ItemClickListener clickListener;
 
     public FilterAdapter(ItemClickListener clickListener) {
         super(
-            new i_2.f_2() {
+            new DiffUtil.ItemCallback() {
 
                 @Override
-                public boolean a(Object oldItem, Object newItem) {
+                public boolean areContentsTheSame(Object oldItem, Object newItem) {
                     // Rows are matched as the same item by id (in b) and treated as unchanged
                     // content when titles match (here). A row with the same id but a new title is
                     // rebound.
@@ -36,7 +36,7 @@ public final class FilterAdapter extends o_2 {
                 }
 
                 @Override
-                public boolean b(Object oldItem, Object newItem) {
+                public boolean areItemsTheSame(Object oldItem, Object newItem) {
                     return hasSameId((GeneralFilterData) oldItem, (GeneralFilterData) newItem);
                 }
 
@@ -69,13 +69,13 @@ public final class FilterAdapter extends o_2 {
 
         // Items are read from the current list. A null entry fails the check below instead of
         // binding.
-        GeneralFilterData data = (GeneralFilterData) J().get(position);
+        GeneralFilterData data = (GeneralFilterData) getCurrentList().get(position);
         Intrinsics.checkNotNull(data);
         holder.bind(data, this.clickListener);
     }
 
     @Override
-    public FilterViewHolder z(ViewGroup parent, int viewType) {
+    public FilterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
 
         FilterItemBinding binding = FilterItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
@@ -84,16 +84,16 @@ public final class FilterAdapter extends o_2 {
     }
 
     @Override
-    public void x(RecyclerView.D_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The holder is cast directly, which holds because z only creates FilterViewHolder.
         bindHolder((FilterViewHolder) holder, position);
     }
 
     public static final class ItemClickListener {
 
-        private final p_2 viewClickListener;
+        private final Function2 viewClickListener;
 
-        public ItemClickListener(p_2 viewClickListener) {
+        public ItemClickListener(Function2 viewClickListener) {
             Intrinsics.checkNotNullParameter(viewClickListener, "viewClickListener");
 
             this.viewClickListener = viewClickListener;

@@ -1,8 +1,8 @@
 package com.drariza.anten.ui.archive.filter;
 
-import P3.FilterItemBinding;
+import app.databinding.FilterItemBinding;
 
-import R8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,14 +11,14 @@ import com.drariza.anten.data.response.GeneralFilterData;
 /**
  * A view holder for one filter row, bound through data binding.
  */
-public final class FilterViewHolder extends RecyclerView.D_2 {
+public final class FilterViewHolder extends RecyclerView.ViewHolder {
 
     private final FilterItemBinding binding;
 
     public FilterViewHolder(FilterItemBinding binding) {
         // The super call must come first, so the binding's root view is read before the null
         // check.
-        super(binding.v());
+        super(binding.getRoot());
         Intrinsics.checkNotNullParameter(binding, "binding");
 
         this.binding = binding;
@@ -34,7 +34,7 @@ public final class FilterViewHolder extends RecyclerView.D_2 {
 
         // This forces pending bindings to apply now, so a recycled row never shows the previous
         // item's values.
-        binding.o();
+        binding.executePendingBindings();
     }
 
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
-import dalmefen.DalmefenItem
+import com.drariza.anten.data.response.dalmefen.DalmefenItem
 import dalmefen.DalmefenRow
 import dalmefen.DalmefenViewHolder
 import databinding.DabernaItemBinding

@@ -6,17 +6,17 @@ import android.view.WindowManager
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import base.BaseAction
-import clicks.ClickCallback
-import clicks.DelayedRunner
+import app.ui.extensions.ClickCallback
+import app.util.DelayedRunner
 import com.drariza.anten.R
 import com.drariza.anten.data.local.UiAction
 import com.drariza.anten.data.response.ProgramResponseModel
 import com.drariza.anten.data.response.Promotions
 import com.drariza.anten.data.response.Response
 import com.drariza.anten.viewmodel.SharedPlayerViewModel
-import databinding.ProgramDetailBinding
-import main.MainViewModel
-import nav.findNavController
+import app.databinding.ProgramDetailBinding3 as ProgramDetailBinding
+import com.drariza.anten.viewmodel.BaseMainViewModel
+import androidx.navigation.fragment.findNavController
 import app.SubscriptionRoutes
 import app.image.AppDialogs
 import app.image.AppNavigator
@@ -98,7 +98,7 @@ class NewProgramInfoDetailFragment : Hilt_NewProgramInfoDetailFragment<NewProgra
 
     private val sharedPlayerViewModel by activityViewModels<SharedPlayerViewModel>()
 
-    private val mainActivityViewModel by activityViewModels<MainViewModel>()
+    private val mainActivityViewModel by activityViewModels<BaseMainViewModel>()
 
     /**
      * A single adapter instance is kept for the fragment's lifetime and reattached to each new

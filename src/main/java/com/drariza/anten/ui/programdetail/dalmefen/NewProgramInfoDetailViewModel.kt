@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.domain.usecase.GetProgramUseCase
 import app.image.ConfigFlags
 import app.list.adapter.BaseRowAdapter
-import base.BaseViewModel2
+import viewmodel.BaseViewModel2
 import livedata.EventLiveData
 import com.drariza.anten.data.local.AppListRowModel
 import com.drariza.anten.data.local.DialogTypes

@@ -8,16 +8,15 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import ui.archive.ArchiveEventAdapter
 import base.UiEvent
-import click.ClickCallback
-import click.setDebouncedClick
+import app.ui.extensions.ClickCallback
+import app.ui.extensions.setDebouncedClickListener
 import com.drariza.anten.R
 import com.drariza.anten.data.local.UiAction
 import com.drariza.anten.data.response.archive.ArchiveEvent
 import com.drariza.anten.viewmodel.SharedPlayerViewModel
 import app.databinding.ArchiveProgramInfoBinding
 import extensions.collapse
-import extensions.expand
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import app.SubscriptionRoutes
 import screen.ScreenViewModel
 import app.image.AppDialogs
@@ -168,7 +167,7 @@ class ArchiveProgramInfoDetailFragment : Hilt_ArchiveProgramInfoDetailFragment<A
         binding?.primaryButton?.isVisible = ConfigFlags.isLoggedIn()
         // Clicks within 2000 ms of the previous one are ignored, so a quick double tap does not
         // open two share sheets.
-        binding?.secondaryButton?.setDebouncedClick(
+        binding?.secondaryButton?.setDebouncedClickListener(
             object : ClickCallback {
                 override fun onClick() {
                     val detail = sharedPlayerViewModel.detailLive.value
@@ -179,7 +178,7 @@ class ArchiveProgramInfoDetailFragment : Hilt_ArchiveProgramInfoDetailFragment<A
         )
         // The same 2000 ms debounce keeps a double tap from requesting issue items twice and
         // stacking feedback dialogs.
-        binding?.primaryButton?.setDebouncedClick(
+        binding?.primaryButton?.setDebouncedClickListener(
             object : ClickCallback {
                 override fun onClick() {
                     viewModel.loadIssueItems()

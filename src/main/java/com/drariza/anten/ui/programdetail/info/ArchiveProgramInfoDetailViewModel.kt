@@ -1,7 +1,7 @@
 package com.drariza.anten.ui.programdetail.info
 
-import livedata.SingleLiveEvent
-import base.BaseViewModel2
+import com.drariza.anten.SingleLiveEvent
+import viewmodel.BaseViewModel2
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

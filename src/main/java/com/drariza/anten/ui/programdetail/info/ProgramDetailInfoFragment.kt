@@ -18,7 +18,7 @@ import com.drariza.anten.data.response.Streams
 import com.drariza.anten.ui.base.BaseListFragment
 import com.drariza.anten.utils.MediaUrlHelper
 import com.drariza.anten.viewmodel.SharedPlayerViewModel
-import databinding.ProgramDetailBinding
+import app.databinding.ProgramDetailBinding7 as ProgramDetailBinding
 import factory.ViewModelFactory
 import app.image.AppDialogs
 import app.image.AppNavigator

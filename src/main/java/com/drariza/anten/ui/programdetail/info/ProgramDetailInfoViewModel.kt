@@ -22,7 +22,7 @@ import com.drariza.anten.viewmodel.base.BaseListViewModel
 import app.image.ConfigFlags
 import kotlinx.coroutines.launch
 import network.api.ApiServiceProvider
-import runner.DelayedRunner
+import app.util.DelayedRunner
 
 class ProgramDetailInfoViewModel(
     applicationContext: Application,

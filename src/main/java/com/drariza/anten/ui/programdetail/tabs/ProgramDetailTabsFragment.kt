@@ -1,6 +1,6 @@
 package com.drariza.anten.ui.programdetail.tabs
 
-import adapter.MatchDetailPagerAdapter
+import ui.programdetail.MatchDetailPagerAdapter
 import android.transition.AutoTransition
 import android.transition.TransitionManager
 import android.view.View
@@ -21,7 +21,7 @@ import com.drariza.anten.viewmodel.SharedPlayerViewModel
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ProgramDetailBinding
+import app.databinding.ProgramDetailBinding8 as ProgramDetailBinding
 import extensions.hiddenVisibility
 import extensions.showVisibility
 import featured.CardModel

@@ -14,8 +14,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.DalmefenUserCardBinding
-import extensions.ClickCallback
-import extensions.setDebouncedClick
+import app.ui.extensions.ClickCallback
+import app.ui.extensions.setDebouncedClickListener
 import app.image.DynamicTextProvider
 
 @AndroidEntryPoint
@@ -56,7 +56,7 @@ class DalmefenUserCardFragment :
     override fun initViews() {
         binding?.viewModel = viewModel
         // Clicks within 1000 ms are ignored, so a double tap cannot pop the back stack twice.
-        binding?.closeButton?.setDebouncedClick(object : ClickCallback {
+        binding?.closeButton?.setDebouncedClickListener(object : ClickCallback {
             override fun onClick() {
                 findNavController().popBackStack()
             }
@@ -75,7 +75,7 @@ class DalmefenUserCardFragment :
         // Listen for value change events from the custom view
         binding?.plusMinusView?.setOnClick { newValue -> applyValueChange(newValue) }
 
-        binding?.submitButton?.setDebouncedClick(object : ClickCallback {
+        binding?.submitButton?.setDebouncedClickListener(object : ClickCallback {
             override fun onClick() {
                 // Nothing is submitted when the view is gone, and the sheet then stays open.
                 binding?.plusMinusView?.let {

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.domain.usecase.GetUserScoreUseCase
 import com.drariza.anten.model.call.collectFlowResult
-import base.BaseViewModel2
+import viewmodel.BaseViewModel2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 

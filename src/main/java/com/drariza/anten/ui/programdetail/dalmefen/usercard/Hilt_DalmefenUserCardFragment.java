@@ -2,15 +2,15 @@ package com.drariza.anten.ui.programdetail.dalmefen.usercard;
 
 import viewmodel.BaseViewModel2;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import factories.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import internal.GeneratedComponent;
-import internal.Preconditions;
-import internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -30,7 +30,7 @@ import usercards.DabernaUserCardComponent;
  * injects once on attach.
  */
 @SuppressWarnings("unchecked")
-public abstract class Hilt_DalmefenUserCardFragment<VM extends BaseViewModel2, DB extends ViewDataBinding> extends NewBaseBottomSheetDialog<VM, DB> implements GeneratedComponent {
+public abstract class Hilt_DalmefenUserCardFragment<VM extends BaseViewModel2, DB extends ViewDataBinding> extends NewBaseBottomSheetDialog<VM, DB> implements GeneratedComponentManager {
   private ContextWrapper baseContext;
 
   private boolean contextInjectable;
@@ -47,7 +47,7 @@ public abstract class Hilt_DalmefenUserCardFragment<VM extends BaseViewModel2, D
   private void ensureContext() {
     if (baseContext == null) {
       baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInjectable = ContextUtils.isContextInjectable(super.getContext());
+      contextInjectable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -104,7 +104,7 @@ public abstract class Hilt_DalmefenUserCardFragment<VM extends BaseViewModel2, D
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.createInternal(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

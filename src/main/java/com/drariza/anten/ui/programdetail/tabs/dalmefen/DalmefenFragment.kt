@@ -1,6 +1,6 @@
 package com.drariza.anten.ui.programdetail.tabs.dalmefen
 
-import actions.UiAction
+import com.drariza.anten.data.local.UiAction
 import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.activityViewModels
@@ -33,7 +33,7 @@ import helpers.UserSession
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import listeners.setOnDelayedClick
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import app.SubscriptionRoutes
 
 @AndroidEntryPoint

@@ -4,7 +4,7 @@ import android.os.SystemClock
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel2
+import viewmodel.BaseViewModel2
 import card.DabernaCardGroup
 import card.DabernaCardGroups
 import dalmefen.card.DalmefenUiModel

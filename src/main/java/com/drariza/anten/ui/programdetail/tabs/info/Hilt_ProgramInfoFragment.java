@@ -9,20 +9,20 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import contextfix.ContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import com.drariza.anten.ui.base.NewBaseFragment;
 import com.drariza.anten.viewmodel.base.NewBaseViewModel;
 
-import components.Casts;
-import components.Checks;
-import components.ComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import injection.ProgramInfoFragmentInjector;
 
-import viewmodels.DefaultFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class holding the component wiring for ProgramInfoFragment; injectIfNeeded casts this to
@@ -30,7 +30,7 @@ import viewmodels.DefaultFactories;
  */
 public abstract class Hilt_ProgramInfoFragment<VM extends NewBaseViewModel<?, ?>, DB extends ViewDataBinding>
     extends NewBaseFragment<VM, DB>
-    implements ComponentHolder {
+    implements GeneratedComponentManager {
   private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
@@ -68,7 +68,7 @@ public abstract class Hilt_ProgramInfoFragment<VM extends NewBaseViewModel<?, ?>
   private void ensureContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFix.isFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -83,7 +83,7 @@ public abstract class Hilt_ProgramInfoFragment<VM extends NewBaseViewModel<?, ?>
     ContextWrapper wrappedContext = componentContext;
     // A second attach to a different activity would leave componentContext bound to the old one,
     // so that case fails fast instead of reusing a stale wrapper.
-    Checks.checkState(
+    Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
@@ -129,13 +129,13 @@ public abstract class Hilt_ProgramInfoFragment<VM extends NewBaseViewModel<?, ?>
       ((ProgramInfoFragmentInjector) generatedComponent())
           .injectProgramInfoFragment(
               (ProgramInfoFragment)
-                  Casts.unsafeCast(this));
+                  UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Falls back to the superclass factory, which is passed in as the default.
-    return DefaultFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,10 +1,13 @@
 package com.drariza.anten.ui.programdetail.tabs.predict;
 
-import Y7.f_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import a8.b_2;
-import a8.c_2;
-import a8.d_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,8 +15,8 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.o_2;
-import androidx.lifecycle.Y_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.drariza.anten.ui.base.NewBaseFragment;
 
@@ -25,8 +28,8 @@ import viewmodel.BaseViewModel;
  * Same setup as the other base classes: lazy component, one injection on first attach, wrapped
  * context.
  */
-public abstract class Hilt_PredictionFragment<VM extends BaseViewModel, DB extends o_2> extends NewBaseFragment<VM, DB>
-    implements b_2 {
+public abstract class Hilt_PredictionFragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends NewBaseFragment<VM, DB>
+    implements GeneratedComponentManager {
     private ContextWrapper contextWrapper;
 
     private boolean disableGetContext;
@@ -37,12 +40,12 @@ public abstract class Hilt_PredictionFragment<VM extends BaseViewModel, DB exten
      */
     private void initContextOnce() {
         if (contextWrapper == null) {
-            contextWrapper = f_2.b(super.j0(), this);
-            disableGetContext = U7.a_2.a(super.j0());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -50,7 +53,7 @@ public abstract class Hilt_PredictionFragment<VM extends BaseViewModel, DB exten
      * The volatile read plus the synchronized second check stop two threads from each creating a
      * manager.
      */
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -61,8 +64,8 @@ public abstract class Hilt_PredictionFragment<VM extends BaseViewModel, DB exten
         return componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -72,25 +75,25 @@ public abstract class Hilt_PredictionFragment<VM extends BaseViewModel, DB exten
     protected void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            ((PredictionFragmentComponent) e()).injectPredictionFragment(d_2.a(this));
+            ((PredictionFragmentComponent) generatedComponent()).injectPredictionFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 
     private boolean injected = false;
 
     @Override
-    public final Object e() {
-        return componentManager().e();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public void g1(Activity activity) {
-        super.g1(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrappedContext = contextWrapper;
         // This assertion rejects reattaching to another activity, because the cached wrapper would
         // then be stale.
-        c_2.c(
-            wrappedContext == null || f_2.d(wrappedContext) == activity,
+        Preconditions.checkState(
+            wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
             "onAttach called multiple times with different Context!"
                 + " Hilt Fragments should not be retained.");
         initContextOnce();
@@ -98,22 +101,22 @@ public abstract class Hilt_PredictionFragment<VM extends BaseViewModel, DB exten
     }
 
     @Override
-    public void h1(Context context) {
-        super.h1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextOnce();
         injectIfNeeded();
     }
 
     @Override
-    public Y_2.c_2 i() {
-        return X7.a_2
-            .b(this, super.i());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories
+            .getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public Context j0() {
+    public Context getContext() {
         // With no host context and the flag unset, callers get null rather than the old wrapper.
-        if (super.j0() == null && !disableGetContext) {
+        if (super.getContext() == null && !disableGetContext) {
             return null;
         }
         initContextOnce();
@@ -121,10 +124,10 @@ public abstract class Hilt_PredictionFragment<VM extends BaseViewModel, DB exten
     }
 
     @Override
-    public LayoutInflater t1(Bundle savedInstanceState) {
-        LayoutInflater localInflater = super.t1(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater carries the wrapped context, so child views use this fragment's
         // component.
-        return localInflater.cloneInContext(f_2.c(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 }

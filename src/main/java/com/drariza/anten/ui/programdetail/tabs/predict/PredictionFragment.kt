@@ -17,15 +17,15 @@ import com.drariza.anten.data.response.PredictResultRes
 import com.drariza.anten.data.send.PredictReq
 import com.drariza.anten.viewmodel.SharedPlayerViewModel
 import app.databinding.PredictionBinding
-import extensions.ClickCallback
-import extensions.DelayedRunner
+import app.ui.extensions.ClickCallback
+import app.util.DelayedRunner
 import app.image.AppNavigator
 import app.image.ConfigFlags
 import app.image.DynamicTextProvider
 import app.image.ToastHelper
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import app.SubscriptionRoutes
 
 class PredictionFragment : Hilt_PredictionFragment<PredictionViewModel, PredictionBinding>() {

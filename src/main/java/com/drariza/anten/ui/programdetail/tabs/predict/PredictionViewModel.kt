@@ -3,7 +3,7 @@ package com.drariza.anten.ui.programdetail.tabs.predict
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel2
+import viewmodel.BaseViewModel2
 import com.drariza.anten.R
 import com.drariza.anten.data.local.AppListRowModel
 import com.drariza.anten.data.response.MatchDetailConfig

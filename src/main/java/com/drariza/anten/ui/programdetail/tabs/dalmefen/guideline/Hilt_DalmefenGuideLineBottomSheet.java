@@ -1,9 +1,12 @@
 package com.drariza.anten.ui.programdetail.tabs.dalmefen.guideline;
 
-import Y7.f_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import a8.c_2;
-import a8.d_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,8 +14,8 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.o_2;
-import androidx.lifecycle.Y_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.drariza.anten.ui.base.NewBaseBottomSheetDialog;
 
@@ -24,9 +27,9 @@ import viewmodel.BaseViewModel;
  * Base for the sheet that sets up its injection component lazily and injects fields once, when it
  * is first attached.
  */
-public abstract class Hilt_DalmefenGuideLineBottomSheet<VM extends BaseViewModel, DB extends o_2>
+public abstract class Hilt_DalmefenGuideLineBottomSheet<VM extends BaseViewModel, DB extends ViewDataBinding>
     extends NewBaseBottomSheetDialog<VM, DB>
-    implements a8.b_2 {
+    implements dagger.hilt.internal.GeneratedComponentManager {
     private ContextWrapper contextWrapper;
 
     private boolean disableGetContext;
@@ -37,12 +40,12 @@ public abstract class Hilt_DalmefenGuideLineBottomSheet<VM extends BaseViewModel
      */
     private void initContextOnce() {
         if (contextWrapper == null) {
-            contextWrapper = f_2.b(super.j0(), this);
-            disableGetContext = U7.a_2.a(super.j0());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -50,7 +53,7 @@ public abstract class Hilt_DalmefenGuideLineBottomSheet<VM extends BaseViewModel
      * Double-checked locking: the volatile field plus the lock make every thread see one manager,
      * created only once.
      */
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -61,8 +64,8 @@ public abstract class Hilt_DalmefenGuideLineBottomSheet<VM extends BaseViewModel
         return componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -72,17 +75,17 @@ public abstract class Hilt_DalmefenGuideLineBottomSheet<VM extends BaseViewModel
     protected void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            ((DalmefenGuideLineListener) e())
+            ((DalmefenGuideLineListener) generatedComponent())
                 .onGuideLineSheet(
-                    d_2.a(this));
+                    UnsafeCasts.unsafeCast(this));
         }
     }
 
     private boolean injected = false;
 
     @Override
-    public final Object e() {
-        return componentManager().e();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
@@ -90,11 +93,11 @@ public abstract class Hilt_DalmefenGuideLineBottomSheet<VM extends BaseViewModel
      * points at the first one.
      */
     @Override
-    public void g1(Activity activity) {
-        super.g1(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrappedContext = contextWrapper;
-        c_2.c(
-            wrappedContext == null || f_2.d(wrappedContext) == activity,
+        Preconditions.checkState(
+            wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
             "onAttach called multiple times with different Context!"
                 + " Hilt Fragments should not be retained.");
         // The context is wrapped before injecting, since the component is built from this
@@ -104,23 +107,23 @@ public abstract class Hilt_DalmefenGuideLineBottomSheet<VM extends BaseViewModel
     }
 
     @Override
-    public void h1(Context context) {
-        super.h1(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextOnce();
         injectIfNeeded();
     }
 
     @Override
-    public Y_2.c_2 i() {
-        return X7.a_2
-            .b(this, super.i());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories
+            .getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public Context j0() {
+    public Context getContext() {
         // Returns null when the host context is gone, unless the flag read at setup keeps the
         // stale wrapper in use.
-        if (super.j0() == null && !disableGetContext) {
+        if (super.getContext() == null && !disableGetContext) {
             return null;
         }
         initContextOnce();
@@ -128,10 +131,10 @@ public abstract class Hilt_DalmefenGuideLineBottomSheet<VM extends BaseViewModel
     }
 
     @Override
-    public LayoutInflater t1(Bundle savedInstanceState) {
-        LayoutInflater localInflater = super.t1(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with the wrapped context, so inflated views resolve through the
         // same component.
-        return localInflater.cloneInContext(f_2.c(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 }
