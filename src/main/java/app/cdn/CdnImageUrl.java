@@ -3,11 +3,11 @@ package app.cdn;
 import app.ui.extensions.DeepLinkParser;
 
 import app.util2.ArraysKt;
-import app.util2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ranges.RangesKt;
+import kotlin.ranges.RangesKt;
 
 import android.content.Context;
 import android.net.Uri;
@@ -49,7 +49,7 @@ public final class CdnImageUrl {
      * Hosts are lowercased before they are compared with these entries, so the entries must be
      * lowercase too.
      */
-    private static List<String> trustedHosts = CollectionsKt.n(new String[]{"news-cdn.example", "video-cdn.example", "static-cdn.example"});
+    private static List<String> trustedHosts = CollectionsKt.listOf(new String[]{"news-cdn.example", "video-cdn.example", "static-cdn.example"});
     /**
      * Requested widths are enlarged by this factor before snapping. For example, 720 px becomes
      * 777.
@@ -171,7 +171,7 @@ public final class CdnImageUrl {
             case INLINE_VIDEO_COVER:
                 // Takes 32 dp of side space off the screen width.
                 int i = screenWidthPx - ((int) (32.0f * density));
-                return snapToBreakpoint(scaleWidth(RangesKt.c(i, 1)));
+                return snapToBreakpoint(scaleWidth(RangesKt.coerceAtLeast(i, 1)));
             case DETAIL_HERO:
             case VIDEO_PLAYER_COVER:
             case PROGRAM_PLAYER_COVER:
@@ -182,7 +182,7 @@ public final class CdnImageUrl {
     }
 
     private final int scaleWidth(int width) {
-        return RangesKt.c((int) (width * sizeMultiplier), width);
+        return RangesKt.coerceAtLeast((int) (width * sizeMultiplier), width);
     }
 
     /**
@@ -220,8 +220,8 @@ public final class CdnImageUrl {
                 destination.add(element);
             }
         }
-        Iterable withWidth = CollectionsKt.i0(destination, param + '=' + width);
-        String joined = CollectionsKt.b0(withWidth, "&", null, null, 0, null, null, 62, null);
+        Iterable withWidth = CollectionsKt.plus(destination, param + '=' + width);
+        String joined = CollectionsKt.joinToString(withWidth, "&", "", "", -1, "...", null);
         return base + "?" + joined;
     }
 

@@ -1,9 +1,9 @@
 package app.feed2;
 
-import F8.ArrayUtils;
-import F8.SetUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.SetsKt;
 
-import H8.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -35,7 +35,7 @@ public final class HtmlFormatter {
    /**
     * Matches whole img tags regardless of case, self-closing or not.
     */
-   private static final Regex IMAGE_TAG_REGEX = new Regex("<img\\b[^>]*/?\\s*>", SetUtils.setOf(RegexOption.IGNORE_CASE));
+   private static final Regex IMAGE_TAG_REGEX = new Regex("<img\\b[^>]*/?\\s*>", SetsKt.setOf(RegexOption.IGNORE_CASE));
 
    private HtmlFormatter() {
    }
@@ -60,7 +60,7 @@ public final class HtmlFormatter {
       ImageSpan[] spans = builder.getSpans(0, length, ImageSpan.class);
       Intrinsics.checkNotNullExpressionValue(spans, "getSpans(...)");
       // Spans are processed from the end so deletions keep earlier offsets valid.
-      Iterable sorted = (Iterable)ArrayUtils.sortedWith(spans, new HtmlFormatter.SpanStartComparator(builder));
+      Iterable sorted = (Iterable)ArraysKt.sortedWith(spans, new HtmlFormatter.SpanStartComparator(builder));
       Iterator iterator = sorted.iterator();
 
       while(iterator.hasNext()) {
@@ -250,7 +250,7 @@ public final class HtmlFormatter {
       public final int compare(Object first, Object second) {
          Integer secondStart = this.builder.getSpanStart((ImageSpan)second);
          int firstStart = this.builder.getSpanStart((ImageSpan)first);
-         return ComparisonUtils.compareValues(secondStart, firstStart);
+         return ComparisonsKt.compareValues(secondStart, firstStart);
       }
    }
 }

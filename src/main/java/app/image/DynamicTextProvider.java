@@ -1,7 +1,7 @@
 package app.image;
 
 import kotlin.jvm.internal.Intrinsics;
-import R8.n_2;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import com.drariza.anten.MyApplication;
 import com.drariza.anten.data.response.AppInitConfiguration;
@@ -1115,7 +1115,7 @@ public final class DynamicTextProvider {
      * (server first, then resource), then substitute num.
      */
     private final String formatIntText(String str, int resId, Integer num) {
-        n_2 stringCompanion = n_2.a;
+        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         // The template comes from the server text when present, so a server string whose format
         // specifier does not fit an Integer makes String.format throw instead of falling back to
         // the bundled string. For example, "%d days left" with 5 gives "5 days left". A null num
@@ -1130,7 +1130,7 @@ public final class DynamicTextProvider {
      * (server first, then resource), then substitute value.
      */
     private final String formatStringText(String str, int resId, String value) {
-        n_2 stringCompanion = n_2.a;
+        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         // The template comes from the server text when present, so a server string with a
         // malformed specifier makes String.format throw. For example, "ends on %s" with "Friday"
         // gives "ends on Friday". A null value prints as "null".

@@ -1,6 +1,6 @@
 package app.image;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -40,7 +40,7 @@ public final class FcmTopicInitializer extends TopicSyncBase {
 
         // Syncs an empty topic list first, then initializes the args singleton, then syncs
         // subscriptions; the calls run in this fixed order on every init.
-        syncTopics(CollectionUtils.emptyList());
+        syncTopics(CollectionsKt.emptyList());
         UserCardFragmentArgs.instance.initialize();
         syncSubscriptions(context);
     }

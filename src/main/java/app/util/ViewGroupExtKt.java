@@ -1,11 +1,11 @@
 package app.util;
 
-import app.util2.CollectionsKt;
-import app.util2.IntIterator;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ranges.RangesKt;
+import kotlin.ranges.RangesKt;
 
 import android.view.ViewGroup;
 
@@ -24,8 +24,8 @@ public abstract class ViewGroupExtKt {
      */
     public static final List getChildren(ViewGroup group) {
         Intrinsics.checkNotNullParameter(group, "<this>");
-        Iterable range = RangesKt.m(0, group.getChildCount());
-        ArrayList destination = new ArrayList(CollectionsKt.v(range, 10));
+        Iterable range = RangesKt.until(0, group.getChildCount());
+        ArrayList destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
         Iterator iterator = range.iterator();
         while (iterator.hasNext()) {
             // The range's iterator hands out primitive ints.

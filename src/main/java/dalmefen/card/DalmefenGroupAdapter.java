@@ -1,6 +1,6 @@
 package dalmefen.card;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.databinding.RecyclerListBinding;
 
@@ -25,7 +25,7 @@ import java.util.Map;
  */
 public final class DalmefenGroupAdapter extends RecyclerView.Adapter {
     private Function1 onItemClick;
-    private List groups = CollectionUtils.emptyList();
+    private List groups = CollectionsKt.emptyList();
 
     /**
      * Keyed by adapter position of attached holders; only attached rows can receive item updates.
@@ -54,7 +54,7 @@ public final class DalmefenGroupAdapter extends RecyclerView.Adapter {
     // replaces the groups of attached holders with their adapters' current items
     private final List rebuildGroups() {
         // Works on a copy so positions outside the group list are skipped instead of growing it.
-        List currentGroups = CollectionUtils.toMutableList((Collection) groups);
+        List currentGroups = CollectionsKt.toMutableList((Collection) groups);
 
         for(Map.Entry entry: this.holders.entrySet()){
             final var position = ((Number)entry.getKey()).intValue();
@@ -130,7 +130,7 @@ public final class DalmefenGroupAdapter extends RecyclerView.Adapter {
      * Tracked holders are dropped too, so no updates reach rows of the old data.
      */
     public final void clear() {
-        this.groups = CollectionUtils.emptyList();
+        this.groups = CollectionsKt.emptyList();
         this.holders.clear();
         n();
     }

@@ -6,16 +6,16 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 
-import Q8.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the dismiss action on both pause and destroy, so it can fire twice per lifecycle and must
  * tolerate repeated calls.
  */
 public final class DismissOnLifecycleObserver implements LifecycleObserver {
-    private final Action dismissAction;
+    private final Function0 dismissAction;
 
-    public DismissOnLifecycleObserver(Action dismissAction) {
+    public DismissOnLifecycleObserver(Function0 dismissAction) {
         Intrinsics.checkNotNull(dismissAction, "dismiss");
         this.dismissAction = dismissAction;
     }

@@ -34,7 +34,7 @@ import app.databinding.ArchiveBinding
 import app.databinding.ListSectionBinding2
 import extensions.applyDecoration
 import extensions.parseProgramId
-import featured.CardModel
+import card.CardModel
 import featured.FeaturedAdapter
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -32,7 +32,7 @@ import com.drariza.anten.utils.MediaUrlHelper
 import app.list.adapter.BaseRowAdapter
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import t4.CardModel
+import card.CardModel
 import app.image.ConfigFlags
 import app.image.ImageConfig
 import app.image.IntHolder

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 
 import network.api.ApiService
 
-import base.BaseViewModel
+import com.drariza.anten.viewmodel.base.BaseViewModel
 
 import com.drariza.anten.MyApplication
 import com.drariza.anten.armoury.uiarmoury.data.ErrorModel
@@ -37,7 +37,7 @@ class ProgramDetailViewModel(applicationContext: Application) : BaseViewModel(ap
     private fun resolveApi(): ApiService {
         // The provider is resolved from the application instance on every call rather than held,
         // so the view model never keeps its own ApiService reference.
-        val provider = f6.b_2.a(MyApplication.getInstance(), ProgramDetailViewModel.ApiProvider::class.java)
+        val provider = dagger.hilt.android.EntryPointAccessors.fromApplication(MyApplication.getInstance(), ProgramDetailViewModel.ApiProvider::class.java)
         return provider.getApi()
     }
 

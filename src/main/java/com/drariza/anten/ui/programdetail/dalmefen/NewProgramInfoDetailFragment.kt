@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import base.BaseAction
 import app.ui.extensions.ClickCallback
-import app.util.DelayedRunner
+import clicks.DelayedRunner
 import com.drariza.anten.R
 import com.drariza.anten.data.local.UiAction
 import com.drariza.anten.data.response.ProgramResponseModel

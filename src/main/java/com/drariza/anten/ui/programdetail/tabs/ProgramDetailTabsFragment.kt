@@ -24,12 +24,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ProgramDetailBinding8 as ProgramDetailBinding
 import extensions.hiddenVisibility
 import extensions.showVisibility
-import featured.CardModel
+import card.CardModel
 import featured.FeaturedAdapter
-import host.ScreenViewModel
+import screen.ScreenViewModel
 import app.image.AppNavigator
-import utils.DeepLinkParser
-import utils.RecyclerViewDecorations
+import deeplink.DeepLinkParser
+import app.utils.RecyclerViewDecorations
 
 /**
  * منطق اصلی تب‌های برنامه را مدیریت می‌کند.

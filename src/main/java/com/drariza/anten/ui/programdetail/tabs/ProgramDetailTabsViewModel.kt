@@ -1,7 +1,7 @@
 package com.drariza.anten.ui.programdetail.tabs
 
 import livedata.AppLiveData
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.LiveData
