@@ -38,7 +38,7 @@ import app.image.TimeUtils
 import app.image2.RoundedCornersTransformation
 import app.imageloading.ImageRequestOptions
 import app.list.adapter.BaseRowAdapter
-import app.loading.LoadPriority
+import com.bumptech.glide.Priority
 import com.drariza.anten.MyApplication
 import com.drariza.anten.R
 import com.drariza.anten.data.local.AppListRowModel
@@ -1398,7 +1398,7 @@ fun bindFeatureImage(
 ) {
     val options = ImageRequestOptions()
         .centerCrop()
-        .priority(LoadPriority.IMMEDIATE)
+        .priority(Priority.IMMEDIATE)
         .placeholder(R.drawable.img_promotion)
     ImageLoader.loadWithOptions(view, feature?.imageUrl, options)
 }
@@ -2020,7 +2020,7 @@ fun bindingPlaceholderImage(
     if (url != null) {
         val options = ImageRequestOptions()
             .fitCenter()
-            .priority(LoadPriority.IMMEDIATE)
+            .priority(Priority.IMMEDIATE)
             .placeholder(0)
         ImageLoader.loadIntoWithOptions(view, view, url, options)
     } else {

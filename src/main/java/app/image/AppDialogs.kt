@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
-import behavior.ModalBehavior
+import com.afollestad.materialdialogs.ModalDialog
 import com.afollestad.materialdialogs.LayoutMode
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.bottomsheets.BottomSheet
@@ -178,7 +178,7 @@ object AppDialogs {
         // The first call builds the dialog with this context. Later calls re-show that same
         // instance until dismissLoadingDialog clears it.
         if (loadingDialog == null) {
-            val dialog = MaterialDialog(context, ModalBehavior)
+            val dialog = MaterialDialog(context, ModalDialog)
                 .customView(2131558454)
                 .b(false)
             dialog.show()

@@ -6,7 +6,7 @@ import com.drariza.anten.data.response.OrderModel;
 import com.drariza.anten.data.response.PredictTokenRes;
 import com.drariza.anten.data.response.ProgramResponseModel;
 import com.drariza.anten.data.response.Promotions;
-import com.drariza.anten.data.response.ReportIframePlaybackBody;
+import com.drariza.anten.data.send.ReportIframePlaybackBody;
 import com.drariza.anten.data.response.Response;
 import com.drariza.anten.data.send.Send;
 import com.drariza.anten.network.PublicApiComponent;

@@ -6,7 +6,7 @@ import com.drariza.anten.MyApplication;
 import com.drariza.anten.utils.MediaUrlHelper.ApiEndpoints;
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory;
 
-import converter.JsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import inspector.InspectorInterceptor;
 
@@ -48,7 +48,7 @@ public abstract class RetrofitClient {
      */
     private static final Retrofit retrofit =
             new Retrofit.Builder()
-                    .addConverterFactory(JsonConverterFactory.create(JsonMapper.INSTANCE.getMapper()))
+                    .addConverterFactory(GsonConverterFactory.create(JsonMapper.INSTANCE.getMapper()))
                     .addCallAdapterFactory(CoroutineCallAdapterFactory.Companion.create())
                     .baseUrl(ApiEndpoints.INSTANCE.getBaseUrl())
                     .client(httpClient)

@@ -1,17 +1,17 @@
 package app.data.api;
 
-import b8.c_2;
-import b8.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import l3.RemoteApi;
+import network.vast.RemoteApi;
 
-import u9.RetrofitProvider;
+import retrofit2.Retrofit;
 
-public abstract class ApiServiceLoader implements d_2 {
+public abstract class ApiServiceLoader implements Factory {
     /**
      * Wraps provider creation in the helper call before returning the API.
      */
-    public static RemoteApi loadApi(RetrofitProvider retrofit) {
-        return (RemoteApi) c_2.c(ApiServiceProvider.INSTANCE.createApi(retrofit));
+    public static RemoteApi loadApi(Retrofit retrofit) {
+        return (RemoteApi) Preconditions.checkNotNullFromProvides(ApiServiceProvider.INSTANCE.createApi(retrofit));
     }
 }

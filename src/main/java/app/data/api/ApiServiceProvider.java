@@ -2,9 +2,9 @@ package app.data.api;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import l3.RemoteApi;
+import network.vast.RemoteApi;
 
-import u9.RetrofitProvider;
+import retrofit2.Retrofit;
 
 public final class ApiServiceProvider {
     public static final ApiServiceProvider INSTANCE = new ApiServiceProvider();
@@ -16,7 +16,7 @@ public final class ApiServiceProvider {
      * Builds the RemoteApi implementation from the given Retrofit instance and fails fast if the
      * result is null.
      */
-    public final RemoteApi createApi(RetrofitProvider retrofit) {
+    public final RemoteApi createApi(Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         Object niceCreate = retrofit.create(RemoteApi.class);
         Intrinsics.checkNotNullExpressionValue(niceCreate, "create(...)");

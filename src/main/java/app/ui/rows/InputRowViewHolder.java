@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.list.adapter.BaseRowAdapter;
 import app.databinding.InputItemBinding;
-import util.TextWatcherAdapter;
+import com.google.android.material.internal.TextWatcherAdapter;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

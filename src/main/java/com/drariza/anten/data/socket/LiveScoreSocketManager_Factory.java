@@ -1,13 +1,13 @@
 package com.drariza.anten.data.socket;
 
-import di.ProviderWrapper;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a new manager on each get call, wrapping whatever AppSocket the provider returns.
  */
-public final class LiveScoreSocketManager_Factory implements ProviderWrapper<LiveScoreSocketManager> {
+public final class LiveScoreSocketManager_Factory implements Factory<LiveScoreSocketManager> {
     private Provider<AppSocket> socketProvider;
 
     public static LiveScoreSocketManager newInstance(AppSocket appSocket) {

@@ -3,7 +3,6 @@ package com.drariza.anten.data.socket;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import math.MathUtils;
 
 import com.microsoft.signalr.HubMessage;
 import com.microsoft.signalr.HubProtocol;
@@ -41,7 +40,7 @@ public final class RawLoggingHubProtocol implements HubProtocol {
         // Example: 7000 characters are logged as slices 0-3000, 3000-6000 and 6000-7000. An empty
         // string produces no log call.
         for (int i = 0; i < length; i += 3000) {
-            int end = MathUtils.min(i + 3000, data.length());
+            int end = Math.min(i + 3000, data.length());
             AppLogger.TaggedLogger logger = AppLogger.logger.tag(tag);
             String chunk = data.substring(i, end);
             Intrinsics.checkNotNullExpressionValue(chunk, "substring(...)");
