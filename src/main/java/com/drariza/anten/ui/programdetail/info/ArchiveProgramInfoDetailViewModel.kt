@@ -1,6 +1,6 @@
 package com.drariza.anten.ui.programdetail.info
 
-import livedata.SingleLiveEvent
+import com.drariza.anten.SingleLiveEvent
 import viewmodel.BaseViewModel2
 import android.view.View
 import androidx.lifecycle.LiveData
