@@ -25,7 +25,7 @@ import com.drariza.anten.firebase.FirebaseTopicSynchronizerImpl
 import com.drariza.anten.utils.DataProviderUtils
 import com.drariza.anten.viewmodel.base.BaseListViewModel
 import com.drariza.anten.widget.SearchView
-import di.ServiceLocator
+import dagger.hilt.EntryPoints
 import network.api.ApiServiceProvider
 
 open class FavoritesViewModel(
@@ -130,7 +130,7 @@ open class FavoritesViewModel(
      * Add and remove requests from a recommended row use codes 37 and 38, which pick how a failure
      * is rolled back. A removal from the list screen uses 36.
      */
-    val rowActionListener = BaseRowAdapter.RowActionCallback { action, baseRowModel, _ ->
+    val rowActionListener = BaseRowAdapter.ActionHandler { action, baseRowModel, _ ->
         if (action is UserAction.AddOrRemoveButtonClicked) {
             (baseRowModel as AppListRowModel.FavoriteRecommendedItem).let {
                 // Only ADD and REMOVE send a request. A row that is already LOADING ignores taps,
@@ -236,7 +236,7 @@ open class FavoritesViewModel(
      * Looked up each time it is used, not cached.
      */
     private val syncService: RegisterFirebaseTokenUseCase
-        get() = ServiceLocator.get(
+        get() = EntryPoints.get(
             MyApplication.instance,
             SyncServiceProvider::class.java
         ).syncService
