@@ -6,7 +6,7 @@ import com.drariza.anten.model.datasource.DalmefenRemoteDataSource
 import repository.DalmefenRepository
 
 /**
- * Adapts the remote data source to DalmefenApi; every call is wrapped in flowResult so callers get
+ * Adapts the remote data source to DalmefenRepository; every call is wrapped in flowResult so callers get
  * the outcome as a flow instead of a direct value.
  */
 class DalmefenRepositoryImpl(

@@ -5,7 +5,7 @@ import com.drariza.anten.model.datasource.DevicesRemoteDataSource
 import repository.DevicesRepository
 
 /**
- * Serves GameApi from DevicesRemoteDataSource; each call is passed through flowResult.
+ * Serves DevicesRepository from DevicesRemoteDataSource; each call is passed through flowResult.
  */
 class DevicesRepositoryImpl(
     private val devicesRemoteDataSource: DevicesRemoteDataSource

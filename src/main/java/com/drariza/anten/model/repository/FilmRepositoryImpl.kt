@@ -9,7 +9,7 @@ import com.drariza.anten.model.datasource.FilmRemoteDataSource
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Implements TicketApi by delegating every call to FilmRemoteDataSource. Each method wraps the
+ * Implements FilmRepository by delegating every call to FilmRemoteDataSource. Each method wraps the
  * call in flowResult, so nothing is fetched until the returned Flow is collected, and each
  * collection makes a fresh request.
  */

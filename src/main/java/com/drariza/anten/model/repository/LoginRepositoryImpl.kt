@@ -7,7 +7,7 @@ import com.drariza.anten.model.datasource.LoginRemoteDataSource
 import flow.ApiCall
 
 /**
- * Implements LogoutApi by delegating to the remote source; the local source is held but no method
+ * Implements LoginRepository by delegating to the remote source; the local source is held but no method
  * shown here reads it.
  */
 class LoginRepositoryImpl(

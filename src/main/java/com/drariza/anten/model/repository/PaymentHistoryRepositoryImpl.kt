@@ -6,7 +6,7 @@ import com.drariza.anten.model.datasource.PaymentHistoryRemoteDataSource
 import flow.ApiCall
 
 /**
- * Implements ConfigApi only to expose payment history, which is fetched remotely by URL.
+ * Implements PaymentHistoryRepository to expose payment history, which is fetched remotely by URL.
  */
 class PaymentHistoryRepositoryImpl(private val paymentHistoryRemoteDataSource: PaymentHistoryRemoteDataSource) :
     PaymentHistoryRepository {

@@ -5,7 +5,7 @@ import com.drariza.anten.model.call.flowResult
 import com.drariza.anten.model.datasource.ProgramRemoteDataSource
 
 /**
- * Adapts the remote source to FavoriteApi; each call is wrapped by flowResult rather than run
+ * Adapts the remote source to ProgramRepository; each call is wrapped by flowResult rather than run
  * directly.
  */
 class ProgramRepositoryImpl(

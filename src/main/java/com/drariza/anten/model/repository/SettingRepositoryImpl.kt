@@ -5,7 +5,7 @@ import com.drariza.anten.model.call.flowResult
 import com.drariza.anten.model.datasource.SettingLocalDataSource
 
 /**
- * Adapts the local setting source to NotificationApi, wrapping each read in flowResult instead of
+ * Adapts the local setting source to SettingRepository, wrapping each read in flowResult instead of
  * returning rows directly.
  */
 class SettingRepositoryImpl(

@@ -5,7 +5,7 @@ import com.drariza.anten.model.call.flowResult
 import com.drariza.anten.model.datasource.SubscriptionsRemoteDataSource
 
 /**
- * Adapts the subscriptions remote source to ChannelApi; both calls forward the url unchanged.
+ * Adapts the subscriptions remote source to SubscriptionsRepository; both calls forward the url unchanged.
  */
 class SubscriptionsRepositoryImpl(
     private val subscriptionsRemoteDataSource: SubscriptionsRemoteDataSource,

@@ -6,7 +6,7 @@ import com.drariza.anten.model.call.flowResult
 import com.drariza.anten.model.datasource.TvRemoteDataSource
 
 /**
- * Adapts the TV remote source to VerifyLinkApi, exposing verification as a flow.
+ * Adapts the TV remote source to TvRepository, exposing verification as a flow.
  */
 class TvRepositoryImpl(
     private val tvRemoteDataSource: TvRemoteDataSource

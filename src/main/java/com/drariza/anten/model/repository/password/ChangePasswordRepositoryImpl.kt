@@ -3,14 +3,14 @@ package com.drariza.anten.model.repository.password
 import com.drariza.anten.data.send.Send
 import com.drariza.anten.model.call.flowResult
 import com.drariza.anten.model.datasource.password.ChangePasswordRemoteDataSource
-import data.account.ChangePasswordService
+import passwordrepository.ChangePasswordRepository
 
 /**
- * Implements ChangePasswordService by wrapping the remote data source call in flowResult; the
+ * Implements ChangePasswordRepository by wrapping the remote data source call in flowResult; the
  * constructor name says reset but this sends a change request.
  */
 class ChangePasswordRepositoryImpl(private val resetPasswordRemoteDataSource: ChangePasswordRemoteDataSource) :
-    ChangePasswordService {
+    ChangePasswordRepository {
     override fun changePasswordRequest(
         url: String,
         params: Send.ChangePasswordRequest

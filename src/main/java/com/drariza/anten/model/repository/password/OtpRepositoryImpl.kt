@@ -3,13 +3,13 @@ package com.drariza.anten.model.repository.password
 import com.drariza.anten.data.send.Send
 import com.drariza.anten.model.call.flowResult
 import com.drariza.anten.model.datasource.password.OtpRemoteDataSource
-import data.account.OtpService
+import passwordrepository.OtpRepository
 
 /**
- * Adapts OtpRemoteDataSource to OtpService, each call passing url and params through unchanged
+ * Adapts OtpRemoteDataSource to OtpRepository, each call passing url and params through unchanged
  * inside flowResult.
  */
-class OtpRepositoryImpl(private val otpRemoteDataSource: OtpRemoteDataSource) : OtpService {
+class OtpRepositoryImpl(private val otpRemoteDataSource: OtpRemoteDataSource) : OtpRepository {
     override fun validateOtpCode(url: String) = flowResult {
         otpRemoteDataSource.validateOtpCode(
             url = url,

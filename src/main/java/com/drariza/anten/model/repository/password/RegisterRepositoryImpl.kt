@@ -2,14 +2,14 @@ package com.drariza.anten.model.repository.password
 
 import com.drariza.anten.model.call.flowResult
 import com.drariza.anten.model.datasource.password.RegisterRemoteDataSource
-import data.account.LoginService
+import passwordrepository.RegisterRepository
 
 /**
- * Implements LoginService; the phone value arrives as a plain String in params, not a Send request
+ * Implements RegisterRepository; the phone value arrives as a plain String in params, not a Send request
  * type.
  */
 class RegisterRepositoryImpl(private val registerRemoteDataSource: RegisterRemoteDataSource) :
-    LoginService {
+    RegisterRepository {
     override fun getRegisterPhone(
         url: String, params: String
     ) = flowResult { registerRemoteDataSource.getRegisterPhone(url, params) }
