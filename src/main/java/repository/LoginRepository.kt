@@ -1,7 +1,6 @@
 package repository
 
-import flow.ApiCall
-import local.LoginLocalDataSource
+import network.ApiCall
 
 /**
  * What the Login use cases ask of LoginRepositoryImpl.

@@ -1,6 +1,6 @@
 package repository
 
-import flow.ApiCall
+import network.ApiCall
 
 /**
  * What the PaymentHistory use cases ask of PaymentHistoryRepositoryImpl.

@@ -1,6 +1,6 @@
 package repository
 
-import flow.ApiCall
+import network.ApiCall
 
 /**
  * What the PlayerFeedBack use cases ask of PlayerFeedBackRepositoryImpl.

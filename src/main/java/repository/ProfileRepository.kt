@@ -1,7 +1,7 @@
 package repository
 
 import com.drariza.anten.data.response.Response
-import flow.ApiCall
+import network.ApiCall
 
 /**
  * What the Profile use cases ask of ProfileRepositoryImpl.

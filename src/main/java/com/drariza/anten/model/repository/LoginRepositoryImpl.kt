@@ -4,7 +4,7 @@ import local.LoginLocalDataSource
 import repository.LoginRepository
 import com.drariza.anten.model.call.flowResult
 import com.drariza.anten.model.datasource.LoginRemoteDataSource
-import flow.ApiCall
+import network.ApiCall
 
 /**
  * Implements LoginRepository by delegating to the remote source; the local source is held but no method

@@ -4,7 +4,7 @@ import app.api.PaymentApi
 import app.domain.usecase.PredictMatchUseCaseParams
 import com.drariza.anten.model.call.flowResult
 import com.drariza.anten.model.datasource.MatchDetailRemoteDataSource
-import flow.ApiCall
+import network.ApiCall
 
 /**
  * Each override wraps exactly one MatchDetailRemoteDataSource call in flowResult and adds no logic

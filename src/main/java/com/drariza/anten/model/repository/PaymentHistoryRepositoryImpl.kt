@@ -3,7 +3,7 @@ package com.drariza.anten.model.repository
 import repository.PaymentHistoryRepository
 import com.drariza.anten.model.call.flowResult
 import com.drariza.anten.model.datasource.PaymentHistoryRemoteDataSource
-import flow.ApiCall
+import network.ApiCall
 
 /**
  * Implements PaymentHistoryRepository to expose payment history, which is fetched remotely by URL.

@@ -4,7 +4,7 @@ import repository.PlayerFeedBackRepository
 import com.drariza.anten.model.call.flowResult
 import com.drariza.anten.model.datasource.PlayerFeedBackLocalDataSource
 import com.drariza.anten.model.datasource.PlayerFeedBackRemoteDataSource
-import flow.ApiCall
+import network.ApiCall
 
 /**
  * Combines two sources: feedback submission goes to the remote source, while the rows come from

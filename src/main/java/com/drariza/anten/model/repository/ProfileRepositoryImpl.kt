@@ -4,7 +4,7 @@ import repository.ProfileRepository
 import com.drariza.anten.data.response.Response
 import com.drariza.anten.model.call.flowResult
 import com.drariza.anten.model.datasource.ProfileLocalDataSource
-import flow.ApiCall
+import network.ApiCall
 
 class ProfileRepositoryImpl(
     private val localProfileDataSource: ProfileLocalDataSource
