@@ -1,6 +1,6 @@
 package app.domain.usecase;
 
-import app.api.DalmefenApi;
+import repository.DalmefenRepository;
 import base.UseCase;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds a repository but exposes no operation of its own.
  */
 public final class DalmefenUseCase extends UseCase {
-    private final DalmefenApi dalmefenRepository;
+    private final DalmefenRepository dalmefenRepository;
 
-    public DalmefenUseCase(DalmefenApi dalmefenRepository) {
+    public DalmefenUseCase(DalmefenRepository dalmefenRepository) {
         Intrinsics.checkNotNullParameter(dalmefenRepository, "dalmefenRepository");
         this.dalmefenRepository = dalmefenRepository;
     }

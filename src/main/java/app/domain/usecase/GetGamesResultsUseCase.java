@@ -1,6 +1,6 @@
 package app.domain.usecase;
 
-import app.api.DalmefenApi;
+import repository.DalmefenRepository;
 import base.UseCase;
 import com.drariza.anten.utils.MediaUrlHelper;
 import kotlin.Unit;
@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Fetches game results from the "Games/get-results" path on the CDN base url; takes no input.
  */
 public final class GetGamesResultsUseCase extends UseCase {
-    private final DalmefenApi dalmefenRepository;
+    private final DalmefenRepository dalmefenRepository;
 
-    public GetGamesResultsUseCase(DalmefenApi dalmefenRepository) {
+    public GetGamesResultsUseCase(DalmefenRepository dalmefenRepository) {
         Intrinsics.checkNotNullParameter(dalmefenRepository, "dalmefenRepository");
         this.dalmefenRepository = dalmefenRepository;
     }
@@ -21,7 +21,7 @@ public final class GetGamesResultsUseCase extends UseCase {
     public Object invoke(Unit params, Continuation continuation) {
         // The CDN builder is used here, not buildDalmefenUrl, so the request goes to a different
         // base than the user calls.
-        return this.dalmefenRepository.leaveDalmefenGame(MediaUrlHelper.ApiEndpoints.INSTANCE
+        return this.dalmefenRepository.getAnswers(MediaUrlHelper.ApiEndpoints.INSTANCE
                 .buildDalmefenCdnUrl("Games/get-results"));
     }
 }

@@ -1,6 +1,6 @@
 package app.domain.usecase;
 
-import app.api.DalmefenApi;
+import repository.DalmefenRepository;
 import base.UseCase;
 import com.drariza.anten.utils.MediaUrlHelper;
 import kotlin.Unit;
@@ -11,16 +11,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Fetches game settings from the "Games/get-settings" path on the CDN base url; takes no input.
  */
 public final class GetGamesSettingsUseCase extends UseCase {
-    private final DalmefenApi dalmefenRepository;
+    private final DalmefenRepository dalmefenRepository;
 
-    public GetGamesSettingsUseCase(DalmefenApi dalmefenRepository) {
+    public GetGamesSettingsUseCase(DalmefenRepository dalmefenRepository) {
         Intrinsics.checkNotNullParameter(dalmefenRepository, "dalmefenRepository");
         this.dalmefenRepository = dalmefenRepository;
     }
 
     public Object invoke(Unit params, Continuation continuation) {
         // Uses the CDN builder, the same base as the results call.
-        return this.dalmefenRepository.getDalmefenGame(MediaUrlHelper.ApiEndpoints.INSTANCE
+        return this.dalmefenRepository.getSetting(MediaUrlHelper.ApiEndpoints.INSTANCE
                 .buildDalmefenCdnUrl("Games/get-settings"));
     }
 }

@@ -1,6 +1,6 @@
 package app.domain.usecase;
 
-import app.api.DalmefenApi;
+import repository.DalmefenRepository;
 import base.UseCase;
 import com.drariza.anten.utils.MediaUrlHelper;
 import kotlin.coroutines.Continuation;
@@ -10,16 +10,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Sends a long value to the "Users/cardsMax" path on the dalmefen base url.
  */
 public final class GetUserCardsMaxUseCase extends UseCase {
-    private final DalmefenApi dalmefenRepository;
+    private final DalmefenRepository dalmefenRepository;
 
-    public GetUserCardsMaxUseCase(DalmefenApi dalmefenRepository) {
+    public GetUserCardsMaxUseCase(DalmefenRepository dalmefenRepository) {
         Intrinsics.checkNotNullParameter(dalmefenRepository, "dalmefenRepository");
         this.dalmefenRepository = dalmefenRepository;
     }
 
     public Object invoke(long params, Continuation continuation) {
         // The long params is passed unchanged as the second argument.
-        return this.dalmefenRepository.updateDalmefenTimer(MediaUrlHelper.ApiEndpoints.INSTANCE
+        return this.dalmefenRepository.getUsersCardMax(MediaUrlHelper.ApiEndpoints.INSTANCE
                 .buildDalmefenUrl("Users/cardsMax"), params);
     }
 }

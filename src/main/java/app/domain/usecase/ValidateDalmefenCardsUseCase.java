@@ -3,7 +3,7 @@ package app.domain.usecase;
 import androidx.annotation.NonNull;
 
 import kotlin.coroutines.Continuation;
-import app.api.DalmefenApi;
+import repository.DalmefenRepository;
 import com.drariza.anten.data.send.dalmefen.DalmefenReq;
 import com.drariza.anten.utils.MediaUrlHelper;
 import domain.UseCase;
@@ -14,15 +14,15 @@ import domain.UseCase;
 public final class ValidateDalmefenCardsUseCase extends UseCase {
 
     @NonNull
-    private final DalmefenApi dalmefenRepository;
+    private final DalmefenRepository dalmefenRepository;
 
-    public ValidateDalmefenCardsUseCase(@NonNull DalmefenApi dalmefenRepository) {
+    public ValidateDalmefenCardsUseCase(@NonNull DalmefenRepository dalmefenRepository) {
         this.dalmefenRepository = dalmefenRepository;
     }
 
     public Object invoke(@NonNull DalmefenReq dalmefenReq, Continuation $completion) {
         // The path is relative, and the base url comes from buildDalmefenUrl.
-        return dalmefenRepository.postDalmefenMove(MediaUrlHelper.ApiEndpoints.INSTANCE.buildDalmefenUrl("Games/validate-cards"), dalmefenReq);
+        return dalmefenRepository.validateCards(MediaUrlHelper.ApiEndpoints.INSTANCE.buildDalmefenUrl("Games/validate-cards"), dalmefenReq);
     }
 
 }
