@@ -16,7 +16,7 @@ class ChangePasswordRepositoryImpl(private val resetPasswordRemoteDataSource: Ch
         params: Send.ChangePasswordRequest
     ) = flowResult {
         resetPasswordRemoteDataSource.changePasswordRequest(
-            url = url, params = params
+            bearer = url, request = params
         )
     }
 

@@ -12,7 +12,7 @@ import passwordrepository.OtpRepository
 class OtpRepositoryImpl(private val otpRemoteDataSource: OtpRemoteDataSource) : OtpRepository {
     override fun validateOtpCode(url: String) = flowResult {
         otpRemoteDataSource.validateOtpCode(
-            url = url,
+            bearer = url,
         )
     }
 
@@ -20,5 +20,5 @@ class OtpRepositoryImpl(private val otpRemoteDataSource: OtpRemoteDataSource) : 
      * The request body goes with the url, whereas validateOtpCode sends the url alone.
      */
     override fun sentOtpRequest(url: String, params: Send.SendOtpRequest) =
-        flowResult { otpRemoteDataSource.sentOtpRequest(url = url, params = params) }
+        flowResult { otpRemoteDataSource.sentOtpRequest(bearer = url, request = params) }
 }

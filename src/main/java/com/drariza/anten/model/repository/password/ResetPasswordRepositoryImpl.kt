@@ -16,7 +16,7 @@ class ResetPasswordRepositoryImpl(private val resetPasswordRemoteDataSource: Res
         params: Send.ResetPasswordRequest
     ) = flowResult {
         resetPasswordRemoteDataSource.resetPasswordRequest(
-            url = url, params = params
+            bearer = url, request = params
         )
     }
 }

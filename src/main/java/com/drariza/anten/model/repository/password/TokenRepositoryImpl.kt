@@ -15,7 +15,7 @@ class TokenRepositoryImpl(private val registerRemoteDataSource: TokenRemoteDataS
         params: Send.TokenRequest
     ) = flowResult {
         registerRemoteDataSource.getToken(
-            url = url, params = params
+            authorization = url, tokenRequest = params
         )
     }
 }
