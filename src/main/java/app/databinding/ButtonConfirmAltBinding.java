@@ -44,8 +44,8 @@ public abstract class ButtonConfirmAltBinding extends ViewDataBinding {
     @NonNull
     public static ButtonConfirmAltBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root,
                                                   boolean attachToRoot, @Nullable Object bindingComponent) {
-        // The cast depends on the button_confirm_alt layout producing this binding class.
-        return (ButtonConfirmAltBinding) ViewDataBinding.inflateInternal(inflater, R.layout.button_confirm_alt, root, attachToRoot, bindingComponent);
+        // The cast depends on the list_row_purchase_result_button layout producing this binding class.
+        return (ButtonConfirmAltBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_row_purchase_result_button, root, attachToRoot, bindingComponent);
     }
 
     public abstract void setClickHandler(@Nullable BaseRowAdapter.ViewClickHandler clickHandler);

@@ -38,9 +38,9 @@ public abstract class ButtonConfirmBinding3 extends ViewDataBinding {
 
     @NonNull
     public static ButtonConfirmBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // The cast holds only while button_confirm is a data-binding layout whose generated class
+        // The cast holds only while list_row_button_small is a data-binding layout whose generated class
         // extends this one.
-        return (ButtonConfirmBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.button_confirm, root, attachToRoot, component);
+        return (ButtonConfirmBinding3) ViewDataBinding.inflateInternal(inflater, R.layout.list_row_button_small, root, attachToRoot, component);
     }
 
     public abstract void setHandler(@Nullable BaseRowAdapter.ViewClickHandler viewClickHandler);

@@ -66,4 +66,14 @@ public abstract class FilterItemBinding extends ViewDataBinding {
         return ViewDataBinding.inflateInternal(inflater, 2131558521, root, attachToRoot, bindingComponent);
     }
 
+    @NonNull
+    public static FilterItemBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FilterItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+        return (FilterItemBinding) ViewDataBinding.bind(bindingComponent, view, 2131558521);
+    }
+
 }

@@ -1,6 +1,6 @@
 package app.ui.rows;
 
-import databinding.ButtonConfirmPrimaryBinding;
+import app.databinding.ButtonConfirmPrimaryBinding;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;

@@ -1,6 +1,6 @@
 package app.ui.rows;
 
-import databinding.ButtonConfirmTextBinding;
+import app.databinding.ButtonConfirmTextBinding;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;

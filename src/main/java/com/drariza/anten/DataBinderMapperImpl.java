@@ -5,6 +5,9 @@ import app.databinding.ProgramDetailBinding2;
 import app.databinding.CropImageBinding2;
 import app.databinding.GiftCodeBinding2;
 import app.databinding.PlayerFeedbackBinding2;
+import app.databinding.ConfirmButtonBindingImpl2;
+import app.databinding.ButtonConfirmBinding4;
+import app.databinding.ListRowGiftCodeButtonBindingImpl;
 import app.databinding.SearchBarBinding;
 import app.databinding.MessageWebViewBinding;
 import app.databinding.ArchiveSearchBindingImpl;
@@ -80,11 +83,9 @@ import databinding.ItemSearchMovieEpisodeBindingImpl;
 import app.databinding.FilmDetailBinding;
 import app.databinding.ItemSliderContainerBindingImpl;
 import app.databinding.FeaturedContentItemBinding2;
-import databinding.ListRowAddGiftCodeButtonBindingImpl;
 import app.databinding.PortalBankRowBinding;
 import app.databinding.ConfirmButtonBindingImpl;
 import app.databinding.PairButtonsBinding;
-import databinding.ListRowButtonSmallBindingImpl;
 import app.databinding.ButtonConfirmBindingImpl3;
 import app.databinding.ConfirmButtonBinding3;
 import app.databinding.ContactUsBinding2;
@@ -110,7 +111,6 @@ import app.databinding.NoSportAddedCaptionBinding;
 import app.databinding.NoSportTitleRowBinding;
 import app.databinding.ConfirmButtonActionBindingImpl;
 import app.databinding.FavoriteTeamHeaderBinding;
-import databinding.ListRowGiftCodeButtonBindingImpl;
 import app.databinding.GiftCodeDescriptionBindingImpl;
 import app.databinding.InputFieldBinding2;
 import app.databinding.PortalBankItemBinding3;
@@ -130,10 +130,9 @@ import app.databinding.ButtonConfirmBindingImpl;
 import app.databinding.PaymentHistoryItemBinding;
 import app.databinding.PaymentOptionBinding2;
 import app.databinding.ListRowPlayerEcoQualitySettingBindingImpl;
-import databinding.ListRowPlayerFeedbackButtonBindingImpl;
-import databinding.ListRowPlayerFeedbackInfoBindingImpl;
+import app.databinding.ListRowPlayerFeedbackButtonBindingImpl;
 import app.databinding.AudioSettingBinding;
-import databinding.ListRowPlayerSettingOptionBindingImpl;
+import app.databinding.ListRowPlayerSettingOptionBindingImpl;
 import app.databinding.PlayerSettingQualityBinding;
 import app.databinding.SubtitleBinding;
 import app.databinding.ProfileOptionBindingImpl;
@@ -158,7 +157,6 @@ import databinding.ListRowProgramTeamsInfoBindingImpl;
 import app.databinding.ListRowProgramsFeaturedBindingImpl;
 import app.databinding.PromotionBindingImpl;
 import app.databinding.PromotionItemBinding2;
-import databinding.ListRowPurchaseResultButtonBindingImpl;
 import app.databinding.PurchaseResultHeaderRowBinding;
 import app.databinding.PurchaseResultBindingImpl;
 import app.databinding.PurchaseResultBinding2;
@@ -1377,7 +1375,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTROWADDGIFTCODEBUTTON: {
           if ("layout/list_row_add_gift_code_button_0".equals(tag)) {
-            return new ListRowAddGiftCodeButtonBindingImpl(component, view);
+            return new ConfirmButtonBinding3(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_add_gift_code_button is invalid. Received: " + tag);
         }
@@ -1401,7 +1399,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTROWBUTTONSMALL: {
           if ("layout/list_row_button_small_0".equals(tag)) {
-            return new ListRowButtonSmallBindingImpl(component, view);
+            return new ButtonConfirmBinding4(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_button_small is invalid. Received: " + tag);
         }
@@ -1696,7 +1694,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTROWPLAYERFEEDBACKINFO: {
           if ("layout/list_row_player_feedback_info_0".equals(tag)) {
-            return new ListRowPlayerFeedbackInfoBindingImpl(component, view);
+            return new PlayerFeedbackBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_player_feedback_info is invalid. Received: " + tag);
         }
@@ -1871,7 +1869,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTROWPURCHASERESULTBUTTON: {
           if ("layout/list_row_purchase_result_button_0".equals(tag)) {
-            return new ListRowPurchaseResultButtonBindingImpl(component, view);
+            return new ConfirmButtonBindingImpl2(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_purchase_result_button is invalid. Received: " + tag);
         }
