@@ -1,7 +1,7 @@
 package com.drariza.anten.ui.archive
 
-import B3.ValueLiveData
-import B5.BaseViewModel2
+import livedata.ValueLiveData
+import viewmodel.BaseViewModel2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -32,7 +32,7 @@ import com.drariza.anten.utils.MediaUrlHelper
 import app.list.adapter.BaseRowAdapter
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import t4.CardModel
+import card.CardModel
 import app.image.ConfigFlags
 import app.image.ImageConfig
 import app.image.IntHolder
