@@ -279,7 +279,7 @@ public class MovieDetailBinding2 extends MovieDetailBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // The localFieldId values here are the registration slots passed to updateRegistration.
+        // The localFieldId values here are the registration slots passed to updateLiveDataRegistration.
         // Slot 2 belongs to the featured-content binding, and the constructor passes 4 as the slot
         // count.
         switch (localFieldId) {
