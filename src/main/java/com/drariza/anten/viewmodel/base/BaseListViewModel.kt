@@ -6,33 +6,34 @@ import com.drariza.anten.armoury.messageview.data.MessageModel
 import com.drariza.anten.armoury.uiarmoury.data.ErrorModel
 import com.drariza.anten.armoury.uiarmoury.viewmodel.ArmouryListViewModel
 import com.drariza.anten.data.local.AppListRowModel
+import com.drariza.anten.data.local.UiAction
 import com.drariza.anten.data.response.Response
 import errors.ErrorBodyParser
 import okhttp3.ResponseBody
 import parsing.UserCardFragmentArgs
-import rows.ListRowModel
+import model.ArmouryItem as ListRowModel
 import java.io.IOException
 
 /**
  * Base for list screens: maps a 602 response to its own message and treats a LoadMoreRowModel as
  * the load-more row.
  */
-abstract class BaseListViewModel(application: Application) : ArmouryListViewModel(application), ErrorBodyParser {
+abstract class BaseListViewModel(application: Application) : ArmouryListViewModel<UiAction>(application), ErrorBodyParser {
 
     init {
         // Runs before the empty-list message is posted below, so that message already carries its
         // description text.
         applyDescriptionTexts()
 
-        messageLiveData().p(emptyListMessage())
+        messageLiveData().setValue(emptyListMessage())
     }
 
     override fun handleError(errorModel: ErrorModel) {
         // A 602 response code replaces whatever message the error model carries.
         if (errorModel.responseCode == 602) {
-            messageLiveData().n(MessageModel(state = 2, descriptionTextRes = 2132017915))
+            messageLiveData().postValue(MessageModel(state = 2, descriptionTextRes = 2132017915))
         } else {
-            messageLiveData().n(errorModel.messageModel)
+            messageLiveData().postValue(errorModel.messageModel)
         }
     }
 
@@ -57,7 +58,7 @@ abstract class BaseListViewModel(application: Application) : ArmouryListViewMode
     override fun handleLastRow(lastRow: ListRowModel) {}
 
     protected fun applyDescriptionTexts() {
-        emptyListMessage().setDescriptionTextRes(R.string.no_content_description_text)
-        endOfListMessage().setDescriptionTextRes(R.string.the_end_description_text)
+        emptyListMessage().descriptionTextRes = R.string.no_content_description_text
+        endOfListMessage().descriptionTextRes = R.string.the_end_description_text
     }
 }

@@ -1,0 +1,32 @@
+package com.drariza.anten.armoury.uiarmoury.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.drariza.anten.armoury.messageview.data.MessageModel
+import com.drariza.anten.armoury.uiarmoury.data.ArmouryUiAction
+import model.ArmouryItem
+
+/**
+ * Base view model of the armoury list screens: the screen's MessageView state, the messages shown
+ * for an empty list and at the end of the list, and the hooks a list screen fills in for its rows.
+ */
+abstract class ArmouryListViewModel<UA : ArmouryUiAction>(application: Application) : ArmouryViewModel<UA>(application) {
+
+    private val emptyListMessage = MessageModel(state = 2)
+    private val endOfListMessage = MessageModel(state = 2)
+
+    fun messageLiveData(): MutableLiveData<MessageModel> = getMessageState()
+
+    fun emptyListMessage(): MessageModel = emptyListMessage
+
+    fun endOfListMessage(): MessageModel = endOfListMessage
+
+    /** Called with each response of the list's requests. */
+    open suspend fun onResponseGot(value: Any?, code: Int, failedAction: Int) {}
+
+    /** True when [lastRow] is the row that asks for the next page. */
+    abstract fun isLoadMoreRow(lastRow: ArmouryItem): Boolean
+
+    /** Handles a last row that is not the load-more row. */
+    abstract fun handleLastRow(lastRow: ArmouryItem)
+}
