@@ -1443,7 +1443,7 @@ public abstract class AppComponentFactory {
             // name string from ViewModelClassNames and must name the class that the paired
             // provider builds. The same set of keys must also appear in
             // ActivityComponentImpl.viewModelKeys.
-            return dagger.internal.LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(42)
+            return dagger.internal.LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(42)
                     .put(ViewModelClassNames.MAIN, mainViewModelProvider)
                     .put(ViewModelClassNames.ARCHIVE_PROGRAM_INFO_DETAIL, archiveProgramInfoDetailViewModelProvider)
                     .put(ViewModelClassNames.ARCHIVE, archiveViewModelProvider)
@@ -1749,7 +1749,7 @@ public abstract class AppComponentFactory {
             // The same 42 class name keys as viewModelProviderMap, with a key object per view
             // model. If an entry is added or removed here without the same change there, the two
             // maps disagree.
-            return dagger.internal.LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(42)
+            return dagger.internal.LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(42)
                     .put(ActivityClassNames.MAIN, i4.MainViewModelKey.provide())
                     .put(ActivityClassNames.ARCHIVE_PROGRAM_INFO_DETAIL, programinfo.ArchiveProgramInfoDetailViewModelKey.provide())
                     .put(ActivityClassNames.ARCHIVE, archivescreen.ArchiveViewModelKey.provide())
@@ -1900,7 +1900,7 @@ public abstract class AppComponentFactory {
 
         private PasswordFragment injectPasswordFragment2(PasswordFragment fragment) {
             passwordscreen.PasswordFragmentBinder.injectViewModelFactory(fragment,
-                    (viewmodelfactory.PasswordViewModelFactory) passwordViewModelFactoryProvider.get());
+                    (factories.PasswordViewModelFactory) passwordViewModelFactoryProvider.get());
             return fragment;
         }
 
@@ -2265,7 +2265,7 @@ public abstract class AppComponentFactory {
                 // Each create call builds a new PasswordViewModel. Its constructor takes the
                 // token, reset, change and Firebase token use cases in that order, followed by the
                 // model.
-                return new viewmodelfactory.PasswordViewModelFactory() {
+                return new factories.PasswordViewModelFactory() {
                     @Override
                     public PasswordViewModel create(NavigatePasswordModel model) {
                         return new PasswordViewModel(fragmentComponentImpl.tokenUseCase(), fragmentComponentImpl.resetPasswordUseCase(),

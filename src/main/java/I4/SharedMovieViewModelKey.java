@@ -1,0 +1,13 @@
+package I4;
+
+/**
+ * Key of the Hilt view model set: its view model is one the Hilt view model factory builds.
+ */
+public final class SharedMovieViewModelKey {
+    private SharedMovieViewModelKey() {
+    }
+
+    public static boolean provide() {
+        return true;
+    }
+}

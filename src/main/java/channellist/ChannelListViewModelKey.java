@@ -1,0 +1,13 @@
+package channellist;
+
+/**
+ * Key of the Hilt view model set: its view model is one the Hilt view model factory builds.
+ */
+public final class ChannelListViewModelKey {
+    private ChannelListViewModelKey() {
+    }
+
+    public static boolean provide() {
+        return true;
+    }
+}

@@ -1,0 +1,13 @@
+package cinematicket;
+
+/**
+ * Key of the Hilt view model set: its view model is one the Hilt view model factory builds.
+ */
+public final class CinemaTicketViewModelKey {
+    private CinemaTicketViewModelKey() {
+    }
+
+    public static boolean provide() {
+        return true;
+    }
+}

@@ -1,0 +1,13 @@
+package contactus;
+
+/**
+ * Key of the Hilt view model set: its view model is one the Hilt view model factory builds.
+ */
+public final class ContactUsViewModelKey {
+    private ContactUsViewModelKey() {
+    }
+
+    public static boolean provide() {
+        return true;
+    }
+}

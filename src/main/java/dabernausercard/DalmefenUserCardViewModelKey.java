@@ -1,0 +1,13 @@
+package dabernausercard;
+
+/**
+ * Key of the Hilt view model set: its view model is one the Hilt view model factory builds.
+ */
+public final class DalmefenUserCardViewModelKey {
+    private DalmefenUserCardViewModelKey() {
+    }
+
+    public static boolean provide() {
+        return true;
+    }
+}

@@ -1,0 +1,13 @@
+package editprofile;
+
+/**
+ * Key of the Hilt view model set: its view model is one the Hilt view model factory builds.
+ */
+public final class EditProfileViewModelKey {
+    private EditProfileViewModelKey() {
+    }
+
+    public static boolean provide() {
+        return true;
+    }
+}

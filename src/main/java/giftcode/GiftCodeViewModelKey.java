@@ -1,0 +1,13 @@
+package giftcode;
+
+/**
+ * Key of the Hilt view model set: its view model is one the Hilt view model factory builds.
+ */
+public final class GiftCodeViewModelKey {
+    private GiftCodeViewModelKey() {
+    }
+
+    public static boolean provide() {
+        return true;
+    }
+}

@@ -1,0 +1,13 @@
+package livescore;
+
+/**
+ * Key of the Hilt view model set: its view model is one the Hilt view model factory builds.
+ */
+public final class LiveScoreViewModelKey {
+    private LiveScoreViewModelKey() {
+    }
+
+    public static boolean provide() {
+        return true;
+    }
+}

@@ -1,0 +1,13 @@
+package movie;
+
+/**
+ * Key of the Hilt view model set: its view model is one the Hilt view model factory builds.
+ */
+public final class MovieViewModelKey {
+    private MovieViewModelKey() {
+    }
+
+    public static boolean provide() {
+        return true;
+    }
+}

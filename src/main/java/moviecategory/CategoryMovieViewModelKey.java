@@ -1,0 +1,13 @@
+package moviecategory;
+
+/**
+ * Key of the Hilt view model set: its view model is one the Hilt view model factory builds.
+ */
+public final class CategoryMovieViewModelKey {
+    private CategoryMovieViewModelKey() {
+    }
+
+    public static boolean provide() {
+        return true;
+    }
+}

@@ -1,0 +1,13 @@
+package moviedetail;
+
+/**
+ * Key of the Hilt view model set: its view model is one the Hilt view model factory builds.
+ */
+public final class MovieDetailViewModelKey {
+    private MovieDetailViewModelKey() {
+    }
+
+    public static boolean provide() {
+        return true;
+    }
+}

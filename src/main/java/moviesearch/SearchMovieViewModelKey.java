@@ -1,0 +1,13 @@
+package moviesearch;
+
+/**
+ * Key of the Hilt view model set: its view model is one the Hilt view model factory builds.
+ */
+public final class SearchMovieViewModelKey {
+    private SearchMovieViewModelKey() {
+    }
+
+    public static boolean provide() {
+        return true;
+    }
+}

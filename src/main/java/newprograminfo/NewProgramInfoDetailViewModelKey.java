@@ -1,0 +1,13 @@
+package newprograminfo;
+
+/**
+ * Key of the Hilt view model set: its view model is one the Hilt view model factory builds.
+ */
+public final class NewProgramInfoDetailViewModelKey {
+    private NewProgramInfoDetailViewModelKey() {
+    }
+
+    public static boolean provide() {
+        return true;
+    }
+}

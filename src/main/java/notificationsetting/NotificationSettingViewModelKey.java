@@ -1,0 +1,13 @@
+package notificationsetting;
+
+/**
+ * Key of the Hilt view model set: its view model is one the Hilt view model factory builds.
+ */
+public final class NotificationSettingViewModelKey {
+    private NotificationSettingViewModelKey() {
+    }
+
+    public static boolean provide() {
+        return true;
+    }
+}

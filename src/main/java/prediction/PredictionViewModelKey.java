@@ -1,0 +1,13 @@
+package prediction;
+
+/**
+ * Key of the Hilt view model set: its view model is one the Hilt view model factory builds.
+ */
+public final class PredictionViewModelKey {
+    private PredictionViewModelKey() {
+    }
+
+    public static boolean provide() {
+        return true;
+    }
+}

@@ -1,0 +1,13 @@
+package profile;
+
+/**
+ * Key of the Hilt view model set: its view model is one the Hilt view model factory builds.
+ */
+public final class ProfileViewModelKey {
+    private ProfileViewModelKey() {
+    }
+
+    public static boolean provide() {
+        return true;
+    }
+}

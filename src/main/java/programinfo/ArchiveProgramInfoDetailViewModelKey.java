@@ -1,0 +1,13 @@
+package programinfo;
+
+/**
+ * Key of the Hilt view model set: its view model is one the Hilt view model factory builds.
+ */
+public final class ArchiveProgramInfoDetailViewModelKey {
+    private ArchiveProgramInfoDetailViewModelKey() {
+    }
+
+    public static boolean provide() {
+        return true;
+    }
+}

@@ -1,0 +1,13 @@
+package setting;
+
+/**
+ * Key of the Hilt view model set: its view model is one the Hilt view model factory builds.
+ */
+public final class SettingViewModelKey {
+    private SettingViewModelKey() {
+    }
+
+    public static boolean provide() {
+        return true;
+    }
+}

@@ -1,0 +1,13 @@
+package subscriptionhistory;
+
+/**
+ * Key of the Hilt view model set: its view model is one the Hilt view model factory builds.
+ */
+public final class SubscriptionsHistoryViewModelKey {
+    private SubscriptionsHistoryViewModelKey() {
+    }
+
+    public static boolean provide() {
+        return true;
+    }
+}

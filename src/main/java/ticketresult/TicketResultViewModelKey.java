@@ -1,0 +1,13 @@
+package ticketresult;
+
+/**
+ * Key of the Hilt view model set: its view model is one the Hilt view model factory builds.
+ */
+public final class TicketResultViewModelKey {
+    private TicketResultViewModelKey() {
+    }
+
+    public static boolean provide() {
+        return true;
+    }
+}

@@ -1,0 +1,13 @@
+package v5;
+
+/**
+ * Key of the Hilt view model set: its view model is one the Hilt view model factory builds.
+ */
+public final class TvActivationSharedViewModelKey {
+    private TvActivationSharedViewModelKey() {
+    }
+
+    public static boolean provide() {
+        return true;
+    }
+}
