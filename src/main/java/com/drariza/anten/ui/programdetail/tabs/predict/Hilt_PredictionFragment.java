@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.drariza.anten.ui.base.NewBaseFragment;
 
-import prediction.PredictionFragmentComponent;
+import ui.predict.PredictionFragmentComponent;
 
 import viewmodel.BaseViewModel;
 
