@@ -24,7 +24,7 @@ import java.util.List;
 
 import kotlin.NotImplementedError;
 
-import model.VideoSpeedModel;
+import player.VideoSpeedModel;
 
 import player.model.Track;
 import player.model.TrackExtensions;

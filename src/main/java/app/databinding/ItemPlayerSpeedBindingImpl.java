@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import adapter.AppListAdapter;
 import callback.ViewClickCallback;
 import com.drariza.anten.data.local.AppListRowModel;
-import model.VideoSpeedModel;
+import player.VideoSpeedModel;
 
 /**
  * Binds one playback speed option: checked state, label from the speed model, and a click

@@ -1,6 +1,6 @@
 package app.ui.rows;
 
-import databinding.AppUpdateButtonsBinding;
+import app.databinding.AppUpdateButtonsBinding;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
