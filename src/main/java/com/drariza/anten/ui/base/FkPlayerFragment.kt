@@ -5,7 +5,7 @@ import androidx.fragment.app.activityViewModels
 import com.drariza.anten.armoury.player.ui.ArmouryPlayerFragment
 import com.drariza.anten.data.local.UiAction
 import com.drariza.anten.viewmodel.SharedPlayerViewModel
-import player.PlayerViewModel
+import com.drariza.anten.ui.player.PlayerViewModel
 import playerbase.BasePlayerViewModel
 
 /**
