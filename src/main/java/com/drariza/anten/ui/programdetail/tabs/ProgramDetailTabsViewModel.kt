@@ -50,7 +50,7 @@ class ProgramDetailTabsViewModel(
                     it.entries.isNullOrEmpty().not()
                 }
 
-                featuredContentState.n(
+                featuredContentState.postValue(
                     CardModel(
                         title = data?.title,
                         coverImage = data?.image,
@@ -80,7 +80,7 @@ class ProgramDetailTabsViewModel(
                 },
                 onFailure = { throwable ->
                     throwable.asErrorModel?.message?.let {
-                        errorMessageState.n(it)
+                        errorMessageState.postValue(it)
                     }
                 }
             ) {}
@@ -98,10 +98,10 @@ class ProgramDetailTabsViewModel(
         viewModelScope.launch {
             getMatchDetailStatusUseCase(matchId).collectFlowResult(
                 onSuccess = { status ->
-                    matchDetailStatusState.p(status)
+                    matchDetailStatusState.setValue(status)
                 },
                 onFailure = {
-                    matchDetailStatusState.p(
+                    matchDetailStatusState.setValue(
                         MatchDetailStatus(false, null, false)
                     )
                 }
@@ -114,7 +114,7 @@ class ProgramDetailTabsViewModel(
      * all non-null; a config lacking any of them leaves the flag as it was.
      */
     fun applyMatchDetailConfig(config: MatchDetailConfig) {
-        matchDetailConfigState.p(config)
+        matchDetailConfigState.setValue(config)
         config.predictMenu?.services?.tokenUrl?.let { ConfigFlags.setCommentAuthToken(it) }
     }
 
@@ -123,7 +123,7 @@ class ProgramDetailTabsViewModel(
      * publishDate is taken from startAt, while startAt is taken from streamStartAt.
      */
     fun updateProgramDetail(programDetail: ProgramResponseModel.Detail) {
-        programDetailInfoState.n(
+        programDetailInfoState.postValue(
             AppListRowModel.ProgramInfo.ProgramDetailInfo(
                 model = ProgramModel.ProgramDetailInfoModel(
                     hostName = programDetail.layoutData?.hostName,

@@ -96,14 +96,14 @@ class PredictionViewModel(
         collectFlowResult(
             call = getPredictResultUseCase(url),
             doOnSuccess = { result ->
-                _predictResult.n(result)
-                _matchStatus.p(result.matchStatus)
+                _predictResult.postValue(result)
+                _matchStatus.setValue(result.matchStatus)
                 updatePredictEnabled()
                 resultLoaded = true
             },
             doOnError = { ex ->
                 resultLoaded = true
-                ex.message?.let { _errorMessage.n(it) }
+                ex.message?.let { _errorMessage.postValue(it) }
             }
         )
 
@@ -118,7 +118,7 @@ class PredictionViewModel(
         collectFlowResult(
             call = getPredictUserRankUseCase(url),
             doOnSuccess = { result ->
-                _weeklyScore.n(result.weeklyScore)
+                _weeklyScore.postValue(result.weeklyScore)
                 userRankLoaded = true
             },
         )
@@ -131,13 +131,13 @@ class PredictionViewModel(
         collectFlowResult(
             call = getPredictMatchStatusUseCase(url),
             doOnSuccess = { result ->
-                _matchStatus.p(result.matchStatus)
+                _matchStatus.setValue(result.matchStatus)
                 updatePredictEnabled()
                 matchStatusLoaded = true
             },
             doOnError = { throwable ->
                 matchStatusLoaded = true
-                throwable.message?.let { _errorMessage.n(it) }
+                throwable.message?.let { _errorMessage.postValue(it) }
             }
         )
     }
@@ -151,24 +151,24 @@ class PredictionViewModel(
         collectFlowResult(
             call = predictMatchUseCase(PredictMatchUseCaseParams(url, predictReq)),
             doOnSuccess = {
-                _successMessage.n(R.string.predict_successfully_predict_match)
-                _loading.p(false)
-                _predicting.p(false)
+                _successMessage.postValue(R.string.predict_successfully_predict_match)
+                _loading.setValue(false)
+                _predicting.setValue(false)
             },
             doOnError = { error ->
-                _predicting.p(false)
-                _loading.p(true)
-                error.message?.let { _errorMessage.n(it) }
+                _predicting.setValue(false)
+                _loading.setValue(true)
+                error.message?.let { _errorMessage.postValue(it) }
             },
             doOnLoading = {
-                _loading.p(false)
-                _predicting.p(true)
+                _loading.setValue(false)
+                _predicting.setValue(true)
             }
         )
     }
 
     fun setLoading(loading: Boolean) {
-        _loading.p(loading)
+        _loading.setValue(loading)
     }
 
     /**
@@ -188,7 +188,7 @@ class PredictionViewModel(
             programDetail.startAt,
             programDetail.packageInfo?.title,
         )
-        _programInfo.n(AppListRowModel.ProgramInfo.ProgramDetailInfo(programInfo))
+        _programInfo.postValue(AppListRowModel.ProgramInfo.ProgramDetailInfo(programInfo))
     }
 
     private fun updatePredictEnabled() {
@@ -196,6 +196,6 @@ class PredictionViewModel(
         // A null status or a null matchStatus gives false. For example, predictEnabled true with
         // matchStatus 2 gives false.
         val enabled = (status?.predictEnabled == true) && _matchStatus.value == 1
-        _canPredict.p(enabled)
+        _canPredict.setValue(enabled)
     }
 }
