@@ -32,8 +32,8 @@ class ArchiveProgramInfoDetailFragment : Hilt_ArchiveProgramInfoDetailFragment<A
     override val layoutId = R.layout.fragment_archive_program_info_detail
     private val adapter by lazy { ProgramDetailAdapter(viewModel.rowClickHandler, viewModel.userActionHandler) }
 
-    override fun F1() {
-        super.F1()
+    override fun onResume() {
+        super.onResume()
         // Refresh the report button once a login finishes
         requireActivity().supportFragmentManager.setFragmentResultListener(
             "login_successfully",

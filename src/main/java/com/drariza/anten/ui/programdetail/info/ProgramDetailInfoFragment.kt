@@ -92,8 +92,8 @@ class ProgramDetailInfoFragment : BaseListFragment<ProgramDetailBinding, Program
     override fun onEmptyState() {
     }
 
-    override fun F1() {
-        super.F1()
+    override fun onResume() {
+        super.onResume()
 
         // The login result is listened for on the activity's fragment manager with the view
         // lifecycle as owner. The listener is therefore dropped when this view is destroyed.
