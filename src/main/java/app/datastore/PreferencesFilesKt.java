@@ -6,7 +6,7 @@ import android.content.Context;
 
 import java.io.File;
 
-import N.a_2;
+import androidx.datastore.DataStoreFile;
 
 public abstract class PreferencesFilesKt {
 
@@ -15,7 +15,7 @@ public abstract class PreferencesFilesKt {
         Intrinsics.checkNotNullParameter($this$preferencesFile, "<this>");
         Intrinsics.checkNotNullParameter(name, "name");
         // Appends the suffix, so "settings" becomes "settings.preferences_pb".
-        return a_2.a($this$preferencesFile, Intrinsics.stringPlus(name, ".preferences_pb"));
+        return DataStoreFile.dataStoreFile($this$preferencesFile, Intrinsics.stringPlus(name, ".preferences_pb"));
     }
 
 }

@@ -4,9 +4,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.datastore.core.CorruptionException;
-import androidx.datastore.preferences.b_2;
+import androidx.datastore.preferences.PreferencesProto;
 import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 public abstract class PreferencesSerializer {
@@ -31,10 +32,10 @@ public abstract class PreferencesSerializer {
          * Reads a preference map from the stream. A protobuf parse failure becomes a
          * CorruptionException that keeps the original cause.
          */
-        public final b_2 readFrom(InputStream input) throws CorruptionException {
+        public final PreferencesProto.PreferenceMap readFrom(InputStream input) throws CorruptionException, IOException {
             Intrinsics.checkNotNullParameter(input, "input");
             try {
-                b_2 preferenceMap = b_2.N(input);
+                PreferencesProto.PreferenceMap preferenceMap = PreferencesProto.PreferenceMap.parseFrom(input);
                 // Throws if the parser returned null instead of passing it on.
                 Intrinsics.checkNotNullExpressionValue(preferenceMap, "{\n                PreferencesProto.PreferenceMap.parseFrom(input)\n            }");
                 return preferenceMap;
