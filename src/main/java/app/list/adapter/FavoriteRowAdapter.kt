@@ -14,16 +14,16 @@ class FavoriteRowAdapter(
 ) : BaseRowAdapter(clickListener) {
 
     //click listener for rows
-    private val clickListener = ViewClickHandler { view, model ->
+    private val viewClickListener = ViewClickHandler { view, model ->
         when (view.id) {
             R.id.rowFavoriteEditTV -> {
                 // A cast used only as a check: any other model type throws ClassCastException
                 // before dispatch.
                 model as AppListRowModel.FavoriteRow
-                actionListener.dispatch(EditFavoriteTeamOrSport, model, view)
+                actionListener.dispatch(EditFavoriteTeamOrSport.INSTANCE, model, view)
             }
             // Unlike the edit click, this dispatches whatever model is bound, with no type check.
-            R.id.rowMoreFavoriteTV -> actionListener.dispatch(ProfileCompletion, model, view)
+            R.id.rowMoreFavoriteTV -> actionListener.dispatch(ProfileCompletion.INSTANCE, model, view)
         }
     }
 
@@ -38,12 +38,12 @@ class FavoriteRowAdapter(
                 // Both the row click handler from the base and this adapter's view listener are
                 // passed, so row taps and edit taps use separate paths.
                 vh.bind(
-                    getItem(position) as AppListRowModel.FavoriteRow, rowClickHandler(), actionListener, clickListener
+                    getItem(position) as AppListRowModel.FavoriteRow, clickListener, actionListener, viewClickListener
                 )
             }
             is DefaultRowViewHolder -> {
                 vh.bind(
-                    getItem(position) as AppListRowModel.DefaultView, clickListener
+                    getItem(position) as AppListRowModel.DefaultView, viewClickListener
                 )
             }
             else -> super.bindRow(vh, position)

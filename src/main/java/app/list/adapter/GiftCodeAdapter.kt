@@ -20,7 +20,7 @@ class GiftCodeAdapter(
         when (view.id) {
             // Only the confirm button submits; the input row's own events go straight to
             // actionListener through its bind.
-            R.id.inputUserButtonConfirm -> actionListener.dispatch(ActionSubmitGiftCode, model, view)
+            R.id.inputUserButtonConfirm -> actionListener.dispatch(ActionSubmitGiftCode.INSTANCE, model, view)
         }
     }
 

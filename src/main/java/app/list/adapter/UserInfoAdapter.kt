@@ -35,7 +35,7 @@ class UserInfoAdapter(
     lateinit var userImageRow: UserImageModel
 
     //click listener for rows
-    private val clickListener = ViewClickHandler { view, model ->
+    private val viewClickListener = ViewClickHandler { view, model ->
         when (view.id) {
             R.id.profileGenderMaleSelectedTV -> {
                 (model as UserGenderModel).apply {
@@ -47,7 +47,7 @@ class UserInfoAdapter(
                     // bound at least once.
                     notifyItemChanged(rowPosition)
                 }
-                actionListener.dispatch(GenderManSelected, model, view)
+                actionListener.dispatch(GenderManSelected.INSTANCE, model, view)
             }
             R.id.profileGenderFemaleSelectedTV -> {
                 (model as UserGenderModel).apply {
@@ -55,11 +55,11 @@ class UserInfoAdapter(
                     showError = false
                     notifyItemChanged(rowPosition)
                 }
-                actionListener.dispatch(GenderFemaleSelected, model, view)
+                actionListener.dispatch(GenderFemaleSelected.INSTANCE, model, view)
             }
-            R.id.buttonConfirmID -> actionListener.dispatch(ConfirmUserInfo, model, view)
-            R.id.inputUserInfoTIET -> actionListener.dispatch(InputInfoSelected, model, view)
-            R.id.inputUserLayoutID -> actionListener.dispatch(UpdateUserImage, model, view)
+            R.id.buttonConfirmID -> actionListener.dispatch(ConfirmUserInfo.INSTANCE, model, view)
+            R.id.inputUserInfoTIET -> actionListener.dispatch(InputInfoSelected.INSTANCE, model, view)
+            R.id.inputUserLayoutID -> actionListener.dispatch(UpdateUserImage.INSTANCE, model, view)
         }
     }
 
@@ -72,24 +72,24 @@ class UserInfoAdapter(
             is InputRowViewHolder -> {
                 getItem(position).also {
                     (it as AppListRowModel.Input).rowPosition = position
-                    vh.bind(it, clickListener, actionListener)
+                    vh.bind(it, viewClickListener, actionListener)
                 }
             }
             is UserImageViewHolder -> {
                 userImageRow = getItem(position) as UserImageModel
                 userImageRow.rowPosition = position
-                vh.bind(userImageRow, clickListener)
+                vh.bind(userImageRow, viewClickListener)
             }
             is UserGenderHolder -> {
                 getItem(position).also {
                     (it as UserGenderModel).rowPosition = position
-                    vh.bind(it, clickListener)
+                    vh.bind(it, viewClickListener)
                 }
             }
             is ButtonConfirmSecondaryViewHolder -> {
                 getItem(position).also {
                     (it as ButtonConfirmModel).rowPosition = position
-                    vh.bind(it, clickListener)
+                    vh.bind(it, viewClickListener)
                 }
             }
             else -> super.bindRow(vh, position)

@@ -21,7 +21,7 @@ import app.ui.rows.NumberVerifyPhoneViewHolder
 import app.ui.rows.TitleVerifyPhoneViewHolder
 
 /**
- * A no-op click handler goes to the base class; row clicks are handled only by the clickListener
+ * A no-op click handler goes to the base class; row clicks are handled only by the viewClickListener
  * below.
  */
 class VerifyPhoneAdapter(
@@ -36,7 +36,7 @@ class VerifyPhoneAdapter(
     }
 
     //click listener for rows
-    private val clickListener = ViewClickHandler { view, model ->
+    private val viewClickListener = ViewClickHandler { view, model ->
         when (model) {
             is ButtonConfirmModel -> {
                 when (model.id) {
@@ -44,10 +44,10 @@ class VerifyPhoneAdapter(
                     // confirm button, whatever its id, is treated as resend.
                     DialogTypes.SUCCESS_VERIFY_CODE.INSTANCE
                     -> {
-                        actionListener.dispatch(VerifyCodeSuccessButton, model, view)
+                        actionListener.dispatch(VerifyCodeSuccessButton.INSTANCE, model, view)
                     }
                     else -> {
-                        actionListener.dispatch(ResendCodeButton, model, view)
+                        actionListener.dispatch(ResendCodeButton.INSTANCE, model, view)
                     }
                 }
             }
@@ -70,13 +70,13 @@ class VerifyPhoneAdapter(
             is InputVerifyPhoneHolder -> vh.bind(getItem(position) as InputVerifyPhone, callbackDialog)
             is MessageVerifyPhoneHolder -> vh.bind(getItem(position) as MessageVerifyPhone)
             is NumberVerifyPhoneViewHolder -> vh.bind(getItem(position) as NumberVerifyPhone)
-            is ButtonConfirmHolder -> vh.bind(getItem(position) as ButtonConfirmModel, clickListener)
+            is ButtonConfirmHolder -> vh.bind(getItem(position) as ButtonConfirmModel, viewClickListener)
             is TitleVerifyPhoneViewHolder -> vh.bind(getItem(position) as TitleVerifyPhone)
-            is ButtonConfirmAltViewHolder -> vh.bind(getItem(position) as ButtonConfirmModel, clickListener)
+            is ButtonConfirmAltViewHolder -> vh.bind(getItem(position) as ButtonConfirmModel, viewClickListener)
             is CountDownVerifyHolder -> {
                 // The countdown holder receives the click listener so it can report back, which
                 // reveals the confirm button.
-                vh.startCountDown(getItem(position) as CountDownVerifyPhone, clickListener)
+                vh.startCountDown(getItem(position) as CountDownVerifyPhone, viewClickListener)
             }
             else -> super.bindRow(vh, position)
         }
