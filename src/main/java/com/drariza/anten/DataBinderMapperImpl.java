@@ -5,6 +5,9 @@ import app.databinding.ProgramDetailBinding2;
 import app.databinding.CropImageBinding2;
 import app.databinding.GiftCodeBinding2;
 import app.databinding.PlayerFeedbackBinding2;
+import app.databinding.ConfirmButtonBindingImpl2;
+import app.databinding.ButtonConfirmBinding4;
+import app.databinding.ListRowGiftCodeButtonBindingImpl;
 import app.databinding.SearchBarBinding;
 import app.databinding.MessageWebViewBinding;
 import app.databinding.ArchiveSearchBindingImpl;
@@ -57,13 +60,13 @@ import app.databinding.ArchiveEventBinding;
 import app.databinding.FilterItemBindingImpl;
 import app.databinding.CategoryItemBindingImpl;
 import app.databinding.CardProgressBindingImpl;
-import databinding.ItemContinueWatchingSectionBindingImpl;
+import app.databinding.ItemContinueWatchingSectionBindingImpl;
 import app.databinding.AnimatedToggleItemBinding;
-import databinding.ItemDabernaGuidelineBindingImpl;
+import app.databinding.ItemDabernaGuidelineBindingImpl;
 import app.databinding.DescriptionRowBindingImpl;
-import databinding.ItemEpisodesHeaderBindingImpl;
+import app.databinding.ItemEpisodesHeaderBindingImpl;
 import app.databinding.ItemCardBinding;
-import databinding.ItemFeaturedContentSectionBindingImpl;
+import app.databinding.ItemFeaturedContentSectionBindingImpl;
 import app.databinding.EpisodeItemBinding3;
 import app.databinding.EpisodeItemBindingImpl;
 import app.databinding.FilmSliderItemBinding2;
@@ -75,16 +78,14 @@ import app.databinding.EpisodeItemBinding5;
 import app.databinding.LoadingBindingImpl;
 import app.databinding.PersonItemBinding4;
 import app.databinding.ListSectionBinding;
-import databinding.ItemPredictionGuidelineBindingImpl;
-import databinding.ItemSearchMovieEpisodeBindingImpl;
+import app.databinding.ItemPredictionGuidelineBindingImpl;
+import app.databinding.ItemSearchMovieEpisodeBindingImpl;
 import app.databinding.FilmDetailBinding;
 import app.databinding.ItemSliderContainerBindingImpl;
 import app.databinding.FeaturedContentItemBinding2;
-import databinding.ListRowAddGiftCodeButtonBindingImpl;
 import app.databinding.PortalBankRowBinding;
 import app.databinding.ConfirmButtonBindingImpl;
 import app.databinding.PairButtonsBinding;
-import databinding.ListRowButtonSmallBindingImpl;
 import app.databinding.ButtonConfirmBindingImpl3;
 import app.databinding.ConfirmButtonBinding3;
 import app.databinding.ContactUsBinding2;
@@ -110,7 +111,6 @@ import app.databinding.NoSportAddedCaptionBinding;
 import app.databinding.NoSportTitleRowBinding;
 import app.databinding.ConfirmButtonActionBindingImpl;
 import app.databinding.FavoriteTeamHeaderBinding;
-import databinding.ListRowGiftCodeButtonBindingImpl;
 import app.databinding.GiftCodeDescriptionBindingImpl;
 import app.databinding.InputFieldBinding2;
 import app.databinding.PortalBankItemBinding3;
@@ -130,10 +130,9 @@ import app.databinding.ButtonConfirmBindingImpl;
 import app.databinding.PaymentHistoryItemBinding;
 import app.databinding.PaymentOptionBinding2;
 import app.databinding.ListRowPlayerEcoQualitySettingBindingImpl;
-import databinding.ListRowPlayerFeedbackButtonBindingImpl;
-import databinding.ListRowPlayerFeedbackInfoBindingImpl;
+import app.databinding.ListRowPlayerFeedbackButtonBindingImpl;
 import app.databinding.AudioSettingBinding;
-import databinding.ListRowPlayerSettingOptionBindingImpl;
+import app.databinding.ListRowPlayerSettingOptionBindingImpl;
 import app.databinding.PlayerSettingQualityBinding;
 import app.databinding.SubtitleBinding;
 import app.databinding.ProfileOptionBindingImpl;
@@ -154,11 +153,10 @@ import app.databinding.FeaturedSliderItemBinding;
 import app.databinding.SliderBinding;
 import app.databinding.ProgramNormalRowBindingImpl;
 import app.databinding.DetailsLayoutBinding;
-import databinding.ListRowProgramTeamsInfoBindingImpl;
+import app.databinding.ListRowProgramTeamsInfoBindingImpl;
 import app.databinding.ListRowProgramsFeaturedBindingImpl;
 import app.databinding.PromotionBindingImpl;
 import app.databinding.PromotionItemBinding2;
-import databinding.ListRowPurchaseResultButtonBindingImpl;
 import app.databinding.PurchaseResultHeaderRowBinding;
 import app.databinding.PurchaseResultBindingImpl;
 import app.databinding.PurchaseResultBinding2;
@@ -190,7 +188,7 @@ import app.databinding.UserImageBindingImpl;
 import app.databinding.ProfileUserInfoBinding;
 import app.databinding.FilmInfoBindingImpl;
 import app.databinding.InputFieldBindingImpl;
-import databinding.PlusMinusViewBindingImpl;
+import app.databinding.PlusMinusViewBindingImpl;
 import app.databinding.PlayerControlsBinding2;
 import app.databinding.RecyclerSectionBinding;
 import app.databinding.ViewFeedNewsSkeletonBindingImpl;
@@ -1377,7 +1375,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTROWADDGIFTCODEBUTTON: {
           if ("layout/list_row_add_gift_code_button_0".equals(tag)) {
-            return new ListRowAddGiftCodeButtonBindingImpl(component, view);
+            return new ConfirmButtonBinding3(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_add_gift_code_button is invalid. Received: " + tag);
         }
@@ -1401,7 +1399,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTROWBUTTONSMALL: {
           if ("layout/list_row_button_small_0".equals(tag)) {
-            return new ListRowButtonSmallBindingImpl(component, view);
+            return new ButtonConfirmBinding4(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_button_small is invalid. Received: " + tag);
         }
@@ -1696,7 +1694,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTROWPLAYERFEEDBACKINFO: {
           if ("layout/list_row_player_feedback_info_0".equals(tag)) {
-            return new ListRowPlayerFeedbackInfoBindingImpl(component, view);
+            return new PlayerFeedbackBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_player_feedback_info is invalid. Received: " + tag);
         }
@@ -1871,7 +1869,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTROWPURCHASERESULTBUTTON: {
           if ("layout/list_row_purchase_result_button_0".equals(tag)) {
-            return new ListRowPurchaseResultButtonBindingImpl(component, view);
+            return new ConfirmButtonBindingImpl2(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_purchase_result_button is invalid. Received: " + tag);
         }
