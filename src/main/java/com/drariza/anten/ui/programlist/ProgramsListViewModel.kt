@@ -364,7 +364,7 @@ class ProgramsListViewModel(applicationContext: Application) : BaseListViewModel
             }
         }
 
-    val browserListener: DialogCallbacks.Callback = object : DialogCallbacks.DialogCallbacksAdapter() {
+    val browserListener: DialogCallbacks = object : app.image.AppDialogs.DialogCallbacksAdapter() {
         override fun onCheckedPositive(
             selectedItem: AppListRowModel?,
             askMeNextTime: Boolean
