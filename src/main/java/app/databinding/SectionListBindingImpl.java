@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * A static layout with no variables, so binding only clears the dirty state.
  */
-public class SectionListBindingImpl extends SectionBinding {
+public class SectionListBindingImpl extends ImageRecyclerBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
