@@ -15,7 +15,7 @@ import app.list.adapter.BaseRowAdapter;
  * Binding for the confirm button row; clicks forward the view and the current model to the
  * listener.
  */
-public class ButtonConfirmBindingImpl3 extends ButtonConfirmBinding6 implements callback.ClickHandler.ClickCallback {
+public class ButtonConfirmBindingImpl3 extends ButtonConfirmPrimaryBinding implements callback.ClickHandler.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;

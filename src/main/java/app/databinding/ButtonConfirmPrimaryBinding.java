@@ -4,51 +4,44 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.list.adapter.BaseRowAdapter;
-import com.drariza.anten.R;
 import com.drariza.anten.data.local.AppListRowModel;
 import com.google.android.material.button.MaterialButton;
 
+import app.list.adapter.BaseRowAdapter;
+
 /**
- * Base for the primary confirm button row (gift code submit, contact us confirm): one button, with the button model
- * and the click listener as variables.
+ * Base for the confirm-button row; the subclass fills model and listener and decides how they
+ * reach the button.
  */
 public abstract class ButtonConfirmPrimaryBinding extends ViewDataBinding {
-  @NonNull
-  public final MaterialButton inputUserButtonConfirm;
 
-  @Bindable
-  protected AppListRowModel.ButtonConfirmModel mModel;
+    public final MaterialButton button;
 
-  @Bindable
-  protected BaseRowAdapter.ViewClickHandler mListener;
+    protected AppListRowModel.ButtonConfirmModel model;
+    protected BaseRowAdapter.ViewClickHandler listener;
 
-  protected ButtonConfirmPrimaryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialButton inputUserButtonConfirm) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.inputUserButtonConfirm = inputUserButtonConfirm;
-  }
+    protected ButtonConfirmPrimaryBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                    MaterialButton button) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.button = button;
+    }
 
-  public abstract void setModel(@Nullable AppListRowModel.ButtonConfirmModel model);
+    public abstract void setListener(BaseRowAdapter.ViewClickHandler listener);
 
-  public abstract void setListener(@Nullable BaseRowAdapter.ViewClickHandler listener);
+    public static ButtonConfirmPrimaryBinding inflate(LayoutInflater inflater,
+            ViewGroup root, boolean attachToRoot) {
+        // The return value of this call is ignored; only its side effect is kept before inflating.
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, root, attachToRoot, null);
+    }
 
-  @NonNull
-  public static ButtonConfirmPrimaryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
+    public static ButtonConfirmPrimaryBinding inflate(LayoutInflater inflater,
+            ViewGroup root, boolean attachToRoot, Object component) {
+        // The layout id must match the layout this binding was generated for, or the cast fails.
+        return (ButtonConfirmPrimaryBinding) ViewDataBinding.inflateInternal(inflater, 2131558589,
+                root, attachToRoot, component);
+    }
 
-  @NonNull
-  public static ButtonConfirmPrimaryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ButtonConfirmPrimaryBinding>inflateInternal(inflater, R.layout.list_row_gift_code_button,
-        root, attachToRoot, component);
-  }
 }

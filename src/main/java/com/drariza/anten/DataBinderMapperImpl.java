@@ -7,7 +7,6 @@ import app.databinding.GiftCodeBinding2;
 import app.databinding.PlayerFeedbackBinding2;
 import app.databinding.ConfirmButtonBindingImpl2;
 import app.databinding.ButtonConfirmBinding4;
-import app.databinding.ListRowGiftCodeButtonBindingImpl;
 import app.databinding.SearchBarBinding;
 import app.databinding.MessageWebViewBinding;
 import app.databinding.ArchiveSearchBindingImpl;
@@ -1567,7 +1566,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTROWGIFTCODEBUTTON: {
           if ("layout/list_row_gift_code_button_0".equals(tag)) {
-            return new ListRowGiftCodeButtonBindingImpl(component, view);
+            return new ButtonConfirmBindingImpl3(component, view);
           }
           throw new IllegalArgumentException("The tag for list_row_gift_code_button is invalid. Received: " + tag);
         }
