@@ -6,49 +6,47 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.list.adapter.BaseRowAdapter;
 import com.drariza.anten.R;
 import com.drariza.anten.data.local.AppListRowModel;
 import com.google.android.material.button.MaterialButton;
 
+import app.list.adapter.BaseRowAdapter;
+
 /**
- * Base for the confirm button row of the player feedback list: one button, with the button model and the click
- * listener as variables.
+ * Base of the data-bound button_confirm row, keeping the button model and click handler for the
+ * subclass.
  */
 public abstract class ButtonConfirmTextBinding extends ViewDataBinding {
-  @NonNull
-  public final MaterialButton tvSendInfo;
+    // --- Variables ---
+    @NonNull
+    public final MaterialButton confirmButton;
+    protected AppListRowModel.ButtonConfirmModel mButtonConfirmModel;
+    protected BaseRowAdapter.ViewClickHandler mClickListener;
 
-  @Bindable
-  protected AppListRowModel.ButtonConfirmModel mModel;
+    // --- Constructor ---
+    protected ButtonConfirmTextBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton confirmButton) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.confirmButton = confirmButton;
+    }
 
-  @Bindable
-  protected BaseRowAdapter.ViewClickHandler mClickListener;
+    // --- Abstract Setters ---
+    public abstract void setClickListener(@Nullable BaseRowAdapter.ViewClickHandler listener);
 
-  protected ButtonConfirmTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialButton tvSendInfo) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.tvSendInfo = tvSendInfo;
-  }
+    // --- Inflate methods ---
+    @NonNull
+    public static ButtonConfirmTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        // The returned default component is ignored; null is passed on as the binding component.
+        DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, root, attachToRoot, null);
+    }
 
-  public abstract void setModel(@Nullable AppListRowModel.ButtonConfirmModel model);
-
-  public abstract void setClickListener(@Nullable BaseRowAdapter.ViewClickHandler clickListener);
-
-  @NonNull
-  public static ButtonConfirmTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static ButtonConfirmTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ButtonConfirmTextBinding>inflateInternal(inflater, R.layout.list_row_player_feedback_button,
-        root, attachToRoot, component);
-  }
+    @NonNull
+    public static ButtonConfirmTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        // inflateInternal returns the binding registered for list_row_player_feedback_button; another type there
+        // fails this cast.
+        return (ButtonConfirmTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_row_player_feedback_button, root, attachToRoot, bindingComponent);
+    }
 }
