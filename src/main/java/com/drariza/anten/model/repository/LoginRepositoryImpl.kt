@@ -4,10 +4,10 @@ import local.LoginLocalDataSource
 import repository.LoginRepository
 import com.drariza.anten.model.call.flowResult
 import com.drariza.anten.model.datasource.LoginRemoteDataSource
-import flow.ApiCall
+import network.ApiCall
 
 /**
- * Implements LogoutApi by delegating to the remote source; the local source is held but no method
+ * Implements LoginRepository by delegating to the remote source; the local source is held but no method
  * shown here reads it.
  */
 class LoginRepositoryImpl(

@@ -3,10 +3,10 @@ package com.drariza.anten.model.repository
 import repository.PaymentHistoryRepository
 import com.drariza.anten.model.call.flowResult
 import com.drariza.anten.model.datasource.PaymentHistoryRemoteDataSource
-import flow.ApiCall
+import network.ApiCall
 
 /**
- * Implements ConfigApi only to expose payment history, which is fetched remotely by URL.
+ * Implements PaymentHistoryRepository to expose payment history, which is fetched remotely by URL.
  */
 class PaymentHistoryRepositoryImpl(private val paymentHistoryRemoteDataSource: PaymentHistoryRemoteDataSource) :
     PaymentHistoryRepository {
