@@ -19,7 +19,7 @@ import callback.ClickHandler;
 /**
  * Fills button_confirm from its model and forwards button clicks to the click handler.
  */
-public class ButtonConfirmBindingImpl2 extends ButtonConfirmBinding2 implements ClickHandler.ClickCallback {
+public class ListRowPlayerFeedbackButtonBindingImpl extends ButtonConfirmTextBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -39,12 +39,12 @@ public class ButtonConfirmBindingImpl2 extends ButtonConfirmBinding2 implements 
     @Nullable
     private final View.OnClickListener mCallback1;
 
-    public ButtonConfirmBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ListRowPlayerFeedbackButtonBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: 0 root, 1 the confirm button.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private ButtonConfirmBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ListRowPlayerFeedbackButtonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (MaterialButton) bindings[1]
         );

@@ -19,7 +19,7 @@ import app.list.adapter.BaseRowAdapter;
  * Base of the data-bound button_confirm row, keeping the button model and click handler for the
  * subclass.
  */
-public abstract class ButtonConfirmBinding2 extends ViewDataBinding {
+public abstract class ButtonConfirmTextBinding extends ViewDataBinding {
     // --- Variables ---
     @NonNull
     public final MaterialButton confirmButton;
@@ -27,7 +27,7 @@ public abstract class ButtonConfirmBinding2 extends ViewDataBinding {
     protected BaseRowAdapter.ViewClickHandler mClickListener;
 
     // --- Constructor ---
-    protected ButtonConfirmBinding2(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton confirmButton) {
+    protected ButtonConfirmTextBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton confirmButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.confirmButton = confirmButton;
     }
@@ -37,16 +37,16 @@ public abstract class ButtonConfirmBinding2 extends ViewDataBinding {
 
     // --- Inflate methods ---
     @NonNull
-    public static ButtonConfirmBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ButtonConfirmTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // The returned default component is ignored; null is passed on as the binding component.
         DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @NonNull
-    public static ButtonConfirmBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        // inflateInternal returns the binding registered for button_confirm; another type there
+    public static ButtonConfirmTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        // inflateInternal returns the binding registered for list_row_player_feedback_button; another type there
         // fails this cast.
-        return (ButtonConfirmBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.button_confirm, root, attachToRoot, bindingComponent);
+        return (ButtonConfirmTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_row_player_feedback_button, root, attachToRoot, bindingComponent);
     }
 }
