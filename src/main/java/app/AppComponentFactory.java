@@ -18,11 +18,11 @@ import di.TvApiFactory;
 import app.di.ApplicationFactory;
 import app.di.ContinueWatchingDaoFactory;
 
-import api.FilmApi;
+import app.network.api.MovieApi;
 import app.network.api.PasswordApi;
 import app.network.api.PaymentHistoryApi;
-import api.SecondaryMatchDetailApi;
-import api.ProgramApi;
+import app.network.api.PredictionApi;
+import app.network.api.ContentApi;
 
 import android.app.Activity;
 import android.app.Service;
@@ -768,7 +768,7 @@ public abstract class AppComponentFactory {
                     case 17:
                         return new DevicesRepositoryImpl((DevicesRemoteDataSource) appComponentImpl.devicesRemoteDataSourceProvider.get());
                     case 18:
-                        return new DevicesRemoteDataSource((api.DevicesApi) appComponentImpl.devicesApiProvider.get());
+                        return new DevicesRemoteDataSource((app.network.api.DevicesApi) appComponentImpl.devicesApiProvider.get());
                     case 19:
                         return di.DevicesApiFactory.provide((Retrofit) appComponentImpl.retrofitProvider.get());
                     case 20:
@@ -832,13 +832,13 @@ public abstract class AppComponentFactory {
                     case 41:
                         return new FilmRepositoryImpl((FilmRemoteDataSource) appComponentImpl.filmRemoteDataSourceProvider.get());
                     case 42:
-                        return new FilmRemoteDataSource((FilmApi) appComponentImpl.filmApiProvider.get());
+                        return new FilmRemoteDataSource((MovieApi) appComponentImpl.filmApiProvider.get());
                     case 43:
                         return di.FilmApiFactory.provide((Retrofit) appComponentImpl.retrofitProvider.get());
                     case 44:
                         return new ChannelsRepositoryImpl((ChannelsRemoteDataSource) appComponentImpl.channelsRemoteDataSourceProvider.get());
                     case 45:
-                        return new ChannelsRemoteDataSource((api.ChannelsApi) appComponentImpl.channelsApiProvider.get());
+                        return new ChannelsRemoteDataSource((api.ChannelApi) appComponentImpl.channelsApiProvider.get());
                     case 46:
                         return di.ChannelsApiFactory.provide((Retrofit) appComponentImpl.retrofitProvider.get());
                     case 47:
@@ -850,13 +850,13 @@ public abstract class AppComponentFactory {
                     case 48:
                         return new ContactUsLocalDataSource();
                     case 49:
-                        return new ContactUsRemoteDataSource((api.ContactUsApi) appComponentImpl.contactUsApiProvider.get());
+                        return new ContactUsRemoteDataSource((app.network.api.ContactUsApi) appComponentImpl.contactUsApiProvider.get());
                     case 50:
                         return di.ContactUsApiFactory.provide((Retrofit) appComponentImpl.retrofitProvider.get());
                     case 51:
                         return new DalmefenRepositoryImpl((DalmefenRemoteDataSource) appComponentImpl.dalmefenRemoteDataSourceProvider.get());
                     case 52:
-                        return new DalmefenRemoteDataSource((app.api.DalmefenApi) appComponentImpl.dalmefenApiProvider.get());
+                        return new DalmefenRemoteDataSource((app.network.api.DalmefenApi) appComponentImpl.dalmefenApiProvider.get());
                     case 53:
                         return di.DalmefenApiFactory.provide((Retrofit) appComponentImpl.retrofitProvider.get());
                     case 54:
@@ -869,7 +869,7 @@ public abstract class AppComponentFactory {
                     case 56:
                         return new EditProfileLocalDataSource();
                     case 57:
-                        return new EditProfileRemoteDataSource((api.EditProfileApi) appComponentImpl.editProfileApiProvider.get());
+                        return new EditProfileRemoteDataSource((app.network.api.EditProfileApi) appComponentImpl.editProfileApiProvider.get());
                     case 58:
                         return di.EditProfileApiFactory.provide((Retrofit) appComponentImpl.retrofitProvider.get());
                     case 59:
@@ -906,7 +906,7 @@ public abstract class AppComponentFactory {
                                 (PlayerFeedBackRemoteDataSource) appComponentImpl.playerFeedBackRemoteDataSourceProvider.get(),
                                 (PlayerFeedBackLocalDataSource) appComponentImpl.playerFeedBackLocalDataSourceProvider.get());
                     case 73:
-                        return new PlayerFeedBackRemoteDataSource((api.PlayerFeedBackApi) appComponentImpl.playerFeedBackApiProvider.get());
+                        return new PlayerFeedBackRemoteDataSource((app.network.api.ProgramFeedbackApi) appComponentImpl.playerFeedBackApiProvider.get());
                     case 74:
                         return di.PlayerFeedBackApiFactory.provide((Retrofit) appComponentImpl.retrofitProvider.get());
                     case 75:
@@ -915,7 +915,7 @@ public abstract class AppComponentFactory {
                         // Match detail data combines two APIs: id 77 on the main Retrofit and id
                         // 78 on the secondary Retrofit.
                         return new MatchDetailRemoteDataSource((app.network.api.MatchDetailApi) appComponentImpl.matchDetailApiProvider.get(),
-                                (SecondaryMatchDetailApi) appComponentImpl.secondaryMatchDetailApiProvider.get());
+                                (PredictionApi) appComponentImpl.secondaryMatchDetailApiProvider.get());
                     case 77:
                         return di.MatchDetailApiFactory.provide((Retrofit) appComponentImpl.retrofitProvider.get());
                     case 78:
@@ -927,7 +927,7 @@ public abstract class AppComponentFactory {
                     case 81:
                         return new ConfigRepositoryImpl((ConfigRemoteDataSource) appComponentImpl.configRemoteDataSourceProvider.get());
                     case 82:
-                        return new ConfigRemoteDataSource((app.api.ConfigApi) appComponentImpl.configApiProvider.get());
+                        return new ConfigRemoteDataSource((api.ConfigApi) appComponentImpl.configApiProvider.get());
                     case 83:
                         return di.ConfigApiFactory.provide((Retrofit) appComponentImpl.retrofitProvider.get());
                     case 84:
@@ -943,13 +943,13 @@ public abstract class AppComponentFactory {
                         return new SubscriptionsRepositoryImpl(
                                 (SubscriptionsRemoteDataSource) appComponentImpl.subscriptionsRemoteDataSourceProvider.get());
                     case 89:
-                        return new SubscriptionsRemoteDataSource((api.SubscriptionsApi) appComponentImpl.subscriptionsApiProvider.get());
+                        return new SubscriptionsRemoteDataSource((app.network.api.SubscriptionApi) appComponentImpl.subscriptionsApiProvider.get());
                     case 90:
                         return SubscriptionsApiFactory.provide((Retrofit) appComponentImpl.retrofitProvider.get());
                     case 91:
                         return new TvRepositoryImpl((TvRemoteDataSource) appComponentImpl.tvRemoteDataSourceProvider.get());
                     case 92:
-                        return new TvRemoteDataSource((api.TvApi) appComponentImpl.tvApiProvider.get());
+                        return new TvRemoteDataSource((app.network.api.TvVerificationApi) appComponentImpl.tvApiProvider.get());
                     case 93:
                         return TvApiFactory.provide((Retrofit) appComponentImpl.retrofitProvider.get());
                     // Reached only if a ProviderSwitch is created with an id outside 0 to 93.

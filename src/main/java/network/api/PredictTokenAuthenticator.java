@@ -32,7 +32,7 @@ public final class PredictTokenAuthenticator implements Authenticator {
 
             // The stored predict token is passed as the call URL, so a null value skips the
             // request and the retry.
-            String predictToken = config.getPredictToken();
+            String predictToken = config.getPredictionToken();
             if (predictToken != null) {
                 Call<PredictTokenRes> tokenCall =
                         ApiServiceProvider.INSTANCE.getService().getPredictToken(predictToken);
@@ -45,7 +45,7 @@ public final class PredictTokenAuthenticator implements Authenticator {
                     if (value != null) {
                         // Stored with the "Bearer " prefix, while the retry header adds its own
                         // prefix to the raw token.
-                        config.setPredictToken("Bearer " + value.getToken());
+                        config.setPredictionToken("Bearer " + value.getToken());
                         return response.request().newBuilder()
                                 .header("authorization", "Bearer " + value.getToken())
                                 .build();

@@ -29,7 +29,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.EditProfileBinding
-import dates.DateParts
+import calendar.DateParts
 import extensions.createImageFile
 import extensions.getImageUri
 import extensions.openAppSettings
@@ -174,7 +174,7 @@ class EditProfileFragment : Hilt_EditProfileFragment<EditProfileViewModel, EditP
                     context = requireContext(),
                     year = dateParts.year,
                     month = dateParts.month - 1,
-                    day = dateParts.day,
+                    day = dateParts.dayOfMonth,
                     supportFragmentManager = activity?.supportFragmentManager,
                 ) { datePicker, selectedYear, selectedMonth, selectedDay ->
 
