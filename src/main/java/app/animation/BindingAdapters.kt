@@ -26,16 +26,16 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
-import app.cdn.loadProgramDetailCover
-import app.cdn.loadProgramListCover
-import app.cdn.loadTeamLogo
+import app.cdn.CdnImageViewKt.loadProgramDetailCover
+import app.cdn.CdnImageViewKt.loadProgramListCover
+import app.cdn.CdnImageViewKt.loadTeamLogo
 import app.image.AppDialogs
 import app.image.DeviceUtils
 import app.image.DimensionScaler
 import app.image.DynamicTextProvider
 import app.image.ImageLoader
 import app.image.TimeUtils
-import app.image2.RoundedCornersTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransformation
 import app.imageloading.ImageRequestOptions
 import app.list.adapter.BaseRowAdapter
 import com.bumptech.glide.Priority
@@ -832,7 +832,7 @@ fun bindLoginHeaderImage(view: AppCompatImageView, loginHeaderImageModel: AppLis
     // The run block executes whenever the let chain yields null, which includes a null model or a
     // null imageUrl.
     loginHeaderImageModel?.imageUrl?.let { image ->
-        ImageLoader.loadCenterCropDefault(view, image)
+        ImageLoader.INSTANCE.loadCenterCropDefault(view, image)
     }
 
     ?: kotlin.run {
@@ -1064,7 +1064,7 @@ fun bindFavoriteTitle(view: MaterialTextView, favoriteRow: AppListRowModel.Favor
 
 @BindingAdapter(value = ["favoriteListEmptyIcon"], requireAll = false)
 fun bindFavoriteEmptyIcon(view: CircleImageView, favoriteRow: AppListRowModel.FavoriteRow?) {
-    ImageLoader.loadWithDefaultPlaceholder(view, favoriteRow?.emptyIcon)
+    ImageLoader.INSTANCE.loadWithDefaultPlaceholder(view, favoriteRow?.emptyIcon)
 }
 
 @BindingAdapter(value = ["favoriteSportTeamName"], requireAll = false)
@@ -1094,7 +1094,7 @@ fun bindFavoriteSportName(view: MaterialTextView, favoriteItem: AppListRowModel.
 
 @BindingAdapter(value = ["favoriteListIcon"], requireAll = false)
 fun bindFavoriteIcon(view: AppCompatImageView, favoriteItem: AppListRowModel.FavoriteItem?) {
-    ImageLoader.loadWithDefaultPlaceholder(view, favoriteItem?.icon)
+    ImageLoader.INSTANCE.loadWithDefaultPlaceholder(view, favoriteItem?.icon)
 }
 
 @BindingAdapter(value = ["recommendedSportTeamName"], requireAll = false)
@@ -1119,7 +1119,7 @@ fun bindRecommendedProgress(view: ProgressBar, favoriteRecommendedItem: AppListR
 
 @BindingAdapter(value = ["recommendedListIcon"], requireAll = false)
 fun bindRecommendedIcon(view: AppCompatImageView, favoriteRecommendedItem: AppListRowModel.FavoriteRecommendedItem?) {
-    ImageLoader.loadWithDefaultPlaceholder(view, favoriteRecommendedItem?.icon)
+    ImageLoader.INSTANCE.loadWithDefaultPlaceholder(view, favoriteRecommendedItem?.icon)
 }
 
 @BindingAdapter(value = ["recommendedButtonText"], requireAll = false)
@@ -1281,7 +1281,7 @@ fun bindPairButton(view: MaterialButton, defaultView: AppListRowModel.DefaultVie
 
 @BindingAdapter(value = ["subscriptionLoadPlaceholderImage"], requireAll = false)
 fun bindPlaceholderImage(view: AppCompatImageView, url: String?) {
-    ImageLoader.loadCacheStrategy(view, url, R.drawable.bg_default)
+    ImageLoader.INSTANCE.loadCacheStrategy(view, url, R.drawable.bg_default)
 }
 
 @BindingAdapter(value = ["subscriptionDisconnectButtonTitle"], requireAll = false)
@@ -1317,9 +1317,9 @@ fun bindBoughtExtendDescription(view: MaterialTextView, subscriptionsBought: App
 
 @BindingAdapter(value = ["subscriptionBoughtIcon"], requireAll = false)
 fun bindBoughtIcon(view: AppCompatImageView, subscriptionsBought: AppListRowModel.SubscriptionsBought?) {
-    ImageLoader.loadWithOptions(
+    ImageLoader.INSTANCE.loadWithOptions(
         view, subscriptionsBought?.iconUrl,
-        ImageLoader.placeholderOptions
+        ImageLoader.INSTANCE.placeholderOptions, null
     )
 }
 
@@ -1342,9 +1342,9 @@ fun bindPurchasableIcon(
     view: AppCompatImageView,
     purchasable: AppListRowModel.SubscriptionPurchasable?
 ) {
-    ImageLoader.loadWithOptions(
+    ImageLoader.INSTANCE.loadWithOptions(
         view, purchasable?.iconUrl,
-        ImageLoader.placeholderOptions
+        ImageLoader.INSTANCE.placeholderOptions, null
     )
 }
 
@@ -1400,7 +1400,7 @@ fun bindFeatureImage(
         .centerCrop()
         .priority(Priority.IMMEDIATE)
         .placeholder(R.drawable.img_promotion)
-    ImageLoader.loadWithOptions(view, feature?.imageUrl, options)
+    ImageLoader.INSTANCE.loadWithOptions(view, feature?.imageUrl, options, null)
 }
 
 @BindingAdapter(value = ["subscriptionFeatureDescription"], requireAll = false)
@@ -1416,9 +1416,9 @@ fun bindLeagueIcon(
     view: AppCompatImageView,
     feature: AppListRowModel.SubscriptionLeague?
 ) {
-    ImageLoader.loadWithOptions(
+    ImageLoader.INSTANCE.loadWithOptions(
         view, feature?.leagueIcon,
-        ImageLoader.placeholderOptions
+        ImageLoader.INSTANCE.placeholderOptions, null
     )
 
 }
@@ -1430,9 +1430,9 @@ fun bindSubscriptionLeagueName(view: MaterialTextView, feature: AppListRowModel.
 
 @BindingAdapter(value = ["subscriptionInfoIconLeague"], requireAll = false)
 fun bindSubscriptionInfoIcon(view: AppCompatImageView, feature: AppListRowModel.SubscriptionModel.SubscriptionInfo?) {
-    ImageLoader.loadWithOptions(
+    ImageLoader.INSTANCE.loadWithOptions(
         view, feature?.leagueIcon,
-        ImageLoader.placeholderOptions
+        ImageLoader.INSTANCE.placeholderOptions, null
     )
 }
 
@@ -1478,9 +1478,9 @@ fun bindPromotionImage(view: AppCompatImageView, promotion: AppListRowModel.Prom
     // The radius attribute goes through DimensionScaler.dpToPx, and 8f is used when the attribute
     // is absent.
     val radiusImage = radius?.let {
-        DimensionScaler.dpToPx(it)
+        DimensionScaler.INSTANCE.dpToPx(it)
     } ?: run {
-        DimensionScaler.dpToPx(8f)
+        DimensionScaler.INSTANCE.dpToPx(8f)
     }
     val options = ImageRequestOptions
         .withTransformation(
@@ -1490,7 +1490,7 @@ fun bindPromotionImage(view: AppCompatImageView, promotion: AppListRowModel.Prom
         )
         .placeholder(R.drawable.img_promotion)
         .dontAnimate()
-    ImageLoader.loadWithOptions(view, promotion?.imageUrl, options)
+    ImageLoader.INSTANCE.loadWithOptions(view, promotion?.imageUrl, options, null)
 }
 
 @BindingAdapter(value = ["subscriptionPromotionLayoutState"], requireAll = false)
@@ -1882,12 +1882,12 @@ fun bindProgramPacketName(view: MaterialTextView, info: AppListRowModel.ProgramI
 
 @BindingAdapter(value = ["operatorIcon"], requireAll = false)
 fun bindOperatorIcon(view: AppCompatImageView, operator: AppListRowModel.ProgramDetailOperator?) {
-    ImageLoader.loadImage(view, operator?.iconUrl)
+    ImageLoader.INSTANCE.loadWithOptions(view, operator?.iconUrl, null, null)
 }
 
 @BindingAdapter(value = ["programAvatarImage"], requireAll = false)
 fun bindAvatarImage(view: AppCompatImageView, url: String?) {
-    ImageLoader.loadImage(view, url)
+    ImageLoader.INSTANCE.loadWithOptions(view, url, null, null)
 }
 
 @BindingAdapter(value = ["programCoverImage"], requireAll = false)
@@ -1943,7 +1943,7 @@ fun bindProfileImage(view: CircleImageView, user: AppListRowModel.ProfileUserInf
     if (user?.imageUrl.isNullOrEmpty()) {
         view.setImageResource(R.drawable.bg_default_user)
     } else {
-        ImageLoader.loadFitCenter(
+        ImageLoader.INSTANCE.loadFitCenterDefault(
             view,
             user?.imageUrl,
             R.drawable.bg_default_user
@@ -1990,7 +1990,7 @@ fun bindCircleBackground(view: CircleImageView, showRound: Boolean) {
 @BindingAdapter(value = ["linkImage"], requireAll = false)
 fun bindCircleImageUrl(view: CircleImageView, imageUrl: String?) {
     imageUrl?.let {
-        ImageLoader.loadImage(view, it)
+        ImageLoader.INSTANCE.loadWithOptions(view, it, null, null)
     }
 }
 
@@ -2005,7 +2005,7 @@ fun bindUserImage(view: CircleImageView, model: AppListRowModel.UserImageModel?)
     if (model?.imageUrl.isNullOrEmpty()) {
         view.setImageResource(R.drawable.bg_default_user)
     } else {
-        ImageLoader.loadFitCenter(
+        ImageLoader.INSTANCE.loadFitCenterDefault(
             view, model?.imageUrl,
             R.drawable.bg_default_user
         )
@@ -2022,7 +2022,7 @@ fun bindingPlaceholderImage(
             .fitCenter()
             .priority(Priority.IMMEDIATE)
             .placeholder(0)
-        ImageLoader.loadIntoWithOptions(view, view, url, options)
+        ImageLoader.INSTANCE.loadIntoWithOptions(view, view, url, options)
     } else {
         view.setImageResource(R.drawable.bg_default_gray)
     }
@@ -2053,12 +2053,12 @@ fun bindChannelName(view: MaterialTextView, channel: AppListRowModel.TvChannelMo
 
 @BindingAdapter(value = ["channelImage"], requireAll = false)
 fun bindChannelImage(view: AppCompatImageView, channel: AppListRowModel.TvChannelModel?) {
-    ImageLoader.loadDefault(view, channel?.channelImage)
+    ImageLoader.INSTANCE.loadDefault(view, channel?.channelImage)
 }
 
 @BindingAdapter(value = ["channelLogo"], requireAll = false)
 fun bindChannelLogo(view: AppCompatImageView, channel: AppListRowModel.TvChannelModel?) {
-    ImageLoader.loadImage(view, channel?.channelLogo)
+    ImageLoader.INSTANCE.loadWithOptions(view, channel?.channelLogo, null, null)
 }
 
 /////////////////////////////////////////DiscountCode///////////////////////////////////////////////
@@ -2093,7 +2093,7 @@ fun bindDividerVisibility(view: View, divider: AppListRowModel.TextDivider?) {
 
 @BindingAdapter("loadImageUrl")
 fun bindImageViewUrl(view: AppCompatImageView, value: String?) {
-    ImageLoader.loadWithDefaultPlaceholder(view, value)
+    ImageLoader.INSTANCE.loadWithDefaultPlaceholder(view, value)
 }
 
 /**
@@ -2175,7 +2175,7 @@ fun bindTextValue(view: MaterialTextView, value: String?) {
 
 @BindingAdapter("imageUrl")
 fun bindImageFromUrl(view: AppCompatImageView, url: String?) {
-    ImageLoader.loadUrl(view, url)
+    ImageLoader.INSTANCE.loadWithOptions(view, url, null, null)
 }
 
 @BindingAdapter(value = ["defaultTitleButton"], requireAll = false)
@@ -2213,7 +2213,7 @@ fun bindDefaultViewImage(view: AppCompatImageView, defaultView: AppListRowModel.
     // The resource fallback runs whenever the let chain yields null, including a null model or a
     // null imageUrl.
     defaultView?.imageUrl?.let {
-        ImageLoader.loadImage(view, it)
+        ImageLoader.INSTANCE.loadWithOptions(view, it, null, null)
     } ?: run {
         defaultView?.imageRes?.let {
             view.setImageResource(it)
@@ -2241,9 +2241,9 @@ fun bindPaymentHistoryTitle(
 fun bindPortalBankImage(view: AppCompatImageView, portalBank: AppListRowModel.PortalBankItem?) {
     portalBank?.let {
         // A null bank still calls the loader, with a null url.
-        ImageLoader.loadImageDefault(view, it.imageUrl)
+        ImageLoader.INSTANCE.loadImageDefault(view, it.imageUrl)
     } ?: run {
-        ImageLoader.loadImageDefault(view, null)
+        ImageLoader.INSTANCE.loadImageDefault(view, null)
     }
     // The selection frame is removed for any bank that is not selected, so a recycled view doesn't
     // keep a stale highlight.

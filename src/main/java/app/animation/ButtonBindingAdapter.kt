@@ -23,7 +23,7 @@ import com.drariza.anten.data.local.DialogTypes
 fun AppCompatImageView.bindImage(rowModel: AppListRowModel.DialogImage) {
     // A non-null URL wins over imageRes.
     rowModel.imageUrl?.let {
-        ImageLoader.loadImage(this, it)
+        ImageLoader.INSTANCE.loadWithOptions(this, it, null, null)
     } ?: run {
         setImageResource(rowModel.imageRes)
     }
