@@ -160,7 +160,7 @@ fun bindContactMessageLine(
     contactUsInfoModel: AppListRowModel.ContactUsInfoModel?
 ) {
     contactUsInfoModel?.let { model ->
-        model.messageContactUs?.let { message ->
+        model.messageSendContactUs?.let { message ->
             view.text = message
         }
     }
@@ -221,7 +221,7 @@ fun bindVerifyPhoneText(
     numberVerifyPhone: AppListRowModel.NumberVerifyPhone?
 ) {
     numberVerifyPhone?.let { phone ->
-        phone.textPhone?.let { phoneNumber ->
+        phone.text?.let { phoneNumber ->
             view.text = phoneNumber
         }
     }
@@ -240,7 +240,7 @@ fun bindVerifyMessage(
 @BindingAdapter(value = ["countDownVisibilityRow"], requireAll = false)
 fun bindCountDownTopMargin(view: MaterialTextView, verifyPhone: AppListRowModel.CountDownVerifyModel.CountDownVerifyPhone?) {
     verifyPhone?.let {
-        when (it.rowState) {
+        when (it.rowType) {
             // The row is pushed down by a quarter of the screen height, so a 2400 px tall screen
             // gives a 600 px top margin. The cast throws unless the parent uses
             // MarginLayoutParams.
@@ -272,7 +272,7 @@ fun bindInputTitle(
     input: AppListRowModel.Input?
 ) {
     input?.let {
-        it.titleInput?.let { titleInput ->
+        it.inputTitle?.let { titleInput ->
             view.text = titleInput
             // Returning early skips the GONE below. A null model or a null title hides the title;
             // this adapter never makes it visible again.
@@ -289,7 +289,7 @@ fun bindInputText(
     input: AppListRowModel.Input?
 ) {
     input?.let {
-        it.textInput?.let { inputText ->
+        it.inputText?.let { inputText ->
             editText.setText(inputText)
             // Putting the cursor after the restored text makes new typing append instead of insert
             // at the start.
@@ -306,7 +306,7 @@ fun bindInputHint(
     input: AppListRowModel.Input?
 ) {
     input?.let {
-        it.textHint?.let { textHint ->
+        it.dynamicInputHint?.let { textHint ->
             editText.hint = textHint
         }
     }
@@ -345,7 +345,7 @@ fun bindInputType(
             editText.filters = inputFilters
             editText.imeOptions = EditorInfo.IME_FLAG_NO_EXTRACT_UI or EditorInfo.IME_ACTION_DONE
             input?.let {
-                if (it.needGravity) {
+                if (it.needFixDirection) {
                     editText.gravity = Gravity.CENTER
                 }
             }
@@ -466,7 +466,7 @@ fun bindInputLeftIcon(
     input: AppListRowModel.Input?
 ) {
     input?.let {
-        it.leftIconInput?.let { leftIconInput ->
+        it.inputIcon?.let { leftIconInput ->
             imageView.visibility = View.VISIBLE
             imageView.setImageResource(leftIconInput.toInt())
         }
@@ -926,7 +926,7 @@ fun bindPurchaseEndDate(
 @BindingAdapter(value = ["resultTitleText"], requireAll = false)
 fun bindResultTitle(view: MaterialTextView, purchaseResultHeader: AppListRowModel.PurchaseResultHeader?) {
     purchaseResultHeader?.let { header ->
-        header.resultTitle?.let {
+        header.title?.let {
             view.text = it
             return
         }
@@ -936,7 +936,7 @@ fun bindResultTitle(view: MaterialTextView, purchaseResultHeader: AppListRowMode
 @BindingAdapter(value = ["resultDescriptionText"], requireAll = false)
 fun bindResultDescription(view: MaterialTextView, purchaseResultHeader: AppListRowModel.PurchaseResultHeader?) {
     purchaseResultHeader?.let { header ->
-        header.resultDescription?.let {
+        header.description?.let {
             view.text = it
             return
         }
@@ -961,7 +961,7 @@ fun bindResultStateIcon(view: AppCompatImageView, purchaseResultHeader: AppListR
 @BindingAdapter(value = ["purchaseTitleText"], requireAll = false)
 fun bindPurchaseTextTitle(view: MaterialTextView, purchaseResultPackageInfo: AppListRowModel.PurchaseResultPackageInfo?) {
     purchaseResultPackageInfo?.let { header ->
-        header.textTitle?.let {
+        header.title?.let {
             view.text = it
             return
         }
@@ -973,7 +973,7 @@ fun bindPurchasePackageName(view: MaterialTextView, purchaseResultPackageInfo: A
     purchaseResultPackageInfo?.let {
         // For durationType "A" and textPackageName "B" this gives "A B", and "A B +" when there is
         // a partner.
-        var packageName = "${it.durationType} ${it.textPackageName}"
+        var packageName = "${it.durationType} ${it.packageName}"
         if(it.partnerModel != null){
             packageName += " +"
         }
@@ -1020,7 +1020,7 @@ fun bindShareLink(view: MaterialTextView, purchaseResultShareLink: AppListRowMod
 @BindingAdapter(value = ["shareDescriptionText"], requireAll = false)
 fun bindShareDescription(view: MaterialTextView, purchaseResultShareLink: AppListRowModel.PurchaseResultShareLink?) {
     purchaseResultShareLink?.let { model ->
-        model.description?.let {
+        model.message?.let {
             view.text = it
             return
         }
@@ -1051,7 +1051,7 @@ fun bindFavoriteEmptyMessage(view: MaterialTextView, favoriteRow: AppListRowMode
 @BindingAdapter(value = ["favoriteListEditText"], requireAll = false)
 fun bindFavoriteEditButton(view: MaterialTextView, favoriteRow: AppListRowModel.FavoriteRow?) {
     favoriteRow?.let { model ->
-        view.text = model.editButton
+        view.text = model.editText
     }
 }
 
@@ -1444,12 +1444,12 @@ fun bindSubscriptionInfoLeagueName(view: MaterialTextView, feature: AppListRowMo
 
 @BindingAdapter(value = ["subscriptionLoadCover"], requireAll = false)
 fun bindCoverImage(view: AppCompatImageView, url: String?) {
-    view.loadTeamLogo(url)
+    loadTeamLogo(view, url)
 }
 
 @BindingAdapter(value = ["subscriptionLoadAvatar"], requireAll = false)
 fun bindMediaImage(view: AppCompatImageView, url: String?) {
-    view.loadTeamLogo(url)
+    loadTeamLogo(view, url)
 }
 
 @BindingAdapter(value = ["subscriptionSearchInputHint"], requireAll = false)
@@ -1467,7 +1467,7 @@ fun bindSearchCallbacks(view: SearchView, callbacks: SearchView.SearchAction?) {
     requireAll = false
 )
 fun bindLogoImageUrl(view: AppCompatImageView, url: String?) {
-    view.loadTeamLogo(url)
+    loadTeamLogo(view, url)
 }
 
 ///////////////////////////////////////////Promotion////////////////////////////////////////////////
@@ -1500,10 +1500,10 @@ fun bindPromotionItemMargins(view: AppCompatImageView, promotion: AppListRowMode
     // DeviceUtils.toPixels.
     val layoutParams: ViewGroup.MarginLayoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
     promotion?.let {
-        layoutParams.height = it.heightItem
+        layoutParams.height = it.imageHeight
     }
     promotion?.let {
-        layoutParams.width = it.withItem
+        layoutParams.width = it.imageWidth
     }
     val edgePadding = DeviceUtils.toPixels(view.context, 16)
     val itemPadding = DeviceUtils.toPixels(view.context, 8)
@@ -1623,7 +1623,7 @@ fun bindPlayerSettingStyle(view: MaterialTextView, playerSetting: AppListRowMode
 @BindingAdapter(value = ["playerEcoQualityStatus"], requireAll = false)
 fun bindEcoQualityChecked(view: SwitchCompat, setting: AppListRowModel.PlayerEcoQualitySetting?) {
     setting?.let {
-        view.isChecked = it.isChecked
+        view.isChecked = it.isEconomicalPlaying
     }
 }
 
@@ -1643,7 +1643,7 @@ fun bindNotificationTitle(view: MaterialTextView, notification: AppListRowModel.
 @BindingAdapter(value = ["playerSettingStatus"], requireAll = false)
 fun bindNotificationChecked(view: SwitchCompat, notification: AppListRowModel.SettingNotification?) {
     notification?.let {
-        view.isChecked = it.isChecked
+        view.isChecked = it.notificationChecked
     }
 }
 
@@ -1664,7 +1664,7 @@ fun bindFeedbackTitle(view: MaterialTextView, playerFeedBackInfo: AppListRowMode
 fun bindTextMessage(view: TextView, textMessage: AppListRowModel.TextMessage?) {
     textMessage?.let {
         // textMessage is a string resource id and textSize a dimension resource id.
-        view.text = view.context.getString(it.textMessage)
+        view.text = view.context.getString(it.textRes)
         val size = textMessage.textSize
         size?.let { textSize ->
             view.setTextSize(
@@ -1728,7 +1728,7 @@ fun bindProgramInfoPlaceholder(
 
 @BindingAdapter(value = ["neoThumbnailImage"], requireAll = false)
 fun bindThumbnailImage(view: AppCompatImageView, url: AppListRowModel.ProgramInfo.ProgramNormal?) {
-    view.loadProgramListCover(url?.program?.thumbnailImageUrl)
+    loadProgramListCover(view, url?.program?.thumbnailImageUrl)
 }
 
 @BindingAdapter(value = ["rowVisibility"], requireAll = false)
@@ -1788,12 +1788,12 @@ fun bindSingleLeagueName(view: AppCompatTextView, programSingle: AppListRowModel
 
 @BindingAdapter(value = ["programHostTeamLogo"], requireAll = false)
 fun bindHostTeamLogo(view: AppCompatImageView, info: AppListRowModel.ProgramInfo?) {
-    view.loadTeamLogo(info?.program?.hostTeamLogoUrl)
+    loadTeamLogo(view, info?.program?.hostTeamLogoUrl)
 }
 
 @BindingAdapter(value = ["programGuestTeamLogo"], requireAll = false)
 fun bindGuestTeamLogo(view: AppCompatImageView, info: AppListRowModel.ProgramInfo?) {
-    view.loadTeamLogo(info?.program?.guestTeamLogoUrl)
+    loadTeamLogo(view, info?.program?.guestTeamLogoUrl)
 }
 
 @BindingAdapter(value = ["programLeagueName"], requireAll = false)
@@ -1892,7 +1892,7 @@ fun bindAvatarImage(view: AppCompatImageView, url: String?) {
 
 @BindingAdapter(value = ["programCoverImage"], requireAll = false)
 fun bindProgramCoverImage(view: AppCompatImageView, url: String?) {
-    view.loadProgramDetailCover(url)
+    loadProgramDetailCover(view, url)
 }
 
 ///////////////////////////////////////////Profile///////////////////////////////////////////////
@@ -2241,7 +2241,7 @@ fun bindPaymentHistoryTitle(
 fun bindPortalBankImage(view: AppCompatImageView, portalBank: AppListRowModel.PortalBankItem?) {
     portalBank?.let {
         // A null bank still calls the loader, with a null url.
-        ImageLoader.INSTANCE.loadImageDefault(view, it.imageUrl)
+        ImageLoader.INSTANCE.loadImageDefault(view, it.bankImage)
     } ?: run {
         ImageLoader.INSTANCE.loadImageDefault(view, null)
     }
@@ -2323,13 +2323,13 @@ fun bindPaymentStatusButton(
     // the cancel label.
     val buttonTitle = when (buttonStatus) {
         2 -> {
-            DynamicTextProvider.resetPasswordConfirmButton()
+            DynamicTextProvider.instance.resetPasswordConfirmButton()
         }
         4 -> {
-            DynamicTextProvider.changePasswordConfirmButton()
+            DynamicTextProvider.instance.changePasswordConfirmButton()
         }
         3 -> {
-            DynamicTextProvider.setPasswordConfirmButton()
+            DynamicTextProvider.instance.setPasswordConfirmButton()
         }
         else -> {
             view.context.getString(R.string.cancel)
