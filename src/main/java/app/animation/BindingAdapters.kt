@@ -1478,7 +1478,7 @@ fun bindPromotionImage(view: AppCompatImageView, promotion: AppListRowModel.Prom
     // The radius attribute goes through DimensionScaler.dpToPx, and 8f is used when the attribute
     // is absent.
     val radiusImage = radius?.let {
-        DimensionScaler.INSTANCE.dpToPx(it)
+        DimensionScaler.INSTANCE.dpToPx(it.toFloat())
     } ?: run {
         DimensionScaler.INSTANCE.dpToPx(8f)
     }
