@@ -26,16 +26,16 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
-import app.cdn.loadProgramDetailCover
-import app.cdn.loadProgramListCover
-import app.cdn.loadTeamLogo
+import app.cdn.CdnImageViewKt.loadProgramDetailCover
+import app.cdn.CdnImageViewKt.loadProgramListCover
+import app.cdn.CdnImageViewKt.loadTeamLogo
 import app.image.AppDialogs
 import app.image.DeviceUtils
 import app.image.DimensionScaler
 import app.image.DynamicTextProvider
 import app.image.ImageLoader
 import app.image.TimeUtils
-import app.image2.RoundedCornersTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransformation
 import app.imageloading.ImageRequestOptions
 import app.list.adapter.BaseRowAdapter
 import com.bumptech.glide.Priority
@@ -160,7 +160,7 @@ fun bindContactMessageLine(
     contactUsInfoModel: AppListRowModel.ContactUsInfoModel?
 ) {
     contactUsInfoModel?.let { model ->
-        model.messageContactUs?.let { message ->
+        model.messageSendContactUs?.let { message ->
             view.text = message
         }
     }
@@ -221,7 +221,7 @@ fun bindVerifyPhoneText(
     numberVerifyPhone: AppListRowModel.NumberVerifyPhone?
 ) {
     numberVerifyPhone?.let { phone ->
-        phone.textPhone?.let { phoneNumber ->
+        phone.text?.let { phoneNumber ->
             view.text = phoneNumber
         }
     }
@@ -240,7 +240,7 @@ fun bindVerifyMessage(
 @BindingAdapter(value = ["countDownVisibilityRow"], requireAll = false)
 fun bindCountDownTopMargin(view: MaterialTextView, verifyPhone: AppListRowModel.CountDownVerifyModel.CountDownVerifyPhone?) {
     verifyPhone?.let {
-        when (it.rowState) {
+        when (it.rowType) {
             // The row is pushed down by a quarter of the screen height, so a 2400 px tall screen
             // gives a 600 px top margin. The cast throws unless the parent uses
             // MarginLayoutParams.
@@ -272,7 +272,7 @@ fun bindInputTitle(
     input: AppListRowModel.Input?
 ) {
     input?.let {
-        it.titleInput?.let { titleInput ->
+        it.inputTitle?.let { titleInput ->
             view.text = titleInput
             // Returning early skips the GONE below. A null model or a null title hides the title;
             // this adapter never makes it visible again.
@@ -289,7 +289,7 @@ fun bindInputText(
     input: AppListRowModel.Input?
 ) {
     input?.let {
-        it.textInput?.let { inputText ->
+        it.inputText?.let { inputText ->
             editText.setText(inputText)
             // Putting the cursor after the restored text makes new typing append instead of insert
             // at the start.
@@ -306,7 +306,7 @@ fun bindInputHint(
     input: AppListRowModel.Input?
 ) {
     input?.let {
-        it.textHint?.let { textHint ->
+        it.dynamicInputHint?.let { textHint ->
             editText.hint = textHint
         }
     }
@@ -345,7 +345,7 @@ fun bindInputType(
             editText.filters = inputFilters
             editText.imeOptions = EditorInfo.IME_FLAG_NO_EXTRACT_UI or EditorInfo.IME_ACTION_DONE
             input?.let {
-                if (it.needGravity) {
+                if (it.needFixDirection) {
                     editText.gravity = Gravity.CENTER
                 }
             }
@@ -466,7 +466,7 @@ fun bindInputLeftIcon(
     input: AppListRowModel.Input?
 ) {
     input?.let {
-        it.leftIconInput?.let { leftIconInput ->
+        it.inputIcon?.let { leftIconInput ->
             imageView.visibility = View.VISIBLE
             imageView.setImageResource(leftIconInput.toInt())
         }
@@ -832,7 +832,7 @@ fun bindLoginHeaderImage(view: AppCompatImageView, loginHeaderImageModel: AppLis
     // The run block executes whenever the let chain yields null, which includes a null model or a
     // null imageUrl.
     loginHeaderImageModel?.imageUrl?.let { image ->
-        ImageLoader.loadCenterCropDefault(view, image)
+        ImageLoader.INSTANCE.loadCenterCropDefault(view, image)
     }
 
     ?: kotlin.run {
@@ -926,7 +926,7 @@ fun bindPurchaseEndDate(
 @BindingAdapter(value = ["resultTitleText"], requireAll = false)
 fun bindResultTitle(view: MaterialTextView, purchaseResultHeader: AppListRowModel.PurchaseResultHeader?) {
     purchaseResultHeader?.let { header ->
-        header.resultTitle?.let {
+        header.title?.let {
             view.text = it
             return
         }
@@ -936,7 +936,7 @@ fun bindResultTitle(view: MaterialTextView, purchaseResultHeader: AppListRowMode
 @BindingAdapter(value = ["resultDescriptionText"], requireAll = false)
 fun bindResultDescription(view: MaterialTextView, purchaseResultHeader: AppListRowModel.PurchaseResultHeader?) {
     purchaseResultHeader?.let { header ->
-        header.resultDescription?.let {
+        header.description?.let {
             view.text = it
             return
         }
@@ -961,7 +961,7 @@ fun bindResultStateIcon(view: AppCompatImageView, purchaseResultHeader: AppListR
 @BindingAdapter(value = ["purchaseTitleText"], requireAll = false)
 fun bindPurchaseTextTitle(view: MaterialTextView, purchaseResultPackageInfo: AppListRowModel.PurchaseResultPackageInfo?) {
     purchaseResultPackageInfo?.let { header ->
-        header.textTitle?.let {
+        header.title?.let {
             view.text = it
             return
         }
@@ -973,7 +973,7 @@ fun bindPurchasePackageName(view: MaterialTextView, purchaseResultPackageInfo: A
     purchaseResultPackageInfo?.let {
         // For durationType "A" and textPackageName "B" this gives "A B", and "A B +" when there is
         // a partner.
-        var packageName = "${it.durationType} ${it.textPackageName}"
+        var packageName = "${it.durationType} ${it.packageName}"
         if(it.partnerModel != null){
             packageName += " +"
         }
@@ -1020,7 +1020,7 @@ fun bindShareLink(view: MaterialTextView, purchaseResultShareLink: AppListRowMod
 @BindingAdapter(value = ["shareDescriptionText"], requireAll = false)
 fun bindShareDescription(view: MaterialTextView, purchaseResultShareLink: AppListRowModel.PurchaseResultShareLink?) {
     purchaseResultShareLink?.let { model ->
-        model.description?.let {
+        model.message?.let {
             view.text = it
             return
         }
@@ -1051,7 +1051,7 @@ fun bindFavoriteEmptyMessage(view: MaterialTextView, favoriteRow: AppListRowMode
 @BindingAdapter(value = ["favoriteListEditText"], requireAll = false)
 fun bindFavoriteEditButton(view: MaterialTextView, favoriteRow: AppListRowModel.FavoriteRow?) {
     favoriteRow?.let { model ->
-        view.text = model.editButton
+        view.text = model.editText
     }
 }
 
@@ -1064,7 +1064,7 @@ fun bindFavoriteTitle(view: MaterialTextView, favoriteRow: AppListRowModel.Favor
 
 @BindingAdapter(value = ["favoriteListEmptyIcon"], requireAll = false)
 fun bindFavoriteEmptyIcon(view: CircleImageView, favoriteRow: AppListRowModel.FavoriteRow?) {
-    ImageLoader.loadWithDefaultPlaceholder(view, favoriteRow?.emptyIcon)
+    ImageLoader.INSTANCE.loadWithDefaultPlaceholder(view, favoriteRow?.emptyIcon)
 }
 
 @BindingAdapter(value = ["favoriteSportTeamName"], requireAll = false)
@@ -1094,7 +1094,7 @@ fun bindFavoriteSportName(view: MaterialTextView, favoriteItem: AppListRowModel.
 
 @BindingAdapter(value = ["favoriteListIcon"], requireAll = false)
 fun bindFavoriteIcon(view: AppCompatImageView, favoriteItem: AppListRowModel.FavoriteItem?) {
-    ImageLoader.loadWithDefaultPlaceholder(view, favoriteItem?.icon)
+    ImageLoader.INSTANCE.loadWithDefaultPlaceholder(view, favoriteItem?.icon)
 }
 
 @BindingAdapter(value = ["recommendedSportTeamName"], requireAll = false)
@@ -1119,7 +1119,7 @@ fun bindRecommendedProgress(view: ProgressBar, favoriteRecommendedItem: AppListR
 
 @BindingAdapter(value = ["recommendedListIcon"], requireAll = false)
 fun bindRecommendedIcon(view: AppCompatImageView, favoriteRecommendedItem: AppListRowModel.FavoriteRecommendedItem?) {
-    ImageLoader.loadWithDefaultPlaceholder(view, favoriteRecommendedItem?.icon)
+    ImageLoader.INSTANCE.loadWithDefaultPlaceholder(view, favoriteRecommendedItem?.icon)
 }
 
 @BindingAdapter(value = ["recommendedButtonText"], requireAll = false)
@@ -1281,7 +1281,7 @@ fun bindPairButton(view: MaterialButton, defaultView: AppListRowModel.DefaultVie
 
 @BindingAdapter(value = ["subscriptionLoadPlaceholderImage"], requireAll = false)
 fun bindPlaceholderImage(view: AppCompatImageView, url: String?) {
-    ImageLoader.loadCacheStrategy(view, url, R.drawable.bg_default)
+    ImageLoader.INSTANCE.loadCacheStrategy(view, url, R.drawable.bg_default)
 }
 
 @BindingAdapter(value = ["subscriptionDisconnectButtonTitle"], requireAll = false)
@@ -1317,9 +1317,9 @@ fun bindBoughtExtendDescription(view: MaterialTextView, subscriptionsBought: App
 
 @BindingAdapter(value = ["subscriptionBoughtIcon"], requireAll = false)
 fun bindBoughtIcon(view: AppCompatImageView, subscriptionsBought: AppListRowModel.SubscriptionsBought?) {
-    ImageLoader.loadWithOptions(
+    ImageLoader.INSTANCE.loadWithOptions(
         view, subscriptionsBought?.iconUrl,
-        ImageLoader.placeholderOptions
+        ImageLoader.INSTANCE.placeholderOptions, null
     )
 }
 
@@ -1342,9 +1342,9 @@ fun bindPurchasableIcon(
     view: AppCompatImageView,
     purchasable: AppListRowModel.SubscriptionPurchasable?
 ) {
-    ImageLoader.loadWithOptions(
+    ImageLoader.INSTANCE.loadWithOptions(
         view, purchasable?.iconUrl,
-        ImageLoader.placeholderOptions
+        ImageLoader.INSTANCE.placeholderOptions, null
     )
 }
 
@@ -1400,7 +1400,7 @@ fun bindFeatureImage(
         .centerCrop()
         .priority(Priority.IMMEDIATE)
         .placeholder(R.drawable.img_promotion)
-    ImageLoader.loadWithOptions(view, feature?.imageUrl, options)
+    ImageLoader.INSTANCE.loadWithOptions(view, feature?.imageUrl, options, null)
 }
 
 @BindingAdapter(value = ["subscriptionFeatureDescription"], requireAll = false)
@@ -1416,9 +1416,9 @@ fun bindLeagueIcon(
     view: AppCompatImageView,
     feature: AppListRowModel.SubscriptionLeague?
 ) {
-    ImageLoader.loadWithOptions(
+    ImageLoader.INSTANCE.loadWithOptions(
         view, feature?.leagueIcon,
-        ImageLoader.placeholderOptions
+        ImageLoader.INSTANCE.placeholderOptions, null
     )
 
 }
@@ -1430,9 +1430,9 @@ fun bindSubscriptionLeagueName(view: MaterialTextView, feature: AppListRowModel.
 
 @BindingAdapter(value = ["subscriptionInfoIconLeague"], requireAll = false)
 fun bindSubscriptionInfoIcon(view: AppCompatImageView, feature: AppListRowModel.SubscriptionModel.SubscriptionInfo?) {
-    ImageLoader.loadWithOptions(
+    ImageLoader.INSTANCE.loadWithOptions(
         view, feature?.leagueIcon,
-        ImageLoader.placeholderOptions
+        ImageLoader.INSTANCE.placeholderOptions, null
     )
 }
 
@@ -1444,12 +1444,12 @@ fun bindSubscriptionInfoLeagueName(view: MaterialTextView, feature: AppListRowMo
 
 @BindingAdapter(value = ["subscriptionLoadCover"], requireAll = false)
 fun bindCoverImage(view: AppCompatImageView, url: String?) {
-    view.loadTeamLogo(url)
+    loadTeamLogo(view, url)
 }
 
 @BindingAdapter(value = ["subscriptionLoadAvatar"], requireAll = false)
 fun bindMediaImage(view: AppCompatImageView, url: String?) {
-    view.loadTeamLogo(url)
+    loadTeamLogo(view, url)
 }
 
 @BindingAdapter(value = ["subscriptionSearchInputHint"], requireAll = false)
@@ -1467,7 +1467,7 @@ fun bindSearchCallbacks(view: SearchView, callbacks: SearchView.SearchAction?) {
     requireAll = false
 )
 fun bindLogoImageUrl(view: AppCompatImageView, url: String?) {
-    view.loadTeamLogo(url)
+    loadTeamLogo(view, url)
 }
 
 ///////////////////////////////////////////Promotion////////////////////////////////////////////////
@@ -1478,9 +1478,9 @@ fun bindPromotionImage(view: AppCompatImageView, promotion: AppListRowModel.Prom
     // The radius attribute goes through DimensionScaler.dpToPx, and 8f is used when the attribute
     // is absent.
     val radiusImage = radius?.let {
-        DimensionScaler.dpToPx(it)
+        DimensionScaler.INSTANCE.dpToPx(it.toFloat())
     } ?: run {
-        DimensionScaler.dpToPx(8f)
+        DimensionScaler.INSTANCE.dpToPx(8f)
     }
     val options = ImageRequestOptions
         .withTransformation(
@@ -1490,7 +1490,7 @@ fun bindPromotionImage(view: AppCompatImageView, promotion: AppListRowModel.Prom
         )
         .placeholder(R.drawable.img_promotion)
         .dontAnimate()
-    ImageLoader.loadWithOptions(view, promotion?.imageUrl, options)
+    ImageLoader.INSTANCE.loadWithOptions(view, promotion?.imageUrl, options, null)
 }
 
 @BindingAdapter(value = ["subscriptionPromotionLayoutState"], requireAll = false)
@@ -1500,10 +1500,10 @@ fun bindPromotionItemMargins(view: AppCompatImageView, promotion: AppListRowMode
     // DeviceUtils.toPixels.
     val layoutParams: ViewGroup.MarginLayoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
     promotion?.let {
-        layoutParams.height = it.heightItem
+        layoutParams.height = it.imageHeight
     }
     promotion?.let {
-        layoutParams.width = it.withItem
+        layoutParams.width = it.imageWidth
     }
     val edgePadding = DeviceUtils.toPixels(view.context, 16)
     val itemPadding = DeviceUtils.toPixels(view.context, 8)
@@ -1623,7 +1623,7 @@ fun bindPlayerSettingStyle(view: MaterialTextView, playerSetting: AppListRowMode
 @BindingAdapter(value = ["playerEcoQualityStatus"], requireAll = false)
 fun bindEcoQualityChecked(view: SwitchCompat, setting: AppListRowModel.PlayerEcoQualitySetting?) {
     setting?.let {
-        view.isChecked = it.isChecked
+        view.isChecked = it.isEconomicalPlaying
     }
 }
 
@@ -1643,7 +1643,7 @@ fun bindNotificationTitle(view: MaterialTextView, notification: AppListRowModel.
 @BindingAdapter(value = ["playerSettingStatus"], requireAll = false)
 fun bindNotificationChecked(view: SwitchCompat, notification: AppListRowModel.SettingNotification?) {
     notification?.let {
-        view.isChecked = it.isChecked
+        view.isChecked = it.notificationChecked
     }
 }
 
@@ -1664,7 +1664,7 @@ fun bindFeedbackTitle(view: MaterialTextView, playerFeedBackInfo: AppListRowMode
 fun bindTextMessage(view: TextView, textMessage: AppListRowModel.TextMessage?) {
     textMessage?.let {
         // textMessage is a string resource id and textSize a dimension resource id.
-        view.text = view.context.getString(it.textMessage)
+        view.text = view.context.getString(it.textRes)
         val size = textMessage.textSize
         size?.let { textSize ->
             view.setTextSize(
@@ -1728,7 +1728,7 @@ fun bindProgramInfoPlaceholder(
 
 @BindingAdapter(value = ["neoThumbnailImage"], requireAll = false)
 fun bindThumbnailImage(view: AppCompatImageView, url: AppListRowModel.ProgramInfo.ProgramNormal?) {
-    view.loadProgramListCover(url?.program?.thumbnailImageUrl)
+    loadProgramListCover(view, url?.program?.thumbnailImageUrl)
 }
 
 @BindingAdapter(value = ["rowVisibility"], requireAll = false)
@@ -1788,12 +1788,12 @@ fun bindSingleLeagueName(view: AppCompatTextView, programSingle: AppListRowModel
 
 @BindingAdapter(value = ["programHostTeamLogo"], requireAll = false)
 fun bindHostTeamLogo(view: AppCompatImageView, info: AppListRowModel.ProgramInfo?) {
-    view.loadTeamLogo(info?.program?.hostTeamLogoUrl)
+    loadTeamLogo(view, info?.program?.hostTeamLogoUrl)
 }
 
 @BindingAdapter(value = ["programGuestTeamLogo"], requireAll = false)
 fun bindGuestTeamLogo(view: AppCompatImageView, info: AppListRowModel.ProgramInfo?) {
-    view.loadTeamLogo(info?.program?.guestTeamLogoUrl)
+    loadTeamLogo(view, info?.program?.guestTeamLogoUrl)
 }
 
 @BindingAdapter(value = ["programLeagueName"], requireAll = false)
@@ -1882,17 +1882,17 @@ fun bindProgramPacketName(view: MaterialTextView, info: AppListRowModel.ProgramI
 
 @BindingAdapter(value = ["operatorIcon"], requireAll = false)
 fun bindOperatorIcon(view: AppCompatImageView, operator: AppListRowModel.ProgramDetailOperator?) {
-    ImageLoader.loadImage(view, operator?.iconUrl)
+    ImageLoader.INSTANCE.loadWithOptions(view, operator?.iconUrl, null, null)
 }
 
 @BindingAdapter(value = ["programAvatarImage"], requireAll = false)
 fun bindAvatarImage(view: AppCompatImageView, url: String?) {
-    ImageLoader.loadImage(view, url)
+    ImageLoader.INSTANCE.loadWithOptions(view, url, null, null)
 }
 
 @BindingAdapter(value = ["programCoverImage"], requireAll = false)
 fun bindProgramCoverImage(view: AppCompatImageView, url: String?) {
-    view.loadProgramDetailCover(url)
+    loadProgramDetailCover(view, url)
 }
 
 ///////////////////////////////////////////Profile///////////////////////////////////////////////
@@ -1943,7 +1943,7 @@ fun bindProfileImage(view: CircleImageView, user: AppListRowModel.ProfileUserInf
     if (user?.imageUrl.isNullOrEmpty()) {
         view.setImageResource(R.drawable.bg_default_user)
     } else {
-        ImageLoader.loadFitCenter(
+        ImageLoader.INSTANCE.loadFitCenterDefault(
             view,
             user?.imageUrl,
             R.drawable.bg_default_user
@@ -1990,7 +1990,7 @@ fun bindCircleBackground(view: CircleImageView, showRound: Boolean) {
 @BindingAdapter(value = ["linkImage"], requireAll = false)
 fun bindCircleImageUrl(view: CircleImageView, imageUrl: String?) {
     imageUrl?.let {
-        ImageLoader.loadImage(view, it)
+        ImageLoader.INSTANCE.loadWithOptions(view, it, null, null)
     }
 }
 
@@ -2005,7 +2005,7 @@ fun bindUserImage(view: CircleImageView, model: AppListRowModel.UserImageModel?)
     if (model?.imageUrl.isNullOrEmpty()) {
         view.setImageResource(R.drawable.bg_default_user)
     } else {
-        ImageLoader.loadFitCenter(
+        ImageLoader.INSTANCE.loadFitCenterDefault(
             view, model?.imageUrl,
             R.drawable.bg_default_user
         )
@@ -2022,7 +2022,7 @@ fun bindingPlaceholderImage(
             .fitCenter()
             .priority(Priority.IMMEDIATE)
             .placeholder(0)
-        ImageLoader.loadIntoWithOptions(view, view, url, options)
+        ImageLoader.INSTANCE.loadIntoWithOptions(view, view, url, options)
     } else {
         view.setImageResource(R.drawable.bg_default_gray)
     }
@@ -2053,12 +2053,12 @@ fun bindChannelName(view: MaterialTextView, channel: AppListRowModel.TvChannelMo
 
 @BindingAdapter(value = ["channelImage"], requireAll = false)
 fun bindChannelImage(view: AppCompatImageView, channel: AppListRowModel.TvChannelModel?) {
-    ImageLoader.loadDefault(view, channel?.channelImage)
+    ImageLoader.INSTANCE.loadDefault(view, channel?.channelImage)
 }
 
 @BindingAdapter(value = ["channelLogo"], requireAll = false)
 fun bindChannelLogo(view: AppCompatImageView, channel: AppListRowModel.TvChannelModel?) {
-    ImageLoader.loadImage(view, channel?.channelLogo)
+    ImageLoader.INSTANCE.loadWithOptions(view, channel?.channelLogo, null, null)
 }
 
 /////////////////////////////////////////DiscountCode///////////////////////////////////////////////
@@ -2093,7 +2093,7 @@ fun bindDividerVisibility(view: View, divider: AppListRowModel.TextDivider?) {
 
 @BindingAdapter("loadImageUrl")
 fun bindImageViewUrl(view: AppCompatImageView, value: String?) {
-    ImageLoader.loadWithDefaultPlaceholder(view, value)
+    ImageLoader.INSTANCE.loadWithDefaultPlaceholder(view, value)
 }
 
 /**
@@ -2175,7 +2175,7 @@ fun bindTextValue(view: MaterialTextView, value: String?) {
 
 @BindingAdapter("imageUrl")
 fun bindImageFromUrl(view: AppCompatImageView, url: String?) {
-    ImageLoader.loadUrl(view, url)
+    ImageLoader.INSTANCE.loadWithOptions(view, url, null, null)
 }
 
 @BindingAdapter(value = ["defaultTitleButton"], requireAll = false)
@@ -2213,7 +2213,7 @@ fun bindDefaultViewImage(view: AppCompatImageView, defaultView: AppListRowModel.
     // The resource fallback runs whenever the let chain yields null, including a null model or a
     // null imageUrl.
     defaultView?.imageUrl?.let {
-        ImageLoader.loadImage(view, it)
+        ImageLoader.INSTANCE.loadWithOptions(view, it, null, null)
     } ?: run {
         defaultView?.imageRes?.let {
             view.setImageResource(it)
@@ -2241,9 +2241,9 @@ fun bindPaymentHistoryTitle(
 fun bindPortalBankImage(view: AppCompatImageView, portalBank: AppListRowModel.PortalBankItem?) {
     portalBank?.let {
         // A null bank still calls the loader, with a null url.
-        ImageLoader.loadImageDefault(view, it.imageUrl)
+        ImageLoader.INSTANCE.loadImageDefault(view, it.bankImage)
     } ?: run {
-        ImageLoader.loadImageDefault(view, null)
+        ImageLoader.INSTANCE.loadImageDefault(view, null)
     }
     // The selection frame is removed for any bank that is not selected, so a recycled view doesn't
     // keep a stale highlight.
@@ -2323,13 +2323,13 @@ fun bindPaymentStatusButton(
     // the cancel label.
     val buttonTitle = when (buttonStatus) {
         2 -> {
-            DynamicTextProvider.resetPasswordConfirmButton()
+            DynamicTextProvider.instance.resetPasswordConfirmButton()
         }
         4 -> {
-            DynamicTextProvider.changePasswordConfirmButton()
+            DynamicTextProvider.instance.changePasswordConfirmButton()
         }
         3 -> {
-            DynamicTextProvider.setPasswordConfirmButton()
+            DynamicTextProvider.instance.setPasswordConfirmButton()
         }
         else -> {
             view.context.getString(R.string.cancel)
