@@ -42,7 +42,7 @@ open class MessageView @JvmOverloads constructor(context: Context, attrs: Attrib
                         applyTextColors(titleColorState0, descriptionColorState0)
                         applyImage(imageRes, imageResState0)
                         visibility = View.VISIBLE
-                        binding.progressBar.visibility = View.GONE
+                        binding.progressBar?.visibility = View.GONE
                     }
 
                     1 -> {
@@ -50,35 +50,35 @@ open class MessageView @JvmOverloads constructor(context: Context, attrs: Attrib
                         applyImage(value.imageRes, imageResState1)
                         visibility = View.VISIBLE
                         // The progress bar is shown only when there is neither an image nor an animation
-                        binding.progressBar.visibility = if (imageResState1 != -1 || !animationFile.isNullOrEmpty()) View.GONE else View.VISIBLE
+                        binding.progressBar?.visibility = if (imageResState1 != -1 || !animationFile.isNullOrEmpty()) View.GONE else View.VISIBLE
                     }
 
                     2 -> {
                         applyTextColors(titleColorState2, descriptionColorState2)
                         applyImage(value.imageRes, imageResState2)
                         visibility = View.VISIBLE
-                        binding.progressBar.visibility = View.GONE
+                        binding.progressBar?.visibility = View.GONE
                     }
 
                     3 -> {
                         visibility = View.GONE
-                        binding.progressBar.visibility = View.GONE
+                        binding.progressBar?.visibility = View.GONE
                     }
 
                     else -> {
                         visibility = View.VISIBLE
-                        binding.progressBar.visibility = View.GONE
+                        binding.progressBar?.visibility = View.GONE
                     }
                 }
                 // These run after the state branch, so texts and the button are applied even in
                 // state 3. They only become visible again when a later state shows the view.
                 applyText(binding.titleText, titleText, titleTextRes)
                 applyText(binding.subtitleText, descriptionText, descriptionTextRes)
-                applyText(binding.retryButton, buttonText, buttonTextRes)
-                applyButtonStyle(binding.retryButton, buttonColor, buttonIconRes)
+                applyText(binding.retryButton!!, buttonText, buttonTextRes)
+                applyButtonStyle(binding.retryButton!!, buttonColor, buttonIconRes)
                 // The animation plays only in state 1 with a non-null file. Every other state
                 // hides it.
-                applyAnimation(binding.animation, state, animationFile)
+                applyAnimation(binding.animation!!, state, animationFile)
             }
         }
 
@@ -104,7 +104,7 @@ open class MessageView @JvmOverloads constructor(context: Context, attrs: Attrib
         fallbackRes: Int,
     ) {
         val resource = if (imageRes == -1) fallbackRes else imageRes
-        applyImageResource(binding.icon, resource)
+        applyImageResource(binding.icon!!, resource)
     }
 
     /**
@@ -120,9 +120,9 @@ open class MessageView @JvmOverloads constructor(context: Context, attrs: Attrib
                 )
                 applyText(binding.titleText, titleState0, -1)
                 applyText(binding.subtitleText, descriptionState0, -1)
-                applyImageResource(binding.icon, imageResState0)
+                applyImageResource(binding.icon!!, imageResState0)
                 visibility = View.VISIBLE
-                binding.progressBar.visibility = View.GONE
+                binding.progressBar?.visibility = View.GONE
             }
 
             1 -> {
@@ -133,11 +133,11 @@ open class MessageView @JvmOverloads constructor(context: Context, attrs: Attrib
 
                 applyText(binding.titleText, titleState1, -1)
                 applyText(binding.subtitleText, descriptionState1, -1)
-                applyImageResource(binding.icon, imageResState1)
+                applyImageResource(binding.icon!!, imageResState1)
                 visibility = View.VISIBLE
                 // A spinner stands in for visual content in state 1. It is hidden if either an
                 // image or an animation file is configured.
-                binding.progressBar.visibility =
+                binding.progressBar?.visibility =
                     if (imageResState1 != -1 || !animationFile.isNullOrEmpty()) View.GONE else View.VISIBLE
             }
 
@@ -148,27 +148,27 @@ open class MessageView @JvmOverloads constructor(context: Context, attrs: Attrib
                 )
                 applyText(binding.titleText, titleState2, -1)
                 applyText(binding.subtitleText, descriptionState2, -1)
-                applyImageResource(binding.icon, imageResState2)
+                applyImageResource(binding.icon!!, imageResState2)
                 visibility = View.VISIBLE
-                binding.progressBar.visibility = View.GONE
+                binding.progressBar?.visibility = View.GONE
             }
 
             3 -> {
                 visibility = View.GONE
-                binding.progressBar.visibility = View.GONE
+                binding.progressBar?.visibility = View.GONE
             }
 
             else -> {
                 visibility = View.VISIBLE
-                binding.progressBar.visibility = View.GONE
+                binding.progressBar?.visibility = View.GONE
             }
         }
 
-        applyAnimation(binding.animation, state, animationFile)
+        applyAnimation(binding.animation!!, state, animationFile)
 
         // Passing null text with no resource always hides the button. States driven by attributes
         // therefore never offer an action.
-        applyText(binding.retryButton, null, -1)
+        applyText(binding.retryButton!!, null, -1)
     }
 
     /**
@@ -219,14 +219,14 @@ open class MessageView @JvmOverloads constructor(context: Context, attrs: Attrib
                 // The qualified this is needed because LottieAnimationView has its own
                 // repeatCount. A bare name inside apply would assign the view's value to itself.
                 repeatCount = this@MessageView.repeatCount
-                binding.animation.addAnimatorListener(
+                binding.animation?.addAnimatorListener(
                     object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator) {
                             callbacks?.onAnimationFinished()
                         }
                     },
                 )
-                binding.animation.addAnimatorUpdateListener(::dispatchProgress)
+                binding.animation?.addAnimatorUpdateListener(::dispatchProgress)
                 view.playAnimation()
             }
         } else {
@@ -359,20 +359,20 @@ open class MessageView @JvmOverloads constructor(context: Context, attrs: Attrib
                             R.styleable.MessageView_buttonStateBackground -> {
                                 // A missing resource gives -1 here, which is passed straight on to
                                 // setBackgroundResource.
-                                binding.retryButton.setBackgroundResource(getResourceId(attr, -1))
+                                binding.retryButton?.setBackgroundResource(getResourceId(attr, -1))
                             }
 
                             R.styleable.MessageView_buttonStateWidth -> {
-                                binding.retryButton.width = getDimensionPixelOffset(attr, 100)
+                                binding.retryButton?.width = getDimensionPixelOffset(attr, 100)
                             }
 
                             R.styleable.MessageView_buttonStateHeight -> {
-                                binding.retryButton.height = getDimensionPixelOffset(attr, 40)
+                                binding.retryButton?.height = getDimensionPixelOffset(attr, 40)
                             }
                         }
                     }
 
-                    binding.retryButton.setTextColor(buttonTextColor)
+                    binding.retryButton?.setTextColor(buttonTextColor)
                     // Done before recycle(), while the typed array is still valid. The state is
                     // applied only if startState was actually present.
                     start?.let(::applyState)
@@ -399,7 +399,7 @@ open class MessageView @JvmOverloads constructor(context: Context, attrs: Attrib
         super.onDetachedFromWindow()
         // Stops the Lottie playback, which may be infinite, so it does not keep running after the
         // view leaves the window.
-        binding.animation.cancelAnimation()
+        binding.animation?.cancelAnimation()
     }
 
     open fun setCallbacks(externalCallbacks: MessageViewCallbacks) {
