@@ -116,7 +116,7 @@ abstract class NewBaseBottomSheetDialog<VM : BaseViewModel2, DB : ViewDataBindin
     }
 
     protected fun showToast(message: String) {
-        ToastHelper.showBottomToast(activity = requireActivity(), text = message)
+        ToastHelper.instance.showBottomToast(requireActivity(), message)
     }
 
 
@@ -187,7 +187,7 @@ abstract class NewBaseBottomSheetDialog<VM : BaseViewModel2, DB : ViewDataBindin
      * Open so subclasses can skip or replace how user info is pushed to the main view model.
      */
     open fun observeUserInfo(){
-        viewModel.userInfo().observe(viewLifecycleOwner){
+        viewModel.userInfo.observe(viewLifecycleOwner){
             handleUserInfo(this,it)
         }
     }
@@ -213,7 +213,7 @@ abstract class NewBaseBottomSheetDialog<VM : BaseViewModel2, DB : ViewDataBindin
         observeUserInfo()
 
 
-        viewModel.uiAction().observe(viewLifecycleOwner) {
+        viewModel.uiActions.observe(viewLifecycleOwner) {
             handleUiAction(it)
         }
 

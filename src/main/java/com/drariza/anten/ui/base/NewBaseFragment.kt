@@ -13,7 +13,7 @@ import com.drariza.anten.armoury.uiarmoury.data.ArmouryUiAction
 import com.drariza.anten.data.local.UiAction
 import com.drariza.anten.data.response.Response
 import com.drariza.anten.viewmodel.BaseMainViewModel
-import nav.findNavController
+import androidx.navigation.fragment.findNavController
 import app.image.AppDialogs
 import app.image.AppNavigator
 import app.image.FcmTopicInitializer
@@ -31,7 +31,8 @@ abstract class NewBaseFragment<VM : BaseViewModel2, DB : ViewDataBinding> : Frag
      */
     private val mainViewModelLazy: Lazy<BaseMainViewModel> = activityViewModels()
 
-    private var binding: ViewDataBinding? = null
+    @get:JvmName("bindingValue") @set:JvmName("bindingValue")
+    protected var binding: DB? = null
 
     abstract fun getLayoutId(): Int
 
@@ -51,9 +52,9 @@ abstract class NewBaseFragment<VM : BaseViewModel2, DB : ViewDataBinding> : Frag
         // Do nothing
     }
 
-    open fun getBinding(): ViewDataBinding? = binding
+    open fun getBinding(): DB? = binding
 
-    open fun setBinding(binding: ViewDataBinding?) {
+    open fun setBinding(binding: DB?) {
         this.binding = binding
     }
 
@@ -73,7 +74,7 @@ abstract class NewBaseFragment<VM : BaseViewModel2, DB : ViewDataBinding> : Frag
             it.executePendingBindings()
         }
 
-        setBinding(binding)
+        setBinding(binding as DB)
 
         // Runs only after setBinding, so subclasses can read the binding inside initViews.
         initViews()
@@ -103,7 +104,7 @@ abstract class NewBaseFragment<VM : BaseViewModel2, DB : ViewDataBinding> : Frag
             is UiAction.ShowToastMessage -> showToastMessage(uiAction.text)
 
             is UiAction.DoSignOut -> {
-                FcmTopicInitializer.initTopics(
+                FcmTopicInitializer.instance.initTopics(
                     requireContext()
                 )
             }
@@ -120,7 +121,7 @@ abstract class NewBaseFragment<VM : BaseViewModel2, DB : ViewDataBinding> : Frag
             }
 
             is UiAction.ShowTopToastMessage -> {
-                activity?.let { ToastHelper.showTopToast(it, uiAction.text) }
+                activity?.let { ToastHelper.instance.showTopToast(it, uiAction.text, null) }
             }
 
             else -> {}
@@ -133,7 +134,7 @@ abstract class NewBaseFragment<VM : BaseViewModel2, DB : ViewDataBinding> : Frag
     }
 
     protected fun showToastMessage(text: String) {
-        ToastHelper.showBottomToast(requireActivity(), text)
+        ToastHelper.instance.showBottomToast(requireActivity(), text)
     }
 
     override fun onCreateView(
