@@ -1,6 +1,6 @@
 package com.drariza.anten.viewmodel
 
-import base.BaseViewModel
+import com.drariza.anten.viewmodel.base.BaseViewModel
 import android.app.Application
 import android.util.Log
 import android.view.View

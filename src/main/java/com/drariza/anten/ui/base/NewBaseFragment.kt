@@ -13,7 +13,7 @@ import com.drariza.anten.armoury.uiarmoury.data.ArmouryUiAction
 import com.drariza.anten.data.local.UiAction
 import com.drariza.anten.data.response.Response
 import com.drariza.anten.viewmodel.BaseMainViewModel
-import nav.findNavController
+import androidx.navigation.fragment.findNavController
 import app.image.AppDialogs
 import app.image.AppNavigator
 import app.image.FcmTopicInitializer

@@ -12,7 +12,7 @@ import okhttp3.ResponseBody
 import kotlinx.coroutines.flow.Flow
 import errors.ErrorHandler
 import message.MessageState
-import model.ErrorModel
+import com.drariza.anten.armoury.uiarmoury.data.ErrorModel
 import java.io.IOException
 
 /**
