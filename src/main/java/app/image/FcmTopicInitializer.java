@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 
 import com.drariza.anten.firebase.FirebaseTopicSynchronizerImpl;
 
-import core.TopicSyncBase;
+import app.helpers.TopicSyncBase;
 
 import java.util.List;
 
