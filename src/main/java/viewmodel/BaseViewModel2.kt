@@ -8,6 +8,7 @@ import com.drariza.anten.SingleLiveEvent
 import com.drariza.anten.armoury.messageview.MessageView
 import com.drariza.anten.armoury.messageview.data.MessageModel
 import com.drariza.anten.armoury.uiarmoury.data.ArmouryUiAction
+import com.drariza.anten.data.local.AppListRowModel
 import com.drariza.anten.data.local.UiAction
 import com.drariza.anten.data.response.Response
 import com.drariza.anten.model.result.ResultException
@@ -27,6 +28,16 @@ abstract class BaseViewModel2 : ViewModel() {
     val userInfo: LiveData<Response.UserInfoModel?> get() = userInfoLiveData
 
     val messageLiveData = MutableLiveData<MessageModel>()
+    val messageState: MutableLiveData<MessageModel> get() = messageLiveData
+
+    /** The rows the screen's list shows; read as rowsLiveData / getRowsLiveData() too. */
+    val listLiveData = MutableLiveData<List<AppListRowModel>>()
+    @get:JvmName("rowsLiveDataValue")
+    val rowsLiveData: MutableLiveData<List<AppListRowModel>> get() = listLiveData
+    fun getRowsLiveData(): MutableLiveData<List<AppListRowModel>> = listLiveData
+
+    /** Loads the screen's content again (the message's retry); screens that load override it. */
+    open fun reload() {}
 
     /** The message's action button (retry) hides the message; screens override to reload. */
     open val messageViewCallbacks: MessageView.MessageViewCallbacks =
@@ -35,6 +46,12 @@ abstract class BaseViewModel2 : ViewModel() {
                 messageLiveData.value = MessageModel(3)
             }
         }
+
+    fun sendUiAction(action: ArmouryUiAction) = sendAction(action)
+    fun dispatchUiAction(action: ArmouryUiAction) = sendAction(action)
+    fun postUiAction(action: ArmouryUiAction) = sendAction(action)
+    fun emitUiAction(action: ArmouryUiAction) = sendAction(action)
+    fun sendActionToContainer(action: ArmouryUiAction) = sendAction(action)
 
     /** Set at once on the main thread, so two actions in a row both reach the screen. */
     fun sendAction(action: ArmouryUiAction) {

@@ -24,7 +24,7 @@ object TextHelper {
         val clipboardManager = ContextCompat.getSystemService(requireContext(), ClipboardManager::class.java)
         // Without a clipboard service nothing is copied, yet the toast still shows.
         clipboardManager?.setPrimaryClip(ClipData.newPlainText(title, text))
-        ToastHelper.showBottomToast(
+        ToastHelper.instance.showBottomToast(
             requireActivity(),
             getString(messageRes)
         )

@@ -92,7 +92,7 @@ abstract class BaseBottomSheetListDialog<T : ViewDataBinding, V : BaseListViewMo
     }
 
     protected fun showToastMessage(message: String) {
-        ToastHelper.showBottomToast(requireActivity(), message)
+        ToastHelper.instance.showBottomToast(requireActivity(), message)
     }
 
     open fun isHideable(): Boolean {
@@ -107,9 +107,9 @@ abstract class BaseBottomSheetListDialog<T : ViewDataBinding, V : BaseListViewMo
                 (dialog as BottomSheetDialog).behavior
             // The callback is added on every onStart, so a sheet restarted several times can hold
             // several copies.
-            bottomSheet.c0(bottomSheetCallback)
+            bottomSheet.addBottomSheetCallback(bottomSheetCallback)
             // Subclasses override isHideable to decide whether the sheet can be swiped away.
-            bottomSheet.L0(isHideable())
+            bottomSheet.setHideable(isHideable())
         }
     }
 
@@ -150,7 +150,7 @@ abstract class BaseBottomSheetListDialog<T : ViewDataBinding, V : BaseListViewMo
             val bottomSheetBehavior = (dialog as BottomSheetDialog).behavior
 
             // Runs on every resume, so a sheet reopened from the background expands again.
-            bottomSheetBehavior.Y0(BottomSheetBehavior.STATE_EXPANDED)
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
         }
 
         dialog?.window?.apply {

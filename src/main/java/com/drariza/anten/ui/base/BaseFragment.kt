@@ -44,6 +44,6 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel> : ArmouryFra
     }
 
     protected fun showToastMessage(message: String) {
-        ToastHelper.showBottomToast(requireActivity(), message)
+        ToastHelper.instance.showBottomToast(requireActivity(), message)
     }
 }

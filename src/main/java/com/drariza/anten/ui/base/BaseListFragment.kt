@@ -52,6 +52,6 @@ abstract class BaseListFragment<T : ViewDataBinding, V : BaseListViewModel> :
     }
 
     protected fun showToast(message: String) {
-        ToastHelper.showBottomToast(activity = requireActivity(), text = message)
+        ToastHelper.instance.showBottomToast(requireActivity(), message)
     }
 }
