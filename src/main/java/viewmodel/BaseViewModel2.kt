@@ -1,6 +1,8 @@
 package viewmodel
 
 import android.os.Looper
+import app.domain.usecase.RegisterFirebaseTokenUseCase
+import com.drariza.anten.firebase.FirebaseTopicSynchronizerImpl
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -38,6 +40,12 @@ abstract class BaseViewModel2 : ViewModel() {
 
     /** Loads the screen's content again (the message's retry); screens that load override it. */
     open fun reload() {}
+
+    private val topicSynchronizer by lazy { FirebaseTopicSynchronizerImpl() }
+
+    /** Fetches the user's FCM topics and (un)subscribes to match; [callback] gets the outcome. */
+    suspend fun syncFcmTopicSubscription(useCase: RegisterFirebaseTokenUseCase, callback: (Boolean) -> Unit) =
+        topicSynchronizer.syncFcmTopicSubscription(useCase, callback)
 
     /** The message's action button (retry) hides the message; screens override to reload. */
     open val messageViewCallbacks: MessageView.MessageViewCallbacks =

@@ -1,6 +1,6 @@
 package app.cdn;
 
-import app.ui.extensions.DeepLinkParser;
+import deeplink.DeepLinkParser;
 
 import app.util2.ArraysKt;
 import kotlin.collections.CollectionsKt;

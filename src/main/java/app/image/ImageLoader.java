@@ -16,7 +16,7 @@ import com.bumptech.glide.load.MultiTransformation;
 
 import app.imageloading.ImageRequestOptions;
 
-import app.ui.extensions.DeepLinkParser;
+import deeplink.DeepLinkParser;
 
 import android.graphics.drawable.Drawable;
 import android.net.Uri;

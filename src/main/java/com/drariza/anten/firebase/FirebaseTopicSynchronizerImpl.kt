@@ -33,13 +33,13 @@ class FirebaseTopicSynchronizerImpl() {
         registerFirebaseTokenUseCase: RegisterFirebaseTokenUseCase,
         callback: (Boolean) -> Unit
     ) {
-        val url = MediaUrlHelper.ApiEndpoints.userFavoriteTeamsUrl()
+        val url = MediaUrlHelper.ApiEndpoints.INSTANCE.userFavoriteTeamsUrl()
         // The callback gets true only after topics have been synced from the response.
-        registerFirebaseTokenUseCase(url).collectFlowResult(onSuccess = {
+        registerFirebaseTokenUseCase(url).collectFlowResult(successCallback = {
             syncTopics(it).also {
                 callback.invoke(true)
             }
-        }, onError = {
+        }, errorCallback = {
             callback.invoke(false)
         })
     }

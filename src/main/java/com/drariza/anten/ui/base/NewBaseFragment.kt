@@ -58,7 +58,7 @@ abstract class NewBaseFragment<VM : BaseViewModel2, DB : ViewDataBinding> : Frag
         this.binding = binding
     }
 
-    protected fun getMainViewModel() = mainViewModelLazy.value
+    protected val mainViewModel: BaseMainViewModel get() = mainViewModelLazy.value
 
     @Suppress("UNCHECKED_CAST")
     private fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) {
@@ -86,7 +86,7 @@ abstract class NewBaseFragment<VM : BaseViewModel2, DB : ViewDataBinding> : Frag
      */
     private fun handleUserInfo(fragment: NewBaseFragment<*, *>, it: Response.UserInfoModel?) {
         if (it != null)
-            fragment.getMainViewModel().updateUserInfo(it)
+            fragment.mainViewModel.updateUserInfo(it)
     }
 
 

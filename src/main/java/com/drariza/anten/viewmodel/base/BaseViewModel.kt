@@ -7,11 +7,11 @@ import com.drariza.anten.data.local.UiAction
 import com.drariza.anten.firebase.FirebaseTopicSynchronizerImpl
 import com.drariza.anten.model.result.ResultException
 import state.Resource as ResultWrapper
-import sync.SyncParams
+import app.domain.usecase.RegisterFirebaseTokenUseCase
 import okhttp3.ResponseBody
 import kotlinx.coroutines.flow.Flow
 import errors.ErrorHandler
-import message.MessageState
+import com.drariza.anten.armoury.messageview.data.MessageModel
 import com.drariza.anten.armoury.uiarmoury.data.ErrorModel
 import java.io.IOException
 
@@ -38,19 +38,21 @@ abstract class BaseViewModel(applicationContext: Application) :
         // MessageState(3), so each true must be followed by a false.
         isLoadingCallback = { isLoading ->
             if (isLoading) {
-                getMutableMessageState().m(
-                    MessageState(1, messageResId = R.string.message_loading)
+                getMessageState().postValue(
+                    MessageModel(1, descriptionTextRes = R.string.message_loading)
                 )
             } else {
-                getMutableMessageState().m(MessageState(3))
+                getMessageState().postValue(MessageModel(3))
             }
         }
 
         // Any authentication failure reported by a result sends the user to login.
         onAuthenticationFailedCallback = {
-            sendAction(UiAction.NavigateToLogin())
+            sendAction(UiAction.NavigateToLogin(null))
         }
     }
+
+    fun sendUiAction(action: UiAction) = sendAction(action)
 
     /**
      * Error parsing goes to ErrorHandler; an IOException from reading the body passes through to
@@ -84,9 +86,9 @@ abstract class BaseViewModel(applicationContext: Application) :
     }
 
     open suspend fun synchronizeTopics(
-        params: SyncParams,
+        params: RegisterFirebaseTokenUseCase,
         onLoadingChanged: (Boolean) -> Unit
     ) {
-        topicSynchronizer.sync(params, onLoadingChanged)
+        topicSynchronizer.syncFcmTopicSubscription(params, onLoadingChanged)
     }
 }

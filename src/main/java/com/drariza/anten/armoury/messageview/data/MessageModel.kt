@@ -38,6 +38,52 @@ data class MessageModel(
     }
 
     companion object CREATOR : Parcelable.Creator<MessageModel> {
+        /**
+         * The model under the names the screens give its fields: the state as type, status or
+         * messageType; the description text as message, subTitle, messageStr, text, extra,
+         * messageContent or messageTextString, its resource as messageResId, messageRes,
+         * subTitleRes or messageTextStringID; the title as title, its resource as titleRes or
+         * messageTitleId; the button's text resource as actionTextRes or actionText.
+         */
+        operator fun invoke(
+            state: Int = 3,
+            type: Int? = null,
+            status: Int? = null,
+            messageType: Int? = null,
+            message: String? = null,
+            subTitle: String? = null,
+            messageStr: String? = null,
+            text: String? = null,
+            extra: String? = null,
+            messageContent: String? = null,
+            messageTextString: String? = null,
+            descriptionText: String? = null,
+            messageResId: Int? = null,
+            messageRes: Int? = null,
+            subTitleRes: Int? = null,
+            messageTextStringID: Int? = null,
+            descriptionTextRes: Int? = null,
+            title: String? = null,
+            titleText: String? = null,
+            titleRes: Int? = null,
+            messageTitleId: Int? = null,
+            actionTextRes: Int? = null,
+            actionText: Int? = null,
+            imageRes: Int = -1,
+            buttonText: String? = null,
+        ): MessageModel = MessageModel(
+            state = type ?: status ?: messageType ?: state,
+            imageRes = imageRes,
+            buttonTextRes = actionTextRes ?: actionText ?: -1,
+            titleText = title ?: titleText,
+            titleTextRes = titleRes ?: messageTitleId ?: -1,
+            descriptionText = message ?: subTitle ?: messageStr ?: text ?: extra ?: messageContent
+                ?: messageTextString ?: descriptionText,
+            descriptionTextRes = messageResId ?: messageRes ?: subTitleRes ?: messageTextStringID
+                ?: descriptionTextRes ?: -1,
+            buttonText = buttonText,
+        )
+
         override fun createFromParcel(parcel: Parcel): MessageModel = MessageModel(
             parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readString(),
             parcel.readInt(), parcel.readString(), parcel.readInt(), parcel.readString(),
