@@ -383,7 +383,7 @@ open class BaseMainViewModel(applicationContext: Application) :
      * matched below, clears the indicator. Codes 43 and 41 come from the matching sendRequest
      * calls in checkOrder and in trackPurchase or handlePaymentRedirect.
      */
-    override suspend fun handleResult(result: Any?, responseCode: Int, errorCode: Int) {
+    override suspend fun onResponseGot(result: Any?, responseCode: Int, errorCode: Int) {
         dispatch(UiAction.Loading.Hide)
         when (responseCode) {
             43 -> {
@@ -451,7 +451,7 @@ open class BaseMainViewModel(applicationContext: Application) :
      * On code 41, a purchase is consumed only when the server code is 4001. Any other failure
      * keeps the purchase unconsumed.
      */
-    override fun onError(errorModel: ErrorModel) {
+    override fun handleError(errorModel: ErrorModel) {
         dispatch(UiAction.Loading.Hide)
         if (errorModel.requestCode == 41) {
             val serverCode = errorModel.serverCode

@@ -21,9 +21,6 @@ abstract class ArmouryListViewModel<UA : ArmouryUiAction>(application: Applicati
 
     fun endOfListMessage(): MessageModel = endOfListMessage
 
-    /** Called with each response of the list's requests. */
-    open suspend fun onResponseGot(value: Any?, code: Int, failedAction: Int) {}
-
     /** True when [lastRow] is the row that asks for the next page. */
     abstract fun isLoadMoreRow(lastRow: ArmouryItem): Boolean
 

@@ -5,6 +5,11 @@ import android.os.Looper
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.launch
+import retrofit2.Response
 import com.drariza.anten.SingleLiveEvent
 import com.drariza.anten.armoury.messageview.data.MessageModel
 import com.drariza.anten.armoury.uiarmoury.data.ErrorModel
@@ -35,6 +40,43 @@ abstract class ArmouryViewModel<UA : ArmouryUiAction>(application: Application) 
         if (Looper.myLooper() == Looper.getMainLooper()) actions.value = action
         else actions.postValue(action)
     }
+
+    fun dispatch(action: UA) = sendAction(action)
+
+    /** Shows or hides the screen's loading state while a request of [sendRequest] runs. */
+    open fun setLoading(show: Boolean) {}
+
+    /**
+     * Runs [request] in the view model's scope. A successful response's body goes to
+     * [onResponseGot] with [requestCode]; an error response is parsed by [parseError] (or, when the
+     * screen parses none, shown as a plain error) and goes to [handleError], as does a failed call.
+     */
+    fun <T> sendRequest(request: Deferred<Response<T>>, requestCode: Int) {
+        viewModelScope.launch {
+            setLoading(true)
+            try {
+                val response = request.await()
+                if (response.isSuccessful) {
+                    onResponseGot(response.body(), requestCode, response.code())
+                } else {
+                    val parsed = response.errorBody()?.let { parseError(response.code(), it, requestCode) }
+                    handleError(parsed ?: errorModel(response.code(), requestCode, response.message()))
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                handleError(errorModel(0, requestCode, e.message))
+            } finally {
+                setLoading(false)
+            }
+        }
+    }
+
+    /** Called with the body of each successful response of [sendRequest] and its request code. */
+    open suspend fun onResponseGot(value: Any?, requestCode: Int, responseCode: Int) {}
+
+    private fun errorModel(responseCode: Int, requestCode: Int, reason: String?) =
+        ErrorModel(MessageModel(2, descriptionText = reason), responseCode, requestCode = requestCode, reason = reason)
 
     /** True when the view model handled the back press itself. */
     open fun handleBackPress(): Boolean = false
