@@ -20,8 +20,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kotlin.Unit;
 
-import app.utils.ClickCallback;
-import app.utils.DelayedRunner;
+import app.ui.extensions.ClickCallback;
+import app.util.DelayedRunner;
 
 import com.drariza.anten.R;
 
@@ -89,11 +89,11 @@ public final class FilterSearchView extends ConstraintLayout {
                 if (event != null && event.getAction() == MotionEvent.ACTION_UP) {
                     // Deferred through DelayedRunner rather than called inline, so the callback
                     // runs after this touch event is handled.
-                    DelayedRunner.runDelayed(null, () -> {
+                    DelayedRunner.runDelayed(() -> {
                         Function0<Unit> action = onLayoutClicked;
                         if (action != null) { action.invoke(); }
                         return Unit.INSTANCE;
-                    }, 1, null);
+                    });
                 }
                 return true;
             });
