@@ -78,4 +78,38 @@ public abstract class PrefsHelper {
         Intrinsics.checkNotNullParameter(value, "value");
         getPreferences().edit().putString(key, value).apply();
     }
+
+    // The same accessors under the names most preference classes call.
+
+    protected final boolean getBoolean(String key, boolean defaultValue) {
+        return getBoolean2(key, defaultValue);
+    }
+
+    protected final int getInt(String key, int defaultValue) {
+        return getInt2(key, defaultValue);
+    }
+
+    protected final long getLong(String key, long defaultValue) {
+        return getLong2(key, defaultValue);
+    }
+
+    protected final void putBoolean(String key, boolean value) {
+        putBoolean2(key, value);
+    }
+
+    protected final void putInt(String key, int value) {
+        putInt2(key, value);
+    }
+
+    protected final void putLong(String key, long value) {
+        putLong2(key, value);
+    }
+
+    protected final void putString(String key, String value) {
+        putString2(key, value);
+    }
+
+    protected final void remove(String key) {
+        removeKeys(key);
+    }
 }
