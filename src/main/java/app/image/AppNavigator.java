@@ -93,7 +93,7 @@ public final class AppNavigator extends BaseHelper {
             String customUrl = StringsKt.trim(url).toString();
             if (customUrl.length() == 0) return;
 
-            if (!TextHelper.instance.isHttpUrl(customUrl)) {
+            if (!TextHelper.INSTANCE.isHttpUrl(customUrl)) {
                 customUrl = "http://" + customUrl;
             }
 
@@ -124,7 +124,7 @@ public final class AppNavigator extends BaseHelper {
             String customUrl = StringsKt.trim(url).toString();
             if (customUrl.length() == 0) return;
 
-            if (!TextHelper.instance.isHttpUrl(customUrl)) {
+            if (!TextHelper.INSTANCE.isHttpUrl(customUrl)) {
                 customUrl = "http://" + customUrl;
             }
 
@@ -160,6 +160,36 @@ public final class AppNavigator extends BaseHelper {
             helper.showBottomToast(activity, fragment.getString(2132017674));
             e.printStackTrace();
         }
+    }
+
+    /** Opens [url] in a custom tab over the fragment's screen; the screens' name for it. */
+    public static void openUrl(Fragment fragment, String url) {
+        INSTANCE.openCustomTabFragment(fragment, url, false);
+    }
+
+    public static void openBrowser(Fragment fragment, String url) {
+        INSTANCE.openCustomTabFragment(fragment, url, false);
+    }
+
+    public static void openBrowser(Fragment fragment, String url, boolean forceChrome) {
+        INSTANCE.openCustomTabFragment(fragment, url, forceChrome);
+    }
+
+    public static void openLink(Fragment fragment, String url) {
+        INSTANCE.openCustomTabFragment(fragment, url, false);
+    }
+
+    /** Launches the app [packageName], or its store page when it is not installed. */
+    public static void openApplication(Context context, String packageName) {
+        INSTANCE.openApp(context, packageName);
+    }
+
+    public static void callPhoneNumber(String phoneNumber) {
+        INSTANCE.dialPhone(phoneNumber);
+    }
+
+    public static void dialPhoneNumber(String phoneNumber) {
+        INSTANCE.dialPhone(phoneNumber);
     }
 
     /**

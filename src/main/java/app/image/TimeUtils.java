@@ -9,6 +9,7 @@ import java.util.Locale;
 public final class TimeUtils {
 
     public static final TimeUtils instance = new TimeUtils();
+    public static final TimeUtils INSTANCE = instance;
     private static CountDownTimer activeTimer;
     private static final long secondMillis = 1000;
     private static final long minuteMillis = 60 * secondMillis;
@@ -57,19 +58,19 @@ public final class TimeUtils {
         activeTimer.start();
     }
 
-    public final  long getSecondMillis() {
+    public static final long getSecondMillis() {
         return secondMillis;
     }
 
-    public final  long getMinuteMillis() {
+    public static final long getMinuteMillis() {
         return minuteMillis;
     }
 
-    public final  long getHourMillis() {
+    public static final long getHourMillis() {
         return hourMillis;
     }
 
-    public final  long getDayMillis() {
+    public static final long getDayMillis() {
         return dayMillis;
     }
 

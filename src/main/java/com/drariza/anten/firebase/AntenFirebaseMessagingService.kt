@@ -90,8 +90,8 @@ class AntenFirebaseMessagingService : FirebaseMessagingService() {
             if (notificationModel.expirationDate != null) {
                 // A message whose expiration time has already passed is dropped without showing
                 // anything.
-                if (TimeUtils.isAfter(
-                        TimeUtils.nowMillis(),
+                if (TimeUtils.instance.isAfter(
+                        TimeUtils.instance.nowMillis(),
                         notificationModel.expirationDate!!.time
                     )
                 ) {
@@ -258,18 +258,18 @@ class AntenFirebaseMessagingService : FirebaseMessagingService() {
         if (ConfigFlags.isPushEnabled()) {
             scope.launch {
                 val params = UpdateNotificationTokenUseCaseParams(
-                    url = String.format(
-                        MediaUrlHelper.ApiEndpoints.userNotificationTokenUrl(),
-                        ConfigFlags.currentUserInfo()?.userId
+                    String.format(
+                        MediaUrlHelper.ApiEndpoints.INSTANCE.userNotificationTokenUrl(),
+                        ConfigFlags.INSTANCE.userInfo?.userId
                     ),
-                    deviceId = DeviceIdStore.getDeviceUuid(),
-                    deviceToken = token
+                    DeviceIdStore.instance.deviceUuid,
+                    token
                 )
                 updateNotificationTokenUseCase(params).collectFlowResult(
-                    onSuccess = {
+                    successCallback = {
                         FcmPreferences.setTokenRegistered(true)
                     },
-                    onError = {
+                    errorCallback = {
                         FcmPreferences.setTokenRegistered(false)
                     }
                 )

@@ -8,7 +8,7 @@ import com.drariza.anten.armoury.uiarmoury.ui.ArmouryFragment
 import com.drariza.anten.data.local.UiAction
 import com.drariza.anten.viewmodel.BaseMainViewModel
 import com.drariza.anten.viewmodel.SharedPlayerViewModel
-import viewmodel.BaseViewModel
+import com.drariza.anten.viewmodel.base.BaseViewModel
 
 /**
  * Base for screens that share the activity-scoped player view model and handle toast and loading

@@ -19,6 +19,8 @@ data class MessageModel(
     var buttonColor: Int = -1,
     var id: Long = 0L,
     var buttonIconRes: Int = -1,
+    /** Milliseconds left of the countdown that state 4 shows. */
+    var remainedTime: Long = 0L,
 ) : Parcelable {
 
     override fun describeContents(): Int = 0
@@ -35,6 +37,7 @@ data class MessageModel(
         parcel.writeInt(buttonColor)
         parcel.writeLong(id)
         parcel.writeInt(buttonIconRes)
+        parcel.writeLong(remainedTime)
     }
 
     companion object CREATOR : Parcelable.Creator<MessageModel> {
@@ -71,6 +74,7 @@ data class MessageModel(
             actionText: Int? = null,
             imageRes: Int = -1,
             buttonText: String? = null,
+            remainedTime: Long = 0L,
         ): MessageModel = MessageModel(
             state = type ?: status ?: messageType ?: state,
             imageRes = imageRes,
@@ -82,12 +86,13 @@ data class MessageModel(
             descriptionTextRes = messageResId ?: messageRes ?: subTitleRes ?: messageTextStringID
                 ?: descriptionTextRes ?: -1,
             buttonText = buttonText,
+            remainedTime = remainedTime,
         )
 
         override fun createFromParcel(parcel: Parcel): MessageModel = MessageModel(
             parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readString(),
             parcel.readInt(), parcel.readString(), parcel.readInt(), parcel.readString(),
-            parcel.readInt(), parcel.readLong(), parcel.readInt(),
+            parcel.readInt(), parcel.readLong(), parcel.readInt(), parcel.readLong(),
         )
 
         override fun newArray(size: Int): Array<MessageModel?> = arrayOfNulls(size)
