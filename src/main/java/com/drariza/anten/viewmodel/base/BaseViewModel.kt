@@ -52,8 +52,6 @@ abstract class BaseViewModel(applicationContext: Application) :
         }
     }
 
-    fun sendUiAction(action: UiAction) = sendAction(action)
-
     /**
      * Error parsing goes to ErrorHandler; an IOException from reading the body passes through to
      * the caller.

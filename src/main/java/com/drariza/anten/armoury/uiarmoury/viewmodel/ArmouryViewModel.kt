@@ -43,6 +43,8 @@ abstract class ArmouryViewModel<UA : ArmouryUiAction>(application: Application) 
 
     fun dispatch(action: UA) = sendAction(action)
 
+    fun sendUiAction(action: UA) = sendAction(action)
+
     /** Shows or hides the screen's loading state while a request of [sendRequest] runs. */
     open fun setLoading(show: Boolean) {}
 
