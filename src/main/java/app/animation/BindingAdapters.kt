@@ -1746,6 +1746,7 @@ fun bindProgramRowVisibility(
             is ProgramModel.ProgramRowType.FACE_TO_FACE -> {
                 View.VISIBLE
             }
+            else -> View.INVISIBLE
         }
     view.visibility = visibility
 }
@@ -1763,6 +1764,7 @@ fun bindProgramRowVisibilityInverse(
             is ProgramModel.ProgramRowType.FACE_TO_FACE -> {
                 View.INVISIBLE
             }
+            else -> View.VISIBLE
         }
     view.visibility = visibility
 }

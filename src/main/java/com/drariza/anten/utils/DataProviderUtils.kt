@@ -57,21 +57,21 @@ object DataProviderUtils {
 
     internal fun addPromotionRows(
         promotions: Promotions,
-        list: MutableList<AppListRowModel>,
+        destinationList: MutableList<in AppListRowModel>,
         isStartList: Boolean = false,
-        id: Int
+        rowPosition: Int
     ) {
         val rowList = mutableListOf<AppListRowModel>()
         // Item sizes are computed from the screen width at the moment this is called, so the row
         // does not follow later size changes.
-        rowList.addAll(buildPromotionItems(promotions, id))
-        if (isStartList && list.isNotEmpty()) {
+        rowList.addAll(buildPromotionItems(promotions, rowPosition))
+        if (isStartList && destinationList.isNotEmpty()) {
             // The promotion goes in at index 1, directly after the current first row. The
             // isNotEmpty guard matters because add(1, …) on an empty list would throw
             // IndexOutOfBoundsException, so an empty start list falls through to a plain append.
-            list.add(1, AppListRowModel.PromotionModel(rowList, promotions.cellCount, id))
+            destinationList.add(1, AppListRowModel.PromotionModel(rowList, promotions.cellCount, rowPosition))
         } else {
-            list.add(AppListRowModel.PromotionModel(rowList, promotions.cellCount, id))
+            destinationList.add(AppListRowModel.PromotionModel(rowList, promotions.cellCount, rowPosition))
         }
     }
 
@@ -497,7 +497,7 @@ object DataProviderUtils {
         }
         rowList.add(
             AppListRowModel.DialogCheckbox(
-                isChecked = originConfigModel.rememberMe
+                title = originConfigModel.rememberMe
             )
         )
         rowList.add(
@@ -1232,7 +1232,7 @@ object DataProviderUtils {
         )
         rowList.add(
             AppListRowModel.DialogMessage(
-                innerMessage = modelPromotion.message,
+                message = modelPromotion.message,
                 innerMessage = modelPromotion.innerMessage
             )
         )
@@ -1259,7 +1259,7 @@ object DataProviderUtils {
         )
         rowList.add(
             AppListRowModel.DialogMessage(
-                innerMessage = modelPromotion.message,
+                message = modelPromotion.message,
                 innerMessage = modelPromotion.innerMessage
             )
         )

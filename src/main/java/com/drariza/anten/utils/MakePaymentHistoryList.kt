@@ -33,7 +33,7 @@ internal suspend fun makePaymentHistoryList(
         response.forEach {
             // Child rows appear in this fixed order: payment date, optional gift, duration, price,
             // tax, start date, expiry date.
-            val childs = ArrayList<Any>()
+            val childs = ArrayList<AppListRowModel.OptionPayment>()
             childs.add(
                 AppListRowModel.OptionPayment.DateOption(
                     MyApplication.context().getString(R.string.payment_history_payment_date),

@@ -1,13 +1,23 @@
 package com.drariza.anten.data.local
 
 import android.graphics.Bitmap
+import com.drariza.anten.R
 import com.drariza.anten.armoury.messageview.data.MessageModel
+import com.drariza.anten.data.response.BankPaymentOptionModel
+import com.drariza.anten.data.response.FeaturedContentItem
+import com.drariza.anten.data.response.FeaturedContentResponse
+import com.drariza.anten.data.response.Methods
+import com.drariza.anten.data.response.PackagePartnerModel
+import com.drariza.anten.data.response.PaymentMethod
+import com.drariza.anten.data.response.ProgramModel
+import com.drariza.anten.data.response.Streams
 import model.ArmouryItem
 
 /**
  * A row of the app's data-driven lists. `type` is the view type that ArmouryViewHolderFactory
  * turns into a holder; `id` tells rows of one type apart for diffing; `rowPosition` is the row's
  * index once placed in a list. Each nested class is one kind of row with the data its holder binds.
+ * Builders that number rows with an Int index use the constructors taking an Int id.
  */
 abstract class AppListRowModel(
     private val rowId: Long = AppListRowModelKt.INVALID_VALUE.toLong(),
@@ -19,28 +29,35 @@ abstract class AppListRowModel(
 
     var rowPosition: Int = AppListRowModelKt.INVALID_POSITION
 
-    data class LoadMoreRowModel(val messageModel: MessageModel, override val type: Int = 1, override val id: Long = -1) : AppListRowModel()
+    data class LoadMoreRowModel(val messageModel: MessageModel, override val type: Int = 1, override val id: Long = -1) : AppListRowModel() {
+        constructor(messageModel: MessageModel, type: Int, id: Int) : this(messageModel, type, id.toLong())
+    }
 
-    /** A program row: `program` is the program shown, `isLock` whether the user may not watch it. */
-    sealed class ProgramInfo(open val program: Any?, type: Int) : AppListRowModel(viewType = type) {
-        data class ProgramNormal(override val program: Any?, val isLock: Boolean = false, override val id: Long = -1) : ProgramInfo(program, 2)
-        data class ProgramDetailInfo(override val program: Any?) : ProgramInfo(program, 7)
+    /** A program row: `program` is the program shown; `rowType` picks the single or face-to-face look. */
+    sealed class ProgramInfo(open val program: ProgramModel, type: Int) : AppListRowModel(viewType = type) {
+        data class ProgramNormal(override val program: ProgramModel.ProgramNormalModel, val rowType: ProgramModel.ProgramRowType, override val id: Long = -1) : ProgramInfo(program, 2) {
+            constructor(program: ProgramModel.ProgramNormalModel, rowType: ProgramModel.ProgramRowType, id: Int) : this(program, rowType, id.toLong())
+        }
+        data class ProgramDetailInfo(override val program: ProgramModel.ProgramDetailInfoModel) : ProgramInfo(program, 7)
     }
 
     data class ProgramSectionHeader(val dayTitle: String?, val dayDate: String?, val date: Any? = null) : AppListRowModel(viewType = 3)
-    data class ProgramsFeature(val featuredProgramList: List<Any?>) : AppListRowModel(viewType = 4)
-    data class ProgramsItemFeature(val imageUrl: String?, val clickLandedUrl: Any?) : AppListRowModel(viewType = 5)
+    data class ProgramsFeature(val featuredProgramList: List<ProgramsItemFeature>) : AppListRowModel(viewType = 4)
+    data class ProgramsItemFeature(val imageUrl: String?, val clickLandedUrl: SliderItem?) : AppListRowModel(viewType = 5)
     data class ProgramMessage(val title: String?, val description: String?, val program: Any? = null, val slider: Any? = null) : AppListRowModel(viewType = 6)
-    data class ProgramDetailQuality(val listQuality: List<Any?>) : AppListRowModel(viewType = 8)
-    data class ProgramDetailItemQuality(val title: String?, val qualityModel: Any?, val isLock: Boolean, val isLastItem: Boolean) : AppListRowModel(viewType = 9)
+    data class ProgramDetailQuality(val listQuality: List<AppListRowModel>) : AppListRowModel(viewType = 8)
+    data class ProgramDetailItemQuality(val title: String?, val qualityModel: PlayerSetting.Quality?, val isLock: Boolean, val isLastItem: Boolean, val selected: Boolean = false) : AppListRowModel(viewType = 9)
     data class ProgramDescription(val description: String?) : AppListRowModel(viewType = 10)
-    data class ProgramDetailActions(val isLive: Boolean, val isSignedIn: Boolean, val shareButtonText: String?, val feedbackButtonText: String?) : AppListRowModel(viewType = 11)
+    data class ProgramDetailActions(val isLive: Boolean, val isSignedIn: Boolean, val shareButtonText: String?, val feedbackButtonText: String?) : AppListRowModel(viewType = 11) {
+        /** Whether the row's action is on; the action text then takes the highlight colour. */
+        var isActive: Boolean = false
+    }
     data class ProgramDetailSingleModel(val leagueName: String?, val titleProgram: String?) : AppListRowModel(viewType = 12)
     data class ProgramDetailOperator(val title: String?, val iconUrl: String?) : AppListRowModel(viewType = 13)
     data class ProgramDetailDateTime(val titleRes: Int, val description: String?, val icon: Int) : AppListRowModel(viewType = 302)
     data class ProgramReporter(
         val reporter: String?, val icon: String?, val imageProfile: String?, val isFavorites: Boolean,
-        val isSelectedReporter: Boolean, val streams: Any?, val hasDivider: Boolean,
+        val isSelectedReporter: Boolean, val streams: Streams?, val hasDivider: Boolean,
     ) : AppListRowModel(viewType = 303)
     data class TvChannelModel(val isLock: Boolean, val channelLogo: String?, val channelImage: String?, val channelName: String?) : AppListRowModel(viewType = 14)
 
@@ -59,7 +76,7 @@ abstract class AppListRowModel(
         ) : SubscriptionPurchasable(15)
     }
 
-    data class SubscriptionItemFeature(val description: Any?) : AppListRowModel(viewType = 16)
+    data class SubscriptionItemFeature(val description: String?) : AppListRowModel(viewType = 16)
     data class SupportModel(val titleSupport: String?, val phoneSupport: String?) : AppListRowModel(viewType = 17)
     data class SearchModel(val hintText: String?) : AppListRowModel(viewType = 18)
     data class ProfileUserInfo(val userName: String?, val userPhone: String?, val imageUrl: String?, val dalmefenScore: String? = null) : AppListRowModel(viewType = 19)
@@ -71,21 +88,21 @@ abstract class AppListRowModel(
         abstract val payablePrice: String?
         abstract val percentageDiscount: String?
         open val titleDuration: String? get() = typeDuration
-        open val hasGift: Boolean get() = false
-        open val partnerModel: Any? get() = null
+        open val hasGift: Boolean? get() = false
+        open val partnerModel: PackagePartnerModel? get() = null
 
         data class SubscriptionDuration(
-            override val typeDuration: String?, val paymentMethod: Any?, override val amountPrice: String?, override val payablePrice: String?,
+            override val typeDuration: String?, val paymentMethod: String?, override val amountPrice: String?, override val payablePrice: String?,
             override val percentageDiscount: String?, val color: String?, override val id: Long,
-            val paymentUrls: Any? = null, val method: Any? = null,
+            val paymentUrls: PaymentMethod? = null, val method: Methods? = null,
         ) : SubscriptionModel(21) {
             var buttonState: ButtonStates = ButtonStates.ENABLED.INSTANCE
         }
         data class SubscriptionInfo(
             override val typeDuration: String?, override val titleDuration: String?, override val amountPrice: String?,
             override val payablePrice: String?, override val percentageDiscount: String?, val colorCode: String?,
-            val leagueName: String?, val leagueIcon: String?, override val partnerModel: Any?, val packageName: String?,
-            override val hasGift: Boolean = false,
+            val leagueName: String?, val leagueIcon: String?, override val partnerModel: PackagePartnerModel?, val packageName: String?,
+            override val hasGift: Boolean? = false,
         ) : SubscriptionModel(24)
     }
 
@@ -102,21 +119,25 @@ abstract class AppListRowModel(
             val discountCodeTitle: String?, val discountCodeHint: String?, val discountSuccessMessage: String?,
             val addDiscountCodeUrl: String?, val removeUrl: String?, var rowState: DiscountCodeRowType,
             val needBackground: Boolean = false, val buttonRegisterText: String? = null,
+            val needSpace: Boolean = false, val orderId: Long = -1,
         ) : DiscountCodeModel(25)
     }
 
     data class PortalBank(val listHeader: String?, val listImage: List<PortalBankItem>) : AppListRowModel(viewType = 26)
-    data class PortalBankItem(val bankModel: Any?, val bankImage: String?, var isSelected: Boolean) : AppListRowModel(viewType = 27)
+    data class PortalBankItem(val bankModel: BankPaymentOptionModel, val bankImage: String?, var isSelected: Boolean) : AppListRowModel(viewType = 27)
 
     sealed class OptionPayment(type: Int = 30) : AppListRowModel(viewType = type) {
         abstract val titleOption: String?
         abstract val descriptionOption: String?
+        /** Colour resource ids of the title and the description. */
+        abstract val colorTitleOption: Int
+        abstract val colorDescriptionOption: Int
         open val isBoldDescription: Boolean get() = false
-        data class NormalOption(override val titleOption: String?, override val descriptionOption: String?, val titleColor: Int = -1, val descriptionColor: Int = -1, val enableDivider: Boolean = false) : OptionPayment()
-        data class PriceOption(override val titleOption: String?, override val descriptionOption: String?, val titleColor: Int = -1, val descriptionColor: Int = -1, val enableDivider: Boolean = false) : OptionPayment() {
+        data class NormalOption(override val titleOption: String?, override val descriptionOption: String?, override val colorTitleOption: Int = R.color.grey_60, override val colorDescriptionOption: Int = R.color.grey_60, val enableDivider: Boolean = false) : OptionPayment()
+        data class PriceOption(override val titleOption: String?, override val descriptionOption: String?, override val colorTitleOption: Int = R.color.grey_60, override val colorDescriptionOption: Int = R.color.grey_60, val enableDivider: Boolean = false) : OptionPayment() {
             override val isBoldDescription: Boolean get() = true
         }
-        data class DateOption(override val titleOption: String?, override val descriptionOption: String?, val titleColor: Int = -1, val descriptionColor: Int = -1, val enableDivider: Boolean = false) : OptionPayment()
+        data class DateOption(override val titleOption: String?, override val descriptionOption: String?, override val colorTitleOption: Int = R.color.grey_60, override val colorDescriptionOption: Int = R.color.grey_60, val enableDivider: Boolean = false) : OptionPayment()
     }
 
     sealed class DefaultView(type: Int = 31) : AppListRowModel(viewType = type) {
@@ -125,16 +146,18 @@ abstract class AppListRowModel(
         abstract val message: String?
         abstract val texButtonOne: String?
         open val textButtonTwo: String? get() = null
+        /** Icon resource of the first button; 0 shows none. */
+        open val iconButtonOne: Int get() = 0
         open val iconButtonTwo: Int get() = -1
         open val buttonColor: Int get() = -1
         data class SingleButton(override val imageRes: Int, override val imageUrl: String?, override val message: String?, override val texButtonOne: String?, override val buttonColor: Int = -1) : DefaultView()
         data class PairButton(
             override val imageRes: Int, override val imageUrl: String?, override val message: String?, override val texButtonOne: String?,
-            val iconButtonOne: Int, override val textButtonTwo: String?, override val iconButtonTwo: Int,
+            override val iconButtonOne: Int, override val textButtonTwo: String?, override val iconButtonTwo: Int,
         ) : DefaultView()
     }
 
-    data class PaymentHistory(val payment: Any?, val listOptionPayment: List<OptionPayment>) : AppListRowModel(viewType = 32)
+    data class PaymentHistory(val modelPayment: Any?, val listOptionPayment: List<OptionPayment>) : AppListRowModel(viewType = 32)
 
     sealed class SubscriptionsBought(type: Int = 33) : AppListRowModel(viewType = type) {
         abstract val iconUrl: String?
@@ -178,7 +201,7 @@ abstract class AppListRowModel(
         var textMessageError: String? = null
     }
     data class UserImageModel(val imageUrl: String?, var bitmap: Bitmap?) : AppListRowModel(viewType = 45)
-    data class UserImageUpdateModel(val successMessageRes: Int, val updateMessageRes: Int, val titleSelectCamera: String? = null, val titleSelectGallery: String? = null) : AppListRowModel(viewType = 45)
+    data class UserImageUpdateModel(val successMessageRes: Int, val updateMessageRes: Int, val titleSelectCamera: Int? = null, val titleSelectGallery: Int? = null) : AppListRowModel(viewType = 45)
     data class ContactUsInfoModel(
         val title: String?, val description: String?, val phoneTextContactUs: String?, val addressText: String?,
         val addressTitle: Int, val background: Int, val phoneIconContactUs: Int = -1, val whatsappTextContactUs: String? = null,
@@ -187,19 +210,27 @@ abstract class AppListRowModel(
     data class PlayerFeedBackInfo(val title: String?, val description: String?, val icon: Int) : AppListRowModel(viewType = 51)
     data class SettingNotification(val title: String?, val description: String?, var notificationChecked: Boolean, val rowType: SettingNotificationTypes) : AppListRowModel(viewType = 52)
 
-    data class PromotionModel(val listImage: List<PromotionItem>, val cellCount: Int, override val id: Long) : AppListRowModel(viewType = 53)
+    data class PromotionModel(val listImage: List<AppListRowModel>, val cellCount: Int, override val id: Long) : AppListRowModel(viewType = 53) {
+        constructor(listImage: List<AppListRowModel>, cellCount: Int, id: Int) : this(listImage, cellCount, id.toLong())
+    }
     data class PromotionItem(
         val imageUrl: String?, val target: String?, val imageWidth: Int, val imageHeight: Int, val url: String?,
         val applicationPackageName: String?, val programId: Long?, val stateView: PromotionViewStates, override val id: Long,
         val index: Int, val isFirst: Boolean, val isLast: Boolean,
-    ) : AppListRowModel(viewType = 54)
+    ) : AppListRowModel(viewType = 54) {
+        constructor(
+            imageUrl: String?, target: String?, imageWidth: Int, imageHeight: Int, url: String?,
+            applicationPackageName: String?, programId: Long?, stateView: PromotionViewStates, id: Int,
+            index: Int, isFirst: Boolean, isLast: Boolean,
+        ) : this(imageUrl, target, imageWidth, imageHeight, url, applicationPackageName, programId, stateView, id.toLong(), index, isFirst, isLast)
+    }
 
     data class LoginHeaderImage(val imageUrl: String?) : AppListRowModel(viewType = 55)
     data class LoginTitlePhone(val textTitleInput: String?) : AppListRowModel(viewType = 56)
     data class LoginDescription(val textRulesAndConditions: String?) : AppListRowModel(viewType = 57)
     data class NumberVerifyPhone(val text: String?) : AppListRowModel(viewType = 59)
 
-    data class PlayerSettingOption(val captionTextRes: Int, val captionText: String?, val icon: Int, val optionType: PlayerSettingOptionTypes) : AppListRowModel(viewType = 61)
+    data class PlayerSettingOption(val captionTextRes: Int, val captionText: CharSequence?, val icon: Int, val optionType: PlayerSettingOptionTypes) : AppListRowModel(viewType = 61)
     sealed class PlayerSetting(type: Int) : AppListRowModel(viewType = type) {
         abstract val titleOption: String?
         abstract var rowType: PlayerSettingOptionItemTypes
@@ -228,14 +259,14 @@ abstract class AppListRowModel(
     data class PurchaseResultHeader(val title: String?, val description: String?, val state: PurchaseResultStates) : AppListRowModel(viewType = 75)
     data class PurchaseResultPackageInfo(
         val title: String?, val packageName: String?, val partnerName: String?, val color: String?,
-        val subscriptionEndedOn: String?, val successful: Boolean, val durationType: String?, val partnerModel: Any?,
+        val subscriptionEndedOn: String?, val successful: Boolean, val durationType: String?, val partnerModel: PackagePartnerModel?,
     ) : AppListRowModel(viewType = 76)
     data class PurchaseResultShareLink(val shareType: Int, val title: String?, val message: String?, val shareLink: String?, val giftCode: String?, var showShareLink: Boolean) : AppListRowModel(viewType = 77)
-    data class SpaceRow(val height: Int) : AppListRowModel(viewType = 80)
+    data class SpaceRow(val height: Int, val backgroundColor: Int? = null) : AppListRowModel(viewType = 80)
 
     /** A button row; `buttonState` drives enabled, outlined and loading looks. */
     sealed class ButtonConfirmModel(type: Int) : AppListRowModel(viewType = type) {
-        var buttonState: ButtonStates = ButtonStates.ENABLED.INSTANCE
+        open var buttonState: ButtonStates = ButtonStates.ENABLED.INSTANCE
         open val buttonText: String? get() = null
         open val buttonTextRes: Int? get() = null
         open val textColor: Int? get() = null
@@ -252,15 +283,18 @@ abstract class AppListRowModel(
         data class AddGiftCodeButton(override val buttonText: String?) : ButtonConfirmModel(46)
         data class ContactUsConfirmButton(override val buttonText: String?) : ButtonConfirmModel(49)
         data class PlayerFeedBackSubmitButton(override val buttonText: String?) : ButtonConfirmModel(50)
-        data class PurchaseResultButton(override val buttonText: String?) : ButtonConfirmModel(64)
-        data class PaymentConfirmButton(override val buttonTextRes: Int?, override val id: Long) : ButtonConfirmModel(60)
+        data class PurchaseResultButton(override val buttonText: String?, override var buttonState: ButtonStates = ButtonStates.ENABLED.INSTANCE) : ButtonConfirmModel(64)
+        data class PaymentConfirmButton(override val buttonTextRes: Int?, override val id: Long) : ButtonConfirmModel(60) {
+            constructor(buttonTextRes: Int?, id: Int) : this(buttonTextRes, id.toLong())
+        }
         data class FavoritesNoSportAdded(override val buttonTextRes: Int?) : ButtonConfirmModel(72)
     }
 
     data class DialogImage(val imageRes: Int = -1, val imageUrl: String? = null) : AppListRowModel(viewType = 131)
     data class DialogTitle(val title: String?, val titleRes: Int = -1, val dialogType: DialogTypes = DialogTypes.GENERAL.INSTANCE) : AppListRowModel(viewType = 162)
-    data class DialogMessage(val message: String?, val innerMessage: String? = null, val dialogType: DialogTypes = DialogTypes.GENERAL.INSTANCE) : AppListRowModel(viewType = 201)
-    data class DialogCheckbox(var isChecked: Boolean, val title: String? = null) : AppListRowModel(viewType = 204)
+    /** `message` holds one `%s` slot that receives the inner message; by default it is only that. */
+    data class DialogMessage(val message: String = "%s", val innerMessage: String? = null, val dialogType: DialogTypes = DialogTypes.GENERAL.INSTANCE) : AppListRowModel(viewType = 201)
+    data class DialogCheckbox(val title: String? = null, var checked: Boolean = false) : AppListRowModel(viewType = 204)
     data class TextMessage(val textRes: Int, val marginTopRes: Int, val textSize: Int = -1) : AppListRowModel(viewType = 205)
     data class PasswordHeader(val titleText: String?, val descriptionText: String?) : AppListRowModel(viewType = 207)
     data class PasswordInput(val hint: String?) : AppListRowModel(viewType = 208) {
@@ -272,8 +306,8 @@ abstract class AppListRowModel(
     }
     data class PasswordActions(val answerText: String?, val alternativeAnswerText: String?) : AppListRowModel(viewType = 262)
 
-    data class DisplaySectionModel(val displaySectionData: Any?) : AppListRowModel(viewType = 600)
-    data class DisplaySectionEntryClick(val entry: Any?) : AppListRowModel(viewType = 600)
+    data class DisplaySectionModel(val displaySectionData: FeaturedContentResponse) : AppListRowModel(viewType = 600)
+    data class DisplaySectionEntryClick(val entry: FeaturedContentItem) : AppListRowModel(viewType = 600)
     data class UpdateAppTitle(val title: String?, val versionName: String?) : AppListRowModel(viewType = 601)
     data class UpdateAppDescription(val description: String?) : AppListRowModel(viewType = 602)
     data class UpdateAppFeature(val title: String?) : AppListRowModel(viewType = 603)
