@@ -2023,7 +2023,7 @@ fun bindingPlaceholderImage(
         val options = ImageRequestOptions()
             .fitCenter()
             .priority(Priority.IMMEDIATE)
-            .placeholder(0)
+            .placeholder(0) as ImageRequestOptions
         ImageLoader.INSTANCE.loadIntoWithOptions(view, view, url, options)
     } else {
         view.setImageResource(R.drawable.bg_default_gray)

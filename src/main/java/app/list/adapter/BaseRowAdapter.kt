@@ -11,11 +11,12 @@ import com.drariza.anten.data.local.AppListRowModel
 import com.drariza.anten.data.local.UserAction
 
 /**
- * Callbacks take a nullable row model, so each handler must cope with a missing row.
+ * Clicks always come with their row and view. Only an action may come without a row (the player's
+ * own buttons), so action handlers must cope with a missing row.
  */
-typealias ClickCallback = (AppListRowModel?) -> Unit
-typealias ActionCallback = (UserAction, AppListRowModel?, View?) -> Unit
-typealias CropCompleteCallback = (View, AppListRowModel?) -> Unit
+typealias ClickCallback = (AppListRowModel) -> Unit
+typealias ActionCallback = (UserAction, AppListRowModel?, View) -> Unit
+typealias CropCompleteCallback = (View, AppListRowModel) -> Unit
 
 /**
  * Base for the row adapters. View holders always come from ArmouryViewHolderFactory, and
@@ -62,16 +63,16 @@ abstract class BaseRowAdapter(
     }
 
     class ActionHandler(private val handler: ActionCallback) {
-        fun dispatch(action: UserAction, model: AppListRowModel?, view: View?) {
+        fun dispatch(action: UserAction, model: AppListRowModel?, view: View) {
             handler.invoke(action, model, view)
         }
     }
 
     class ClickHandler(private val handler: ClickCallback) {
-        fun dispatch(model: AppListRowModel?) = handler.invoke(model)
+        fun dispatch(model: AppListRowModel) = handler.invoke(model)
     }
 
     class ViewClickHandler(private val handler: CropCompleteCallback) {
-        fun dispatch(view: View, model: AppListRowModel?) = handler.invoke(view, model)
+        fun dispatch(view: View, model: AppListRowModel) = handler.invoke(view, model)
     }
 }

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.rows.UserImageUpdateHolder
+import com.drariza.anten.armoury.uiarmoury.adapters.ArmouryDynamicDataAdapter
 import com.drariza.anten.R
 import com.drariza.anten.data.local.AppListRowModel
 import com.drariza.anten.data.local.UserAction
@@ -14,7 +15,7 @@ import com.drariza.anten.data.local.UserAction
 class UserImageUpdateAdapter(
     private val rows: List<AppListRowModel>,
     private val actionListener: BaseRowAdapter.ActionHandler,
-) : BaseRowListAdapter() {
+) : ArmouryDynamicDataAdapter() {
 
     private val clickHandler = BaseRowAdapter.ViewClickHandler { view, model ->
         handleImageClick(view, model)

@@ -39,7 +39,7 @@ class VerifyPhoneAdapter(
     private val viewClickListener = ViewClickHandler { view, model ->
         when (model) {
             is ButtonConfirmModel -> {
-                when (model.id) {
+                when (model.buttonTypes) {
                     // Only the success-dialog button sends VerifyCodeSuccessButton; every other
                     // confirm button, whatever its id, is treated as resend.
                     DialogTypes.SUCCESS_VERIFY_CODE.INSTANCE

@@ -53,9 +53,9 @@ abstract class PaginationScrollListener : RecyclerView.OnScrollListener() {
         // The cast throws ClassCastException if the RecyclerView uses a layout manager that is not
         // a LinearLayoutManager.
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-        val visibleItemCount = layoutManager.x2()
-        val totalItemCount = layoutManager.w()
-        val firstVisibleItemPosition = layoutManager.k0()
+        val visibleItemCount = layoutManager.childCount
+        val totalItemCount = layoutManager.itemCount
+        val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
 
         // This detects infinite scrolling.
         if (dy > 0) {

@@ -267,11 +267,15 @@ abstract class AppListRowModel(
     /** A button row; `buttonState` drives enabled, outlined and loading looks. */
     sealed class ButtonConfirmModel(type: Int) : AppListRowModel(viewType = type) {
         open var buttonState: ButtonStates = ButtonStates.ENABLED.INSTANCE
+        /** Whether the button shows; a verification screen hides it until its countdown ends. */
+        var visible: Boolean = true
+        /** The dialog a long button confirms, which tells its click apart. */
+        open val buttonTypes: DialogTypes? get() = null
         open val buttonText: String? get() = null
         open val buttonTextRes: Int? get() = null
         open val textColor: Int? get() = null
 
-        data class LongButton(override val buttonText: String?, val buttonTypes: DialogTypes? = null, val buttonStates: ButtonStates = ButtonStates.ENABLED.INSTANCE, val isRtl: Boolean = false, val bgButton: Int = -1) : ButtonConfirmModel(203)
+        data class LongButton(override val buttonText: String?, override val buttonTypes: DialogTypes? = null, val buttonStates: ButtonStates = ButtonStates.ENABLED.INSTANCE, val isRtl: Boolean = false, val bgButton: Int = -1) : ButtonConfirmModel(203)
         data class SmallButton(override val buttonText: String?, val buttonStates: ButtonStates = ButtonStates.ENABLED.INSTANCE, val isRtl: Boolean = false, val bgButton: Int = -1) : ButtonConfirmModel(206)
         data class PairButtons(
             val positiveButtonText: String? = null, val negativeButtonText: String? = null, val positiveTextRes: Int = -1,
