@@ -36,15 +36,14 @@ import com.drariza.anten.data.response.Response
 import com.drariza.anten.data.response.Streams
 import com.drariza.anten.data.response.UserFavorite
 import com.drariza.anten.data.response.film.detail.Subtitles
-import formatters.ProgramIdFormatter
 import app.image.AppPreferences
 import app.image.ConfigFlags
 import app.image.DateFormatter
 import app.image.DynamicTextProvider
 import app.image.JsonMapper
-import helpers.NotificationPreferences
+import app.image.NotificationPrefs
 import helpers.PriceFormatter
-import helpers.ScreenUtils
+import app.image.DeviceUtils
 import player.SelectedTracks
 import java.util.ArrayList
 import java.util.HashSet
@@ -75,9 +74,9 @@ object DataProviderUtils {
         }
     }
 
-    private fun prependAndTrimLoadMore(
-        topRows: List<AppListRowModel>?,
-        list: MutableList<AppListRowModel>?
+    internal fun prependRows(
+        topRows: List<Any>?,
+        list: MutableList<Any>?
     ) {
         // A null topRows leaves the list unchanged. A null list turns both calls into no-ops.
         if (topRows != null) {
@@ -95,19 +94,19 @@ object DataProviderUtils {
         }
     }
 
-    private fun addProgramNormalRow(
+    internal fun addProgramRow(
         item: ProgramResponseModel.ListProgram?,
-        list: MutableList<AppListRowModel>,
-        id: Int
+        list: MutableList<in AppListRowModel>,
+        rowPosition: Int
     ) {
         // A null item adds nothing.
         if (item != null) {
             // Layout 2 maps to FACE_TO_FACE. Every other value, including 1, falls back to
             // SINGLE_PROGRAM.
             val state: ProgramModel.ProgramRowType = when (item.layout) {
-                1 -> ProgramModel.ProgramRowType.SINGLE_PROGRAM
-                2 -> ProgramModel.ProgramRowType.FACE_TO_FACE
-                else -> ProgramModel.ProgramRowType.SINGLE_PROGRAM
+                1 -> ProgramModel.ProgramRowType.SINGLE_PROGRAM.INSTANCE
+                2 -> ProgramModel.ProgramRowType.FACE_TO_FACE.INSTANCE
+                else -> ProgramModel.ProgramRowType.SINGLE_PROGRAM.INSTANCE
             }
             val model = ProgramModel.ProgramNormalModel(
                 item.id,
@@ -121,18 +120,19 @@ object DataProviderUtils {
                 item.title,
                 item.thumbnail,
                 item.cover,
-                ProgramIdFormatter.format(item.id),
+                MediaUrlHelper.ApiEndpoints.INSTANCE.buildProgramDetailsUrl(item.id),
                 item.originConfig,
-                liveBadgeText = item.liveBadgeText,
-                matchDetailId = item.matchDetailId,
-                matchDetailEnabled = item.matchDetailEnabled,
-                predictEnabled = item.predictEnabled
+                false,
+                item.liveBadgeText,
+                item.matchDetailId,
+                item.matchDetailEnabled,
+                item.predictEnabled
             )
-            list.add(AppListRowModel.ProgramInfo.ProgramNormal(model, state, id))
+            list.add(AppListRowModel.ProgramInfo.ProgramNormal(model, state, rowPosition))
         }
     }
 
-    private fun createLoadMoreRowModel(type: Int, id: Int): AppListRowModel {
+    internal fun createLoadMoreRow(type: Int, id: Int): AppListRowModel {
         return AppListRowModel.LoadMoreRowModel(
             MessageModel(1),
             type,
@@ -140,10 +140,10 @@ object DataProviderUtils {
         )
     }
 
-    private fun hasTrailingLoadMore(list: List<AppListRowModel>): Boolean {
+    private fun hasTrailingLoadMore(list: List<Any>): Boolean {
         // An empty list never reports a load-more row.
         return if (list.isNotEmpty()) {
-            val last: AppListRowModel = list[list.lastIndex]
+            val last = list[list.lastIndex]
             last is AppListRowModel.LoadMoreRowModel
         } else {
             false
@@ -171,8 +171,8 @@ object DataProviderUtils {
                 val url: String? = currentItem.link?.url?.takeIf { url -> url.isNotEmpty() }
                 // This is computed on every pass with the same result, so width starts from the
                 // same value for each item.
-                val adapterPadding = ScreenUtils.dpToPx(MyApplication.appContext(), 16)
-                val screenWidth = ScreenUtils.screenWidth(MyApplication.appContext())
+                val adapterPadding = DeviceUtils.dpToPx(MyApplication.appContext(), 16)
+                val screenWidth = DeviceUtils.getScreenWidth(MyApplication.appContext())
                 // Both edges lose the padding. For example, a 1080 px screen with a 48 px padding
                 // (16 dp at density 3) gives 1080 - 96 = 984.
                 var width = screenWidth - adapterPadding * 2
@@ -251,7 +251,7 @@ object DataProviderUtils {
 
     fun createLoginRows(): List<AppListRowModel> {
         val rowList = mutableListOf<AppListRowModel>()
-        val config = AppPreferences.getAppInitConfiguration()
+        val config = AppPreferences.instance.getAppInitConfiguration()
         var header: String? = null
         // Without a logo configuration, the header image path stays null.
         if (config != null && config.logos != null) {
@@ -556,7 +556,7 @@ object DataProviderUtils {
                 )
                 rowList.add(
                     AppListRowModel.PasswordError(
-                        defaultText = AppPreferences.getPasswordConfig()?.infoMessage,
+                        defaultText = AppPreferences.instance.getPasswordConfig()?.infoMessage,
                     )
                 )
             }
@@ -575,7 +575,7 @@ object DataProviderUtils {
                 )
                 rowList.add(
                     AppListRowModel.PasswordError(
-                        defaultText = AppPreferences.getPasswordConfig()?.infoMessage,
+                        defaultText = AppPreferences.instance.getPasswordConfig()?.infoMessage,
                     )
                 )
             }
@@ -594,7 +594,7 @@ object DataProviderUtils {
                 )
                 rowList.add(
                     AppListRowModel.PasswordError(
-                        defaultText = AppPreferences.getPasswordConfig()?.infoMessage,
+                        defaultText = AppPreferences.instance.getPasswordConfig()?.infoMessage,
                     )
                 )
             }
@@ -1044,8 +1044,8 @@ object DataProviderUtils {
                                 time.buttonIconRes = R.drawable.ic_remove_program
                                 time.buttonColor = R.color.livery
                                 UiAction.Player.States.PaymentRequired(
-                                    messageModel = time,
-                                    action = detail.packageInfo?.link?.let { url ->
+                                    time,
+                                    detail.packageInfo?.link?.let { url ->
                                         ActionApiInfo(url, "profiles", "GET")
                                     }
                                 )
@@ -1093,8 +1093,8 @@ object DataProviderUtils {
                     buttonText = DynamicTextProvider.loginButtonText()
                 )
                 UiAction.Player.States.Unauthorized(
-                    messageModel = messageDialog,
-                    action = action
+                    messageDialog,
+                    action
                 )
 
             }
@@ -1136,8 +1136,8 @@ object DataProviderUtils {
                         time.buttonColor = R.color.livery
 
                         UiAction.Player.States.PaymentRequired(
-                            messageModel = time,
-                            action = detail?.takeIf { it.packageInfo != null }?.packageInfo?.link?.let { url ->
+                            time,
+                            detail?.takeIf { it.packageInfo != null }?.packageInfo?.link?.let { url ->
                                 ActionApiInfo(url, "profiles", "GET")
                             }
                         )
@@ -1195,8 +1195,8 @@ object DataProviderUtils {
                         buttonText = DynamicTextProvider.loginButtonText()
                     )
                     return UiAction.Player.States.Unauthorized(
-                        messageModel = messageDialog,
-                        action = action
+                        messageDialog,
+                        action
                     )
                 }
                 // The error's own description is preferred. The generic message is used only when
@@ -1303,7 +1303,7 @@ object DataProviderUtils {
                 rowState = ProfileRowStates.PAYMENT_HISTORY.INSTANCE
             )
         )
-        val configuration = AppPreferences.getAppInitConfiguration()
+        val configuration = AppPreferences.instance.getAppInitConfiguration()
         // The devices and favourites rows need their flags to be exactly true. A missing
         // configuration hides them.
         if (configuration?.appSetting?.devicesProfileEnabled == true) {
@@ -1316,7 +1316,7 @@ object DataProviderUtils {
                 )
             )
         }
-        if (AppPreferences.getAppInitConfiguration()?.appSetting?.favoriteEnabled == true) {
+        if (AppPreferences.instance.getAppInitConfiguration()?.appSetting?.favoriteEnabled == true) {
             rowList.add(
                 AppListRowModel.ProfileOption(
                     titleOption = DynamicTextProvider.favoritesTitle(),
@@ -1336,7 +1336,7 @@ object DataProviderUtils {
             )
         )
 
-        val passwordConfig = AppPreferences.getPasswordConfig()
+        val passwordConfig = AppPreferences.instance.getPasswordConfig()
         // Change password is offered only when a password is mandatory and one is already stored.
         if (passwordConfig?.passwordMandatory == true &&
             !ConfigFlags.storedPassword().isNullOrEmpty()
@@ -1475,7 +1475,7 @@ object DataProviderUtils {
             AppListRowModel.SettingNotification(
                 title = DynamicTextProvider.matchesNotificationTitle(),
                 description = DynamicTextProvider.matchesNotificationDescription(),
-                notificationChecked = NotificationPreferences.isMatchesNotificationEnabled(),
+                notificationChecked = NotificationPrefs.INSTANCE.isManEnabled(),
                 rowType = SettingNotificationTypes.MATCHES.INSTANCE
             )
         )
@@ -1483,7 +1483,7 @@ object DataProviderUtils {
             AppListRowModel.SettingNotification(
                 title = DynamicTextProvider.generalNotificationTitle(),
                 description = DynamicTextProvider.generalNotificationDescription(),
-                notificationChecked = NotificationPreferences.isGeneralNotificationEnabled(),
+                notificationChecked = NotificationPrefs.INSTANCE.isGenEnabled(),
                 rowType = SettingNotificationTypes.GENERAL.INSTANCE
             )
         )
@@ -1492,7 +1492,7 @@ object DataProviderUtils {
                 AppListRowModel.SettingNotification(
                     title = DynamicTextProvider.favoriteNotificationTitle(),
                     description = DynamicTextProvider.favoriteNotificationDescription(),
-                    notificationChecked = NotificationPreferences.isFavoriteNotificationEnabled(),
+                    notificationChecked = NotificationPrefs.INSTANCE.isFanEnabled(),
                     rowType = SettingNotificationTypes.FAVORITE.INSTANCE
                 )
             )
@@ -1677,7 +1677,7 @@ object DataProviderUtils {
                 inputText = profileInfo?.fullName,
                 dynamicInputHint = DynamicTextProvider.fullNameHint(),
                 dynamicErrorText = MyApplication.appContext().getString(R.string.hint_full_name),
-                maxLength = AppPreferences.getAppInitConfiguration()?.appSetting?.fullNameMaxLength,
+                maxLength = AppPreferences.instance.getAppInitConfiguration()?.appSetting?.fullNameMaxLength,
                 rowType = InputRowTypes.NAME.INSTANCE,
             )
         )
@@ -1746,7 +1746,7 @@ object DataProviderUtils {
             AppListRowModel.ContactUsInfoModel(
                 title = DynamicTextProvider.contactUsInfoTitle(),
                 description = DynamicTextProvider.contactUsInfoDescription(),
-                phoneTextContactUs = AppPreferences.getAppInitConfiguration()?.appSetting?.contactPhoneText,
+                phoneTextContactUs = AppPreferences.instance.getAppInitConfiguration()?.appSetting?.contactPhoneText,
                 addressText = DynamicTextProvider.contactUsAddress(),
                 addressTitle = R.drawable.ic_contact_us_location,
                 background = R.drawable.contact_us_transparent_background,
@@ -1810,7 +1810,7 @@ object DataProviderUtils {
             }
             rowList.add(
                 AppListRowModel.InputVerifyPhone(
-                    AppPreferences.getAppInitConfiguration()?.appSetting?.activationCodeLength ?: 0,
+                    AppPreferences.instance.getAppInitConfiguration()?.appSetting?.activationCodeLength ?: 0,
                     false,
                     DynamicTextProvider.verifyCodeHint(),
                     3
@@ -1853,7 +1853,7 @@ object DataProviderUtils {
 
         rowList.add(
             AppListRowModel.InputVerifyPhone(
-                AppPreferences.getAppInitConfiguration()?.appSetting?.activationCodeLength ?: 0,
+                AppPreferences.instance.getAppInitConfiguration()?.appSetting?.activationCodeLength ?: 0,
                 false,
                 DynamicTextProvider.verifyCodeHint(),
                 3

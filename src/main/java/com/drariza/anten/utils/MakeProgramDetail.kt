@@ -36,17 +36,17 @@ suspend fun makeProgramDetail(
                 add(
                     AppListRowModel.ProgramInfo.ProgramDetailInfo(
                         ProgramModel.ProgramDetailInfoModel(
-                            hostName = programDetail.layoutData?.hostName,
-                            guestName = programDetail.layoutData?.guestName,
-                            hostLogo = programDetail.layoutData?.hostLogo,
-                            guestLogo = programDetail.layoutData?.guestLogo,
-                            sportName = programDetail.sportName,
-                            streamStartAt = programDetail.streamStartAt,
-                            creationDate = programDetail.creationDate,
-                            startAt = programDetail.startAt,
-                            title = programDetail.title,
-                            upperTitle = programDetail.upperTitle,
-                            packageName = programDetail.packageInfo?.title
+                            programDetail.layoutData?.hostName,
+                            programDetail.layoutData?.guestName,
+                            programDetail.layoutData?.hostLogo,
+                            programDetail.layoutData?.guestLogo,
+                            programDetail.sportName,
+                            programDetail.streamStartAt,
+                            programDetail.title,
+                            programDetail.upperTitle,
+                            programDetail.creationDate,
+                            programDetail.startAt,
+                            programDetail.packageInfo?.title
                         )
                     )
                 )
@@ -77,7 +77,7 @@ suspend fun makeProgramDetail(
     add(
         AppListRowModel.ProgramDetailActions(
             programDetail.isLive,
-            ConfigFlags.isUserLoggedIn(),
+            ConfigFlags.INSTANCE.isLoggedIn(),
             DynamicTextProvider.programDetailShareButton(),
             DynamicTextProvider.programDetailFeedbackButton()
         )

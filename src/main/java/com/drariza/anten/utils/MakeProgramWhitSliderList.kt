@@ -88,9 +88,9 @@ suspend fun makeProgramWhitSliderList(
     // Only on load more are row position keys set using both the current list and the new rows.
     if (loadMore) {
         DataProviderUtils.run {
-            setRowPositionKeyToObj(
-                prependToList = currentList,
-                appendToList = appRowModelList
+            prependRows(
+                currentList,
+                appRowModelList
             )
         }
     }

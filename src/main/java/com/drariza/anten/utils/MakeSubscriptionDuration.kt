@@ -18,7 +18,7 @@ suspend fun makeSubscriptionDuration(packetItem: Response.PackageListResponse.Pa
         add(AppListRowModel.SubscriptionLeague(packetItem.title, packetItem.image))
         add(
             AppListRowModel.SubscriptionProperties(
-                MyApplication.c.a().getString(R.string.subscription_properties),
+                MyApplication.appContext().getString(R.string.subscription_properties),
                 false,
                 packetItem.description.map {
                     AppListRowModel.SubscriptionItemFeature(it)
