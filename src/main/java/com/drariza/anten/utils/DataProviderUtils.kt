@@ -805,7 +805,7 @@ object DataProviderUtils {
         isPlayerViewState: Boolean?
     ): List<AppListRowModel> {
         // A null view state is treated as false before the saved economical setting is resolved.
-        val isEconomical = AppPreferences.resolveEconomicalState(isPlayerViewState ?: false)
+        val isEconomical = AppPreferences.instance.resolveEconomicalState(isPlayerViewState ?: false)
         // The low-quality list is used only when economical mode is on and that list is non-empty.
         // Otherwise this falls back to the high-quality list, which may itself be null.
         val subStreams = if (isEconomical && !streams?.subsLq.isNullOrEmpty())
