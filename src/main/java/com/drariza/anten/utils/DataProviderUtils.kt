@@ -513,7 +513,7 @@ object DataProviderUtils {
      * Each make… wrapper runs its builder inside coroutineScope, so it returns only after any
      * child coroutines started there have finished.
      */
-    suspend fun makePacketList(arrayList: ArrayList<AppListRowModel>?) =
+    suspend fun makePacketList(arrayList: ArrayList<Response.PackageListResponse.PacketItem>) =
         coroutineScope { makePacketListState(arrayList) }
 
     fun createPasswordRows(authState: Int): List<AppListRowModel> {
@@ -603,7 +603,7 @@ object DataProviderUtils {
         return rowList
     }
 
-    suspend fun makePaymentHistoryList(paymentHistoryResponse: Response.PaymentHistoryListResponse?) =
+    suspend fun makePaymentHistoryList(paymentHistoryResponse: Response.PaymentHistoryListResponse) =
         coroutineScope { makePaymentHistoryListState(paymentHistoryResponse) }
 
     fun createOrderRows(orderModel: OrderModel, paymentMethod: PaymentMethod): List<AppListRowModel> {
@@ -1366,7 +1366,7 @@ object DataProviderUtils {
      * Only detail and promotions are passed on to the builder.
      */
     suspend fun makeProgramDetail(
-        detail: ProgramResponseModel.Detail?,
+        detail: ProgramResponseModel.Detail,
         promotions: Promotions?,
         streams: Streams?,
         otherProgramList: List<AppListRowModel>?,
@@ -1397,7 +1397,7 @@ object DataProviderUtils {
     }
 
     suspend fun makeProgramWhitSliderList(
-        programResponse: Response.ProgramWhitPromotionListResponse?,
+        programResponse: Response.ProgramWhitPromotionListResponse,
         otherProgramList: List<AppListRowModel>?,
         isFirstPage: Boolean,
     ) = coroutineScope { makeProgramWhitSliderListState(programResponse, isFirstPage, otherProgramList) }
@@ -1554,20 +1554,20 @@ object DataProviderUtils {
         return rowList
     }
 
-    suspend fun makeStoredFavoriteList(favorite: UserFavorite?) = coroutineScope {
+    suspend fun makeStoredFavoriteList(favorite: UserFavorite) = coroutineScope {
         makeStoredFavoriteListState(favorite)
     }
 
     suspend fun makeSubscriptionDuration(
-        packetItemModel: Response.PackageListResponse.PacketItem?,
+        packetItemModel: Response.PackageListResponse.PacketItem,
     ) = coroutineScope {
         makeSubscriptionDurationState(packetItemModel)
     }
 
     suspend fun makeSubscriptionHistory(
-        subscriptionList: Response.SubscriptionsHistoryResponse?,
+        subscriptionList: Response.SubscriptionsHistoryResponse,
     ) = coroutineScope {
-        makeSubscriptionHistoryState(subscriptionList)
+        subscriptionList.makeSubscriptionHistory()
     }
 
     fun createTabRows(models: List<MenuModel>?): List<AppTabModel> {
@@ -1575,12 +1575,12 @@ object DataProviderUtils {
         models?.forEach { item ->
             rowList.add(
                 AppTabModel(
-                    textTab = item.title,
-                    bannerSlug = item.code,
-                    actionRequired = true,
-                    selected = item.selected,
-                    imageUrl = item.image,
-                    isChangeAbleTab = item.badge != null && item.badge.isNotBlank()
+                    item.title,
+                    item.code,
+                    true,
+                    item.selected,
+                    item.badge != null && item.badge.isNotBlank(),
+                    item.image
                 )
             )
         }
@@ -1591,15 +1591,15 @@ object DataProviderUtils {
         makeArchiveBlankPageState()
     }
 
-    suspend fun makeTvChannelsList(channelList: Response.ChannelListResponse?) =
-        coroutineScope { makeTvChannelsListState(channelList) }
+    suspend fun makeTvChannelsList(channelList: Response.ChannelListResponse) =
+        coroutineScope { channelList.makeTvChannelsList() }
 
 
     suspend fun makeArchiveList(
-        programResponse: Response.ProgramWhitPromotionListResponse?,
-        otherProgramList: List<AppListRowModel>?,
-        isFirstPage: Boolean,
-    ) = coroutineScope { makeArchiveListState(programResponse, isFirstPage, otherProgramList) }
+        response: Response.ProgramWhitPromotionListResponse,
+        oldItems: List<Any>?,
+        shouldLoadMore: Boolean,
+    ) = coroutineScope { makeArchiveListState(response, shouldLoadMore, oldItems) }
 
     fun createAppUpdateRows(data: ApplicationInfoModel): List<AppListRowModel> {
         val rowList = mutableListOf<AppListRowModel>()
@@ -1839,7 +1839,7 @@ object DataProviderUtils {
         return rowList
     }
 
-    suspend fun makeDevicesRow(response: Response.DevicesResponse?) =
+    suspend fun makeDevicesRow(response: Response.DevicesResponse) =
         coroutineScope { makeDevicesRowState(response) }
 
     fun createPhoneVerifyRows(
@@ -1870,7 +1870,7 @@ object DataProviderUtils {
         return rowList
     }
 
-    suspend fun makeFavoriteList(list: Response.UserFavoriteList?) =
+    suspend fun makeFavoriteList(list: Response.UserFavoriteList) =
         coroutineScope { makeFavoriteListState(list) }
 
     fun createVerifyCodeSuccessRows(
@@ -1884,7 +1884,7 @@ object DataProviderUtils {
         )
         rowList.add(
             AppListRowModel.MessageVerifyPhone(
-                textMessage = codeVerifyResponse.message ?: DynamicTextProvider.verifySuccessMessage()
+                textMessage = codeVerifyResponse.message ?: DynamicTextProvider.instance.verifySuccessMessage()
             )
         )
         rowList.add(
@@ -1897,8 +1897,8 @@ object DataProviderUtils {
     }
 
     suspend fun makeFavoriteRecommendedList(
-        list: Response.FavoriteRecommendedList?,
-        subsLqPath: String?,
+        list: Response.FavoriteRecommendedList,
+        subsLqPath: String,
     ) = coroutineScope {
         makeFavoriteRecommendedListState(list, subsLqPath)
     }

@@ -7,7 +7,7 @@ import com.drariza.anten.data.response.Response
  * Builds archive rows grouped under day headers; the Boolean result tells whether another page may
  * exist.
  */
-internal suspend fun makeArchiveList(
+internal suspend fun makeArchiveListState(
     response: Response.ProgramWhitPromotionListResponse,
     isLoadMore: Boolean,
     oldItems: List<Any> ?= null

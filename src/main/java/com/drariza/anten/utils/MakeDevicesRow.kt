@@ -2,30 +2,31 @@ package com.drariza.anten.utils
 
 import app.image.DynamicTextProvider
 import com.drariza.anten.data.local.AppListRowModel
+import com.drariza.anten.data.local.AppListRowModel.SubscriptionModel
 import com.drariza.anten.data.response.Response
 
 /**
  * The disconnect-all button is always the first row, even when the device list is empty.
  */
-internal suspend fun makeDevicesRow(loginDeviceModel: Response.DevicesResponse): Pair<ArrayList<Any>, SubscriptionModel?> {
+internal suspend fun makeDevicesRowState(loginDeviceModel: Response.DevicesResponse): Pair<ArrayList<Any>, SubscriptionModel?> {
     val list = ArrayList<Any>()
     list.add(
         AppListRowModel.DisconnectAllDevicesButton(
-            DynamicTextProvider.killAllDevicesSessionButton
+            DynamicTextProvider.instance.killAllDevicesSessionButton()
         )
     )
 
     loginDeviceModel.list.forEach {
         list.add(
             AppListRowModel.DeviceModel(
-                DynamicTextProvider.deviceOsNameText,
-                DynamicTextProvider.firstDateNameText,
+                DynamicTextProvider.instance.deviceOsNameText(),
+                DynamicTextProvider.instance.firstDateNameText(),
                 it.platform,
                 it.registerDate,
-                DynamicTextProvider.currentDeviceText,
-                DynamicTextProvider.connectCurrentDeviceText,
-                DynamicTextProvider.situationText,
-                if (it.hasAccess) DynamicTextProvider.situationEnableText else DynamicTextProvider.situationDisableText,
+                DynamicTextProvider.instance.currentDeviceText(),
+                DynamicTextProvider.instance.connectCurrentDeviceText(),
+                DynamicTextProvider.instance.situationText(),
+                if (it.hasAccess) DynamicTextProvider.instance.situationEnableText() else DynamicTextProvider.instance.situationDisableText(),
                 it.hasAccess,
                 it.current)
         )

@@ -6,7 +6,7 @@ import com.drariza.anten.data.response.Response
 /**
  * One FavoriteRow per response group, in response order; items inside keep their order.
  */
-internal suspend fun makeFavoriteList(response: Response.UserFavoriteList): ArrayList<Any> {
+internal suspend fun makeFavoriteListState(response: Response.UserFavoriteList): ArrayList<Any> {
     val favoriteList = ArrayList<Any>()
 
     response.forEach { favoriteModel ->

@@ -7,7 +7,7 @@ import com.drariza.anten.data.response.Response
 /**
  * Flattens recommendations into one list; team groups add a header followed by their items.
  */
-internal suspend fun makeFavoriteRecommendedList(
+internal suspend fun makeFavoriteRecommendedListState(
     response: Response.FavoriteRecommendedList,
     filterKey: String
 ): ArrayList<Any> {

@@ -7,7 +7,7 @@ import com.drariza.anten.data.response.Response
 /**
  * Builds one purchasable row per packet, with one feature row per description line.
  */
-internal suspend fun makePacketList(
+internal suspend fun makePacketListState(
     response: ArrayList<Response.PackageListResponse.PacketItem>
 ): ArrayList<Any> {
     val packetList = ArrayList<Any>()
@@ -26,7 +26,7 @@ internal suspend fun makePacketList(
                 currentPacketItem.title,
                 currentPacketItem.image,
                 currentPacketItem.durationUrl,
-                if (currentPacketItem.purchaseType == "renew") DynamicTextProvider.packagesExtension else DynamicTextProvider.packagesRebuy,
+                if (currentPacketItem.purchaseType == "renew") DynamicTextProvider.instance.packagesExtension() else DynamicTextProvider.instance.packagesRebuy(),
                 featureList
             )
         )

@@ -5,12 +5,13 @@ import common.PriceFormatter
 import com.drariza.anten.MyApplication
 import com.drariza.anten.R
 import com.drariza.anten.data.local.AppListRowModel
+import com.drariza.anten.data.local.AppListRowModel.SubscriptionModel
 import com.drariza.anten.data.response.Response
 
 /**
  * Builds one expandable payment row per record, or a single empty-state row when there are none.
  */
-internal suspend fun makePaymentHistoryList(
+internal suspend fun makePaymentHistoryListState(
     response: Response.PaymentHistoryListResponse
 ): Pair<ArrayList<Any>, SubscriptionModel?> {
     val paymentList = ArrayList<Any>()
@@ -22,9 +23,9 @@ internal suspend fun makePaymentHistoryList(
             AppListRowModel.DefaultView.PairButton(
                 R.drawable.payment_history_icon,
                 null,
-                message = DynamicTextProvider.userHistoryEmptyStateMessage,
-                texButtonOne = DynamicTextProvider.subscriptionButton,
-                textButtonTwo = DynamicTextProvider.useGiftCodeButton,
+                message = DynamicTextProvider.instance.userHistoryEmptyStateMessage(),
+                texButtonOne = DynamicTextProvider.instance.subscriptionButton(),
+                textButtonTwo = DynamicTextProvider.instance.useGiftCodeButton(),
                 iconButtonOne = R.drawable.subscription_icon,
                 iconButtonTwo = R.drawable.gift_code_icon
             )

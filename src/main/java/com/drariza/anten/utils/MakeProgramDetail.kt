@@ -13,7 +13,7 @@ import app.image.TimeUtils
  * Builds the program detail rows in display order: an optional header, then description, date,
  * time, actions and promotions.
  */
-suspend fun makeProgramDetail(
+suspend fun makeProgramDetailState(
     programDetail: ProgramResponseModel.Detail,
     promotions: Promotions?,
 ) = mutableListOf<AppListRowModel>().apply {

@@ -6,7 +6,7 @@ import com.drariza.anten.data.response.Response
 /**
  * Returns the rows plus the next page url; the url is passed through even when it is empty.
  */
-suspend fun makeProgramWhitSliderList(
+suspend fun makeProgramWhitSliderListState(
     response: Response.ProgramWhitPromotionListResponse,
     loadMore: Boolean,
     currentList: List<Any>?,

@@ -6,7 +6,7 @@ import com.drariza.anten.data.response.Promotions
 /**
  * A null promotion gives an empty list.
  */
-suspend fun makePromotionDetail(
+suspend fun makePromotionDetailState(
     promotion: Promotions?,
 ) =
     arrayListOf<AppListRowModel>().apply {

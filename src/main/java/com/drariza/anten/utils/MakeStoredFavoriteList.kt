@@ -7,7 +7,7 @@ import com.drariza.anten.data.response.UserFavorite
 /*
  * every stored favorite item is shown as a recommended item with a remove button
  * */
-suspend fun makeStoredFavoriteList(data: UserFavorite) =
+suspend fun makeStoredFavoriteListState(data: UserFavorite) =
     arrayListOf<AppListRowModel>().apply {
         val storedItems = data.items
         // A null or empty items list gives an empty result.

@@ -12,9 +12,9 @@ import app.image.DynamicTextProvider
 /**
  * Builds the duration rows: description, league, properties, then one row per profile.
  */
-suspend fun makeSubscriptionDuration(packetItem: Response.PackageListResponse.PacketItem) =
+suspend fun makeSubscriptionDurationState(packetItem: Response.PackageListResponse.PacketItem) =
     arrayListOf<AppListRowModel>().apply {
-        add(AppListRowModel.ProgramDescription(DynamicTextProvider.packageDurationDescription()))
+        add(AppListRowModel.ProgramDescription(DynamicTextProvider.instance.packageDurationDescription()))
         add(AppListRowModel.SubscriptionLeague(packetItem.title, packetItem.image))
         add(
             AppListRowModel.SubscriptionProperties(
