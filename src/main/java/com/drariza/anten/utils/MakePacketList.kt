@@ -25,7 +25,7 @@ internal suspend fun makePacketListState(
             AppListRowModel.SubscriptionPurchasable.SubscriptionNormal(
                 currentPacketItem.title,
                 currentPacketItem.image,
-                currentPacketItem.durationUrl,
+                currentPacketItem.getDurationUrl(),
                 if (currentPacketItem.purchaseType == "renew") DynamicTextProvider.instance.packagesExtension() else DynamicTextProvider.instance.packagesRebuy(),
                 featureList
             )

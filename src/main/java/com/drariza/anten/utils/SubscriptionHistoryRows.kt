@@ -45,7 +45,7 @@ fun Response.SubscriptionsHistoryResponse.makeSubscriptionHistory(): Pair<Mutabl
                         textLeagueName = AppStrings.userPackageRemainedText(sub.remainingDays.toInt()),
                         textDescriptionExtend = sub.title,
                         textButtonExtend = if (sub.purchaseType == "renew") AppStrings.packagesExtension() else AppStrings.packagesRebuy(),
-                        durationUrl = sub.durationUrl
+                        durationUrl = sub.getDurationUrl()
                     )
                 )
             } else {
@@ -54,7 +54,7 @@ fun Response.SubscriptionsHistoryResponse.makeSubscriptionHistory(): Pair<Mutabl
                         iconUrl = sub.image,
                         textLeagueName = AppStrings.userPackageRemainedText(sub.remainingDays.toInt()),
                         textDescriptionExtend = sub.title,
-                        durationUrl = sub.durationUrl
+                        durationUrl = sub.getDurationUrl()
                     )
                 )
             }
@@ -86,7 +86,7 @@ fun Response.SubscriptionsHistoryResponse.makeSubscriptionHistory(): Pair<Mutabl
                     iconUrl = sub.image,
                     buttonText = if (sub.purchaseType == "renew") AppStrings.packagesExtension() else AppStrings.packagesRebuy(),
                     listSubscription = features,
-                    durationUrl = sub.durationUrl
+                    durationUrl = sub.getDurationUrl()
                 )
             )
         }
