@@ -4,24 +4,24 @@ import network.ApiCall;
 import app.domain.usecase.PredictMatchUseCaseParams;
 
 /**
- * Payment status, submission and history.
+ * Match detail and prediction reads and the prediction submit (MatchDetailRepositoryImpl).
  */
 public interface PaymentApi {
-    ApiCall getPaymentStatus(String orderId);
+    ApiCall getPredictResult(String orderId);
 
     /**
      * The body type is the PredictMatchUseCaseParams class.
      */
-    ApiCall submitPayment(PredictMatchUseCaseParams parameters);
+    ApiCall predictMatch(PredictMatchUseCaseParams parameters);
 
-    ApiCall getPaymentMethods(String spec);
+    ApiCall getPredictUserRank(String spec);
 
-    ApiCall cancelPayment(String orderId);
+    ApiCall getPredictMatchStatus(String orderId);
 
     /**
      * Looks up a payment by its numeric transaction id.
      */
-    ApiCall getPaymentById(long transactionId);
+    ApiCall getMatchDetailStatus(long transactionId);
 
-    ApiCall getPaymentHistory();
+    ApiCall getMatchDetailConfig();
 }

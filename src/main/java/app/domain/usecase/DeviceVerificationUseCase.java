@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import app.api.VerifyLinkApi;
 import com.drariza.anten.data.send.Send;
 import com.drariza.anten.utils.MediaUrlHelper;
-import domain.UseCase;
+import base.UseCase;
 
 /**
  * Verifies a device link by posting the given url to the "Device" auth endpoint.

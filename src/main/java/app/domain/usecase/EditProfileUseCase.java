@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import kotlin.coroutines.Continuation;
 import app.api.UserInfoApi;
-import domain.UseCase;
+import base.UseCase;
 
 /**
  * Sends the profile fields and the avatar file from the params in a single uploadUserAvatar call.

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import kotlin.coroutines.Continuation;
 import app.api.ContentApi;
-import domain.UseCase;
+import base.UseCase;
 
 public final class GetArchiveItemUseCase extends UseCase {
     @NonNull

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import kotlin.coroutines.Continuation;
 import app.api.HistoryApi;
-import domain.UseCase;
+import base.UseCase;
 
 /**
  * Fetches history for the given department id.

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import kotlin.coroutines.Continuation;
 import app.api.CategoryApi;
-import domain.UseCase;
+import base.UseCase;
 
 /**
  * Fetches a category by the id taken from the params.

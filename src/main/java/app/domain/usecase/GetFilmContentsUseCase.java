@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import kotlin.coroutines.Continuation;
 import app.api.TicketApi;
 import com.drariza.anten.utils.MediaUrlHelper;
-import domain.UseCase;
+import base.UseCase;
 
 /**
  * Searches film contents with the given params, 30 items per page.

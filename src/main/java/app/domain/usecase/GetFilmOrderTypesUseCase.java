@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import app.api.TicketApi;
 import com.drariza.anten.utils.MediaUrlHelper;
-import domain.UseCase;
+import base.UseCase;
 
 /**
  * Fetches the film order types; the unit argument is ignored.

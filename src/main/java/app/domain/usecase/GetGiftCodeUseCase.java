@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import kotlin.coroutines.Continuation;
 import app.api.SessionApi;
-import domain.UseCase;
+import base.UseCase;
 
 /**
  * Passes the given code to logoutSession.

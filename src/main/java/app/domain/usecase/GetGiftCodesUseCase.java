@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import app.api.SessionApi;
-import domain.UseCase;
+import base.UseCase;
 
 /**
  * Calls refreshSession; the unit argument is ignored.

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import kotlin.coroutines.Continuation;
 import app.api.PaymentApi;
-import domain.UseCase;
+import base.UseCase;
 
 /**
  * Fetches the payment status for refId.
@@ -21,7 +21,7 @@ public final class GetMatchByCodeUseCase extends UseCase {
      * refId is not annotated, so null can reach the repository.
      */
     public Object invoke(String refId, Continuation $completion) {
-        return matchDetailRepository.getPaymentStatus(refId);
+        return matchDetailRepository.getPredictResult(refId);
     }
 
 

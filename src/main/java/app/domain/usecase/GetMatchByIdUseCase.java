@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import kotlin.coroutines.Continuation;
 import app.api.PaymentApi;
-import domain.UseCase;
+import base.UseCase;
 
 /**
  * Fetches the payment with the given id.
@@ -19,7 +19,7 @@ public final class GetMatchByIdUseCase extends UseCase {
 
     public Object invoke(long matchId, Continuation $completion) {
         // The long id is passed as is.
-        return matchDetailRepository.getPaymentById(matchId);
+        return matchDetailRepository.getMatchDetailStatus(matchId);
     }
 
 

@@ -18,6 +18,6 @@ public final class GetMatchDetailUseCase extends UseCase {
 
     public Object invoke(PredictMatchUseCaseParams params, Continuation continuation) {
         // The whole params object is forwarded, not its separate fields.
-        return this.matchDetailRepository.submitPayment(params);
+        return this.matchDetailRepository.predictMatch(params);
     }
 }

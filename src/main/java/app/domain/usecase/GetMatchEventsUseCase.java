@@ -7,7 +7,7 @@ import com.drariza.anten.data.response.AppInitConfiguration;
 
 import kotlin.coroutines.Continuation;
 import app.api.SyncApi;
-import domain.UseCase;
+import base.UseCase;
 import app.image.AppPreferences;
 
 /**

@@ -4,10 +4,10 @@ import androidx.annotation.NonNull;
 
 import kotlin.coroutines.Continuation;
 import app.api.PaymentApi;
-import domain.UseCase;
+import base.UseCase;
 
 /**
- * Calls cancelPayment with the given id.
+ * Calls getPredictMatchStatus with the given id.
  */
 public final class GetMatchInfoUseCase extends UseCase {
     @NonNull
@@ -19,7 +19,7 @@ public final class GetMatchInfoUseCase extends UseCase {
 
     public Object invoke(@NonNull String id, Continuation $completion) {
         // The id is passed through without checks.
-        return matchDetailRepository.cancelPayment(id);
+        return matchDetailRepository.getPredictMatchStatus(id);
     }
 
 

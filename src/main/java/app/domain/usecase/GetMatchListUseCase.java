@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import app.api.PaymentApi;
-import domain.UseCase;
+import base.UseCase;
 
 /**
  * Fetches payment history; the unit argument is ignored.
@@ -20,7 +20,7 @@ public final class GetMatchListUseCase extends UseCase {
 
     public Object invoke(@NonNull Unit unit, Continuation $completion) {
         // There are no parameters, so the whole history is returned.
-        return matchDetailRepository.getPaymentHistory();
+        return matchDetailRepository.getMatchDetailConfig();
     }
 
 

@@ -4,10 +4,10 @@ import androidx.annotation.NonNull;
 
 import kotlin.coroutines.Continuation;
 import app.api.PaymentApi;
-import domain.UseCase;
+import base.UseCase;
 
 /**
- * Calls getPaymentMethods for the given id.
+ * Calls getPredictUserRank for the given id.
  */
 public final class GetMatchSummaryUseCase extends UseCase {
     @NonNull
@@ -19,7 +19,7 @@ public final class GetMatchSummaryUseCase extends UseCase {
 
     public Object invoke(@NonNull String id, Continuation $completion) {
         // The result is returned directly.
-        return matchDetailRepository.getPaymentMethods(id);
+        return matchDetailRepository.getPredictUserRank(id);
     }
 
 

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import app.api.ReportApi;
-import domain.UseCase;
+import base.UseCase;
 
 /**
  * Fetches report reasons; the unit argument is ignored.

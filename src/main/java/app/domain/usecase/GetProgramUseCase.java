@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import kotlin.coroutines.Continuation;
 import app.api.FavoriteApi;
-import domain.UseCase;
+import base.UseCase;
 
 /**
  * Calls addFavorite with the given rId.

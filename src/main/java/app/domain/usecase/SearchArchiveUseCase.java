@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import kotlin.coroutines.Continuation;
 import app.api.ContentApi;
 import com.drariza.anten.utils.MediaUrlHelper;
-import domain.UseCase;
+import base.UseCase;
 
 /**
  * Searches the archive with sport, competition, team, season, text and paging values.

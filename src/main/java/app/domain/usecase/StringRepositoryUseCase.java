@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import kotlin.coroutines.Continuation;
 import app.api.SyncApi;
-import domain.UseCase;
+import base.UseCase;
 
 /**
  * Syncs progress for userId, passing the continuation on.

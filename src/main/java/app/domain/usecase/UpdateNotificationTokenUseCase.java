@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import kotlin.coroutines.Continuation;
 import app.api.SubscriptionApi;
-import domain.UseCase;
+import base.UseCase;
 
 /**
  * Sends the notification token by calling purchaseSubscription with the url, uuid and token taken

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import kotlin.coroutines.Continuation;
 import app.api.ProfileUpdateApi;
 import com.drariza.anten.data.response.Response;
-import domain.UseCase;
+import base.UseCase;
 
 /**
  * Sends the user model to updateProfile.

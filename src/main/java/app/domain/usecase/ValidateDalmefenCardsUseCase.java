@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import repository.DalmefenRepository;
 import com.drariza.anten.data.send.dalmefen.DalmefenReq;
 import com.drariza.anten.utils.MediaUrlHelper;
-import domain.UseCase;
+import base.UseCase;
 
 /**
  * Posts the request to the "Games/validate-cards" endpoint to check the cards.

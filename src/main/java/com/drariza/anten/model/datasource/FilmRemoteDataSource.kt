@@ -14,97 +14,97 @@ import com.drariza.anten.model.call.safeCall
 class FilmRemoteDataSource(private val movieApi: MovieApi) {
     suspend fun getSliders(token: String) = safeCall {
         movieApi.getFilmSliders(
-            token = token
+            token
         )
     }
 
     suspend fun getFilms(token: String) = safeCall {
         movieApi.getMovieItems(
-            token = token,
+            token
         )
     }
 
     /**
      * The request body is passed to MovieApi as given, with no checks or changes here.
      */
-    suspend fun ticketCreateOrder(token: String, request: TicketCreateOrderReq) = safeCall {
+    suspend fun ticketCreateOrder(url: String, ticketCreateOrderReq: TicketCreateOrderReq) = safeCall {
         movieApi.createTicketOrder(
-            token = token,
-            request = request
+            url,
+            ticketCreateOrderReq
         )
     }
 
-    suspend fun getTicketPaymentUrl(token: String, request: TicketPaymentUrlReq) = safeCall {
+    suspend fun getTicketPaymentUrl(url: String, ticketPurchaseOrderReq: TicketPaymentUrlReq) = safeCall {
         movieApi.getTicketPaymentUrl(
-            token = token,
-            request = request
+            url,
+            ticketPurchaseOrderReq
         )
     }
 
     suspend fun getMovieDetail(token: String) = safeCall {
         movieApi.getMovieDetail(
-            token = token
+            token
         )
     }
 
     suspend fun likeMovie(token: String) = safeCall {
         movieApi.postMovieShare(
-            token = token
+            token
         )
     }
 
     suspend fun disLikeMovie(token: String) = safeCall {
         movieApi.postMovieReport(
-            token = token
+            token
         )
     }
 
     suspend fun getLikeStatus(token: String) = safeCall {
         movieApi.getMovieCount(
-            token = token
+            token
         )
     }
 
     suspend fun getCountries(token: String) = safeCall {
         movieApi.getMovieCountries(
-            token = token
+            token
         )
     }
 
     suspend fun getGenres(token: String) = safeCall {
         movieApi.getMovieGenres(
-            token = token
+            token
         )
     }
 
     suspend fun getOrderTypes(token: String) = safeCall {
         movieApi.getMovieOrderTypes(
-            token = token
+            token
         )
     }
 
     suspend fun getTypes(token: String) = safeCall {
         movieApi.getMovieTypes(
-            token = token
+            token
         )
     }
 
     suspend fun getCinemaOnlineInfo(token: String) = safeCall {
         movieApi.getCinemaOnlineInfo(
-            token = token
+            token
         )
     }
 
 
     suspend fun getMovieHasAccess(token: String) = safeCall {
         movieApi.getMovieHasAccess(
-            token = token
+            token
         )
     }
 
     suspend fun getUrlAccess(token: String) = safeCall {
         movieApi.getMovieUrlAccess(
-            token = token
+            token
         )
     }
 
@@ -113,24 +113,24 @@ class FilmRemoteDataSource(private val movieApi: MovieApi) {
      * sent as pageNumber.
      */
     suspend fun getSearchMovie(
-        token: String,
+        url: String,
         params: GetSearchMovieUseCaseParams,
-        pageSize: Int,
+        page: Int,
     ) = safeCall {
         // Some names differ between params and the API: category is sent as filterBy, typeId as
         // filterMovieTypeId, and orderType as filterOrderById.
         movieApi.searchMovies(
-            token = token,
-            searchText = params.text,
-            filterBy = params.category,
-            filterTagId = params.tagId,
-            isOnlineCinema = params.isOnlineCinema,
-            filterGenreId = params.genreId,
-            filterMovieTypeId = params.typeId,
-            filterOrderById = params.orderType,
-            filterCountryId = params.countryId,
-            pageNumber = params.pageIndex,
-            pageSize = pageSize
+            url,
+            params.text,
+            params.category,
+            params.tagId,
+            params.isOnlineCinema,
+            params.genreId,
+            params.typeId,
+            params.orderType,
+            params.countryId,
+            params.pageIndex,
+            page
         )
     }
 }

@@ -31,19 +31,19 @@ class MatchDetailRemoteDataSource(
     }
 
     suspend fun getPredictResult(matchId: String) = safeCall {
-        predictionVarzesh3Api.getPredictResult(matchId = matchId)
+        predictionVarzesh3Api.getPredictResult(matchId)
     }
 
     suspend fun getPredictUserRank(matchId: String) = safeCall {
-        predictionVarzesh3Api.getPredictUserRank(matchId = matchId)
+        predictionVarzesh3Api.getPredictUserRank(matchId)
     }
 
     suspend fun predictMatch(matchDetailUseCaseParams: PredictMatchUseCaseParams) = safeCall {
         // The submit target comes from the params' url, so the request path is chosen by the
         // caller, not fixed here.
         predictionVarzesh3Api.submitPrediction(
-            query = matchDetailUseCaseParams.url,
-            predictReq = matchDetailUseCaseParams.predictReq
+            matchDetailUseCaseParams.url,
+            matchDetailUseCaseParams.predictReq
         )
     }
 }
