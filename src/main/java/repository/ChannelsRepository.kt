@@ -5,6 +5,6 @@ import network.ApiCall
 /**
  * What the Channels use cases ask of ChannelsRepositoryImpl.
  */
-interface ChannelsRepository {
-    fun getChannels(url: String): ApiCall<*>
+interface ChannelsRepository : app.api.ProfileApi {
+    override fun getChannels(url: String): ApiCall<*>
 }

@@ -5,6 +5,6 @@ import network.ApiCall
 /**
  * What the Config use cases ask of ConfigRepositoryImpl.
  */
-interface ConfigRepository {
-    fun getInitialConfig(url: String): ApiCall<*>
+interface ConfigRepository : app.api.HistoryApi {
+    override fun getInitialConfig(url: String): ApiCall<*>
 }

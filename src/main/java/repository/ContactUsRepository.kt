@@ -6,8 +6,8 @@ import network.ApiCall
 /**
  * What the ContactUs use cases ask of ContactUsRepositoryImpl.
  */
-interface ContactUsRepository {
-    fun submitContactUs(url: String, subscriberId: String?, mobile: String?, firstName: String?, lastName: String?, password: String?, subject: String): ApiCall<*>
+interface ContactUsRepository : app.api.UserStateApi {
+    override fun submitContactUs(url: String, subscriberId: String?, mobile: String?, firstName: String?, lastName: String?, password: String?, subject: String): ApiCall<*>
 
-    fun getContactUsRows(userStates: UserStates): ApiCall<*>
+    override fun getContactUsRows(userStates: UserStates): ApiCall<*>
 }

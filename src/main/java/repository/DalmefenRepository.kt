@@ -6,16 +6,16 @@ import network.ApiCall
 /**
  * What the Dalmefen use cases ask of DalmefenRepositoryImpl.
  */
-interface DalmefenRepository {
-    fun getSetting(url: String): ApiCall<*>
+interface DalmefenRepository : app.api.DalmefenApi {
+    override fun getSetting(url: String): ApiCall<*>
 
-    fun validateCards(url: String, dalmefenReq: DalmefenReq): ApiCall<*>
+    override fun validateCards(url: String, dalmefenReq: DalmefenReq): ApiCall<*>
 
-    fun getCards(url: String): ApiCall<*>
+    override fun getCards(url: String): ApiCall<*>
 
-    fun getAnswers(url: String): ApiCall<*>
+    override fun getAnswers(url: String): ApiCall<*>
 
-    fun getUsersScore(url: String): ApiCall<*>
+    override fun getUsersScore(url: String): ApiCall<*>
 
-    fun getUsersCardMax(url: String, timer: Long): ApiCall<*>
+    override fun getUsersCardMax(url: String, timer: Long): ApiCall<*>
 }

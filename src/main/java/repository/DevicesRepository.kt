@@ -5,10 +5,10 @@ import network.ApiCall
 /**
  * What the Devices use cases ask of DevicesRepositoryImpl.
  */
-interface DevicesRepository {
-    fun getDevicesList(url: String): ApiCall<*>
+interface DevicesRepository : app.api.GameApi {
+    override fun getDevicesList(url: String): ApiCall<*>
 
-    fun getCutAllSendCode(url: String): ApiCall<*>
+    override fun getCutAllSendCode(url: String): ApiCall<*>
 
-    fun getCutAllConfirmCode(url: String, code: String, score: Long): ApiCall<*>
+    override fun getCutAllConfirmCode(url: String, code: String, score: Long): ApiCall<*>
 }

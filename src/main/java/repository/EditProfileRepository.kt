@@ -8,8 +8,8 @@ import network.ApiCall
 /**
  * What the EditProfile use cases ask of EditProfileRepositoryImpl.
  */
-interface EditProfileRepository {
-    fun getEditProfileRows(model: Response.UserInfoModel?): ApiCall<*>
+interface EditProfileRepository : app.api.UserInfoApi {
+    override fun getEditProfileRows(model: Response.UserInfoModel?): ApiCall<*>
 
-    fun updateUserInfo(url: String?, name: String?, family: String?, phone: String?, file: File?): ApiCall<*>
+    override fun updateUserInfo(url: String?, name: String?, family: String?, phone: String?, file: File?): ApiCall<*>
 }

@@ -9,36 +9,36 @@ import network.ApiCall
 /**
  * What the Film use cases ask of FilmRepositoryImpl.
  */
-interface FilmRepository {
-    fun getOrderTypes(url: String): Flow<*>
+interface FilmRepository : app.api.TicketApi {
+    override fun getOrderTypes(url: String): Flow<*>
 
-    fun getFilms(url: String): Flow<*>
+    override fun getFilms(url: String): Flow<*>
 
-    fun likeMovie(url: String): Flow<*>
+    override fun likeMovie(url: String): Flow<*>
 
-    fun getGenres(url: String): Flow<*>
+    override fun getGenres(url: String): Flow<*>
 
-    fun getSearchMovie(url: String, params: GetSearchMovieUseCaseParams, page: Int): Flow<*>
+    override fun getSearchMovie(url: String, params: GetSearchMovieUseCaseParams, page: Int): Flow<*>
 
-    fun getUrlAccess(url: String): Flow<*>
+    override fun getUrlAccess(url: String): Flow<*>
 
-    fun getLikeStatus(url: String): Flow<*>
+    override fun getLikeStatus(url: String): Flow<*>
 
-    fun getMovieDetail(url: String): Flow<*>
+    override fun getMovieDetail(url: String): Flow<*>
 
-    fun getCinemaOnlineInfo(url: String): Flow<*>
+    override fun getCinemaOnlineInfo(url: String): Flow<*>
 
-    fun getCountries(url: String): Flow<*>
+    override fun getCountries(url: String): Flow<*>
 
-    fun disLikeMovie(url: String): Flow<*>
+    override fun disLikeMovie(url: String): Flow<*>
 
-    fun ticketCreateOrder(url: String, ticketCreateOrderReq: TicketCreateOrderReq): Flow<*>
+    override fun ticketCreateOrder(url: String, ticketCreateOrderReq: TicketCreateOrderReq): Flow<*>
 
-    fun getTicketPaymentUrl(url: String, ticketPaymentUrlReq: TicketPaymentUrlReq): Flow<*>
+    override fun getTicketPaymentUrl(url: String, ticketPaymentUrlReq: TicketPaymentUrlReq): Flow<*>
 
-    fun getSliders(url: String): Flow<*>
+    override fun getSliders(url: String): Flow<*>
 
-    fun getMovieHasAccess(url: String): Flow<*>
+    override fun getMovieHasAccess(url: String): Flow<*>
 
-    fun getTypes(url: String): Flow<*>
+    override fun getTypes(url: String): Flow<*>
 }

@@ -5,6 +5,6 @@ import network.ApiCall
 /**
  * What the Login use cases ask of LoginRepositoryImpl.
  */
-interface LoginRepository {
-    fun getUserInfo(url: String): ApiCall<*>
+interface LoginRepository : app.api.LogoutApi {
+    override fun getUserInfo(url: String): ApiCall<*>
 }

@@ -5,6 +5,6 @@ import network.ApiCall
 /**
  * What the PaymentHistory use cases ask of PaymentHistoryRepositoryImpl.
  */
-interface PaymentHistoryRepository {
-    fun getPaymentHistory(url: String): ApiCall<*>
+interface PaymentHistoryRepository : app.api.ConfigApi {
+    override fun getPaymentHistory(url: String): ApiCall<*>
 }

@@ -5,8 +5,8 @@ import network.ApiCall
 /**
  * What the PlayerFeedBack use cases ask of PlayerFeedBackRepositoryImpl.
  */
-interface PlayerFeedBackRepository {
-    fun submitPlayerFeedBack(url: String, id: Int?, comment: String?): ApiCall<*>
+interface PlayerFeedBackRepository : app.api.ReportApi {
+    override fun submitPlayerFeedBack(url: String, id: Int?, comment: String?): ApiCall<*>
 
-    fun getPlayerFeedBackRows(): ApiCall<*>
+    override fun getPlayerFeedBackRows(): ApiCall<*>
 }

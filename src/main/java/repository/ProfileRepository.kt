@@ -6,6 +6,6 @@ import network.ApiCall
 /**
  * What the Profile use cases ask of ProfileRepositoryImpl.
  */
-interface ProfileRepository {
-    fun getProfileRows(model: Response.UserInfoModel?): ApiCall<*>
+interface ProfileRepository : app.api.ProfileUpdateApi {
+    override fun getProfileRows(model: Response.UserInfoModel?): ApiCall<*>
 }

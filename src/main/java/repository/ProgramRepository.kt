@@ -5,8 +5,8 @@ import network.ApiCall
 /**
  * What the Program use cases ask of ProgramRepositoryImpl.
  */
-interface ProgramRepository {
-    fun getIssueItems(url: String): ApiCall<*>
+interface ProgramRepository : app.api.FavoriteApi {
+    override fun getIssueItems(url: String): ApiCall<*>
 
-    fun getFeaturedContent(sectionKey: String): ApiCall<*>
+    override fun getFeaturedContent(sectionKey: String): ApiCall<*>
 }

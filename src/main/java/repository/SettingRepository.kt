@@ -5,8 +5,8 @@ import network.ApiCall
 /**
  * What the Setting use cases ask of SettingRepositoryImpl.
  */
-interface SettingRepository {
-    fun getSettingRows(): ApiCall<*>
+interface SettingRepository : app.api.NotificationApi {
+    override fun getSettingRows(): ApiCall<*>
 
-    fun getSettingNotificationRows(enabled: Boolean): ApiCall<*>
+    override fun getSettingNotificationRows(enabled: Boolean): ApiCall<*>
 }

@@ -5,8 +5,8 @@ import network.ApiCall
 /**
  * What the Subscriptions use cases ask of SubscriptionsRepositoryImpl.
  */
-interface SubscriptionsRepository {
-    fun getSubscriptionHistory(url: String): ApiCall<*>
+interface SubscriptionsRepository : app.api.ChannelApi {
+    override fun getSubscriptionHistory(url: String): ApiCall<*>
 
-    fun getSubscriptionList(url: String): ApiCall<*>
+    override fun getSubscriptionList(url: String): ApiCall<*>
 }

@@ -6,6 +6,6 @@ import network.ApiCall
 /**
  * What the Tv use cases ask of TvRepositoryImpl.
  */
-interface TvRepository {
-    fun verificationUriComplete(url: String, verificationUriComplete: Send.VerificationUriComplete): ApiCall<*>
+interface TvRepository : app.api.VerifyLinkApi {
+    override fun verificationUriComplete(url: String, verificationUriComplete: Send.VerificationUriComplete): ApiCall<*>
 }

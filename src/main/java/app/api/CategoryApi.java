@@ -1,20 +1,20 @@
 package app.api;
 
-import network.ApiCall;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Category metadata; every call except getCategories takes a category id.
  */
 public interface CategoryApi {
-    ApiCall getCategories(String spec);
+    Flow getFeed(String spec);
 
-    ApiCall getCategory(String categoryId);
+    Flow getNewsDetail(String categoryId);
 
-    ApiCall getCategoryItems(String categoryId);
+    Flow searchFeed(String categoryId);
 
-    ApiCall getCategoryFilters(String categoryId);
+    Flow getNewsEvents(String categoryId);
 
-    ApiCall getCategoryBanners(String categoryId);
+    Flow getTabContents(String categoryId);
 
-    ApiCall getCategoryTypes(String categoryId);
+    Flow getVideoDetail(String categoryId);
 }

@@ -1,12 +1,12 @@
 package app.api;
 
-import network.ApiCall;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Channel details and program schedule.
  */
 public interface ChannelApi {
-    ApiCall getChannel(String channelId);
+    Flow getSubscriptionHistory(String channelId);
 
-    ApiCall getChannelSchedule(String channelId);
+    Flow getSubscriptionList(String channelId);
 }

@@ -1,10 +1,10 @@
 package app.api;
 
-import network.ApiCall;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Fetches the app configuration.
  */
 public interface ConfigApi {
-    ApiCall getAppConfig(String spec);
+    Flow getPaymentHistory(String spec);
 }

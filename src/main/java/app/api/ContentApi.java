@@ -1,6 +1,6 @@
 package app.api;
 
-import network.ApiCall;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Endpoints for listing and fetching content.
@@ -9,18 +9,18 @@ public interface ContentApi {
     /**
      * sortLastViewed is passed as an int rather than a boolean.
      */
-    ApiCall getContentList(String profileSlug, int page, int pageSize, int sortLastViewed);
+    Flow getSeasonFilter(String profileSlug, int page, int pageSize, int sortLastViewed);
 
     /**
      * The nullable Integer filters are optional, while genre and categoryId are always sent.
      */
-    ApiCall getFilteredContent(String profileSlug, Integer page, Integer pageSize, Integer category, Integer country, String profileCode, int genre, int categoryId);
+    Flow getArchives(String profileSlug, Integer page, Integer pageSize, Integer category, Integer country, String profileCode, int genre, int categoryId);
 
-    ApiCall getContentPage(String slug, int pageIndex, int pageSize);
+    Flow getTeamsFilter(String slug, int pageIndex, int pageSize);
 
-    ApiCall getContentByCategory(String categoryId, int pageNumberString);
+    Flow getCompetitionFilter(String categoryId, int pageNumberString);
 
-    ApiCall getContentBySlug(String slug);
+    Flow getSportsFilter(String slug);
 
-    ApiCall getContent(long contentId);
+    Flow getArchiveEvents(long contentId);
 }

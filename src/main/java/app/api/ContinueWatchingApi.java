@@ -1,7 +1,7 @@
 package app.api;
 
 import kotlin.coroutines.Continuation;
-import network.ApiCall;
+import kotlinx.coroutines.flow.Flow;
 
 import com.drariza.anten.database.model.ContinueWatchingContentType;
 
@@ -9,19 +9,19 @@ import com.drariza.anten.database.model.ContinueWatchingContentType;
  * Continue-watching endpoints, some of them suspending.
  */
 public interface ContinueWatchingApi {
-    ApiCall deleteContinueWatching(long contentId);
+    Flow observeProgressForMovie(long contentId);
 
     /**
      * The Continuation parameter makes this a suspend call, and the result comes back through it.
      */
-    Object getContinueWatchingItem(long contentId, long profileId, Continuation continuation);
+    Object getProgress(long contentId, long profileId, Continuation continuation);
 
-    ApiCall observeContinueWatching(int profileId);
+    Flow observeContinueWatchingPerMovieLimited(int profileId);
 
     Object removeContinueWatching(long contentId, long currentProfileId, Continuation continuation);
 
     /**
      * Stores enough title and episode data to show the item without loading the content again.
      */
-    Object saveContinueWatching(long contentId, long profileId, ContinueWatchingContentType contentType, String contentTitle, String posterUrl, String episodeUrl, String episodeTitle, long seasonNumber, long episodeNumber, Continuation continuation);
+    Object upsertProgress(long contentId, long profileId, ContinueWatchingContentType contentType, String contentTitle, String posterUrl, String episodeUrl, String episodeTitle, long seasonNumber, long episodeNumber, Continuation continuation);
 }

@@ -1,6 +1,6 @@
 package app.api;
 
-import network.ApiCall;
+import kotlinx.coroutines.flow.Flow;
 
 import com.drariza.anten.data.send.dalmefen.DalmefenReq;
 
@@ -8,18 +8,18 @@ import com.drariza.anten.data.send.dalmefen.DalmefenReq;
  * Game session calls, each keyed by a session token.
  */
 public interface DalmefenApi {
-    ApiCall getDalmefenGame(String token);
+    Flow getSetting(String token);
 
-    ApiCall postDalmefenMove(String token, DalmefenReq move);
+    Flow validateCards(String token, DalmefenReq move);
 
-    ApiCall getDalmefenState(String token);
+    Flow getCards(String token);
 
-    ApiCall leaveDalmefenGame(String token);
+    Flow getAnswers(String token);
 
-    ApiCall cancelDalmefenGame(String token);
+    Flow getUsersScore(String token);
 
     /**
      * seconds is the new value for the timer.
      */
-    ApiCall updateDalmefenTimer(String token, long seconds);
+    Flow getUsersCardMax(String token, long seconds);
 }

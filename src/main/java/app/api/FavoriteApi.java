@@ -1,12 +1,12 @@
 package app.api;
 
-import network.ApiCall;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Adds or removes a favorite by token.
  */
 public interface FavoriteApi {
-    ApiCall addFavorite(String token);
+    Flow getIssueItems(String token);
 
-    ApiCall removeFavorite(String token);
+    Flow getFeaturedContent(String token);
 }

@@ -1,17 +1,17 @@
 package app.api;
 
-import network.ApiCall;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Game detail and score endpoints.
  */
 public interface GameApi {
-    ApiCall getGameDetails(String spec);
+    Flow getDevicesList(String spec);
 
-    ApiCall getGameScore(String spec);
+    Flow getCutAllSendCode(String spec);
 
     /**
      * Submits the played time for a profile.
      */
-    ApiCall submitGameScore(String uid, String profileCode, long gameSeconds);
+    Flow getCutAllConfirmCode(String uid, String profileCode, long gameSeconds);
 }

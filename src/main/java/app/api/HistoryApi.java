@@ -1,10 +1,10 @@
 package app.api;
 
-import network.ApiCall;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Fetches viewing history.
  */
 public interface HistoryApi {
-    ApiCall getHistory(String spec);
+    Flow getInitialConfig(String spec);
 }

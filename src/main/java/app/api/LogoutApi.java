@@ -1,10 +1,10 @@
 package app.api;
 
-import network.ApiCall;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Ends the current login.
  */
 public interface LogoutApi {
-    ApiCall logout(String spec);
+    Flow getUserInfo(String spec);
 }

@@ -1,12 +1,12 @@
 package app.api;
 
-import network.ApiCall;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Notification list and the on/off setting.
  */
 public interface NotificationApi {
-    ApiCall getNotifications();
+    Flow getSettingRows();
 
-    ApiCall setNotificationsEnabled(boolean enabled);
+    Flow getSettingNotificationRows(boolean enabled);
 }

@@ -1,27 +1,27 @@
 package app.api;
 
-import network.ApiCall;
+import kotlinx.coroutines.flow.Flow;
 import app.domain.usecase.PredictMatchUseCaseParams;
 
 /**
  * Match detail and prediction reads and the prediction submit (MatchDetailRepositoryImpl).
  */
 public interface PaymentApi {
-    ApiCall getPredictResult(String orderId);
+    Flow getPredictResult(String orderId);
 
     /**
      * The body type is the PredictMatchUseCaseParams class.
      */
-    ApiCall predictMatch(PredictMatchUseCaseParams parameters);
+    Flow predictMatch(PredictMatchUseCaseParams parameters);
 
-    ApiCall getPredictUserRank(String spec);
+    Flow getPredictUserRank(String spec);
 
-    ApiCall getPredictMatchStatus(String orderId);
+    Flow getPredictMatchStatus(String orderId);
 
     /**
      * Looks up a payment by its numeric transaction id.
      */
-    ApiCall getMatchDetailStatus(long transactionId);
+    Flow getMatchDetailStatus(long transactionId);
 
-    ApiCall getMatchDetailConfig();
+    Flow getMatchDetailConfig();
 }

@@ -1,10 +1,10 @@
 package app.api;
 
-import network.ApiCall;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Fetches profile data.
  */
 public interface ProfileApi {
-    ApiCall getProfile(String spec);
+    Flow getChannels(String spec);
 }

@@ -1,6 +1,6 @@
 package app.api;
 
-import network.ApiCall;
+import kotlinx.coroutines.flow.Flow;
 
 import com.drariza.anten.data.response.Response;
 
@@ -8,5 +8,5 @@ import com.drariza.anten.data.response.Response;
  * Sends the edited user info model.
  */
 public interface ProfileUpdateApi {
-    ApiCall updateProfile(Response.UserInfoModel userInfoModel);
+    Flow getProfileRows(Response.UserInfoModel userInfoModel);
 }

@@ -1,12 +1,12 @@
 package app.api;
 
-import network.ApiCall;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Content reporting and the reasons offered for it.
  */
 public interface ReportApi {
-    ApiCall reportContent(String spec, Integer value, String reason);
+    Flow submitPlayerFeedBack(String spec, Integer value, String reason);
 
-    ApiCall getReportReasons();
+    Flow getPlayerFeedBackRows();
 }

@@ -1,12 +1,12 @@
 package app.api;
 
-import network.ApiCall;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Session refresh and logout.
  */
 public interface SessionApi {
-    ApiCall refreshSession();
+    Flow getGiftCodeRows();
 
-    ApiCall logoutSession(String spec);
+    Flow getGiftCode(String spec);
 }

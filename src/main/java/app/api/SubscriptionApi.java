@@ -1,15 +1,15 @@
 package app.api;
 
-import network.ApiCall;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Subscription plans and purchase.
  */
 public interface SubscriptionApi {
-    ApiCall getSubscriptionPlans(String spec);
+    Flow getFCMTopics(String spec);
 
     /**
      * The purchase is made for one profile code.
      */
-    ApiCall purchaseSubscription(String planId, String profileCode, String spec);
+    Flow updateNotificationToken(String planId, String profileCode, String spec);
 }

@@ -6,9 +6,9 @@ import kotlin.coroutines.Continuation;
  * Suspending sync calls for one profile.
  */
 public interface SyncApi {
-    Object syncFavorites(String profileId, Continuation continuation);
+    Object getLeagues(String profileId, Continuation continuation);
 
-    Object syncHistory(String profileId, Continuation continuation);
+    Object getMatchEvents(String profileId, Continuation continuation);
 
-    Object syncProgress(String profileId, Continuation continuation);
+    Object getTabs(String profileId, Continuation continuation);
 }

@@ -1,6 +1,6 @@
 package app.api;
 
-import network.ApiCall;
+import kotlinx.coroutines.flow.Flow;
 import app.domain.usecase.GetSearchMovieUseCaseParams;
 
 import com.drariza.anten.data.send.TicketCreateOrderReq;
@@ -10,44 +10,44 @@ import com.drariza.anten.data.send.TicketPaymentUrlReq;
  * Support ticket endpoints.
  */
 public interface TicketApi {
-    ApiCall getTickets(String spec);
+    Flow getOrderTypes(String spec);
 
-    ApiCall getTicketDetail(String ticketId);
+    Flow getFilms(String ticketId);
 
-    ApiCall getTicketDepartments(String spec);
+    Flow likeMovie(String spec);
 
-    ApiCall getTicketStatuses(String spec);
+    Flow getGenres(String spec);
 
     /**
      * Takes use case params and a season id alongside the ticket id.
      */
-    ApiCall getTicketMessages(String ticketId, GetSearchMovieUseCaseParams movieId, int seasonId);
+    Flow getSearchMovie(String ticketId, GetSearchMovieUseCaseParams movieId, int seasonId);
 
-    ApiCall getTicketTypes(String spec);
+    Flow getUrlAccess(String spec);
 
-    ApiCall getTicketCategories(String spec);
+    Flow getLikeStatus(String spec);
 
-    ApiCall getTicketPriorities(String spec);
+    Flow getMovieDetail(String spec);
 
-    ApiCall getTicketAttachments(String ticketId);
+    Flow getCinemaOnlineInfo(String ticketId);
 
-    ApiCall closeTicket(String ticketId);
+    Flow getCountries(String ticketId);
 
-    ApiCall reopenTicket(String ticketId);
+    Flow disLikeMovie(String ticketId);
 
     /**
      * Order creation needs a token and a request body.
      */
-    ApiCall createTicket(String token, TicketCreateOrderReq request);
+    Flow ticketCreateOrder(String token, TicketCreateOrderReq request);
 
     /**
      * Asks for a payment URL for a ticket order.
      */
-    ApiCall getTicketPaymentUrl(String token, TicketPaymentUrlReq request);
+    Flow getTicketPaymentUrl(String token, TicketPaymentUrlReq request);
 
-    ApiCall getTicketCount(String spec);
+    Flow getSliders(String spec);
 
-    ApiCall deleteTicket(String ticketId);
+    Flow getMovieHasAccess(String ticketId);
 
-    ApiCall getTicketSummary(String spec);
+    Flow getTypes(String spec);
 }

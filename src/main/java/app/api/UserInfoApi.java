@@ -1,6 +1,6 @@
 package app.api;
 
-import network.ApiCall;
+import kotlinx.coroutines.flow.Flow;
 
 import com.drariza.anten.data.response.Response;
 
@@ -13,7 +13,7 @@ public interface UserInfoApi {
     /**
      * Sends the avatar file together with three text fields.
      */
-    ApiCall uploadUserAvatar(String name, String spec, String spec2, String spec3, File file);
+    Flow updateUserInfo(String name, String spec, String spec2, String spec3, File file);
 
-    ApiCall saveUserInfo(Response.UserInfoModel userInfoModel);
+    Flow getEditProfileRows(Response.UserInfoModel userInfoModel);
 }

@@ -1,6 +1,6 @@
 package app.api;
 
-import network.ApiCall;
+import kotlinx.coroutines.flow.Flow;
 
 import com.drariza.anten.data.local.UserStates;
 
@@ -8,10 +8,10 @@ import com.drariza.anten.data.local.UserStates;
  * Sends device and event details for one user state update.
  */
 public interface UserStateApi {
-    ApiCall updateUserState(String uid, String profileCode, String deviceId, String deviceType, String eventHash, String eventTime, String extra);
+    Flow submitContactUs(String uid, String profileCode, String deviceId, String deviceType, String eventHash, String eventTime, String extra);
 
     /**
      * Saves a batch of states in one call.
      */
-    ApiCall saveUserStates(UserStates userStates);
+    Flow getContactUsRows(UserStates userStates);
 }

@@ -1,6 +1,6 @@
 package app.api;
 
-import network.ApiCall;
+import kotlinx.coroutines.flow.Flow;
 
 import com.drariza.anten.data.send.Send;
 
@@ -8,5 +8,5 @@ import com.drariza.anten.data.send.Send;
  * Sends the verification request for a link.
  */
 public interface VerifyLinkApi {
-    ApiCall verifyLink(String spec, Send.VerificationUriComplete request);
+    Flow verificationUriComplete(String spec, Send.VerificationUriComplete request);
 }

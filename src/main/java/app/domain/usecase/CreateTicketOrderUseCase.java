@@ -20,7 +20,7 @@ public final class CreateTicketOrderUseCase extends UseCase {
 
     public Object invoke(TicketCreateOrderReq params, Continuation continuation) {
         // Uses buildFilmUrl, a different base from the search-url calls for film lists.
-        return this.filmRepository.createTicket(MediaUrlHelper.ApiEndpoints
+        return this.filmRepository.ticketCreateOrder(MediaUrlHelper.ApiEndpoints
                 .INSTANCE.buildFilmUrl("order/create"), params);
     }
 }

@@ -18,6 +18,6 @@ public final class CutAllConfirmCodeUseCase extends UseCase {
 
     public Object invoke(CutAllConfirmCodeUseCaseParams params, Continuation continuation) {
         // deviceId may be -1 when the caller relied on the default constructor.
-        return this.devicesRepository.submitGameScore(params.getUrl(), params.getCode(), params.getDeviceId());
+        return this.devicesRepository.getCutAllConfirmCode(params.getUrl(), params.getCode(), params.getDeviceId());
     }
 }

@@ -22,7 +22,7 @@ public final class DeviceVerificationUseCase extends UseCase {
     public Object invoke(@NonNull String verificationUrl, Continuation $completion) {
         // The mask 31 makes the first five arguments take their defaults; only verificationUrl is
         // set explicitly.
-        return tvRepository.verifyLink(MediaUrlHelper.ApiEndpoints.INSTANCE.buildAuthUrl("Device"), new Send.VerificationUriComplete(null, null, false, null, null, verificationUrl, 31, null));
+        return tvRepository.verificationUriComplete(MediaUrlHelper.ApiEndpoints.INSTANCE.buildAuthUrl("Device"), new Send.VerificationUriComplete(null, null, false, null, null, verificationUrl, 31, null));
     }
 
 

@@ -20,7 +20,7 @@ public final class EditProfileUseCase extends UseCase {
 
     public Object invoke(@NonNull UpdateUserInfoUseCaseParams params, Continuation $completion) {
         // Every field can be null, and nulls are passed through unchanged.
-        return editProfileRepository.uploadUserAvatar(params.getUrl(), params.getFullName(), params.getBirthDate(), params.getGender(), params.getImageFile());
+        return editProfileRepository.updateUserInfo(params.getUrl(), params.getFullName(), params.getBirthDate(), params.getGender(), params.getImageFile());
     }
 
 

@@ -19,6 +19,6 @@ public final class EditProfileUseCase2 extends UseCase {
 
     public Object invoke(Response.UserInfoModel params, Continuation continuation) {
         // The model is passed through unchanged; no validation is made here.
-        return this.editProfileRepository.saveUserInfo(params);
+        return this.editProfileRepository.getEditProfileRows(params);
     }
 }

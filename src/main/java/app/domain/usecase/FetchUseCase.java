@@ -18,6 +18,6 @@ public final class FetchUseCase extends UseCase {
 
     public Object invoke(String params, Continuation continuation) {
         // The id is passed unchanged to removeFavorite.
-        return this.sourceRepository.removeFavorite(params);
+        return this.sourceRepository.getFeaturedContent(params);
     }
 }

@@ -21,7 +21,7 @@ public final class GetArchiveCompetitionsUseCase extends UseCase {
      * The int params is forwarded unchanged as the second argument to the repository call.
      */
     public Object invoke(int params, Continuation continuation) {
-        return this.archiveRepository.getContentByCategory(MediaUrlHelper.ApiEndpoints.INSTANCE
+        return this.archiveRepository.getCompetitionFilter(MediaUrlHelper.ApiEndpoints.INSTANCE
                 .buildSearchUrl("archive/competitions"), params);
     }
 }

@@ -15,7 +15,7 @@ public final class GetArchiveItemUseCase extends UseCase {
     }
 
     public Object invoke(long seasonId, Continuation $completion) {
-        return archiveRepository.getContent(seasonId);
+        return archiveRepository.getArchiveEvents(seasonId);
     }
 
 

@@ -21,7 +21,7 @@ public final class GetArchiveSeasonsUseCase extends UseCase {
     public Object invoke(GetArchiveSeasonsUseCaseParams params, Continuation continuation) {
         // Only competitionId and the page fields of the params are sent; the params type is taken
         // as given.
-        return this.archiveRepository.getContentList(MediaUrlHelper.ApiEndpoints.INSTANCE
+        return this.archiveRepository.getSeasonFilter(MediaUrlHelper.ApiEndpoints.INSTANCE
                 .buildSearchUrl("archive/seasons"), params.getCompetitionId(), params.getPageIndex(), params.getPageSize());
     }
 }

@@ -20,7 +20,7 @@ public final class GetArchiveSportsUseCase extends UseCase {
 
     public Object invoke(Unit params, Continuation continuation) {
         // The endpoint path is fixed; only the base built by buildSearchUrl can vary it.
-        return this.archiveRepository.getContentBySlug(MediaUrlHelper.ApiEndpoints
+        return this.archiveRepository.getSportsFilter(MediaUrlHelper.ApiEndpoints
                 .INSTANCE.buildSearchUrl("archive/sports"));
     }
 }

@@ -19,7 +19,7 @@ public final class GetArchiveTeamsUseCase extends UseCase {
 
     public Object invoke(GetTeamsUseCaseParams params, Continuation continuation) {
         // Argument order is competitionId first, then sportId, matching the repository signature.
-        return this.archiveRepository.getContentPage(MediaUrlHelper.ApiEndpoints.INSTANCE
+        return this.archiveRepository.getTeamsFilter(MediaUrlHelper.ApiEndpoints.INSTANCE
                 .buildSearchUrl("archive/teams"), params.getCompetitionId(), params.getSportId());
     }
 }

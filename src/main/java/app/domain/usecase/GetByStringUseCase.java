@@ -19,6 +19,6 @@ public final class GetByStringUseCase extends UseCase {
 
     public Object invoke(@NonNull String userId, @NonNull Continuation $completion) {
         // The continuation is forwarded to the repository.
-        return repository.syncFavorites(userId, $completion);
+        return repository.getLeagues(userId, $completion);
     }
 }

@@ -19,7 +19,7 @@ public final class GetConfigUseCase extends UseCase {
 
     public Object invoke(@NonNull String departmentId, Continuation $completion) {
         // The result is returned directly, with no mapping.
-        return configRepository.getHistory(departmentId);
+        return configRepository.getInitialConfig(departmentId);
     }
 
 

@@ -18,6 +18,6 @@ public final class GetFeedByIdUseCase extends UseCase {
 
     public Object invoke(FeedNewsEventsRequest params, Continuation continuation) {
         // Only the url is read from the request.
-        return this.feedRepository.getCategoryFilters(params.getUrl());
+        return this.feedRepository.getNewsEvents(params.getUrl());
     }
 }

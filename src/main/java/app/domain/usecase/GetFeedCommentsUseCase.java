@@ -18,6 +18,6 @@ public final class GetFeedCommentsUseCase extends UseCase {
 
     public Object invoke(ScoreBlinkAnimator params, Continuation continuation) {
         // Only getUrl is read from the params.
-        return this.feedRepository.getCategoryBanners(params.getUrl());
+        return this.feedRepository.getTabContents(params.getUrl());
     }
 }

@@ -19,7 +19,7 @@ public final class GetFeedUseCase extends UseCase {
 
     public Object invoke(@NonNull GetFeedUseCaseParams params, Continuation $completion) {
         // Only the id is passed on; the rest of the params is ignored.
-        return feedRepository.getCategory(params.getId());
+        return feedRepository.getNewsDetail(params.getId());
     }
 
 

@@ -27,7 +27,7 @@ public final class GetFilmContentsUseCase extends UseCase {
     }
 
     public Object invoke(@NonNull GetSearchMovieUseCaseParams params, Continuation $completion) {
-        return filmRepository.getTicketMessages(MediaUrlHelper.ApiEndpoints.INSTANCE.buildSearchUrl("Film/contents"), params, PAGE_SIZE);
+        return filmRepository.getSearchMovie(MediaUrlHelper.ApiEndpoints.INSTANCE.buildSearchUrl("Film/contents"), params, PAGE_SIZE);
     }
 
     public static final class Companion {

@@ -21,6 +21,6 @@ public final class GetFilmCountriesUseCase extends UseCase {
     public Object invoke(Unit params, Continuation continuation) {
         // Paging is fixed in the path at index 0 with size 200, so countries past the first 200
         // are never requested.
-        return this.filmRepository.closeTicket(MediaUrlHelper.ApiEndpoints.INSTANCE.buildSearchUrl("Film/countries?pageSize=200&pageIndex=0"));
+        return this.filmRepository.getCountries(MediaUrlHelper.ApiEndpoints.INSTANCE.buildSearchUrl("Film/countries?pageSize=200&pageIndex=0"));
     }
 }

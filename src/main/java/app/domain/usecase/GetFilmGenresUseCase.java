@@ -21,7 +21,7 @@ public final class GetFilmGenresUseCase extends UseCase {
 
     public Object invoke(@NonNull Unit unit, Continuation $completion) {
         // Genres beyond 200 are not fetched, because only pageIndex 0 is requested.
-        return filmRepository.getTicketStatuses(MediaUrlHelper.ApiEndpoints.INSTANCE.buildSearchUrl("Film/genres?pageSize=200&pageIndex=0"));
+        return filmRepository.getGenres(MediaUrlHelper.ApiEndpoints.INSTANCE.buildSearchUrl("Film/genres?pageSize=200&pageIndex=0"));
     }
 
 

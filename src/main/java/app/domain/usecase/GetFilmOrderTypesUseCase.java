@@ -21,7 +21,7 @@ public final class GetFilmOrderTypesUseCase extends UseCase {
 
     public Object invoke(@NonNull Unit unit, Continuation $completion) {
         // The endpoint is built by buildSearchUrl.
-        return filmRepository.getTickets(MediaUrlHelper.ApiEndpoints.INSTANCE.buildSearchUrl("Film/orderTypes"));
+        return filmRepository.getOrderTypes(MediaUrlHelper.ApiEndpoints.INSTANCE.buildSearchUrl("Film/orderTypes"));
     }
 
 

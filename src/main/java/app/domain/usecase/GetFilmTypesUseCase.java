@@ -20,7 +20,7 @@ public final class GetFilmTypesUseCase extends UseCase {
 
     public Object invoke(Unit params, Continuation continuation) {
         // The repository result is returned unchanged and the continuation is not used.
-        return this.filmRepository.getTicketSummary(MediaUrlHelper.ApiEndpoints
+        return this.filmRepository.getTypes(MediaUrlHelper.ApiEndpoints
                 .INSTANCE.buildSearchUrl("Film/types"));
     }
 }

@@ -20,7 +20,7 @@ public final class GetGiftCodeUseCase extends UseCase {
 
     public Object invoke(@NonNull String code, Continuation $completion) {
         // The code is passed as is, with no validation.
-        return giftCodeRepository.logoutSession(code);
+        return giftCodeRepository.getGiftCode(code);
     }
 
 }

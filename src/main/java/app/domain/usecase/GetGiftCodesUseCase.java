@@ -21,7 +21,7 @@ public final class GetGiftCodesUseCase extends UseCase {
 
     public Object invoke(@NonNull Unit unit, Continuation $completion) {
         // Returns the repository result directly, with no mapping.
-        return giftCodeRepository.refreshSession();
+        return giftCodeRepository.getGiftCodeRows();
     }
 
 }

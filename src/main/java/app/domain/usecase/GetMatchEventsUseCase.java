@@ -60,7 +60,7 @@ public final class GetMatchEventsUseCase extends UseCase {
 
     public Object invoke(@NonNull MatchEventsParams kickathlonEventsParams, Continuation $completion) {
         String url = buildEventsUrl(kickathlonEventsParams.getMatchId(), kickathlonEventsParams.getSportId());
-        return repository.syncHistory(url, $completion);
+        return repository.getMatchEvents(url, $completion);
     }
 
 

@@ -20,7 +20,7 @@ public final class GetPlayerFeedbackUseCase extends UseCase {
 
     public Object invoke(@NonNull Unit unit, Continuation $completion) {
         // There are no parameters, so the reasons are returned unfiltered.
-        return playerFeedbackRepository.getReportReasons();
+        return playerFeedbackRepository.getPlayerFeedBackRows();
     }
 
 

@@ -19,7 +19,7 @@ public final class GetProgramUseCase extends UseCase {
 
     public Object invoke(@NonNull String rId, Continuation $completion) {
         // rId is passed through unchanged.
-        return programRepository.addFavorite(rId);
+        return programRepository.getIssueItems(rId);
     }
 
 

@@ -19,6 +19,6 @@ public final class GetSettingUseCase extends UseCase {
 
     public Object invoke(Unit params, Continuation continuation) {
         // The continuation is ignored; whatever the repository returns is handed back as is.
-        return this.settingRepository.getNotifications();
+        return this.settingRepository.getSettingRows();
     }
 }

@@ -21,7 +21,7 @@ public final class GetSlidersUseCase extends UseCase {
 
     public Object invoke(@NonNull Unit unit, Continuation $completion) {
         // The path is fixed, and the full url is built by buildFilmUrl.
-        return filmRepository.getTicketCount(MediaUrlHelper.ApiEndpoints.INSTANCE.buildFilmUrl("sliders"));
+        return filmRepository.getSliders(MediaUrlHelper.ApiEndpoints.INSTANCE.buildFilmUrl("sliders"));
     }
 
 

@@ -20,6 +20,6 @@ public final class LoginUseCase extends UseCase {
      * params is passed through without a null check.
      */
     public Object invoke(String params, Continuation continuation) {
-        return this.loginRepository.logout(params);
+        return this.loginRepository.getUserInfo(params);
     }
 }

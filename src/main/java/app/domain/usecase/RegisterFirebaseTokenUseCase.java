@@ -18,6 +18,6 @@ public final class RegisterFirebaseTokenUseCase extends UseCase {
 
     public Object invoke(String params, Continuation continuation) {
         // The string is passed as is; an empty or null token is not filtered here.
-        return this.firebaseRepository.getSubscriptionPlans(params);
+        return this.firebaseRepository.getFCMTopics(params);
     }
 }

@@ -20,7 +20,7 @@ public final class SearchArchiveUseCase extends UseCase {
 
     public Object invoke(GetArchivesUseCaseParams params, Continuation $completion){
         // The arguments are positional, so their order must match getFilteredContent.
-        return archiveRepository.getFilteredContent(MediaUrlHelper.ApiEndpoints.INSTANCE.buildSearchUrl("archive"),
+        return archiveRepository.getArchives(MediaUrlHelper.ApiEndpoints.INSTANCE.buildSearchUrl("archive"),
                 params.getSportId(),
                 params.getCompetitionId(),
                 params.getTeamId(),

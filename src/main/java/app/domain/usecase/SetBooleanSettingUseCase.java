@@ -19,6 +19,6 @@ public final class SetBooleanSettingUseCase extends UseCase {
     public Object invoke(boolean params, Continuation continuation) {
         // The boolean is passed straight through; no suspension happens here and the continuation
         // is not used.
-        return this.settingRepository.setNotificationsEnabled(params);
+        return this.settingRepository.getSettingNotificationRows(params);
     }
 }

@@ -20,7 +20,7 @@ public final class StringRepositoryUseCase extends UseCase {
 
     public Object invoke(@NonNull String userId, Continuation $completion) {
         // The continuation is forwarded, unlike in most use cases here.
-        return repository.syncProgress(userId, $completion);
+        return repository.getTabs(userId, $completion);
     }
 
 }

@@ -19,7 +19,7 @@ public final class SubmitContactUsUseCase extends UseCase {
     public Object invoke(SubmitContactUsUseCaseParams params, Continuation continuation) {
         // The argument order must match updateUserState exactly: url, name, mobile, email, type,
         // body, subject.
-        return this.contactUsRepository.updateUserState(params.getUrl(), params.getFullName(), params.getMobile(), params.getEmail(),
+        return this.contactUsRepository.submitContactUs(params.getUrl(), params.getFullName(), params.getMobile(), params.getEmail(),
                 params.getFeedbackType(), params.getBody(), params.getSubject());
     }
 }

@@ -23,7 +23,7 @@ public final class SubmitPlayerFeedbackUseCase extends UseCase {
 
     public Object invoke(SubmitPlayerFeedbackUseCaseParams params, Continuation continuation) {
         // issueItemId and body may be null and are forwarded as they are.
-        return this.playerFeedBackRepository.reportContent(params.getUrl(), params.getIssueItemId(), params.getBody());
+        return this.playerFeedBackRepository.submitPlayerFeedBack(params.getUrl(), params.getIssueItemId(), params.getBody());
     }
 
     public static final class Companion {

@@ -22,7 +22,7 @@ public final class UpdateNotificationTokenUseCase extends UseCase {
     public Object invoke(@NonNull UpdateNotificationTokenUseCaseParams params, Continuation $completion) {
         // The arguments go in the order url, uuid, token; the repository method depends on this
         // order.
-        return firebaseRepository.purchaseSubscription(params.getUrl(), params.getUuid(), params.getToken());
+        return firebaseRepository.updateNotificationToken(params.getUrl(), params.getUuid(), params.getToken());
     }
 
 }

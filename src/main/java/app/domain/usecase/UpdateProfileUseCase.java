@@ -21,7 +21,7 @@ public final class UpdateProfileUseCase extends UseCase {
 
     public Object invoke(@NonNull Response.UserInfoModel user, Continuation $completion) {
         // The model is passed as is.
-        return profileRepository.updateProfile(user);
+        return profileRepository.getProfileRows(user);
     }
 
 

@@ -21,6 +21,6 @@ public final class UpdateUserStatesUseCase extends UseCase {
      * The UserStates object is passed through unchanged; no null check is made on it here.
      */
     public Object invoke(UserStates params, Continuation continuation) {
-        return this.contactUsRepository.saveUserStates(params);
+        return this.contactUsRepository.getContactUsRows(params);
     }
 }

@@ -48,17 +48,17 @@ class ContinueWatchingRepositoryImpl(private val dao: ContinueWatchingDao) : Con
         // update path never writes, and the table is capped at 100 items.
         dao.upsertAndTrim(
             item = ContinueWatchingEntity(
-                movieId = movieId,
+                id = movieId,
                 episodeId = episodeId,
                 contentType = contentType,
                 title = title,
-                posterUrl = posterUrl,
-                backdropUrl = backdropUrl,
-                subtitle = subtitle,
-                durationMs = durationMs,
-                positionMs = position,
-                isPartial = isPartiallyWatched(progress),
-                updatedAt = now,
+                episodeTitle = posterUrl,
+                episodeThumbImage = backdropUrl,
+                episodeGroupTitle = subtitle,
+                totalDurationMs = durationMs,
+                lastPositionMs = position,
+                shouldDisplay = isPartiallyWatched(progress),
+                lastUpdatedAt = now,
             ),
             maxItems = 100,
         )
@@ -71,7 +71,7 @@ class ContinueWatchingRepositoryImpl(private val dao: ContinueWatchingDao) : Con
     override suspend fun getProgress(
         movieId: Long,
         episodeId: Long
-    ) = dao.getProgress(movieId, episodeId)?.let { ContinueWatchingMapper.toDomain(it) }
+    ) = dao.findByIdAndEpisode(movieId, episodeId)?.let { ContinueWatchingMapper.toDomain(it) }
 
     override fun observeProgressForMovie(movieId: Long) =
         dao.observeContinueWatching(movieId).map { list -> list.map { ContinueWatchingMapper.toDomain(it) } }
