@@ -31,39 +31,19 @@ import androidx.fragment.app.Fragment;
 
 import app.domain.usecase.UpdateNotificationTokenUseCase;
 import app.domain.usecase.UpdateProfileUseCase;
-import usecase.GetMovieSectionsUseCase;
 import app.domain.usecase.ValidateDalmefenCardsUseCase;
 import app.domain.usecase.DeviceVerificationUseCase;
-import usecase.GetMatchTabsUseCase;
-import usecase.GetLiveScoreLeaguesUseCase;
-import usecase.GetMoviePlaybackUseCase;
-import usecase.RateMovieUseCase;
-import usecase.GetMovieEpisodesUseCase;
-import usecase.GetMovieStreamUseCase;
-import usecase.GetMovieCategoryUseCase;
 import app.domain.usecase.GetPlayerFeedbackUseCase;
-import usecase.GetPredictionUseCase;
-import usecase.GetPredictionQuestionsUseCase;
-import usecase.SubmitPredictionUseCase;
-import usecase.GetProfileUseCase;
 import app.domain.usecase.GetFilmContentsUseCase;
 import app.domain.usecase.SearchArchiveUseCase;
-import usecase.GetNotificationSettingUseCase;
 import app.domain.usecase.GetSettingUseCase;
-import usecase.GetArchiveCategoriesUseCase;
 import app.domain.usecase.GetArchiveTeamsUseCase;
-import usecase.GetCinemaTicketUseCase;
-import usecase.GetMovieSearchHistoryUseCase;
 import app.domain.usecase.LoginUseCase;
-import usecase.GetDabernaWinnersUseCase;
 import app.domain.usecase.GetUserScoreUseCase;
 import app.domain.usecase.RegisterFirebaseTokenUseCase;
-import usecase.RemoveMovieBookmarkUseCase;
-import usecase.GetPredictionResultUseCase;
 import app.domain.usecase.SubmitContactUsUseCase;
 import app.domain.usecase.FeedSearchUseCase;
 import app.domain.usecase.SubmitPlayerFeedbackUseCase;
-import usecase.GetFeedTabContentsUseCase;
 import app.domain.usecase.CreateTicketOrderUseCase;
 
 import com.drariza.anten.MyApplication;
@@ -408,8 +388,8 @@ public abstract class AppComponentFactory {
             return new ContinueWatchingRepositoryImpl(continueWatchingDao());
         }
 
-        private continuewatching.ContinueWatchingUseCase continueWatchingUseCase() {
-            return new continuewatching.ContinueWatchingUseCase(continueWatchingRepository());
+        private continuewatching.DeleteContinueWatchingProgressUseCase continueWatchingUseCase() {
+            return new continuewatching.DeleteContinueWatchingProgressUseCase(continueWatchingRepository());
         }
 
         /**
@@ -428,8 +408,8 @@ public abstract class AppComponentFactory {
             return new FirebaseRepositoryImpl((FirebaseRemoteDataSource) firebaseRemoteDataSourceProvider.get());
         }
 
-        private continuewatching.PlayerContinueWatchingUseCase playerContinueWatchingUseCase() {
-            return new continuewatching.PlayerContinueWatchingUseCase(continueWatchingRepository());
+        private usecase.GetContinueWatchingProgressUseCase playerContinueWatchingUseCase() {
+            return new usecase.GetContinueWatchingProgressUseCase(continueWatchingRepository());
         }
 
         /**
@@ -582,16 +562,16 @@ public abstract class AppComponentFactory {
             return new MatchDetailRepositoryImpl((MatchDetailRemoteDataSource) matchDetailRemoteDataSourceProvider.get());
         }
 
-        private continuewatching.MovieDetailContinueWatchingUseCase movieDetailContinueWatchingUseCase() {
-            return new continuewatching.MovieDetailContinueWatchingUseCase(continueWatchingRepository());
+        private progress.ObserveEpisodesProgressUseCase movieDetailContinueWatchingUseCase() {
+            return new progress.ObserveEpisodesProgressUseCase(continueWatchingRepository());
         }
 
-        private continuewatching.MovieContinueWatchingUseCase movieContinueWatchingUseCase() {
-            return new continuewatching.MovieContinueWatchingUseCase(continueWatchingRepository());
+        private continuewatching.ObserveTopContinueWatchingPerMovieUseCase movieContinueWatchingUseCase() {
+            return new continuewatching.ObserveTopContinueWatchingPerMovieUseCase(continueWatchingRepository());
         }
 
-        private continuewatching.SaveContinueWatchingUseCase saveContinueWatchingUseCase() {
-            return new continuewatching.SaveContinueWatchingUseCase(continueWatchingRepository());
+        private usecase.SaveContinueWatchingProgressUseCase saveContinueWatchingUseCase() {
+            return new usecase.SaveContinueWatchingProgressUseCase(continueWatchingRepository());
         }
 
         @Override
@@ -641,8 +621,8 @@ public abstract class AppComponentFactory {
         }
 
         @Override
-        public usecase.DeleteDeviceUseCase deleteDeviceUseCase() {
-            return new usecase.DeleteDeviceUseCase((repository.DevicesRepository) devicesRepositoryImplProvider.get());
+        public app.domain.usecase.CutAllConfirmCodeUseCase deleteDeviceUseCase() {
+            return new app.domain.usecase.CutAllConfirmCodeUseCase((repository.DevicesRepository) devicesRepositoryImplProvider.get());
         }
 
         @Override
@@ -667,8 +647,8 @@ public abstract class AppComponentFactory {
         /**
          * Not an override. vastTracker and this component use it to wrap the VAST repository.
          */
-        public vastusecase.VastTrackingUseCase vastTrackingUseCase() {
-            return new vastusecase.VastTrackingUseCase((vastrepository.VastRepository) vastRepositoryImplProvider.get());
+        public r3.FireVastTrackingUrlUseCase vastTrackingUseCase() {
+            return new r3.FireVastTrackingUrlUseCase((vastrepository.VastRepository) vastRepositoryImplProvider.get());
         }
 
         @Override
@@ -677,8 +657,8 @@ public abstract class AppComponentFactory {
         }
 
         @Override
-        public vastusecase.VastAdsUseCase vastAdsUseCase() {
-            return new vastusecase.VastAdsUseCase((vastrepository.VastRepository) vastRepositoryImplProvider.get());
+        public ads.GetAndParseVastUseCase vastAdsUseCase() {
+            return new ads.GetAndParseVastUseCase((vastrepository.VastRepository) vastRepositoryImplProvider.get());
         }
 
         @Override
@@ -686,8 +666,8 @@ public abstract class AppComponentFactory {
             return new ActivityRetainedComponentBuilder(appComponentImpl);
         }
 
-        public passwordusecase.GetPasswordConfigUseCase getPasswordConfigUseCase() {
-            return new passwordusecase.GetPasswordConfigUseCase(
+        public password.PasswordConfigUseCase getPasswordConfigUseCase() {
+            return new password.PasswordConfigUseCase(
                     (passwordrepository.PasswordConfigRepository) passwordConfigRepositoryImplProvider.get());
         }
 
@@ -932,13 +912,13 @@ public abstract class AppComponentFactory {
                         return di.ConfigApiFactory.provide((Retrofit) appComponentImpl.retrofitProvider.get());
                     case 84:
                         return new LoginRepositoryImpl((LoginRemoteDataSource) appComponentImpl.loginRemoteDataSourceProvider.get(),
-                                (loginlocal.LoginLocalDataSource) appComponentImpl.loginLocalDataSourceProvider.get());
+                                (local.LoginLocalDataSource) appComponentImpl.loginLocalDataSourceProvider.get());
                     case 85:
                         return new LoginRemoteDataSource((api.LoginApi) appComponentImpl.loginApiProvider.get());
                     case 86:
                         return di.LoginApiFactory.provide((Retrofit) appComponentImpl.retrofitProvider.get());
                     case 87:
-                        return new loginlocal.LoginLocalDataSource();
+                        return new local.LoginLocalDataSource();
                     case 88:
                         return new SubscriptionsRepositoryImpl(
                                 (SubscriptionsRemoteDataSource) appComponentImpl.subscriptionsRemoteDataSourceProvider.get());
@@ -1101,20 +1081,20 @@ public abstract class AppComponentFactory {
         /**
          * This and the other Dalmefen use cases all read the same Dalmefen repository provider.
          */
-        private usecase.GetDalmefenCardsUseCase getDalmefenCardsUseCase() {
-            return new usecase.GetDalmefenCardsUseCase((repository.DalmefenRepository) appComponentImpl.dalmefenRepositoryImplProvider.get());
+        private app.domain.usecase.GetGamesResultsUseCase getDalmefenCardsUseCase() {
+            return new app.domain.usecase.GetGamesResultsUseCase((repository.DalmefenRepository) appComponentImpl.dalmefenRepositoryImplProvider.get());
         }
 
-        private GetPredictionResultUseCase getPredictionResultUseCase() {
-            return new GetPredictionResultUseCase(appComponentImpl.matchDetailRepository());
+        private app.domain.usecase.GetMatchDetailUseCase getPredictionResultUseCase() {
+            return new app.domain.usecase.GetMatchDetailUseCase(appComponentImpl.matchDetailRepository());
         }
 
-        private usecase.GetDalmefenGameUseCase getDalmefenGameUseCase() {
-            return new usecase.GetDalmefenGameUseCase((repository.DalmefenRepository) appComponentImpl.dalmefenRepositoryImplProvider.get());
+        private usecase.GetDabernaCardsUseCase getDalmefenGameUseCase() {
+            return new usecase.GetDabernaCardsUseCase((repository.DalmefenRepository) appComponentImpl.dalmefenRepositoryImplProvider.get());
         }
 
-        private passwordusecase.RegisterUseCase registerUseCase() {
-            return new passwordusecase.RegisterUseCase(
+        private usecase.RegisterUseCase registerUseCase() {
+            return new usecase.RegisterUseCase(
                     (passwordrepository.RegisterRepository) appComponentImpl.registerRepositoryImplProvider.get());
         }
 
@@ -1122,12 +1102,12 @@ public abstract class AppComponentFactory {
             return new usecase.GetDalmefenScoreUseCase((repository.DalmefenRepository) appComponentImpl.dalmefenRepositoryImplProvider.get());
         }
 
-        private passwordusecase.SendOtpUseCase sendOtpUseCase() {
-            return new passwordusecase.SendOtpUseCase((passwordrepository.OtpRepository) appComponentImpl.otpRepositoryImplProvider.get());
+        private usecase.SendOtpRequestUseCase sendOtpUseCase() {
+            return new usecase.SendOtpRequestUseCase((passwordrepository.OtpRepository) appComponentImpl.otpRepositoryImplProvider.get());
         }
 
-        private usecase.GetDalmefenGuidelineUseCase getDalmefenGuidelineUseCase() {
-            return new usecase.GetDalmefenGuidelineUseCase(
+        private app.domain.usecase.GetGamesSettingsUseCase getDalmefenGuidelineUseCase() {
+            return new app.domain.usecase.GetGamesSettingsUseCase(
                     (repository.DalmefenRepository) appComponentImpl.dalmefenRepositoryImplProvider.get());
         }
 
@@ -1144,8 +1124,8 @@ public abstract class AppComponentFactory {
                     (repository.PlayerFeedBackRepository) appComponentImpl.playerFeedBackRepositoryImplProvider.get());
         }
 
-        private usecase.GetEditProfileUseCase getEditProfileUseCase() {
-            return new usecase.GetEditProfileUseCase(
+        private app.domain.usecase.EditProfileUseCase2 getEditProfileUseCase() {
+            return new app.domain.usecase.EditProfileUseCase2(
                     (repository.EditProfileRepository) appComponentImpl.editProfileRepositoryImplProvider.get());
         }
 
@@ -1153,24 +1133,24 @@ public abstract class AppComponentFactory {
             return new CreateTicketOrderUseCase((repository.FilmRepository) appComponentImpl.filmRepositoryImplProvider.get());
         }
 
-        private app.domain.usecase.GetProgramUseCase getProgramUseCase() {
-            return new app.domain.usecase.GetProgramUseCase((repository.ProgramRepository) appComponentImpl.programRepositoryImplProvider.get());
+        private app.domain.usecase.FetchUseCase getProgramUseCase() {
+            return new app.domain.usecase.FetchUseCase((repository.ProgramRepository) appComponentImpl.programRepositoryImplProvider.get());
         }
 
-        private UpdateProfileUseCase updateProfileUseCase() {
-            return new UpdateProfileUseCase((repository.EditProfileRepository) appComponentImpl.editProfileRepositoryImplProvider.get());
+        private app.domain.usecase.EditProfileUseCase updateProfileUseCase() {
+            return new app.domain.usecase.EditProfileUseCase((repository.EditProfileRepository) appComponentImpl.editProfileRepositoryImplProvider.get());
         }
 
-        private usecase.GetFeedNewsDetailUseCase getFeedNewsDetailUseCase() {
-            return new usecase.GetFeedNewsDetailUseCase(appComponentImpl.feedRepository());
+        private app.domain.usecase.GetFeedItemUseCase getFeedNewsDetailUseCase() {
+            return new app.domain.usecase.GetFeedItemUseCase(appComponentImpl.feedRepository());
         }
 
         private ValidateDalmefenCardsUseCase submitDalmefenCardUseCase() {
             return new ValidateDalmefenCardsUseCase((repository.DalmefenRepository) appComponentImpl.dalmefenRepositoryImplProvider.get());
         }
 
-        private usecase.GetRelatedFeedNewsUseCase getRelatedFeedNewsUseCase() {
-            return new usecase.GetRelatedFeedNewsUseCase(appComponentImpl.feedRepository());
+        private app.domain.usecase.GetFeedByIdUseCase getRelatedFeedNewsUseCase() {
+            return new app.domain.usecase.GetFeedByIdUseCase(appComponentImpl.feedRepository());
         }
 
         private DeviceVerificationUseCase activateTvUseCase() {
@@ -1181,84 +1161,100 @@ public abstract class AppComponentFactory {
             return new FeedSearchUseCase(appComponentImpl.feedRepository());
         }
 
-        private usecase.GetFeedTabsUseCase getFeedTabsUseCase() {
-            return new usecase.GetFeedTabsUseCase(appComponentImpl.feedRepository());
+        private app.domain.usecase.GetFeedByCodeUseCase getFeedTabsUseCase() {
+            return new app.domain.usecase.GetFeedByCodeUseCase(appComponentImpl.feedRepository());
         }
 
-        private usecase.GetFeedVideoUseCase getFeedVideoUseCase() {
-            return new usecase.GetFeedVideoUseCase(appComponentImpl.feedRepository());
+        private app.domain.usecase.GetFeedUseCase getFeedVideoUseCase() {
+            return new app.domain.usecase.GetFeedUseCase(appComponentImpl.feedRepository());
         }
 
-        private GetMovieSectionsUseCase getMovieSectionsUseCase() {
-            return new GetMovieSectionsUseCase((repository.FilmRepository) appComponentImpl.filmRepositoryImplProvider.get());
+        private app.domain.usecase.GetSlidersUseCase getMovieSectionsUseCase() {
+            return new app.domain.usecase.GetSlidersUseCase((repository.FilmRepository) appComponentImpl.filmRepositoryImplProvider.get());
         }
 
-        private usecase.GetMovieHomeUseCase getMovieHomeUseCase() {
-            return new usecase.GetMovieHomeUseCase((repository.FilmRepository) appComponentImpl.filmRepositoryImplProvider.get());
+        private usecase.GetFilmsUseCase getMovieHomeUseCase() {
+            return new usecase.GetFilmsUseCase((repository.FilmRepository) appComponentImpl.filmRepositoryImplProvider.get());
         }
 
-        private usecase.SearchMoviesUseCase searchMoviesUseCase() {
-            return new usecase.SearchMoviesUseCase((repository.FilmRepository) appComponentImpl.filmRepositoryImplProvider.get());
+        private app.domain.usecase.GetFilmGenresUseCase searchMoviesUseCase() {
+            return new app.domain.usecase.GetFilmGenresUseCase((repository.FilmRepository) appComponentImpl.filmRepositoryImplProvider.get());
         }
 
-        private usecase.ValidateGiftCodeUseCase validateGiftCodeUseCase() {
-            return new usecase.ValidateGiftCodeUseCase(appComponentImpl.giftCodeRepository());
+        private app.domain.usecase.GetGiftCodesUseCase validateGiftCodeUseCase() {
+            return new app.domain.usecase.GetGiftCodesUseCase(appComponentImpl.giftCodeRepository());
         }
 
-        private usecase.ApplyGiftCodeUseCase applyGiftCodeUseCase() {
-            return new usecase.ApplyGiftCodeUseCase(appComponentImpl.giftCodeRepository());
+        private app.domain.usecase.GetGiftCodeUseCase applyGiftCodeUseCase() {
+            return new app.domain.usecase.GetGiftCodeUseCase(appComponentImpl.giftCodeRepository());
         }
 
         private app.domain.usecase.GetConfigUseCase getConfigUseCase() {
             return new app.domain.usecase.GetConfigUseCase((repository.ConfigRepository) appComponentImpl.configRepositoryImplProvider.get());
         }
 
-        private usecase.GetProgramInfoUseCase getProgramInfoUseCase() {
-            return new usecase.GetProgramInfoUseCase((repository.ProgramRepository) appComponentImpl.programRepositoryImplProvider.get());
+        private app.domain.usecase.GetProgramUseCase getProgramInfoUseCase() {
+            return new app.domain.usecase.GetProgramUseCase((repository.ProgramRepository) appComponentImpl.programRepositoryImplProvider.get());
         }
 
-        private usecase.GetMovieDetailUseCase getMovieDetailUseCase() {
-            return new usecase.GetMovieDetailUseCase((repository.FilmRepository) appComponentImpl.filmRepositoryImplProvider.get());
+        private usecase.LikeStatusUseCase getMovieDetailUseCase() {
+            return new usecase.LikeStatusUseCase((repository.FilmRepository) appComponentImpl.filmRepositoryImplProvider.get());
         }
 
-        private usecase.GetLiveScoreTabsUseCase getLiveScoreTabsUseCase() {
-            return new usecase.GetLiveScoreTabsUseCase(appComponentImpl.liveScoreRepository());
+        private app.domain.usecase.StringRepositoryUseCase getLiveScoreTabsUseCase() {
+            return new app.domain.usecase.StringRepositoryUseCase(appComponentImpl.liveScoreRepository());
         }
 
-        private usecase.GetLiveScoreMatchesUseCase getLiveScoreMatchesUseCase() {
-            return new usecase.GetLiveScoreMatchesUseCase(appComponentImpl.liveScoreRepository());
+        private app.domain.usecase.GetByStringUseCase getLiveScoreMatchesUseCase() {
+            return new app.domain.usecase.GetByStringUseCase(appComponentImpl.liveScoreRepository());
         }
 
-        private app.domain.usecase.GetMatchDetailUseCase getMatchDetailUseCase() {
-            return new app.domain.usecase.GetMatchDetailUseCase(appComponentImpl.matchDetailRepository());
+        private app.domain.usecase.GetMatchListUseCase getMatchDetailUseCase() {
+            return new app.domain.usecase.GetMatchListUseCase(appComponentImpl.matchDetailRepository());
         }
 
-        private GetMatchTabsUseCase getMatchTabsUseCase() {
-            return new GetMatchTabsUseCase(appComponentImpl.matchDetailRepository());
+        private app.domain.usecase.GetMatchByIdUseCase getMatchTabsUseCase() {
+            return new app.domain.usecase.GetMatchByIdUseCase(appComponentImpl.matchDetailRepository());
         }
 
-        private GetLiveScoreLeaguesUseCase getLiveScoreLeaguesUseCase() {
-            return new GetLiveScoreLeaguesUseCase(appComponentImpl.liveScoreRepository());
+        private app.domain.usecase.GetMatchEventsUseCase getLiveScoreLeaguesUseCase() {
+            return new app.domain.usecase.GetMatchEventsUseCase(appComponentImpl.liveScoreRepository());
         }
 
-        private GetMoviePlaybackUseCase getMoviePlaybackUseCase() {
-            return new GetMoviePlaybackUseCase((repository.FilmRepository) appComponentImpl.filmRepositoryImplProvider.get());
+        private usecase.GetIssueItemsUseCase getIssueItemsUseCase() {
+            return new usecase.GetIssueItemsUseCase((repository.ProgramRepository) appComponentImpl.programRepositoryImplProvider.get());
         }
 
-        private RateMovieUseCase rateMovieUseCase() {
-            return new RateMovieUseCase((repository.FilmRepository) appComponentImpl.filmRepositoryImplProvider.get());
+        private usecase.GetFeaturedContentUseCase getFeaturedContentUseCase() {
+            return new usecase.GetFeaturedContentUseCase((repository.ProgramRepository) appComponentImpl.programRepositoryImplProvider.get());
         }
 
-        private GetMovieEpisodesUseCase getMovieEpisodesUseCase() {
-            return new GetMovieEpisodesUseCase((repository.FilmRepository) appComponentImpl.filmRepositoryImplProvider.get());
+        private app.domain.usecase.ProgramInfoUseCases programInfoUseCases() {
+            return new app.domain.usecase.ProgramInfoUseCases((repository.FilmRepository) appComponentImpl.filmRepositoryImplProvider.get());
         }
 
-        private GetMovieStreamUseCase getMovieStreamUseCase() {
-            return new GetMovieStreamUseCase((repository.FilmRepository) appComponentImpl.filmRepositoryImplProvider.get());
+        private app.domain.usecase.ProgramTabUseCases programTabUseCases() {
+            return new app.domain.usecase.ProgramTabUseCases((repository.FilmRepository) appComponentImpl.filmRepositoryImplProvider.get());
         }
 
-        private GetMovieCategoryUseCase getMovieCategoryUseCase() {
-            return new GetMovieCategoryUseCase((repository.FilmRepository) appComponentImpl.filmRepositoryImplProvider.get());
+        private usecase.GetFilmsUseCase getMoviePlaybackUseCase() {
+            return new usecase.GetFilmsUseCase((repository.FilmRepository) appComponentImpl.filmRepositoryImplProvider.get());
+        }
+
+        private usecase.GetMovieHasAccessUseCase rateMovieUseCase() {
+            return new usecase.GetMovieHasAccessUseCase((repository.FilmRepository) appComponentImpl.filmRepositoryImplProvider.get());
+        }
+
+        private usecase.GetMovieTrailerUrlAccessUseCase getMovieEpisodesUseCase() {
+            return new usecase.GetMovieTrailerUrlAccessUseCase((repository.FilmRepository) appComponentImpl.filmRepositoryImplProvider.get());
+        }
+
+        private usecase.GetMovieUrlAccessUseCase getMovieStreamUseCase() {
+            return new usecase.GetMovieUrlAccessUseCase((repository.FilmRepository) appComponentImpl.filmRepositoryImplProvider.get());
+        }
+
+        private app.domain.usecase.GetFilmOrderTypesUseCase getMovieCategoryUseCase() {
+            return new app.domain.usecase.GetFilmOrderTypesUseCase((repository.FilmRepository) appComponentImpl.filmRepositoryImplProvider.get());
         }
 
         private GetPaymentHistoryUseCase getPaymentHistoryUseCase() {
@@ -1271,40 +1267,40 @@ public abstract class AppComponentFactory {
                     (repository.PlayerFeedBackRepository) appComponentImpl.playerFeedBackRepositoryImplProvider.get());
         }
 
-        private GetPredictionUseCase getPredictionUseCase() {
-            return new GetPredictionUseCase(appComponentImpl.matchDetailRepository());
+        private app.domain.usecase.GetMatchInfoUseCase getPredictionUseCase() {
+            return new app.domain.usecase.GetMatchInfoUseCase(appComponentImpl.matchDetailRepository());
         }
 
-        private GetPredictionQuestionsUseCase getPredictionQuestionsUseCase() {
-            return new GetPredictionQuestionsUseCase(appComponentImpl.matchDetailRepository());
+        private app.domain.usecase.GetMatchByCodeUseCase getPredictionQuestionsUseCase() {
+            return new app.domain.usecase.GetMatchByCodeUseCase(appComponentImpl.matchDetailRepository());
         }
 
-        private SubmitPredictionUseCase submitPredictionUseCase() {
-            return new SubmitPredictionUseCase(appComponentImpl.matchDetailRepository());
+        private app.domain.usecase.GetMatchSummaryUseCase submitPredictionUseCase() {
+            return new app.domain.usecase.GetMatchSummaryUseCase(appComponentImpl.matchDetailRepository());
         }
 
-        private GetProfileUseCase getProfileUseCase() {
-            return new GetProfileUseCase((repository.ProfileRepository) appComponentImpl.profileRepositoryImplProvider.get());
+        private app.domain.usecase.UpdateProfileUseCase getProfileUseCase() {
+            return new app.domain.usecase.UpdateProfileUseCase((repository.ProfileRepository) appComponentImpl.profileRepositoryImplProvider.get());
         }
 
-        private GetFilmContentsUseCase getMoviesPageUseCase() {
-            return new GetFilmContentsUseCase((repository.FilmRepository) appComponentImpl.filmRepositoryImplProvider.get());
+        private app.domain.usecase.GetFilmContentsUseCase getMoviesPageUseCase() {
+            return new app.domain.usecase.GetFilmContentsUseCase((repository.FilmRepository) appComponentImpl.filmRepositoryImplProvider.get());
         }
 
-        private SearchArchiveUseCase searchArchiveUseCase() {
-            return new SearchArchiveUseCase(appComponentImpl.archiveRepository());
+        private app.domain.usecase.GetArchiveSeasonsUseCase searchArchiveUseCase() {
+            return new app.domain.usecase.GetArchiveSeasonsUseCase(appComponentImpl.archiveRepository());
         }
 
-        private GetNotificationSettingUseCase getNotificationSettingUseCase() {
-            return new GetNotificationSettingUseCase((repository.SettingRepository) appComponentImpl.settingRepositoryImplProvider.get());
+        private app.domain.usecase.SetBooleanSettingUseCase getNotificationSettingUseCase() {
+            return new app.domain.usecase.SetBooleanSettingUseCase((repository.SettingRepository) appComponentImpl.settingRepositoryImplProvider.get());
         }
 
         private GetSettingUseCase getSettingUseCase() {
             return new GetSettingUseCase((repository.SettingRepository) appComponentImpl.settingRepositoryImplProvider.get());
         }
 
-        private GetArchiveCategoriesUseCase getArchiveCategoriesUseCase() {
-            return new GetArchiveCategoriesUseCase(appComponentImpl.archiveRepository());
+        private app.domain.usecase.GetArchiveSportsUseCase getArchiveCategoriesUseCase() {
+            return new app.domain.usecase.GetArchiveSportsUseCase(appComponentImpl.archiveRepository());
         }
 
         private GetSubscriptionListUseCase getSubscriptionListUseCase() {
@@ -1321,24 +1317,24 @@ public abstract class AppComponentFactory {
             return new GetArchiveTeamsUseCase(appComponentImpl.archiveRepository());
         }
 
-        private usecase.AddMovieBookmarkUseCase addMovieBookmarkUseCase() {
-            return new usecase.AddMovieBookmarkUseCase((repository.FilmRepository) appComponentImpl.filmRepositoryImplProvider.get());
+        private usecase.DisLikeMovieUseCase addMovieBookmarkUseCase() {
+            return new usecase.DisLikeMovieUseCase((repository.FilmRepository) appComponentImpl.filmRepositoryImplProvider.get());
         }
 
-        private GetCinemaTicketUseCase getCinemaTicketUseCase() {
-            return new GetCinemaTicketUseCase((repository.FilmRepository) appComponentImpl.filmRepositoryImplProvider.get());
+        private app.domain.usecase.GetTicketPaymentUrlUseCase getCinemaTicketUseCase() {
+            return new app.domain.usecase.GetTicketPaymentUrlUseCase((repository.FilmRepository) appComponentImpl.filmRepositoryImplProvider.get());
         }
 
-        private usecase.GetArchiveProgramInfoUseCase getArchiveProgramInfoUseCase() {
-            return new usecase.GetArchiveProgramInfoUseCase(appComponentImpl.archiveRepository());
+        private app.domain.usecase.GetArchiveItemUseCase getArchiveProgramInfoUseCase() {
+            return new app.domain.usecase.GetArchiveItemUseCase(appComponentImpl.archiveRepository());
         }
 
-        private GetMovieSearchHistoryUseCase getMovieSearchHistoryUseCase() {
-            return new GetMovieSearchHistoryUseCase((repository.FilmRepository) appComponentImpl.filmRepositoryImplProvider.get());
+        private app.domain.usecase.GetFilmTypesUseCase getMovieSearchHistoryUseCase() {
+            return new app.domain.usecase.GetFilmTypesUseCase((repository.FilmRepository) appComponentImpl.filmRepositoryImplProvider.get());
         }
 
-        private usecase.GetArchiveUseCase getArchiveUseCase() {
-            return new usecase.GetArchiveUseCase(appComponentImpl.archiveRepository());
+        private app.domain.usecase.SearchArchiveUseCase getArchiveUseCase() {
+            return new app.domain.usecase.SearchArchiveUseCase(appComponentImpl.archiveRepository());
         }
 
         private LoginUseCase checkLoginUseCase() {
@@ -1349,20 +1345,20 @@ public abstract class AppComponentFactory {
             return new GetChannelsUseCase((repository.ChannelsRepository) appComponentImpl.channelsRepositoryImplProvider.get());
         }
 
-        private GetDabernaWinnersUseCase getDalmefenWinnersUseCase() {
-            return new GetDabernaWinnersUseCase((repository.DalmefenRepository) appComponentImpl.dalmefenRepositoryImplProvider.get());
+        private app.domain.usecase.GetUserCardsMaxUseCase getDalmefenWinnersUseCase() {
+            return new app.domain.usecase.GetUserCardsMaxUseCase((repository.DalmefenRepository) appComponentImpl.dalmefenRepositoryImplProvider.get());
         }
 
-        private usecase.GetTicketResultUseCase getTicketResultUseCase() {
-            return new usecase.GetTicketResultUseCase((repository.FilmRepository) appComponentImpl.filmRepositoryImplProvider.get());
+        private usecase.GetCinemaOnlineOrderInfoUseCase getTicketResultUseCase() {
+            return new usecase.GetCinemaOnlineOrderInfoUseCase((repository.FilmRepository) appComponentImpl.filmRepositoryImplProvider.get());
         }
 
         private GetUserScoreUseCase getDalmefenUserCardUseCase() {
             return new GetUserScoreUseCase((repository.DalmefenRepository) appComponentImpl.dalmefenRepositoryImplProvider.get());
         }
 
-        private usecase.GetArchiveFiltersUseCase getArchiveFiltersUseCase() {
-            return new usecase.GetArchiveFiltersUseCase(appComponentImpl.archiveRepository());
+        private app.domain.usecase.GetArchiveCompetitionsUseCase getArchiveFiltersUseCase() {
+            return new app.domain.usecase.GetArchiveCompetitionsUseCase(appComponentImpl.archiveRepository());
         }
 
         /**
@@ -1400,8 +1396,8 @@ public abstract class AppComponentFactory {
             newProgramInfoDetailViewModelProvider = new ViewModelProviderSwitch(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 24);
         }
 
-        private usecase.GetContactUsSubjectsUseCase getContactUsSubjectsUseCase() {
-            return new usecase.GetContactUsSubjectsUseCase(
+        private app.domain.usecase.UpdateUserStatesUseCase getContactUsSubjectsUseCase() {
+            return new app.domain.usecase.UpdateUserStatesUseCase(
                     (repository.ContactUsRepository) appComponentImpl.contactUsRepositoryImplProvider.get());
         }
 
@@ -1429,12 +1425,12 @@ public abstract class AppComponentFactory {
             tvActivationViewModelProvider = new ViewModelProviderSwitch(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 41);
         }
 
-        private usecase.GetMovieSearchFiltersUseCase getMovieSearchFiltersUseCase() {
-            return new usecase.GetMovieSearchFiltersUseCase((repository.FilmRepository) appComponentImpl.filmRepositoryImplProvider.get());
+        private app.domain.usecase.GetFilmCountriesUseCase getMovieSearchFiltersUseCase() {
+            return new app.domain.usecase.GetFilmCountriesUseCase((repository.FilmRepository) appComponentImpl.filmRepositoryImplProvider.get());
         }
 
-        private RemoveMovieBookmarkUseCase removeMovieBookmarkUseCase() {
-            return new RemoveMovieBookmarkUseCase((repository.FilmRepository) appComponentImpl.filmRepositoryImplProvider.get());
+        private usecase.LikeMovieUseCase removeMovieBookmarkUseCase() {
+            return new usecase.LikeMovieUseCase((repository.FilmRepository) appComponentImpl.filmRepositoryImplProvider.get());
         }
 
         @Override
@@ -1601,8 +1597,8 @@ public abstract class AppComponentFactory {
                                 viewModelComponentImpl.getMovieStreamUseCase(), viewModelComponentImpl.getMovieEpisodesUseCase(),
                                 viewModelComponentImpl.removeMovieBookmarkUseCase(), viewModelComponentImpl.addMovieBookmarkUseCase(),
                                 viewModelComponentImpl.getMovieDetailUseCase(), viewModelComponentImpl.rateMovieUseCase(),
-                                viewModelComponentImpl.getProgramInfoUseCase(), appComponentImpl.movieDetailContinueWatchingUseCase(),
-                                viewModelComponentImpl.getProgramUseCase());
+                                viewModelComponentImpl.getIssueItemsUseCase(), appComponentImpl.movieDetailContinueWatchingUseCase(),
+                                viewModelComponentImpl.getFeaturedContentUseCase());
                     case 21:
                         return new I4.e_2();
                     case 22:
@@ -1611,7 +1607,7 @@ public abstract class AppComponentFactory {
                         return new MoviePlayerViewModel(viewModelComponentImpl.savedStateHandle,
                                 appComponentImpl.playerContinueWatchingUseCase(), appComponentImpl.saveContinueWatchingUseCase(),
                                 appComponentImpl.vastAdsUseCase(),
-                                (playback.PlaybackStateManager) appComponentImpl.playbackStateManagerProvider.get());
+                                appComponentImpl.getAdRepository());
                     case 23:
                         // Receives two separate continue-watching use cases. Each is built over
                         // its own new repository from continueWatchingRepository.
@@ -1619,7 +1615,7 @@ public abstract class AppComponentFactory {
                                 viewModelComponentImpl.getMovieSectionsUseCase(), viewModelComponentImpl.getProgramUseCase(),
                                 (MovieDataMapper) appComponentImpl.movieDataMapperProvider.get(),
                                 appComponentImpl.movieContinueWatchingUseCase(), appComponentImpl.continueWatchingUseCase(),
-                                viewModelComponentImpl.getMoviePlaybackUseCase(), viewModelComponentImpl.getMovieStreamUseCase());
+                                viewModelComponentImpl.programInfoUseCases(), viewModelComponentImpl.programTabUseCases());
                     case 24:
                         return new NewProgramInfoDetailViewModel(viewModelComponentImpl.getProgramInfoUseCase());
                     case 25:
@@ -1863,13 +1859,13 @@ public abstract class AppComponentFactory {
         private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
         private final ActivityComponentImpl activityComponentImpl;
 
-        private passwordusecase.ChangePasswordUseCase changePasswordUseCase() {
-            return new passwordusecase.ChangePasswordUseCase(
+        private usecase.ChangePasswordUseCase changePasswordUseCase() {
+            return new usecase.ChangePasswordUseCase(
                     (passwordrepository.ChangePasswordRepository) appComponentImpl.changePasswordRepositoryImplProvider.get());
         }
 
-        private GetFeedTabContentsUseCase getFeedTabContentsUseCase() {
-            return new GetFeedTabContentsUseCase(appComponentImpl.feedRepository());
+        private usecase.GetTabContentsUseCase getFeedTabContentsUseCase() {
+            return new usecase.GetTabContentsUseCase(appComponentImpl.feedRepository());
         }
 
         /**
@@ -1910,17 +1906,17 @@ public abstract class AppComponentFactory {
             return fragment;
         }
 
-        private passwordusecase.ResetPasswordUseCase resetPasswordUseCase() {
-            return new passwordusecase.ResetPasswordUseCase(
+        private usecase.ResetPasswordUseCase resetPasswordUseCase() {
+            return new usecase.ResetPasswordUseCase(
                     (passwordrepository.ResetPasswordRepository) appComponentImpl.resetPasswordRepositoryImplProvider.get());
         }
 
-        private passwordusecase.TokenUseCase tokenUseCase() {
-            return new passwordusecase.TokenUseCase((passwordrepository.TokenRepository) appComponentImpl.tokenRepositoryImplProvider.get());
+        private usecase.TokenUseCase tokenUseCase() {
+            return new usecase.TokenUseCase((passwordrepository.TokenRepository) appComponentImpl.tokenRepositoryImplProvider.get());
         }
 
-        private passwordusecase.VerifyOtpUseCase verifyOtpUseCase() {
-            return new passwordusecase.VerifyOtpUseCase((passwordrepository.OtpRepository) appComponentImpl.otpRepositoryImplProvider.get());
+        private auth.ValidateOtpUseCase verifyOtpUseCase() {
+            return new auth.ValidateOtpUseCase((passwordrepository.OtpRepository) appComponentImpl.otpRepositoryImplProvider.get());
         }
 
         @Override

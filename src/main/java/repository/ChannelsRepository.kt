@@ -6,5 +6,4 @@ import network.ApiCall
  * What the Channels use cases ask of ChannelsRepositoryImpl.
  */
 interface ChannelsRepository : app.api.ProfileApi {
-    override fun getChannels(url: String): ApiCall<*>
 }

@@ -7,7 +7,10 @@ import com.drariza.anten.model.result.ResultException
  */
 sealed class NetworkResult<out T> {
 
-    data class Success<out T>(val value: T) : NetworkResult<T>()
+    data class Success<out T>(val value: T) : NetworkResult<T>() {
+        /** The value under the name the repositories read. */
+        val data: T get() = value
+    }
 
     data class Error(val exception: ResultException) : NetworkResult<Nothing>()
 }

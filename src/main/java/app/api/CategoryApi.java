@@ -3,18 +3,18 @@ package app.api;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Category metadata; every call except getCategories takes a category id.
+ * What the feed use cases ask of FeedRepositoryImpl; each call takes the full address.
  */
 public interface CategoryApi {
-    Flow getFeed(String spec);
+    Flow getNewsDetail(String spec);
 
-    Flow getNewsDetail(String categoryId);
+    Flow getVideoDetail(String categoryId);
 
-    Flow searchFeed(String categoryId);
+    Flow getFeed(String categoryId);
 
     Flow getNewsEvents(String categoryId);
 
     Flow getTabContents(String categoryId);
 
-    Flow getVideoDetail(String categoryId);
+    Flow searchFeed(String categoryId);
 }

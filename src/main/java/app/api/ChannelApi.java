@@ -3,7 +3,7 @@ package app.api;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Channel details and program schedule.
+ * What the subscription use cases ask of SubscriptionsRepositoryImpl.
  */
 public interface ChannelApi {
     Flow getSubscriptionHistory(String channelId);

@@ -3,7 +3,7 @@ package app.api;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Fetches the app configuration.
+ * What the payment history use case asks of PaymentHistoryRepositoryImpl.
  */
 public interface ConfigApi {
     Flow getPaymentHistory(String spec);

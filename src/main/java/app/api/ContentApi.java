@@ -3,12 +3,9 @@ package app.api;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Endpoints for listing and fetching content.
+ * What the archive use cases ask of ArchiveRepositoryImpl.
  */
 public interface ContentApi {
-    /**
-     * sortLastViewed is passed as an int rather than a boolean.
-     */
     Flow getSeasonFilter(String profileSlug, int page, int pageSize, int sortLastViewed);
 
     /**

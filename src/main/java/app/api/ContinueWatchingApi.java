@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow;
 import com.drariza.anten.database.model.ContinueWatchingContentType;
 
 /**
- * Continue-watching endpoints, some of them suspending.
+ * Stored playback positions, as ContinueWatchingRepositoryImpl keeps them; some calls suspend.
  */
 public interface ContinueWatchingApi {
     Flow observeProgressForMovie(long contentId);

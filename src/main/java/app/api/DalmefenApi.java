@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow;
 import com.drariza.anten.data.send.dalmefen.DalmefenReq;
 
 /**
- * Game session calls, each keyed by a session token.
+ * What the daberna use cases ask of DalmefenRepositoryImpl; each call takes the full address.
  */
 public interface DalmefenApi {
     Flow getSetting(String token);
@@ -18,8 +18,5 @@ public interface DalmefenApi {
 
     Flow getUsersScore(String token);
 
-    /**
-     * seconds is the new value for the timer.
-     */
     Flow getUsersCardMax(String token, long seconds);
 }

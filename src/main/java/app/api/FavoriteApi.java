@@ -3,7 +3,7 @@ package app.api;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Adds or removes a favorite by token.
+ * What the program use cases ask of ProgramRepositoryImpl: issue items and featured content.
  */
 public interface FavoriteApi {
     Flow getIssueItems(String token);

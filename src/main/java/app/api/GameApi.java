@@ -1,17 +1,16 @@
 package app.api;
 
 import kotlinx.coroutines.flow.Flow;
+import com.drariza.anten.data.response.Response;
+import state.Resource;
 
 /**
- * Game detail and score endpoints.
+ * What the devices use cases ask of DevicesRepositoryImpl: the device list and signing out all devices.
  */
 public interface GameApi {
-    Flow getDevicesList(String spec);
+    Flow<Resource<Response.DevicesResponse>> getDevicesList(String spec);
 
-    Flow getCutAllSendCode(String spec);
+    Flow<Resource<Response.CodeVerifyResponse>> getCutAllSendCode(String spec);
 
-    /**
-     * Submits the played time for a profile.
-     */
-    Flow getCutAllConfirmCode(String uid, String profileCode, long gameSeconds);
+    Flow<Resource<Response.CodeVerifyResponse>> getCutAllConfirmCode(String uid, String profileCode, long gameSeconds);
 }

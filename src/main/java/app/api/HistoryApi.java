@@ -3,7 +3,7 @@ package app.api;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Fetches viewing history.
+ * What the config use case asks of ConfigRepositoryImpl: the init configuration.
  */
 public interface HistoryApi {
     Flow getInitialConfig(String spec);

@@ -3,7 +3,7 @@ package app.api;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Ends the current login.
+ * What the login use case asks of LoginRepositoryImpl: the signed-in user's info.
  */
 public interface LogoutApi {
     Flow getUserInfo(String spec);

@@ -3,7 +3,7 @@ package app.api;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Notification list and the on/off setting.
+ * What the setting use cases ask of SettingRepositoryImpl: the settings rows.
  */
 public interface NotificationApi {
     Flow getSettingRows();

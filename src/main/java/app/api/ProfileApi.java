@@ -1,10 +1,12 @@
 package app.api;
 
 import kotlinx.coroutines.flow.Flow;
+import com.drariza.anten.data.response.Response;
+import state.Resource;
 
 /**
- * Fetches profile data.
+ * What the channels use case asks of ChannelsRepositoryImpl.
  */
 public interface ProfileApi {
-    Flow getChannels(String spec);
+    Flow<Resource<Response.ChannelListResponse>> getChannels(String spec);
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow;
 import com.drariza.anten.data.response.Response;
 
 /**
- * Sends the edited user info model.
+ * What the profile use case asks of ProfileRepositoryImpl: the profile rows.
  */
 public interface ProfileUpdateApi {
     Flow getProfileRows(Response.UserInfoModel userInfoModel);

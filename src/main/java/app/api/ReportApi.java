@@ -3,7 +3,7 @@ package app.api;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Content reporting and the reasons offered for it.
+ * What the player feedback use cases ask of PlayerFeedBackRepositoryImpl.
  */
 public interface ReportApi {
     Flow submitPlayerFeedBack(String spec, Integer value, String reason);

@@ -3,7 +3,7 @@ package app.api;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Session refresh and logout.
+ * What the gift code use cases ask of GiftCodeRepositoryImpl.
  */
 public interface SessionApi {
     Flow getGiftCodeRows();

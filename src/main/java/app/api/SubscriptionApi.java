@@ -3,13 +3,10 @@ package app.api;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Subscription plans and purchase.
+ * What the notification use cases ask of FirebaseRepositoryImpl: FCM topics and the push token.
  */
 public interface SubscriptionApi {
     Flow getFCMTopics(String spec);
 
-    /**
-     * The purchase is made for one profile code.
-     */
     Flow updateNotificationToken(String planId, String profileCode, String spec);
 }

@@ -3,7 +3,7 @@ package app.api;
 import kotlin.coroutines.Continuation;
 
 /**
- * Suspending sync calls for one profile.
+ * What the live score use cases ask of LiveScoreRepositoryImpl; every call suspends.
  */
 public interface SyncApi {
     Object getLeagues(String profileId, Continuation continuation);

@@ -7,7 +7,7 @@ import com.drariza.anten.data.send.TicketCreateOrderReq;
 import com.drariza.anten.data.send.TicketPaymentUrlReq;
 
 /**
- * Support ticket endpoints.
+ * What the film use cases ask of FilmRepositoryImpl; each call takes the full address.
  */
 public interface TicketApi {
     Flow getOrderTypes(String spec);
@@ -18,9 +18,6 @@ public interface TicketApi {
 
     Flow getGenres(String spec);
 
-    /**
-     * Takes use case params and a season id alongside the ticket id.
-     */
     Flow getSearchMovie(String ticketId, GetSearchMovieUseCaseParams movieId, int seasonId);
 
     Flow getUrlAccess(String spec);
@@ -35,14 +32,8 @@ public interface TicketApi {
 
     Flow disLikeMovie(String ticketId);
 
-    /**
-     * Order creation needs a token and a request body.
-     */
     Flow ticketCreateOrder(String token, TicketCreateOrderReq request);
 
-    /**
-     * Asks for a payment URL for a ticket order.
-     */
     Flow getTicketPaymentUrl(String token, TicketPaymentUrlReq request);
 
     Flow getSliders(String spec);

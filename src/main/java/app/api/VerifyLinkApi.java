@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow;
 import com.drariza.anten.data.send.Send;
 
 /**
- * Sends the verification request for a link.
+ * What the TV activation use case asks of TvRepositoryImpl.
  */
 public interface VerifyLinkApi {
     Flow verificationUriComplete(String spec, Send.VerificationUriComplete request);

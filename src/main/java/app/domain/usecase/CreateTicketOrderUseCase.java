@@ -1,5 +1,9 @@
 package app.domain.usecase;
 
+import kotlinx.coroutines.flow.Flow;
+import state.Resource;
+import com.drariza.anten.data.response.film.ticket.TicketCreateOrderRes;
+
 import app.api.TicketApi;
 import base.UseCase;
 import com.drariza.anten.data.send.TicketCreateOrderReq;
@@ -18,7 +22,7 @@ public final class CreateTicketOrderUseCase extends UseCase {
         this.filmRepository = filmRepository;
     }
 
-    public Object invoke(TicketCreateOrderReq params, Continuation continuation) {
+    public Object invoke(TicketCreateOrderReq params, Continuation<? super Flow<Resource<TicketCreateOrderRes>>> continuation) {
         // Uses buildFilmUrl, a different base from the search-url calls for film lists.
         return this.filmRepository.ticketCreateOrder(MediaUrlHelper.ApiEndpoints
                 .INSTANCE.buildFilmUrl("order/create"), params);

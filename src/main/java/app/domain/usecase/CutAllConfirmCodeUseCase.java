@@ -1,5 +1,9 @@
 package app.domain.usecase;
 
+import kotlinx.coroutines.flow.Flow;
+import state.Resource;
+import com.drariza.anten.data.response.Response;
+
 import app.api.GameApi;
 import base.UseCase;
 import kotlin.coroutines.Continuation;
@@ -16,7 +20,7 @@ public final class CutAllConfirmCodeUseCase extends UseCase {
         this.devicesRepository = devicesRepository;
     }
 
-    public Object invoke(CutAllConfirmCodeUseCaseParams params, Continuation continuation) {
+    public Object invoke(CutAllConfirmCodeUseCaseParams params, Continuation<? super Flow<Resource<Response.CodeVerifyResponse>>> continuation) {
         // deviceId may be -1 when the caller relied on the default constructor.
         return this.devicesRepository.getCutAllConfirmCode(params.getUrl(), params.getCode(), params.getDeviceId());
     }

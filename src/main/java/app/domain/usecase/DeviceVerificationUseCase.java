@@ -1,5 +1,9 @@
 package app.domain.usecase;
 
+import kotlinx.coroutines.flow.Flow;
+import state.Resource;
+import kotlin.Unit;
+
 import androidx.annotation.NonNull;
 
 import kotlin.coroutines.Continuation;
@@ -19,10 +23,17 @@ public final class DeviceVerificationUseCase extends UseCase {
         this.tvRepository = tvRepository;
     }
 
-    public Object invoke(@NonNull String verificationUrl, Continuation $completion) {
+    public Object invoke(@NonNull String verificationUrl, Continuation<? super Flow<Resource<Unit>>> $completion) {
         // The mask 31 makes the first five arguments take their defaults; only verificationUrl is
         // set explicitly.
         return tvRepository.verificationUriComplete(MediaUrlHelper.ApiEndpoints.INSTANCE.buildAuthUrl("Device"), new Send.VerificationUriComplete(null, null, false, null, null, verificationUrl, 31, null));
+    }
+
+    /**
+     * The same call as invoke, under the name some screens use.
+     */
+    public Object execute(@NonNull String verificationUrl, Continuation<? super Flow<Resource<Unit>>> $completion) {
+        return invoke(verificationUrl, $completion);
     }
 
 

@@ -1,5 +1,9 @@
 package app.domain.usecase;
 
+import kotlinx.coroutines.flow.Flow;
+import state.Resource;
+import com.drariza.anten.data.response.Response;
+
 import androidx.annotation.NonNull;
 
 import kotlin.coroutines.Continuation;
@@ -18,7 +22,7 @@ public final class EditProfileUseCase extends UseCase {
         this.editProfileRepository = editProfileRepository;
     }
 
-    public Object invoke(@NonNull UpdateUserInfoUseCaseParams params, Continuation $completion) {
+    public Object invoke(@NonNull UpdateUserInfoUseCaseParams params, Continuation<? super Flow<Resource<Response.UserInfoModel>>> $completion) {
         // Every field can be null, and nulls are passed through unchanged.
         return editProfileRepository.updateUserInfo(params.getUrl(), params.getFullName(), params.getBirthDate(), params.getGender(), params.getImageFile());
     }

@@ -1,5 +1,10 @@
 package app.domain.usecase;
 
+import kotlinx.coroutines.flow.Flow;
+import state.Resource;
+import com.drariza.anten.data.local.AppListRowModel;
+import java.util.List;
+
 import app.api.UserInfoApi;
 import base.UseCase;
 import com.drariza.anten.data.response.Response;
@@ -17,7 +22,7 @@ public final class EditProfileUseCase2 extends UseCase {
         this.editProfileRepository = editProfileRepository;
     }
 
-    public Object invoke(Response.UserInfoModel params, Continuation continuation) {
+    public Object invoke(Response.UserInfoModel params, Continuation<? super Flow<Resource<List<AppListRowModel>>>> continuation) {
         // The model is passed through unchanged; no validation is made here.
         return this.editProfileRepository.getEditProfileRows(params);
     }

@@ -18,6 +18,6 @@ public final class FeedSearchUseCase extends UseCase {
 
     public Object invoke(String params, Continuation continuation) {
         // The string is passed unchanged; no empty-string check is done here.
-        return this.feedRepository.getVideoDetail(params);
+        return this.feedRepository.searchFeed(params);
     }
 }

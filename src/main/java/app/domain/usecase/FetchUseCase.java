@@ -1,5 +1,10 @@
 package app.domain.usecase;
 
+import kotlinx.coroutines.flow.Flow;
+import state.Resource;
+import com.drariza.anten.data.response.FeaturedContentResponse;
+import java.util.List;
+
 import app.api.FavoriteApi;
 import base.UseCase;
 import kotlin.coroutines.Continuation;
@@ -16,7 +21,7 @@ public final class FetchUseCase extends UseCase {
         this.sourceRepository = repository;
     }
 
-    public Object invoke(String params, Continuation continuation) {
+    public Object invoke(String params, Continuation<? super Flow<Resource<List<FeaturedContentResponse>>>> continuation) {
         // The id is passed unchanged to removeFavorite.
         return this.sourceRepository.getFeaturedContent(params);
     }

@@ -1,5 +1,9 @@
 package app.domain.usecase;
 
+import kotlinx.coroutines.flow.Flow;
+import state.Resource;
+import com.drariza.anten.data.response.AppInitConfiguration;
+
 import androidx.annotation.NonNull;
 
 import kotlin.coroutines.Continuation;
@@ -17,7 +21,7 @@ public final class GetConfigUseCase extends UseCase {
         this.configRepository = configRepository;
     }
 
-    public Object invoke(@NonNull String departmentId, Continuation $completion) {
+    public Object invoke(@NonNull String departmentId, Continuation<? super Flow<Resource<AppInitConfiguration>>> $completion) {
         // The result is returned directly, with no mapping.
         return configRepository.getInitialConfig(departmentId);
     }

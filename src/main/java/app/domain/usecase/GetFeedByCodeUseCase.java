@@ -18,6 +18,6 @@ public final class GetFeedByCodeUseCase extends UseCase {
 
     public Object invoke(String params, Continuation continuation) {
         // The code is passed unchanged, without trimming or a null check.
-        return this.feedRepository.searchFeed(params);
+        return this.feedRepository.getFeed(params);
     }
 }

@@ -18,6 +18,6 @@ public final class GetFeedItemUseCase extends UseCase {
 
     public Object invoke(FeedNewsDetailRequest params, Continuation continuation) {
         // Only the url is read from the request.
-        return this.feedRepository.getFeed(params.getUrl());
+        return this.feedRepository.getNewsDetail(params.getUrl());
     }
 }

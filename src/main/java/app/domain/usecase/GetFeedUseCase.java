@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import kotlin.coroutines.Continuation;
 import app.api.CategoryApi;
 import base.UseCase;
+import usecase.FeedVideoDetailRequest;
 
 /**
  * Fetches a category by the id taken from the params.
@@ -17,9 +18,9 @@ public final class GetFeedUseCase extends UseCase {
         this.feedRepository = feedRepository;
     }
 
-    public Object invoke(@NonNull GetFeedUseCaseParams params, Continuation $completion) {
+    public Object invoke(@NonNull FeedVideoDetailRequest params, Continuation $completion) {
         // Only the id is passed on; the rest of the params is ignored.
-        return feedRepository.getNewsDetail(params.getId());
+        return feedRepository.getVideoDetail(params.getUrl());
     }
 
 

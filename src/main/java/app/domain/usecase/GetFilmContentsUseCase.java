@@ -1,5 +1,10 @@
 package app.domain.usecase;
 
+import kotlinx.coroutines.flow.Flow;
+import state.Resource;
+import com.drariza.anten.data.response.film.search.SearchMovie;
+import java.util.List;
+
 import androidx.annotation.NonNull;
 
 import kotlin.coroutines.Continuation;
@@ -26,7 +31,7 @@ public final class GetFilmContentsUseCase extends UseCase {
         this.filmRepository = filmRepository;
     }
 
-    public Object invoke(@NonNull GetSearchMovieUseCaseParams params, Continuation $completion) {
+    public Object invoke(@NonNull GetSearchMovieUseCaseParams params, Continuation<? super Flow<Resource<List<SearchMovie>>>> $completion) {
         return filmRepository.getSearchMovie(MediaUrlHelper.ApiEndpoints.INSTANCE.buildSearchUrl("Film/contents"), params, PAGE_SIZE);
     }
 

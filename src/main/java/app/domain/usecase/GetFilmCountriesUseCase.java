@@ -1,5 +1,10 @@
 package app.domain.usecase;
 
+import kotlinx.coroutines.flow.Flow;
+import state.Resource;
+import com.drariza.anten.data.response.film.search.MovieCountry;
+import java.util.List;
+
 import app.api.TicketApi;
 import base.UseCase;
 import com.drariza.anten.utils.MediaUrlHelper;
@@ -18,7 +23,7 @@ public final class GetFilmCountriesUseCase extends UseCase {
         this.filmRepository = filmRepository;
     }
 
-    public Object invoke(Unit params, Continuation continuation) {
+    public Object invoke(Unit params, Continuation<? super Flow<Resource<List<MovieCountry>>>> continuation) {
         // Paging is fixed in the path at index 0 with size 200, so countries past the first 200
         // are never requested.
         return this.filmRepository.getCountries(MediaUrlHelper.ApiEndpoints.INSTANCE.buildSearchUrl("Film/countries?pageSize=200&pageIndex=0"));

@@ -1,5 +1,10 @@
 package app.domain.usecase;
 
+import kotlinx.coroutines.flow.Flow;
+import state.Resource;
+import com.drariza.anten.data.response.film.search.MovieGenre;
+import java.util.List;
+
 import androidx.annotation.NonNull;
 
 import kotlin.Unit;
@@ -19,7 +24,7 @@ public final class GetFilmGenresUseCase extends UseCase {
         this.filmRepository = filmRepository;
     }
 
-    public Object invoke(@NonNull Unit unit, Continuation $completion) {
+    public Object invoke(@NonNull Unit unit, Continuation<? super Flow<Resource<List<MovieGenre>>>> $completion) {
         // Genres beyond 200 are not fetched, because only pageIndex 0 is requested.
         return filmRepository.getGenres(MediaUrlHelper.ApiEndpoints.INSTANCE.buildSearchUrl("Film/genres?pageSize=200&pageIndex=0"));
     }

@@ -1,5 +1,10 @@
 package app.domain.usecase;
 
+import kotlinx.coroutines.flow.Flow;
+import state.Resource;
+import com.drariza.anten.data.response.film.search.MovieOrderType;
+import java.util.List;
+
 import androidx.annotation.NonNull;
 
 import kotlin.Unit;
@@ -19,7 +24,7 @@ public final class GetFilmOrderTypesUseCase extends UseCase {
         this.filmRepository = filmRepository;
     }
 
-    public Object invoke(@NonNull Unit unit, Continuation $completion) {
+    public Object invoke(@NonNull Unit unit, Continuation<? super Flow<Resource<List<MovieOrderType>>>> $completion) {
         // The endpoint is built by buildSearchUrl.
         return filmRepository.getOrderTypes(MediaUrlHelper.ApiEndpoints.INSTANCE.buildSearchUrl("Film/orderTypes"));
     }

@@ -1,5 +1,10 @@
 package app.domain.usecase;
 
+import kotlinx.coroutines.flow.Flow;
+import state.Resource;
+import com.drariza.anten.data.response.film.search.MovieType;
+import java.util.List;
+
 import app.api.TicketApi;
 import base.UseCase;
 import com.drariza.anten.utils.MediaUrlHelper;
@@ -18,7 +23,7 @@ public final class GetFilmTypesUseCase extends UseCase {
         this.filmRepository = filmRepository;
     }
 
-    public Object invoke(Unit params, Continuation continuation) {
+    public Object invoke(Unit params, Continuation<? super Flow<Resource<List<MovieType>>>> continuation) {
         // The repository result is returned unchanged and the continuation is not used.
         return this.filmRepository.getTypes(MediaUrlHelper.ApiEndpoints
                 .INSTANCE.buildSearchUrl("Film/types"));

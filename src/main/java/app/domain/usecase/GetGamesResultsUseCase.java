@@ -1,5 +1,9 @@
 package app.domain.usecase;
 
+import kotlinx.coroutines.flow.Flow;
+import state.Resource;
+import com.drariza.anten.data.response.dalmefen.answers.AnswerResponse;
+
 import repository.DalmefenRepository;
 import base.UseCase;
 import com.drariza.anten.utils.MediaUrlHelper;
@@ -18,7 +22,7 @@ public final class GetGamesResultsUseCase extends UseCase {
         this.dalmefenRepository = dalmefenRepository;
     }
 
-    public Object invoke(Unit params, Continuation continuation) {
+    public Object invoke(Unit params, Continuation<? super Flow<Resource<AnswerResponse>>> continuation) {
         // The CDN builder is used here, not buildDalmefenUrl, so the request goes to a different
         // base than the user calls.
         return this.dalmefenRepository.getAnswers(MediaUrlHelper.ApiEndpoints.INSTANCE

@@ -1,5 +1,9 @@
 package app.domain.usecase;
 
+import kotlinx.coroutines.flow.Flow;
+import state.Resource;
+import com.drariza.anten.data.response.dalmefen.setting.DalmefenSetting;
+
 import repository.DalmefenRepository;
 import base.UseCase;
 import com.drariza.anten.utils.MediaUrlHelper;
@@ -18,7 +22,7 @@ public final class GetGamesSettingsUseCase extends UseCase {
         this.dalmefenRepository = dalmefenRepository;
     }
 
-    public Object invoke(Unit params, Continuation continuation) {
+    public Object invoke(Unit params, Continuation<? super Flow<Resource<DalmefenSetting>>> continuation) {
         // Uses the CDN builder, the same base as the results call.
         return this.dalmefenRepository.getSetting(MediaUrlHelper.ApiEndpoints.INSTANCE
                 .buildDalmefenCdnUrl("Games/get-settings"));

@@ -1,5 +1,9 @@
 package app.domain.usecase;
 
+import kotlinx.coroutines.flow.Flow;
+import state.Resource;
+import com.drariza.anten.data.response.PredictResultRes;
+
 import androidx.annotation.NonNull;
 
 import kotlin.coroutines.Continuation;
@@ -20,7 +24,7 @@ public final class GetMatchByCodeUseCase extends UseCase {
     /**
      * refId is not annotated, so null can reach the repository.
      */
-    public Object invoke(String refId, Continuation $completion) {
+    public Object invoke(String refId, Continuation<? super Flow<Resource<PredictResultRes>>> $completion) {
         return matchDetailRepository.getPredictResult(refId);
     }
 

@@ -1,5 +1,9 @@
 package app.domain.usecase;
 
+import kotlinx.coroutines.flow.Flow;
+import state.Resource;
+import com.drariza.anten.data.response.MatchDetailStatus;
+
 import androidx.annotation.NonNull;
 
 import kotlin.coroutines.Continuation;
@@ -17,7 +21,7 @@ public final class GetMatchByIdUseCase extends UseCase {
         this.matchDetailRepository = matchDetailRepository;
     }
 
-    public Object invoke(long matchId, Continuation $completion) {
+    public Object invoke(long matchId, Continuation<? super Flow<Resource<MatchDetailStatus>>> $completion) {
         // The long id is passed as is.
         return matchDetailRepository.getMatchDetailStatus(matchId);
     }

@@ -1,5 +1,9 @@
 package app.domain.usecase;
 
+import kotlinx.coroutines.flow.Flow;
+import state.Resource;
+import kotlin.Unit;
+
 import app.api.PaymentApi;
 import base.UseCase;
 import kotlin.coroutines.Continuation;
@@ -16,7 +20,7 @@ public final class GetMatchDetailUseCase extends UseCase {
         this.matchDetailRepository = matchDetailRepository;
     }
 
-    public Object invoke(PredictMatchUseCaseParams params, Continuation continuation) {
+    public Object invoke(PredictMatchUseCaseParams params, Continuation<? super Flow<Resource<Unit>>> continuation) {
         // The whole params object is forwarded, not its separate fields.
         return this.matchDetailRepository.predictMatch(params);
     }

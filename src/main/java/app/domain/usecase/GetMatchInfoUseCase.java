@@ -1,5 +1,9 @@
 package app.domain.usecase;
 
+import kotlinx.coroutines.flow.Flow;
+import state.Resource;
+import com.drariza.anten.data.response.PredictMatchStatusRes;
+
 import androidx.annotation.NonNull;
 
 import kotlin.coroutines.Continuation;
@@ -17,7 +21,7 @@ public final class GetMatchInfoUseCase extends UseCase {
         this.matchDetailRepository = matchDetailRepository;
     }
 
-    public Object invoke(@NonNull String id, Continuation $completion) {
+    public Object invoke(@NonNull String id, Continuation<? super Flow<Resource<PredictMatchStatusRes>>> $completion) {
         // The id is passed through without checks.
         return matchDetailRepository.getPredictMatchStatus(id);
     }

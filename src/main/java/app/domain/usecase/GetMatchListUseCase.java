@@ -1,5 +1,9 @@
 package app.domain.usecase;
 
+import kotlinx.coroutines.flow.Flow;
+import state.Resource;
+import com.drariza.anten.data.response.MatchDetailConfig;
+
 import androidx.annotation.NonNull;
 
 import kotlin.Unit;
@@ -18,7 +22,7 @@ public final class GetMatchListUseCase extends UseCase {
         this.matchDetailRepository = matchDetailRepository;
     }
 
-    public Object invoke(@NonNull Unit unit, Continuation $completion) {
+    public Object invoke(@NonNull Unit unit, Continuation<? super Flow<Resource<MatchDetailConfig>>> $completion) {
         // There are no parameters, so the whole history is returned.
         return matchDetailRepository.getMatchDetailConfig();
     }

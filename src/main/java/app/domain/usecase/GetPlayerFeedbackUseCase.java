@@ -1,5 +1,10 @@
 package app.domain.usecase;
 
+import kotlinx.coroutines.flow.Flow;
+import state.Resource;
+import com.drariza.anten.data.local.AppListRowModel;
+import java.util.List;
+
 import androidx.annotation.NonNull;
 
 import kotlin.Unit;
@@ -18,7 +23,7 @@ public final class GetPlayerFeedbackUseCase extends UseCase {
         this.playerFeedbackRepository = playerFeedbackRepository;
     }
 
-    public Object invoke(@NonNull Unit unit, Continuation $completion) {
+    public Object invoke(@NonNull Unit unit, Continuation<? super Flow<Resource<List<AppListRowModel>>>> $completion) {
         // There are no parameters, so the reasons are returned unfiltered.
         return playerFeedbackRepository.getPlayerFeedBackRows();
     }

@@ -1,5 +1,9 @@
 package app.domain.usecase;
 
+import kotlinx.coroutines.flow.Flow;
+import state.Resource;
+import com.drariza.anten.data.response.Response;
+
 import androidx.annotation.NonNull;
 
 import kotlin.coroutines.Continuation;
@@ -17,9 +21,16 @@ public final class GetProgramUseCase extends UseCase {
         this.programRepository = programRepository;
     }
 
-    public Object invoke(@NonNull String rId, Continuation $completion) {
+    public Object invoke(@NonNull String rId, Continuation<? super Flow<Resource<Response.IssueItemsResponse>>> $completion) {
         // rId is passed through unchanged.
         return programRepository.getIssueItems(rId);
+    }
+
+    /**
+     * The same call as invoke, under the name some screens use.
+     */
+    public Object execute(@NonNull String rId, Continuation<? super Flow<Resource<Response.IssueItemsResponse>>> $completion) {
+        return invoke(rId, $completion);
     }
 
 

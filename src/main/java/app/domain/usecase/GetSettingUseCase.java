@@ -1,5 +1,10 @@
 package app.domain.usecase;
 
+import kotlinx.coroutines.flow.Flow;
+import state.Resource;
+import com.drariza.anten.data.local.AppListRowModel;
+import java.util.List;
+
 import app.api.NotificationApi;
 import base.UseCase;
 import kotlin.Unit;
@@ -17,7 +22,7 @@ public final class GetSettingUseCase extends UseCase {
         this.settingRepository = settingRepository;
     }
 
-    public Object invoke(Unit params, Continuation continuation) {
+    public Object invoke(Unit params, Continuation<? super Flow<Resource<List<AppListRowModel>>>> continuation) {
         // The continuation is ignored; whatever the repository returns is handed back as is.
         return this.settingRepository.getSettingRows();
     }

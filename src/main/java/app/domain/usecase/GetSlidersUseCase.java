@@ -1,5 +1,10 @@
 package app.domain.usecase;
 
+import kotlinx.coroutines.flow.Flow;
+import state.Resource;
+import com.drariza.anten.data.response.film.FilmSlidersItem;
+import java.util.List;
+
 import androidx.annotation.NonNull;
 
 import kotlin.Unit;
@@ -19,7 +24,7 @@ public final class GetSlidersUseCase extends UseCase {
         this.filmRepository = filmRepository;
     }
 
-    public Object invoke(@NonNull Unit unit, Continuation $completion) {
+    public Object invoke(@NonNull Unit unit, Continuation<? super Flow<Resource<List<FilmSlidersItem>>>> $completion) {
         // The path is fixed, and the full url is built by buildFilmUrl.
         return filmRepository.getSliders(MediaUrlHelper.ApiEndpoints.INSTANCE.buildFilmUrl("sliders"));
     }

@@ -1,5 +1,9 @@
 package app.domain.usecase;
 
+import kotlinx.coroutines.flow.Flow;
+import state.Resource;
+import com.drariza.anten.data.response.film.ticket.TicketPaymentUrlRes;
+
 import app.api.TicketApi;
 import base.UseCase;
 import kotlin.coroutines.Continuation;
@@ -16,7 +20,7 @@ public final class GetTicketPaymentUrlUseCase extends UseCase {
         this.filmRepository = filmRepository;
     }
 
-    public Object invoke(GetTicketPaymentUrlUseCaseParams params, Continuation continuation) {
+    public Object invoke(GetTicketPaymentUrlUseCaseParams params, Continuation<? super Flow<Resource<TicketPaymentUrlRes>>> continuation) {
         // Both values come from params, whose constructor rejects null.
         return this.filmRepository.getTicketPaymentUrl(params.getPayUrl(), params.getTicketPaymentBody());
     }

@@ -1,5 +1,9 @@
 package app.domain.usecase;
 
+import kotlinx.coroutines.flow.Flow;
+import state.Resource;
+import com.drariza.anten.data.response.dalmefen.UsersCardMaxRes;
+
 import repository.DalmefenRepository;
 import base.UseCase;
 import com.drariza.anten.utils.MediaUrlHelper;
@@ -17,7 +21,7 @@ public final class GetUserCardsMaxUseCase extends UseCase {
         this.dalmefenRepository = dalmefenRepository;
     }
 
-    public Object invoke(long params, Continuation continuation) {
+    public Object invoke(long params, Continuation<? super Flow<Resource<UsersCardMaxRes>>> continuation) {
         // The long params is passed unchanged as the second argument.
         return this.dalmefenRepository.getUsersCardMax(MediaUrlHelper.ApiEndpoints.INSTANCE
                 .buildDalmefenUrl("Users/cardsMax"), params);

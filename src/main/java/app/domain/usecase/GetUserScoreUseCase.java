@@ -1,5 +1,9 @@
 package app.domain.usecase;
 
+import kotlinx.coroutines.flow.Flow;
+import state.Resource;
+import com.drariza.anten.data.response.dalmefen.UsersScoreRes;
+
 import repository.DalmefenRepository;
 import base.UseCase;
 import com.drariza.anten.utils.MediaUrlHelper;
@@ -18,7 +22,7 @@ public final class GetUserScoreUseCase extends UseCase {
         this.dalmefenRepository = dalmefenRepository;
     }
 
-    public Object invoke(Unit params, Continuation continuation) {
+    public Object invoke(Unit params, Continuation<? super Flow<Resource<UsersScoreRes>>> continuation) {
         // Uses buildDalmefenUrl, not the CDN builder used for games.
         return this.dalmefenRepository.getUsersScore(MediaUrlHelper.ApiEndpoints.INSTANCE
                 .buildDalmefenUrl("Users/score"));

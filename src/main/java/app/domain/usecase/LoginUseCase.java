@@ -1,5 +1,9 @@
 package app.domain.usecase;
 
+import kotlinx.coroutines.flow.Flow;
+import state.Resource;
+import com.drariza.anten.data.response.Response;
+
 import app.api.LogoutApi;
 import base.UseCase;
 import kotlin.coroutines.Continuation;
@@ -19,7 +23,7 @@ public final class LoginUseCase extends UseCase {
     /**
      * params is passed through without a null check.
      */
-    public Object invoke(String params, Continuation continuation) {
+    public Object invoke(String params, Continuation<? super Flow<Resource<Response.UserInfoModel>>> continuation) {
         return this.loginRepository.getUserInfo(params);
     }
 }

@@ -1,5 +1,10 @@
 package app.domain.usecase;
 
+import kotlinx.coroutines.flow.Flow;
+import state.Resource;
+import com.drariza.anten.data.response.Response;
+import java.util.List;
+
 import app.api.SubscriptionApi;
 import base.UseCase;
 import kotlin.coroutines.Continuation;
@@ -16,7 +21,7 @@ public final class RegisterFirebaseTokenUseCase extends UseCase {
         this.firebaseRepository = firebaseRepository;
     }
 
-    public Object invoke(String params, Continuation continuation) {
+    public Object invoke(String params, Continuation<? super Flow<Resource<List<Response.FCMTopicModel>>>> continuation) {
         // The string is passed as is; an empty or null token is not filtered here.
         return this.firebaseRepository.getFCMTopics(params);
     }

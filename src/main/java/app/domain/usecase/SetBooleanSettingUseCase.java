@@ -1,5 +1,10 @@
 package app.domain.usecase;
 
+import kotlinx.coroutines.flow.Flow;
+import state.Resource;
+import com.drariza.anten.data.local.AppListRowModel;
+import java.util.List;
+
 import app.api.NotificationApi;
 import base.UseCase;
 import kotlin.coroutines.Continuation;
@@ -16,7 +21,7 @@ public final class SetBooleanSettingUseCase extends UseCase {
         this.settingRepository = settingRepository;
     }
 
-    public Object invoke(boolean params, Continuation continuation) {
+    public Object invoke(boolean params, Continuation<? super Flow<Resource<List<AppListRowModel>>>> continuation) {
         // The boolean is passed straight through; no suspension happens here and the continuation
         // is not used.
         return this.settingRepository.getSettingNotificationRows(params);

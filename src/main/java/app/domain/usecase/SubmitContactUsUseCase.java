@@ -1,5 +1,8 @@
 package app.domain.usecase;
 
+import kotlinx.coroutines.flow.Flow;
+import state.Resource;
+
 import app.api.UserStateApi;
 import base.UseCase;
 import kotlin.coroutines.Continuation;
@@ -16,7 +19,7 @@ public final class SubmitContactUsUseCase extends UseCase {
         this.contactUsRepository = contactUsRepository;
     }
 
-    public Object invoke(SubmitContactUsUseCaseParams params, Continuation continuation) {
+    public Object invoke(SubmitContactUsUseCaseParams params, Continuation<? super Flow<Resource<Object>>> continuation) {
         // The argument order must match updateUserState exactly: url, name, mobile, email, type,
         // body, subject.
         return this.contactUsRepository.submitContactUs(params.getUrl(), params.getFullName(), params.getMobile(), params.getEmail(),

@@ -1,5 +1,9 @@
 package app.domain.usecase;
 
+import kotlinx.coroutines.flow.Flow;
+import state.Resource;
+import kotlin.Unit;
+
 import app.api.ReportApi;
 import base.UseCase;
 import kotlin.coroutines.Continuation;
@@ -21,7 +25,7 @@ public final class SubmitPlayerFeedbackUseCase extends UseCase {
         this.playerFeedBackRepository = playerFeedBackRepository;
     }
 
-    public Object invoke(SubmitPlayerFeedbackUseCaseParams params, Continuation continuation) {
+    public Object invoke(SubmitPlayerFeedbackUseCaseParams params, Continuation<? super Flow<Resource<Unit>>> continuation) {
         // issueItemId and body may be null and are forwarded as they are.
         return this.playerFeedBackRepository.submitPlayerFeedBack(params.getUrl(), params.getIssueItemId(), params.getBody());
     }

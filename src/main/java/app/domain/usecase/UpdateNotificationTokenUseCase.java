@@ -1,5 +1,8 @@
 package app.domain.usecase;
 
+import kotlinx.coroutines.flow.Flow;
+import state.Resource;
+
 import androidx.annotation.NonNull;
 
 import kotlin.coroutines.Continuation;
@@ -19,10 +22,17 @@ public final class UpdateNotificationTokenUseCase extends UseCase {
         this.firebaseRepository = firebaseRepository;
     }
 
-    public Object invoke(@NonNull UpdateNotificationTokenUseCaseParams params, Continuation $completion) {
+    public Object invoke(@NonNull UpdateNotificationTokenUseCaseParams params, Continuation<? super Flow<Resource<Object>>> $completion) {
         // The arguments go in the order url, uuid, token; the repository method depends on this
         // order.
         return firebaseRepository.updateNotificationToken(params.getUrl(), params.getUuid(), params.getToken());
+    }
+
+    /**
+     * The same call as invoke, under the name some screens use.
+     */
+    public Object execute(@NonNull UpdateNotificationTokenUseCaseParams params, Continuation<? super Flow<Resource<Object>>> $completion) {
+        return invoke(params, $completion);
     }
 
 }

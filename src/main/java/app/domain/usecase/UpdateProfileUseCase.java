@@ -1,5 +1,10 @@
 package app.domain.usecase;
 
+import kotlinx.coroutines.flow.Flow;
+import state.Resource;
+import com.drariza.anten.data.local.AppListRowModel;
+import java.util.List;
+
 import androidx.annotation.NonNull;
 
 import kotlin.coroutines.Continuation;
@@ -19,7 +24,7 @@ public final class UpdateProfileUseCase extends UseCase {
         this.profileRepository = profileRepository;
     }
 
-    public Object invoke(@NonNull Response.UserInfoModel user, Continuation $completion) {
+    public Object invoke(@NonNull Response.UserInfoModel user, Continuation<? super Flow<Resource<List<AppListRowModel>>>> $completion) {
         // The model is passed as is.
         return profileRepository.getProfileRows(user);
     }

@@ -1,5 +1,10 @@
 package app.domain.usecase;
 
+import kotlinx.coroutines.flow.Flow;
+import state.Resource;
+import com.drariza.anten.data.local.AppListRowModel;
+import java.util.List;
+
 import app.api.UserStateApi;
 import base.UseCase;
 import com.drariza.anten.data.local.UserStates;
@@ -20,7 +25,7 @@ public final class UpdateUserStatesUseCase extends UseCase {
     /**
      * The UserStates object is passed through unchanged; no null check is made on it here.
      */
-    public Object invoke(UserStates params, Continuation continuation) {
+    public Object invoke(UserStates params, Continuation<? super Flow<Resource<List<AppListRowModel>>>> continuation) {
         return this.contactUsRepository.getContactUsRows(params);
     }
 }

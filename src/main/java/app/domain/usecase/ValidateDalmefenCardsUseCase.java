@@ -1,5 +1,9 @@
 package app.domain.usecase;
 
+import kotlinx.coroutines.flow.Flow;
+import state.Resource;
+import com.drariza.anten.data.response.dalmefen.DalmefenValidateRes;
+
 import androidx.annotation.NonNull;
 
 import kotlin.coroutines.Continuation;
@@ -20,7 +24,7 @@ public final class ValidateDalmefenCardsUseCase extends UseCase {
         this.dalmefenRepository = dalmefenRepository;
     }
 
-    public Object invoke(@NonNull DalmefenReq dalmefenReq, Continuation $completion) {
+    public Object invoke(@NonNull DalmefenReq dalmefenReq, Continuation<? super Flow<Resource<DalmefenValidateRes>>> $completion) {
         // The path is relative, and the base url comes from buildDalmefenUrl.
         return dalmefenRepository.validateCards(MediaUrlHelper.ApiEndpoints.INSTANCE.buildDalmefenUrl("Games/validate-cards"), dalmefenReq);
     }

@@ -18,10 +18,10 @@ interface EditProfileApi {
     @Multipart
     @POST
     suspend fun updateUserInfo(
-        @Url url: String,
-        @Part("firstName") firstName: RequestBody,
-        @Part("lastName") lastName: RequestBody,
-        @Part("email") email: RequestBody,
-        @Part image: MultipartBody.Part,
+        @Url url: String?,
+        @Part("firstName") firstName: RequestBody?,
+        @Part("lastName") lastName: RequestBody?,
+        @Part("email") email: RequestBody?,
+        @Part image: MultipartBody.Part?,
     ): Response.UserInfoModel
 }

@@ -3,6 +3,7 @@ package app.network.api;
 import com.drariza.anten.data.response.PasswordConfig;
 import com.drariza.anten.data.response.Response;
 import com.drariza.anten.data.response.password.SendOTPRes;
+import com.drariza.anten.data.response.password.ValidateOTPRes;
 import com.drariza.anten.data.send.Send;
 import com.drariza.anten.network.PublicApiComponent;
 import net.brarizo.Surface;
@@ -53,7 +54,7 @@ public interface PasswordApi {
     @GET
     Object getPasswordOtp(
             @Url String url,
-            Continuation<? super SendOTPRes> continuation);
+            Continuation<? super ValidateOTPRes> continuation);
 
     @Surface("password")
     @POST

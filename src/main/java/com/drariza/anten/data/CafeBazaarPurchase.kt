@@ -1,8 +1,8 @@
 package com.drariza.anten.data
 
 /**
- * Overriding token and passing it to BasePurchase keeps one value in both the subclass and base.
+ * A Cafe Bazaar purchase; its token is kept by BasePurchase and read through getToken.
  */
 data class CafeBazaarPurchase(
-    override val token: String
-): BasePurchase(token)
+    private val purchaseToken: String
+): BasePurchase(purchaseToken)

@@ -18,7 +18,7 @@ import h4.ShareUtils;
 import h4.DateFormatter;
 import h4.LinkUtils;
 
-import i3.AppContext;
+import com.drariza.anten.MyApplication;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -190,7 +190,7 @@ public class ProgramModel extends BaseModel {
      * programs by type.
      */
     public String getShareText() {
-        return AppContext.get().getString(R.string.message_share_program,
+        return MyApplication.Companion.getAppContext().getString(R.string.message_share_program,
                 shareLink == null ? ShareUtils.createShareLink(mId, mType == Types.ARCHIVE) : shareLink,
                 mTitle);
     }

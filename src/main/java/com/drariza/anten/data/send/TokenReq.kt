@@ -1,7 +1,8 @@
 package com.drariza.anten.data.send
 
 import com.google.gson.annotations.SerializedName
-import i3.a_2
+import com.drariza.anten.MyApplication
+import app.image.JsonMapper
 
 data class TokenReq(
     @SerializedName("username") val username: String,
@@ -12,7 +13,7 @@ data class TokenReq(
     @SerializedName("client_secret") val clientSecret: String,
     @SerializedName("grant_type") val grantType: String,
     @SerializedName("deviceInfo") val deviceInfo: String? =
-        a_2.c().toJson(DeviceInfoModel(a_2.a())),
+        JsonMapper.INSTANCE.gson.toJson(DeviceInfoModel(MyApplication.appContext)),
 ) {
     companion object {
         const val GRANT_TYPE = "password"

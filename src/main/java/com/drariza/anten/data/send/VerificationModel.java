@@ -2,7 +2,7 @@ package com.drariza.anten.data.send;
 
 import com.google.gson.annotations.SerializedName;
 
-import i3.a_2;
+import com.drariza.anten.MyApplication;
 
 /**
  * Send information to verification.
@@ -25,8 +25,8 @@ public class VerificationModel {
     public VerificationModel(String pPhone, String pCode) {
         mPhone = pPhone;
         mCode = pCode;
-        // Building this object also collects the full device info, using the Context from a_2.a();
+        // Building this object also collects the full device info, using the application Context;
         // that Context must be usable for getResources and getSystemService.
-        mDeviceInfo = new DeviceInfoModel(a_2.a());
+        mDeviceInfo = new DeviceInfoModel(MyApplication.Companion.getAppContext());
     }
 }

@@ -9,11 +9,11 @@ class ContactUsRemoteDataSource(
 ) {
     suspend fun submitContactUs(
         url: String,
-        title: String,
-        message: String,
-        phone: String,
-        email: String,
-        appVersion: String,
+        title: String?,
+        message: String?,
+        phone: String?,
+        email: String?,
+        appVersion: String?,
         deviceModel: String
     ) = safeCall {
         // The six Strings are passed by position, so their order must match SendFeedbackBody's

@@ -9,7 +9,7 @@ class EditProfileLocalDataSource {
      * The rows are built locally, with no network call, yet the result still has safeCall's type
      * like the remote sources.
      */
-    suspend fun getEditProfileRows(model: Response.UserInfoModel) =
+    suspend fun getEditProfileRows(model: Response.UserInfoModel?) =
         safeCall {
             DataProviderUtils.createUserInfoInputRows(
                 model

@@ -13,11 +13,11 @@ class EditProfileRemoteDataSource(
      * mixes up the fields.
      */
     suspend fun updateUserInfo(
-        url: String,
-        firstName: RequestBody,
-        lastName: RequestBody,
-        email: RequestBody,
-        image: MultipartBody.Part
+        url: String?,
+        firstName: RequestBody?,
+        lastName: RequestBody?,
+        email: RequestBody?,
+        image: MultipartBody.Part?
     ) =
         safeCall {
             editProfileApi.updateUserInfo(

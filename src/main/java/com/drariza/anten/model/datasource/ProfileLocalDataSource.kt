@@ -8,7 +8,7 @@ class ProfileLocalDataSource {
     /**
      * Rows are derived only from the given user info model; no network call happens here.
      */
-    suspend fun getProfileRows(model: Response.UserInfoModel) = safeCall {
+    suspend fun getProfileRows(model: Response.UserInfoModel?) = safeCall {
         DataProviderUtils.instance.createProfileRows(model)
     }
 

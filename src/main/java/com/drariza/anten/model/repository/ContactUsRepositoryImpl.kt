@@ -25,7 +25,7 @@ class ContactUsRepositoryImpl(
     ) = flowResult {
         // All seven fields are forwarded as given, including null optional fields; subject is the
         // one text value that is never null.
-        remoteDataSource.updateUserState(
+        remoteDataSource.submitContactUs(
             url,
             subscriberId,
             mobile,

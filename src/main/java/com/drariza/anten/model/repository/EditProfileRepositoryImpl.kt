@@ -28,10 +28,10 @@ class EditProfileRepositoryImpl(
         // Each non-null string becomes a request body; a null stays null and is passed on as null.
         remoteEditProfileDataSource.updateUserInfo(
             url = url,
-            name = name?.toRequestBody(),
-            family = family?.toRequestBody(),
-            nationalId = phone?.toRequestBody(),
-            file = MediaUrlHelper.createImagePart(file)
+            firstName = name?.toRequestBody(),
+            lastName = family?.toRequestBody(),
+            email = phone?.toRequestBody(),
+            image = MediaUrlHelper.INSTANCE.createImagePart(file)
         )
     }
 }

@@ -4,9 +4,9 @@ import com.drariza.anten.model.call.flowResult
 import com.drariza.anten.model.datasource.FirebaseRemoteDataSource
 import app.api.SubscriptionApi
 import kotlinx.coroutines.flow.Flow
-import result.ApiResult
+import result.NetworkResult as ApiResult
 import app.image.ConfigFlags
-import storage.TopicCache
+import app.image.TopicCache
 
 class FirebaseRepositoryImpl(private val firebaseRemoteDataSource: FirebaseRemoteDataSource) :
     SubscriptionApi {
@@ -24,7 +24,7 @@ class FirebaseRepositoryImpl(private val firebaseRemoteDataSource: FirebaseRemot
         val userId = ConfigFlags.getUserInfo()?.userId
 
         // Topics already cached for the signed-in user are returned without a request
-        val cachedTopics = userId?.let { TopicCache.getTopics(it) }
+        val cachedTopics = userId?.let { TopicCache.INSTANCE.getTopics(it) }
         if (cachedTopics != null) {
             return@flowResult ApiResult.Success(cachedTopics)
         }
@@ -37,7 +37,7 @@ class FirebaseRepositoryImpl(private val firebaseRemoteDataSource: FirebaseRemot
                 // Only a successful response is cached, so an error leads to a new request on the
                 // next call.
                 if (userId != null) {
-                    TopicCache.saveTopics(userId, response.data)
+                    TopicCache.INSTANCE.saveTopics(userId, response.data)
                 }
             }
 

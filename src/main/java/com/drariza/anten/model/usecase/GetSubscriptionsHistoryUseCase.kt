@@ -18,7 +18,7 @@ class GetSubscriptionsHistoryUseCase(private val subscriptionsRepository: Subscr
     suspend operator fun invoke(param: String): Flow<Resource<*>> {
         // Success data must be a SubscriptionsHistoryResponse; any other type makes the cast throw
         // ClassCastException while the flow is being collected.
-        return subscriptionsRepository.getSubscriptionsHistory(param).map { data: Resource<*> ->
+        return subscriptionsRepository.getSubscriptionHistory(param).map { data: Resource<*> ->
             when (data) {
                 is Resource.Loading -> data
                 is Resource.Success -> Resource.Success(

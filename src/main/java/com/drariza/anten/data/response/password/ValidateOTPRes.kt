@@ -7,4 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class ValidateOTPRes(
     @SerializedName("otpId") val tokenId: String,
-)
+) {
+    /** The id under its JSON name, as the verification screen reads it. */
+    val otpId: String get() = tokenId
+}

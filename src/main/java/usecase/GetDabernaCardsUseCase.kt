@@ -1,0 +1,16 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package usecase
+
+import com.drariza.anten.data.response.dalmefen.DalmefenModel
+import com.drariza.anten.utils.MediaUrlHelper.ApiEndpoints
+import network.ApiCall
+import repository.DalmefenRepository
+
+/**
+ * Deals the user [count] new daberna cards for the running game.
+ */
+class GetDabernaCardsUseCase(private val dalmefenRepository: DalmefenRepository) {
+    operator fun invoke(count: Int): ApiCall<DalmefenModel> =
+        dalmefenRepository.getCards(ApiEndpoints.buildDalmefenUrl("Games/get-cards?count=$count")) as ApiCall<DalmefenModel>
+}
