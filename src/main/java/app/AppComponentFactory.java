@@ -1098,8 +1098,8 @@ public abstract class AppComponentFactory {
                     (passwordrepository.RegisterRepository) appComponentImpl.registerRepositoryImplProvider.get());
         }
 
-        private usecase.GetDalmefenScoreUseCase getDalmefenScoreUseCase() {
-            return new usecase.GetDalmefenScoreUseCase((repository.DalmefenRepository) appComponentImpl.dalmefenRepositoryImplProvider.get());
+        private app.domain.usecase.DalmefenUseCase getDalmefenScoreUseCase() {
+            return new app.domain.usecase.DalmefenUseCase((repository.DalmefenRepository) appComponentImpl.dalmefenRepositoryImplProvider.get());
         }
 
         private usecase.SendOtpRequestUseCase sendOtpUseCase() {

@@ -7,10 +7,13 @@ import com.drariza.anten.utils.MediaUrlHelper.ApiEndpoints
 import network.ApiCall
 import passwordrepository.OtpRepository
 
+/** The endpoint builder (a Java singleton). */
+private val endpoints = ApiEndpoints.INSTANCE
+
 /**
  * Checks an OTP code typed by the user; the answer carries the id the password change needs.
  */
 class ValidateOtpUseCase(private val otpRepository: OtpRepository) {
     operator fun invoke(otp: String): ApiCall<ValidateOTPRes> =
-        otpRepository.validateOtpCode(ApiEndpoints.buildAuthUrl("otp/validate/$otp")) as ApiCall<ValidateOTPRes>
+        otpRepository.validateOtpCode(endpoints.buildAuthUrl("otp/validate/$otp")) as ApiCall<ValidateOTPRes>
 }

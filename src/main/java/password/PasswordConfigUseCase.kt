@@ -7,11 +7,14 @@ import com.drariza.anten.utils.MediaUrlHelper.ApiEndpoints
 import network.ApiCall
 import passwordrepository.PasswordConfigRepository
 
+/** The endpoint builder (a Java singleton). */
+private val endpoints = ApiEndpoints.INSTANCE
+
 /**
  * The sign-in rules (whether a password is mandatory, the OTP length and lifetime). The argument is
  * not used.
  */
 class PasswordConfigUseCase(private val passwordConfigRepository: PasswordConfigRepository) {
     operator fun invoke(params: Unit?): ApiCall<PasswordConfig> =
-        passwordConfigRepository.getPasswordConfig(ApiEndpoints.buildAuthUrl("password/config")) as ApiCall<PasswordConfig>
+        passwordConfigRepository.getPasswordConfig(endpoints.buildAuthUrl("password/config")) as ApiCall<PasswordConfig>
 }

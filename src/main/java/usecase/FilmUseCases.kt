@@ -15,9 +15,12 @@ import network.ApiCall
 import repository.FilmRepository
 import repository.ProgramRepository
 
+/** The endpoint builder (a Java singleton). */
+private val endpoints = ApiEndpoints.INSTANCE
+
 /*
  * The film screens' use cases. Each one builds the endpoint on the configured film base
- * (ApiEndpoints.buildFilmUrl) and hands back the repository's call, typed for its screen.
+ * (endpoints.buildFilmUrl) and hands back the repository's call, typed for its screen.
  */
 
 /** The film and episode to play; a film's own video is episode 0. */
@@ -34,17 +37,17 @@ data class DisLikeMovieParams(val movieId: Long, val isOnlineCinema: Boolean)
 /** A film's detail by id, or one page of the films list by page index. */
 class GetFilmsUseCase(private val filmRepository: FilmRepository) {
     operator fun invoke(movieId: Long): ApiCall<MovieDetail> =
-        filmRepository.getMovieDetail(ApiEndpoints.buildFilmUrl("movie/$movieId")) as ApiCall<MovieDetail>
+        filmRepository.getMovieDetail(endpoints.buildFilmUrl("movie/$movieId")) as ApiCall<MovieDetail>
 
     operator fun invoke(page: Int): ApiCall<List<MovieItem>> =
-        filmRepository.getFilms(ApiEndpoints.buildFilmUrl("movies?pageIndex=$page")) as ApiCall<List<MovieItem>>
+        filmRepository.getFilms(endpoints.buildFilmUrl("movies?pageIndex=$page")) as ApiCall<List<MovieItem>>
 }
 
 /** The stream address of a film or episode; its url is null when the user may not watch it. */
 class GetMovieUrlAccessUseCase(private val filmRepository: FilmRepository) {
     operator fun invoke(params: MovieUrlAccessParams): ApiCall<MovieUrlAccess> =
         filmRepository.getUrlAccess(
-            ApiEndpoints.buildFilmUrl(
+            endpoints.buildFilmUrl(
                 "movie/${params.movieId}/video/${params.videoId}/url?isOnlineCinema=${params.isOnlineCinema}"
             )
         ) as ApiCall<MovieUrlAccess>
@@ -54,7 +57,7 @@ class GetMovieUrlAccessUseCase(private val filmRepository: FilmRepository) {
 class GetMovieTrailerUrlAccessUseCase(private val filmRepository: FilmRepository) {
     operator fun invoke(params: MovieUrlAccessParams): ApiCall<MovieUrlAccess> =
         filmRepository.getUrlAccess(
-            ApiEndpoints.buildFilmUrl(
+            endpoints.buildFilmUrl(
                 "movie/${params.movieId}/trailer/${params.videoId}/url?isOnlineCinema=${params.isOnlineCinema}"
             )
         ) as ApiCall<MovieUrlAccess>
@@ -63,34 +66,34 @@ class GetMovieTrailerUrlAccessUseCase(private val filmRepository: FilmRepository
 class GetMovieHasAccessUseCase(private val filmRepository: FilmRepository) {
     operator fun invoke(params: GetMovieHasAccessUseCaseParams): ApiCall<MovieHasAccess> =
         filmRepository.getMovieHasAccess(
-            ApiEndpoints.buildFilmUrl("movie/${params.movieId}/hasAccess?isOnlineCinema=${params.isOnlineCinema}")
+            endpoints.buildFilmUrl("movie/${params.movieId}/hasAccess?isOnlineCinema=${params.isOnlineCinema}")
         ) as ApiCall<MovieHasAccess>
 }
 
 class LikeMovieUseCase(private val filmRepository: FilmRepository) {
     operator fun invoke(params: LikeMovieParams): ApiCall<Unit> =
         filmRepository.likeMovie(
-            ApiEndpoints.buildFilmUrl("movie/${params.movieId}/like?isLike=${params.isLike}")
+            endpoints.buildFilmUrl("movie/${params.movieId}/like?isLike=${params.isLike}")
         ) as ApiCall<Unit>
 }
 
 class DisLikeMovieUseCase(private val filmRepository: FilmRepository) {
     operator fun invoke(params: DisLikeMovieParams): ApiCall<Unit> =
         filmRepository.disLikeMovie(
-            ApiEndpoints.buildFilmUrl("movie/${params.movieId}/dislike?isOnlineCinema=${params.isOnlineCinema}")
+            endpoints.buildFilmUrl("movie/${params.movieId}/dislike?isOnlineCinema=${params.isOnlineCinema}")
         ) as ApiCall<Unit>
 }
 
 /** The user's vote on a film: the server's count value (1 liked, -1 disliked, 0 none). */
 class LikeStatusUseCase(private val filmRepository: FilmRepository) {
     operator fun invoke(movieId: Long): ApiCall<Int?> =
-        filmRepository.getLikeStatus(ApiEndpoints.buildFilmUrl("movie/$movieId/likeStatus")) as ApiCall<Int?>
+        filmRepository.getLikeStatus(endpoints.buildFilmUrl("movie/$movieId/likeStatus")) as ApiCall<Int?>
 }
 
 /** The bought ticket of an online-cinema order. */
 class GetCinemaOnlineOrderInfoUseCase(private val filmRepository: FilmRepository) {
     fun execute(orderId: Long): ApiCall<CinemaOnlineInfo> =
-        filmRepository.getCinemaOnlineInfo(ApiEndpoints.buildOrderInfoUrl(orderId)) as ApiCall<CinemaOnlineInfo>
+        filmRepository.getCinemaOnlineInfo(endpoints.buildOrderInfoUrl(orderId)) as ApiCall<CinemaOnlineInfo>
 }
 
 /** The problems a viewer can report, from the given address. */

@@ -7,10 +7,13 @@ import com.drariza.anten.utils.MediaUrlHelper.ApiEndpoints
 import network.ApiCall
 import repository.DalmefenRepository
 
+/** The endpoint builder (a Java singleton). */
+private val endpoints = ApiEndpoints.INSTANCE
+
 /**
  * Deals the user [count] new daberna cards for the running game.
  */
 class GetDabernaCardsUseCase(private val dalmefenRepository: DalmefenRepository) {
     operator fun invoke(count: Int): ApiCall<DalmefenModel> =
-        dalmefenRepository.getCards(ApiEndpoints.buildDalmefenUrl("Games/get-cards?count=$count")) as ApiCall<DalmefenModel>
+        dalmefenRepository.getCards(endpoints.buildDalmefenUrl("Games/get-cards?count=$count")) as ApiCall<DalmefenModel>
 }

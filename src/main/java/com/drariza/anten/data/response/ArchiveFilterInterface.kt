@@ -9,4 +9,7 @@ interface ArchiveFilterInterface {
     val title: String
     val logoUrl: String? get() = null
     var isChecked: Boolean
+
+    /** The filter as the filter sheet takes it. */
+    fun toArchiveFilterData(): ArchiveFilterData = ArchiveFilterData(id, title, logoUrl, isChecked)
 }

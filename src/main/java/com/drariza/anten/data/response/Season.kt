@@ -12,6 +12,14 @@ data class Season(
      * Not in the JSON; Gson leaves it false, and the UI toggles it.
      */
     override var isChecked: Boolean = false
+
+    /** The checked state under the name the archive screen uses. */
+    var checked: Boolean
+        get() = isChecked
+        @JvmName("setCheckedState")
+        set(value) {
+            isChecked = value
+        }
     /**
      * Seasons have no logo, so this is always null.
      */

@@ -19,4 +19,12 @@ data class Sport(
      * differing only in checked state compare equal.
      */
     override var isChecked: Boolean = false
+
+    /** The checked state under the name the archive screen uses. */
+    var checked: Boolean
+        get() = isChecked
+        @JvmName("setCheckedState")
+        set(value) {
+            isChecked = value
+        }
 }

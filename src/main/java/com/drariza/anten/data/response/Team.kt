@@ -18,4 +18,12 @@ data class Team(
      * Kept outside the constructor, so equality and copy ignore it and copy() resets it to false.
      */
     override var isChecked: Boolean = false
+
+    /** The checked state under the name the archive screen uses. */
+    var checked: Boolean
+        get() = isChecked
+        @JvmName("setCheckedState")
+        set(value) {
+            isChecked = value
+        }
 }

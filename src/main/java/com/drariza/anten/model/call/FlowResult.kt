@@ -4,26 +4,27 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 import result.NetworkResult
+import com.drariza.anten.model.result.ResultException
 import state.Resource
 
 /**
  * Collects this flow and hands every emitted [Resource] to the given callbacks.
  *
- * @param successCallback The callback passed on for a successful result.
+ * @param onSuccess The callback passed on for a successful result.
  *
- * @param errorCallback The callback passed on for an error result.
+ * @param onError The callback passed on for an error result.
  *
  * @param action The callback passed on for the remaining result states.
  */
 public suspend inline fun <T> Flow<Resource<T>>.collectFlowResult(
-    noinline successCallback: (suspend (T) -> Unit)? = null,
-    noinline errorCallback: (suspend (Throwable) -> Unit)? = null,
+    noinline onSuccess: (suspend (T) -> Unit)? = null,
+    noinline onError: (suspend (ResultException) -> Unit)? = null,
     noinline action: (() -> Unit)? = null,
 ) {
     // Each item is handled in emission order, and collection suspends while a suspending callback
     // runs, so a slow callback delays later items.
     collect { result ->
-        result.handle(successCallback, errorCallback, action)
+        result.handle(onSuccess, onError, action)
     }
 }
 
@@ -49,4 +50,22 @@ public inline fun <T> flowResult(
 }.onStart {
     // onStart emits Loading before the callback runs, so collectors always see Loading first.
     emit(Resource.Loading)
+}
+
+/**
+ * Collects this flow and hands only the successful results to [onSuccess]; loading and errors are
+ * dropped.
+ */
+public suspend fun <T> Flow<Resource<T>>.collectFlowSuccess(onSuccess: suspend (T) -> Unit) {
+    collect { result -> result.handle(onSuccess = onSuccess) }
+}
+
+/**
+ * Collects this flow and hands each result to [onSuccess] or [onError]; loading states are skipped.
+ */
+public suspend fun <T> Flow<Resource<T>>.collectResult(
+    onSuccess: suspend (T) -> Unit = {},
+    onError: suspend (ResultException) -> Unit = {},
+) {
+    collect { result -> result.handle(onSuccess = onSuccess, onError = onError) }
 }

@@ -15,8 +15,8 @@ class FirebaseRemoteDataSource(private val firebaseApi: FirebaseApi) {
         channel: String?
     ) =
         safeCall {
-            // The model's second property keeps its default value
-            val model = Send.UpdateFcmTokenModel(version, accessToken = accessToken, channel = channel)
+            // The model's second property, the platform, is "Android", as its default
+            val model = Send.UpdateFcmTokenModel(version, "Android", accessToken, channel)
             // The version goes both as its own argument and inside the model, so changing how one
             // is built without the other makes the two disagree.
             firebaseApi.updateNotificationToken(version, model)

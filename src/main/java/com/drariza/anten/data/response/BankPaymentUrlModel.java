@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Holds the payment redirect URL returned by the server.
  */
-public class BankPaymentUrl {
+public class BankPaymentUrlModel {
     @SerializedName("url")
     private String url;
 
