@@ -700,7 +700,7 @@ public abstract class AppComponentFactory {
                         return new VastRepositoryImpl((VastRemoteDataSource) appComponentImpl.vastRemoteDataSourceProvider.get(),
                                 (vast.VastParser) appComponentImpl.vastParserProvider.get());
                     case 1:
-                        return new VastRemoteDataSource((vastapi.VastApi) appComponentImpl.vastApiProvider.get());
+                        return new VastRemoteDataSource((network.vast.RemoteApi) appComponentImpl.vastApiProvider.get());
                     case 2:
                         // VastApiFactory receives the main Retrofit instance from id 3, so VAST
                         // calls go through the main OkHttp client.
@@ -806,7 +806,7 @@ public abstract class AppComponentFactory {
                     case 38:
                         return new ProgramRepositoryImpl((ProgramRemoteDataSource) appComponentImpl.programRemoteDataSourceProvider.get());
                     case 39:
-                        return new ProgramRemoteDataSource((ProgramApi) appComponentImpl.programApiProvider.get());
+                        return new ProgramRemoteDataSource((app.network.api.ContentApi) appComponentImpl.programApiProvider.get());
                     case 40:
                         return ProgramApiFactory.provide((Retrofit) appComponentImpl.retrofitProvider.get());
                     case 41:
@@ -1522,7 +1522,7 @@ public abstract class AppComponentFactory {
             public Object get() {
                 switch (id) {
                     case 0:
-                        return new i4.c_2();
+                        return new screen.ScreenViewModel();
                     case 1:
                         return new ArchiveProgramInfoDetailViewModel(viewModelComponentImpl.getArchiveProgramInfoUseCase(),
                                 viewModelComponentImpl.getProgramInfoUseCase());
@@ -1600,7 +1600,7 @@ public abstract class AppComponentFactory {
                                 viewModelComponentImpl.getIssueItemsUseCase(), appComponentImpl.movieDetailContinueWatchingUseCase(),
                                 viewModelComponentImpl.getFeaturedContentUseCase());
                     case 21:
-                        return new I4.e_2();
+                        return new app.player.ads.PlayerStateViewModel();
                     case 22:
                         // The SavedStateHandle comes first here, unlike most view models, where it
                         // comes last.
@@ -1637,7 +1637,7 @@ public abstract class AppComponentFactory {
                         return new ProgramDetailTabsViewModel(viewModelComponentImpl.getMatchTabsUseCase(),
                                 viewModelComponentImpl.getMatchDetailUseCase(), viewModelComponentImpl.getProgramUseCase());
                     case 31:
-                        return new m4.c_2();
+                        return new app.ui.di.SearchFilterViewModel();
                     case 32:
                         return new SearchMovieViewModel(viewModelComponentImpl.getMoviesPageUseCase(),
                                 viewModelComponentImpl.getMovieSearchFiltersUseCase(), viewModelComponentImpl.searchMoviesUseCase(),
@@ -1661,7 +1661,7 @@ public abstract class AppComponentFactory {
                     case 39:
                         return new TicketResultViewModel(viewModelComponentImpl.getTicketResultUseCase());
                     case 40:
-                        return new v5.j_2();
+                        return new viewmodel.TvActivationSuccessViewModel();
                     case 41:
                         return new TvActivationViewModel(viewModelComponentImpl.activateTvUseCase());
                     default:
@@ -1673,7 +1673,7 @@ public abstract class AppComponentFactory {
         // Keys of the view model map, given as class names.
         private abstract static class ViewModelClassNames {
             static String PAYMENT_HISTORY = "com.drariza.anten.ui.paymenthistory.PaymentHistoryViewModel";
-            static String MAIN = "i4.c";
+            static String MAIN = "screen.ScreenViewModel";
             static String MOVIE_PLAYER = "com.drariza.anten.ui.film.player.MoviePlayerViewModel";
             static String TICKET_RESULT = "com.drariza.anten.ui.film.ticketresult.TicketResultViewModel";
             static String EDIT_PROFILE = "com.drariza.anten.ui.editprofile.EditProfileViewModel";
@@ -1687,7 +1687,7 @@ public abstract class AppComponentFactory {
             static String LIVE_SCORE_TAB = "com.drariza.anten.ui.livescore.LiveScoreTabViewModel";
             static String CINEMA_TICKET = "com.drariza.anten.ui.film.ticket.CinemaTicketViewModel";
             static String LIVE_SCORE = "com.drariza.anten.ui.livescore.LiveScoreViewModel";
-            static String APP_SHARED = "m4.c";
+            static String APP_SHARED = "app.ui.di.SearchFilterViewModel";
             static String SETTING = "com.drariza.anten.ui.setting.SettingViewModel";
             static String LIVE_SCORE_TAB2 = "com.drariza.anten.ui.livescore.LiveScoreTabViewModel2";
             static String SEARCH_MOVIE = "com.drariza.anten.ui.film.search.SearchMovieViewModel";
@@ -1703,13 +1703,13 @@ public abstract class AppComponentFactory {
             static String PREDICTION = "com.drariza.anten.ui.programdetail.tabs.predict.PredictionViewModel";
             static String DALMEFEN = "com.drariza.anten.ui.programdetail.tabs.dalmefen.DalmefenViewModel";
             static String PROGRAM_DETAIL_TABS = "com.drariza.anten.ui.programdetail.tabs.ProgramDetailTabsViewModel";
-            static String SHARED_MOVIE = "I4.e";
+            static String SHARED_MOVIE = "app.player.ads.PlayerStateViewModel";
             static String NOTIFICATION_SETTING = "com.drariza.anten.ui.notificationsettting.NotificationSettingViewModel";
             static String GIFT_CODE = "com.drariza.anten.ui.giftcode.GiftCodeViewModel";
             static String CATEGORY_MOVIE = "com.drariza.anten.ui.film.category.CategoryMovieViewModel";
             static String FEED_SEARCH = "com.drariza.anten.ui.feed.search.FeedSearchViewModel";
             static String FEED = "com.drariza.anten.ui.feed.FeedViewModel";
-            static String TV_ACTIVATION_SHARED = "v5.j";
+            static String TV_ACTIVATION_SHARED = "viewmodel.TvActivationSuccessViewModel";
             static String SHARED_PASSWORD = "com.drariza.anten.ui.login.SharedPasswordViewModel";
             static String SUBSCRIPTIONS_LIST = "com.drariza.anten.ui.subscriptionlist.SubscriptionsListViewModel";
             static String CHANNEL_LIST = "com.drariza.anten.ui.tv.ChannelListViewModel";
@@ -1804,20 +1804,20 @@ public abstract class AppComponentFactory {
             static String MOVIE_DETAIL = "com.drariza.anten.ui.film.detail.MovieDetailViewModel";
             static String DALMEFEN = "com.drariza.anten.ui.programdetail.tabs.dalmefen.DalmefenViewModel";
             static String LIVE_SCORE = "com.drariza.anten.ui.livescore.LiveScoreViewModel";
-            static String APP_SHARED = "m4.c";
+            static String APP_SHARED = "app.ui.di.SearchFilterViewModel";
             static String PLAYER_FEEDBACK = "com.drariza.anten.ui.playerfeedback.PlayerFeedbackViewModel";
             static String PAYMENT_HISTORY = "com.drariza.anten.ui.paymenthistory.PaymentHistoryViewModel";
             static String PREDICTION = "com.drariza.anten.ui.programdetail.tabs.predict.PredictionViewModel";
             static String PROGRAM_DETAIL_TABS = "com.drariza.anten.ui.programdetail.tabs.ProgramDetailTabsViewModel";
             static String MOVIE_PLAYER = "com.drariza.anten.ui.film.player.MoviePlayerViewModel";
             static String ARCHIVE = "com.drariza.anten.ui.archive.ArchiveViewModel";
-            static String TV_ACTIVATION_SHARED = "v5.j";
+            static String TV_ACTIVATION_SHARED = "viewmodel.TvActivationSuccessViewModel";
             static String CATEGORY_MOVIE = "com.drariza.anten.ui.film.category.CategoryMovieViewModel";
             static String CONTACT_US = "com.drariza.anten.ui.contactus.ContactUsViewModel";
             static String FEED = "com.drariza.anten.ui.feed.FeedViewModel";
             static String NOTIFICATION_SETTING = "com.drariza.anten.ui.notificationsettting.NotificationSettingViewModel";
             static String ARCHIVE_PROGRAM_INFO_DETAIL = "com.drariza.anten.ui.programdetail.info.ArchiveProgramInfoDetailViewModel";
-            static String MAIN = "i4.c";
+            static String MAIN = "screen.ScreenViewModel";
             static String FEED_NEWS_DETAIL = "com.drariza.anten.ui.feed.news.FeedNewsDetailViewModel";
             static String LOGIN = "com.drariza.anten.ui.login.LoginViewModel";
             static String DEVICES = "com.drariza.anten.ui.devices.DevicesViewModel";
@@ -1833,7 +1833,7 @@ public abstract class AppComponentFactory {
             static String SHARED_PASSWORD = "com.drariza.anten.ui.login.SharedPasswordViewModel";
             static String LIVE_SCORE_TAB2 = "com.drariza.anten.ui.livescore.LiveScoreTabViewModel2";
             static String NEW_PROGRAM_INFO_DETAIL = "com.drariza.anten.ui.programdetail.dalmefen.NewProgramInfoDetailViewModel";
-            static String SHARED_MOVIE = "I4.e";
+            static String SHARED_MOVIE = "app.player.ads.PlayerStateViewModel";
             static String GIFT_CODE = "com.drariza.anten.ui.giftcode.GiftCodeViewModel";
             static String SEARCH_MOVIE = "com.drariza.anten.ui.film.search.SearchMovieViewModel";
             static String TV_ACTIVATION = "com.drariza.anten.ui.tvactivation.TvActivationViewModel";

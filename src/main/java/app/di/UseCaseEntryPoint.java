@@ -8,7 +8,7 @@ import com.drariza.anten.model.usecase.GetCutAllSendCodeUseCase;
 public interface UseCaseEntryPoint {
     GetCutAllSendCodeUseCase getCutAllSendCodeUseCase();
 
-    usecase.DeleteDeviceUseCase deleteDeviceUseCase();
+    app.domain.usecase.CutAllConfirmCodeUseCase deleteDeviceUseCase();
 
-    vastusecase.VastAdsUseCase vastAdsUseCase();
+    ads.GetAndParseVastUseCase vastAdsUseCase();
 }
