@@ -1,19 +1,16 @@
 package app.api;
 
-import network.ApiCall;
+import kotlinx.coroutines.flow.Flow;
 
 import com.drariza.anten.data.response.Response;
 
 import java.io.File;
 
 /**
- * User info and avatar endpoints.
+ * What the edit profile use cases ask of EditProfileRepositoryImpl.
  */
 public interface UserInfoApi {
-    /**
-     * Sends the avatar file together with three text fields.
-     */
-    ApiCall uploadUserAvatar(String name, String spec, String spec2, String spec3, File file);
+    Flow updateUserInfo(String name, String spec, String spec2, String spec3, File file);
 
-    ApiCall saveUserInfo(Response.UserInfoModel userInfoModel);
+    Flow getEditProfileRows(Response.UserInfoModel userInfoModel);
 }

@@ -1,10 +1,14 @@
 package app.domain.usecase;
 
+import kotlinx.coroutines.flow.Flow;
+import state.Resource;
+import com.drariza.anten.data.response.AppInitConfiguration;
+
 import androidx.annotation.NonNull;
 
 import kotlin.coroutines.Continuation;
 import app.api.HistoryApi;
-import domain.UseCase;
+import base.UseCase;
 
 /**
  * Fetches history for the given department id.
@@ -17,9 +21,9 @@ public final class GetConfigUseCase extends UseCase {
         this.configRepository = configRepository;
     }
 
-    public Object invoke(@NonNull String departmentId, Continuation $completion) {
+    public Object invoke(@NonNull String departmentId, Continuation<? super Flow<Resource<AppInitConfiguration>>> $completion) {
         // The result is returned directly, with no mapping.
-        return configRepository.getHistory(departmentId);
+        return configRepository.getInitialConfig(departmentId);
     }
 
 

@@ -7,7 +7,7 @@ import com.drariza.anten.data.response.AppInitConfiguration;
 
 import kotlin.coroutines.Continuation;
 import app.api.SyncApi;
-import domain.UseCase;
+import base.UseCase;
 import app.image.AppPreferences;
 
 /**
@@ -60,7 +60,7 @@ public final class GetMatchEventsUseCase extends UseCase {
 
     public Object invoke(@NonNull MatchEventsParams kickathlonEventsParams, Continuation $completion) {
         String url = buildEventsUrl(kickathlonEventsParams.getMatchId(), kickathlonEventsParams.getSportId());
-        return repository.syncHistory(url, $completion);
+        return repository.getMatchEvents(url, $completion);
     }
 
 
