@@ -51,7 +51,7 @@ class MovieFragment : BaseFragment<MovieViewModel, MovieListBinding>(), DismissL
     }
 
     override fun bindObservables() {
-        viewModel.finishedEvent.observe(viewLifecycleOwner) {
+        viewModel.playerEvent.observe(viewLifecycleOwner) {
             handlePlayRequest(it)
         }
 
@@ -59,13 +59,13 @@ class MovieFragment : BaseFragment<MovieViewModel, MovieListBinding>(), DismissL
             handleTextAction(it)
         }
 
-        viewModel.getItemsLiveData.observe(viewLifecycleOwner) {
+        viewModel.itemsLiveData.observe(viewLifecycleOwner) {
             submitItems(it)
         }
 
         viewModel.loadingLiveData.observe(viewLifecycleOwner, ::handleListShimmer)
 
-        viewModel.hasMore.observe(viewLifecycleOwner) {
+        viewModel.finishedEvent.observe(viewLifecycleOwner) {
             onRecyclerState(it)
         }
 
@@ -131,23 +131,23 @@ class MovieFragment : BaseFragment<MovieViewModel, MovieListBinding>(), DismissL
         val dialog =
             MovieInfoBottomSheet.newInstance(
                 MovieInformation(
-                    movieId = item.movieDataInfo.id,
-                    poster = item.movieDataInfo.portrait,
-                    title = item.movieDataInfo.title,
-                    isOnlineCinema = item.movieDataInfo.isOnlineCinema,
-                    imdb = item.movieDataInfo.imdb,
-                    year = item.movieDataInfo.year,
-                    country = item.movieDataInfo.country,
-                    duration = item.movieDataInfo.duration,
-                    type = item.movieDataInfo.contentType,
-                    seasonsCount = item.movieDataInfo.seasonsCount,
-                    episodesCount = item.movieDataInfo.episodesCount,
-                    generas = item.movieDataInfo.genres,
+                    item.movieDataInfo.id,
+                    item.movieDataInfo.portrait,
+                    item.movieDataInfo.title,
+                    item.movieDataInfo.isOnlineCinema,
+                    item.movieDataInfo.imdb,
+                    item.movieDataInfo.year,
+                    item.movieDataInfo.country,
+                    item.movieDataInfo.duration,
+                    item.movieDataInfo.contentType,
+                    item.movieDataInfo.seasonsCount,
+                    item.movieDataInfo.episodesCount,
+                    item.movieDataInfo.genres,
                 ),
             )
 
         // Navigation goes through the dialog's own NavController, which it resolves from its host.
-        dialog.onMovieSelected = {
+        dialog.setOnMovieSelectedListener {
             val action = FilmListDirections.toMovieDetail(it)
             AppNavigator.navigate(dialog.findNavController(), action)
         }
@@ -158,22 +158,22 @@ class MovieFragment : BaseFragment<MovieViewModel, MovieListBinding>(), DismissL
         val dialog =
             MovieInfoBottomSheet.newInstance(
                 MovieInformation(
-                    movieId = item.id,
-                    poster = item.portraitImage,
-                    title = item.title,
-                    isOnlineCinema = item.isOnlineCinema,
-                    imdb = item.imdb?.toString(),
-                    year = item.year,
-                    country = item.country,
-                    duration = item.duration,
-                    type = item.contentType,
-                    seasonsCount = item.seasonsCount,
-                    episodesCount = item.episodesCount,
-                    generas = item.genres,
+                    item.id,
+                    item.portraitImage,
+                    item.title,
+                    item.isOnlineCinema,
+                    item.imdb?.toString(),
+                    item.year,
+                    item.country,
+                    item.duration,
+                    item.contentType,
+                    item.seasonsCount,
+                    item.episodesCount,
+                    item.genres,
                 ),
             )
 
-        dialog.onMovieSelected = {
+        dialog.setOnMovieSelectedListener {
             val action = FilmListDirections.toMovieDetail(it)
             AppNavigator.navigate(dialog.findNavController(), action)
         }
@@ -269,7 +269,7 @@ class MovieFragment : BaseFragment<MovieViewModel, MovieListBinding>(), DismissL
     }
 
     override fun onPostCreateView() {
-        viewModel.reload()
+        viewModel.refreshIfEmpty()
         setupListeners()
         binding?.recyclerView?.run {
             layoutManager = SafeLinearLayoutManagerOptimized(requireContext(), null, 0, 0)
@@ -315,7 +315,7 @@ class MovieFragment : BaseFragment<MovieViewModel, MovieListBinding>(), DismissL
 
                 // Pagination asks the view model whether a load is in flight, so scrolling during
                 // a fetch does not start a second page request.
-                override fun isLoading(): Boolean = viewModel.getIsLoading
+                override fun isLoading(): Boolean = viewModel.isLoading
 
                 override fun animateHide(onEnd: () -> Unit) {
                     // Any running fab animation is cancelled before a new one starts, so quick
@@ -378,8 +378,8 @@ class MovieFragment : BaseFragment<MovieViewModel, MovieListBinding>(), DismissL
      * next page.
      */
     private fun refreshPlaybackIfNeeded() {
-        if (viewModel.hasNextPage == true) {
-            viewModel.loadNextPage()
+        if (viewModel.hasMore == true) {
+            viewModel.getMoviesNextPage()
         }
     }
 
@@ -390,7 +390,7 @@ class MovieFragment : BaseFragment<MovieViewModel, MovieListBinding>(), DismissL
             binding?.shimmerLayout?.showShimmer(true)
         } else {
             // Only hide shimmer if there are no current items
-            val currentItems = viewModel.getItemsLiveData.value
+            val currentItems = viewModel.itemsLiveData.value
             // When loading ends and items are already present, this branch does nothing. In that
             // case updateLoadingState, run after submit, is what swaps the shimmer for the list.
             if (currentItems.isNullOrEmpty()) {
@@ -543,12 +543,12 @@ class MovieFragment : BaseFragment<MovieViewModel, MovieListBinding>(), DismissL
     private fun openPlayer(request: PlayerRequest) {
         val action =
             FilmListDirections.toMoviePlayer(
-                request.url,
+                request.urlStream ?: return,
+                request.contentImage,
                 request.title,
-                request.imageUrl,
-                request.position,
-                request.subtitles?.toTypedArray(),
-                request.metaData,
+                request.vastUrl,
+                request.subTitles?.toTypedArray(),
+                request.playerMetaData,
             )
         AppNavigator.navigate(findNavController(), action)
     }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import com.drariza.anten.SingleLiveEvent
-import player.PlayerEvent
+import common.PlayerRequest as PlayerEvent
 import state.Resource
 import rows.ContinueWatchingRow
 import app.domain.usecase.FetchUseCase
@@ -67,6 +67,10 @@ class MovieViewModel(
         private set
     var hasMore: Boolean? = null
         private set
+    /** Paging guard: true while a next-page request is running. */
+    private var _isLoading = false
+    val isLoading: Boolean
+        get() = _isLoading
     private val itemsState = MutableLiveData<List<Any>>(emptyList())
     val itemsLiveData: LiveData<List<Any>>
         get() = itemsState
@@ -309,17 +313,17 @@ class MovieViewModel(
         )
 
         val playerMetaData = PlayerMetaData(
-            contentId = resolvedMovie.id,
-            episodeId = playMetaData.episodeId,
-            contentType = if (resolvedMovie.contentType == 2) {
+            resolvedMovie.id,
+            playMetaData.episodeId,
+            if (resolvedMovie.contentType == 2) {
                 ContinueWatchingContentType.SERIES
             } else {
                 ContinueWatchingContentType.MOVIE
             },
-            title = resolvedMovie.title,
-            episodeTitle = episode?.title,
-            thumbImage = episode?.thumbnail ?: resolvedMovie.images?.landscape,
-            episodeGroupTitle = episodeGroupTitle,
+            resolvedMovie.title,
+            episode?.title,
+            episode?.thumbnail ?: resolvedMovie.images?.landscape,
+            episodeGroupTitle,
             false
         )
 
@@ -363,7 +367,7 @@ class MovieViewModel(
 
         // 5️⃣ Pagination loader
         if (hasMore == true) {
-            list.add(LastHolder(loading = true))
+            list.add(LastHolder(isLoading = true))
         }
 
         return list
@@ -571,7 +575,7 @@ class MovieViewModel(
         // The footer is only re-added while more pages remain. hasMore must be updated before this
         // is called.
         if (hasMore == true) {
-            result.add(LastHolder(loading = true))
+            result.add(LastHolder(isLoading = true))
         }
         return result
     }

@@ -95,7 +95,7 @@ class CategoryMovieFragment :
             it.genres
         )
         val sheet = MovieInfoBottomSheet.newInstance(infoItem)
-        sheet.onMovieSelectedListener = { movieId ->
+        sheet.setOnMovieSelectedListener { movieId ->
             navigateToMovie(sheet, movieId)
         }
         sheet.show(childFragmentManager, "")

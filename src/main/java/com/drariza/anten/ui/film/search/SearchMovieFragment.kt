@@ -386,18 +386,18 @@ class SearchMovieFragment :
 
     private fun showMovieInfo(item: Episode) {
         val movieInformation = MovieInformation(
-            id = item.id,
-            imageUrl = item.thumbImage,
-            title = item.title,
-            isOnline = item.isOnlineCinema,
-            imdb = item.imdb?.toString(),
-            year = item.year,
-            country = item.country,
-            duration = item.duration,
-            contentType = item.contentType,
-            seasonsCount = item.seasonsCount,
-            episodesCount = item.episodesCount,
-            genres = item.genres
+            item.id,
+            item.thumbImage,
+            item.title,
+            item.isOnlineCinema,
+            item.imdb?.toString(),
+            item.year,
+            item.country,
+            item.duration,
+            item.contentType,
+            item.seasonsCount,
+            item.episodesCount,
+            item.genres
         )
         MovieInfoBottomSheet.newInstance(movieInformation).also { movieInfoBottomSheet ->
             movieInfoBottomSheet.setOnMovieSelectedListener {
