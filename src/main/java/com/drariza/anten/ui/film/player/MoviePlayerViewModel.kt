@@ -44,7 +44,7 @@ import player.VideoSpeedModel
 import usecase.GetContinueWatchingProgressUseCase
 import usecase.SaveContinueWatchingProgressUseCase
 import ads.vast.VastDocument
-import vast.VastFetchResult
+import ads.vast.VastResult2 as VastFetchResult
 import ads.vast.VastResult
 
 class MoviePlayerViewModel(
@@ -55,7 +55,7 @@ class MoviePlayerViewModel(
     private val vastPlayableAdMapper: VastLinearParser,
 ) : BaseViewModel() {
 
-    private val uiState = MutableLiveData<VastResult>(VastResult.Idle)
+    private val uiState = MutableLiveData<VastResult>(VastResult.Idle.INSTANCE)
 
     val uiStateLive: LiveData<VastResult>
         get() = uiState
@@ -132,12 +132,12 @@ class MoviePlayerViewModel(
 
         // A null or blank tag skips the ad without any request, and Empty is posted before Skip.
         if (tag.isNullOrBlank()) {
-            uiState.postValue(VastResult.Empty)
+            uiState.postValue(VastResult.Empty.INSTANCE)
             uiEvent.postValue(PlayerUiEvent.Skip)
             return
         }
 
-        uiState.postValue(VastResult.Loading)
+        uiState.postValue(VastResult.Loading.INSTANCE)
 
         // Cancels any earlier fetch so only one preroll fetch runs at a time.
         prerollJob?.cancel()
@@ -147,7 +147,7 @@ class MoviePlayerViewModel(
                 // arrives.
                 getAndParseVastUseCase.fetch(tag).collectLatest { result ->
                     when (result) {
-                        is Resource.Loading -> uiState.postValue(VastResult.Loading)
+                        is Resource.Loading -> uiState.postValue(VastResult.Loading.INSTANCE)
 
                         is Resource.Success -> {
                             val doc = result.data
@@ -158,7 +158,7 @@ class MoviePlayerViewModel(
                                     val ad = runCatching { vastPlayableAdMapper.parse(doc.vastDocument) }.getOrNull()
                                     val mediaUrl = ad?.mediaFileUrl
                                     if (mediaUrl.isNullOrBlank()) {
-                                        uiState.postValue(VastResult.Empty)
+                                        uiState.postValue(VastResult.Empty.INSTANCE)
                                         uiEvent.postValue(PlayerUiEvent.Skip)
                                         return@collectLatest
                                     }
@@ -181,8 +181,8 @@ class MoviePlayerViewModel(
                                     // content playback is never blocked by the ad.
                                     uiState.postValue(
                                         VastResult.Failed(
-                                            message = doc.message,
-                                            throwable = doc.throwable,
+                                            doc.message,
+                                            doc.throwable,
                                         ),
                                     )
                                     uiEvent.postValue(PlayerUiEvent.Skip)
@@ -191,7 +191,7 @@ class MoviePlayerViewModel(
                         }
 
                         is Resource.Error -> {
-                            val throwable = result.throwable
+                            val throwable = result.exception
                             uiState.postValue(
                                 VastResult.Failed(throwable.message, throwable),
                             )
@@ -277,7 +277,7 @@ class MoviePlayerViewModel(
                     }
                 } else {
                     dispatchUiAction(
-                        UiAction.ProgramNormal.NavigateToPackageDuration,
+                        UiAction.ProgramNormal.NavigateToPackageDuration.INSTANCE,
                     )
                 }
             }
@@ -285,11 +285,11 @@ class MoviePlayerViewModel(
             override fun onRowSelected(selectedRow: AppListRowModel) {
                 when (selectedRow) {
                     is AppListRowModel.PlayerSettingOption -> {
-                        when (selectedRow.rowType) {
-                            PlayerSettingOptionTypes.QUALITY -> showAudioOptions()
-                            PlayerSettingOptionTypes.AUDIO -> showQualityOptions()
-                            PlayerSettingOptionTypes.SUBTITLE -> showSubtitleOptions()
-                            PlayerSettingOptionTypes.SPEED -> showSpeedOptions()
+                        when (selectedRow.optionType) {
+                            PlayerSettingOptionTypes.QUALITY.INSTANCE -> showAudioOptions()
+                            PlayerSettingOptionTypes.AUDIO.INSTANCE -> showQualityOptions()
+                            PlayerSettingOptionTypes.SUBTITLE.INSTANCE -> showSubtitleOptions()
+                            PlayerSettingOptionTypes.SPEED.INSTANCE -> showSpeedOptions()
 
                             else -> Unit
                         }
@@ -326,12 +326,12 @@ class MoviePlayerViewModel(
 
                 is UserAction.Player.PictureInPicture -> {
                     dispatchUiAction(
-                        UiAction.Player.PictureInPicture,
+                        UiAction.Player.PictureInPicture.INSTANCE,
                     )
                 }
 
                 is UserAction.Player.Close -> {
-                    dispatchUiAction(UiAction.Player.Close)
+                    dispatchUiAction(UiAction.Player.Close.INSTANCE)
                 }
             }
         }
@@ -442,11 +442,11 @@ class MoviePlayerViewModel(
 
         val settingOptions =
             DataProviderUtils.createPlayerSettingOptions(
-                audioTrackLanguage = selectedAudioLanguageText,
-                isSubtitlesEnabled = isSubtitleEnabled,
-                audioTrackQuality = selectedQualityText,
-                subtitleDisplayLabel = displayLabel,
-                autoPlay = autoPlay,
+                selectedAudioLanguageText,
+                isSubtitleEnabled,
+                selectedQualityText,
+                displayLabel,
+                autoPlay,
             )
         dispatchUiAction(UiAction.Player.Setting(settingOptions))
     }
@@ -683,7 +683,7 @@ class MoviePlayerViewModel(
         }
     }
 
-    fun setAutoPlay(value: Boolean?) {
+    fun setSubtitlesAvailable(value: Boolean?) {
         autoPlay = value
     }
 
