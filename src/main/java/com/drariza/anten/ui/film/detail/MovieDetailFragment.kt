@@ -78,9 +78,9 @@ class MovieDetailFragment : Hilt_MovieDetailFragment<MovieDetailViewModel, Movie
             "login_successfully",
             viewLifecycleOwner
         ) { _, result ->
-            viewModel.resetUserState()
+            viewModel.clearAccessError()
             viewModel.getMovieDetail(navArgs.contentId)
-            viewModel.loadUserData(navArgs.contentId)
+            viewModel.movieLikeStatus(navArgs.contentId)
             // The result key names the button that triggered the login. A missing key only reloads
             // the data and replays no action.
             val clickedId = result.getString("login_listener_key") ?: return@setFragmentResultListener
@@ -89,14 +89,14 @@ class MovieDetailFragment : Hilt_MovieDetailFragment<MovieDetailViewModel, Movie
             when (clickedId) {
                 "like_button" -> toggleLike()
                 "disLike_button" -> toggleDislike()
-                "report_button" -> viewModel.fetchIssueItems()
+                "report_button" -> viewModel.getIssueItems()
             }
         }
     }
 
     override fun setupObservers() {
         with(viewModel) {
-            movieDetail.observe(viewLifecycleOwner) { detail ->
+            getMovieDetailData().observe(viewLifecycleOwner) { detail ->
 
                 if (detail == null) return@observe
 
@@ -147,11 +147,11 @@ class MovieDetailFragment : Hilt_MovieDetailFragment<MovieDetailViewModel, Movie
             }
             // Player metadata is built only for non-trailer playback, and only once the detail has
             // loaded. Otherwise the player gets null meta.
-            playUrl.observe(viewLifecycleOwner) { uiModel ->
+            getUrlAccessResult().observe(viewLifecycleOwner) { uiModel ->
                 if (uiModel == null) return@observe
 
-                val existing = movieDetail.value
-                val dto = uiModel.urlAccess
+                val existing = getMovieDetailData().value
+                val dto = uiModel.movieUrlAccess
 
                 val meta = if (existing != null && !uiModel.isTrailer) {
                     val episode = findEpisodeById(existing, uiModel.episodeId)
@@ -176,7 +176,7 @@ class MovieDetailFragment : Hilt_MovieDetailFragment<MovieDetailViewModel, Movie
                     findNavController(),
                     ActionMovieDetailDirections.toMoviePlayer(
                         uiModel.url,
-                        movieDetail.value?.images?.landscape,
+                        getMovieDetailData().value?.images?.landscape,
                         if (dto.trafficUsed == true) dto.message else null,
                         dto.vastUrl,
                         viewModel.subtitles,
@@ -185,7 +185,7 @@ class MovieDetailFragment : Hilt_MovieDetailFragment<MovieDetailViewModel, Movie
                 )
             }
 
-            selectedSeason.observe(viewLifecycleOwner) { item ->
+            getMoviesSelectedEpisodes().observe(viewLifecycleOwner) { item ->
                 if (item == null) return@observe
                 if (!item.episodes.isNullOrEmpty()) {
                     binding?.recyclerEpisodes?.show()
@@ -201,7 +201,7 @@ class MovieDetailFragment : Hilt_MovieDetailFragment<MovieDetailViewModel, Movie
                                         // click happens, not when the adapter is built. Picking
                                         // this season later still routes its clicks to the trailer
                                         // path.
-                                        if (viewModel.selectedSeason.value?.title == "تریلر") {
+                                        if (viewModel.getMoviesSelectedEpisodes().value?.title == "تریلر") {
                                             playTrailer(navArgs.contentId, episodeItem.id, episodeItem.subtitles)
                                         } else {
                                             playEpisode(navArgs.contentId, episodeItem.id, episodeItem.subtitles)
@@ -214,10 +214,10 @@ class MovieDetailFragment : Hilt_MovieDetailFragment<MovieDetailViewModel, Movie
                     adapter.submitList(item.episodes)
                     // The stored progress is reapplied after each submit, so a new season's list
                     // shows progress that arrived before it.
-                    episodesProgress.value?.let { adapter.setProgress(it) }
+                    episodeProgress.value?.let { adapter.setProgressMap(it) }
                 }
             }
-            personRoles.observe(viewLifecycleOwner) { list ->
+            getCastCrewData().observe(viewLifecycleOwner) { list ->
                 if (list == null) return@observe
 
                 // Actors come from the first role group whose title matches exactly. Every other
@@ -259,7 +259,7 @@ class MovieDetailFragment : Hilt_MovieDetailFragment<MovieDetailViewModel, Movie
                     }
                 }
             }
-            seasons.observe(viewLifecycleOwner) { seasonList ->
+            getEpisodesData().observe(viewLifecycleOwner) { seasonList ->
                 if (seasonList.isNullOrEmpty()) return@observe
 
                 binding?.recyclerSeasons?.show()
@@ -278,18 +278,18 @@ class MovieDetailFragment : Hilt_MovieDetailFragment<MovieDetailViewModel, Movie
                         // emissions keep the user's current selection.
                         seasonList.firstOrNull()?.let { first ->
                             first.isSelected = true
-                            viewModel.selectSeason(first)
+                            viewModel.setSelectedEpisodes(first)
                         }
 
                         seasonsAdapter.setOnSeasonClickListener { season ->
-                            viewModel.selectSeason(season)
+                            viewModel.setSelectedEpisodes(season)
                         }
                         recycler.adapter = seasonsAdapter
                     }
                 }
             }
 
-            genres.observe(viewLifecycleOwner) { genres ->
+            getGenresData().observe(viewLifecycleOwner) { genres ->
                 if (genres.isNullOrEmpty()) return@observe
 
                 binding?.recyclerGenres?.show()
@@ -317,7 +317,7 @@ class MovieDetailFragment : Hilt_MovieDetailFragment<MovieDetailViewModel, Movie
             // 1 marks liked and -1 marks disliked; any other value, including null, clears both.
             // The tag mirrors the drawable because toggleLike and toggleDislike read the current
             // state from it.
-            likeState.observe(viewLifecycleOwner) { state ->
+            getLikeStatus().observe(viewLifecycleOwner) { state ->
                 if (state == 1) {
                     binding?.imageLike?.tag = R.drawable.ic_like_h
                     binding?.imageLike?.setImageResource(R.drawable.ic_like_h)
@@ -336,7 +336,7 @@ class MovieDetailFragment : Hilt_MovieDetailFragment<MovieDetailViewModel, Movie
                 }
             }
 
-            hasAccess.observe(viewLifecycleOwner) { isInList ->
+            getHasAccess().observe(viewLifecycleOwner) { isInList ->
 
                 if (isInList == null) return@observe
                 // With no error, the watch action depends only on whether access is granted. The
@@ -346,19 +346,19 @@ class MovieDetailFragment : Hilt_MovieDetailFragment<MovieDetailViewModel, Movie
                 binding?.buttonWatch?.setIconResource(getFavoriteIcon())
             }
 
-            toastMessage.observe(viewLifecycleOwner) { message ->
+            getErrorEvents().observe(viewLifecycleOwner) { message ->
                 message?.let { text ->
                     activity?.let { with(ToastUtils) { it.showToast(text) } }
                 }
             }
 
-            accessError.observe(viewLifecycleOwner) { uiModel ->
+            getAccessError().observe(viewLifecycleOwner) { uiModel ->
                 if (uiModel != null) handleError(uiModel)
             }
 
             // A null visibility is treated as hidden. hide(true) is the variant used for both
             // action buttons here.
-            trailerButtonVisible.observe(viewLifecycleOwner) { visibility ->
+            getHasTrailer().observe(viewLifecycleOwner) { visibility ->
                 val isVisible = visibility ?: false
 
                 binding?.buttonTrailer?.apply {
@@ -367,7 +367,7 @@ class MovieDetailFragment : Hilt_MovieDetailFragment<MovieDetailViewModel, Movie
                 }
             }
 
-            watchButtonVisible.observe(viewLifecycleOwner) { visibility ->
+            getHasTrailerItem().observe(viewLifecycleOwner) { visibility ->
                 val isVisible = visibility ?: false
 
                 binding?.buttonWatch?.apply {
@@ -377,12 +377,12 @@ class MovieDetailFragment : Hilt_MovieDetailFragment<MovieDetailViewModel, Movie
             }
 
 
-            issueItems.observe(viewLifecycleOwner) { dto ->
+            issueItemsLiveData.observe(viewLifecycleOwner) { dto ->
                 dto?.let {
                     DialogUtils.showIssueDialog(2, navArgs.contentId, requireActivity().supportFragmentManager, it)
                 }
             }
-            unavailableMessage.observe(viewLifecycleOwner) { message ->
+            getErrorMessage().observe(viewLifecycleOwner) { message ->
                 message?.let {
                     binding?.textMessage?.text = it
                     binding?.layoutMessage?.show()
@@ -392,7 +392,7 @@ class MovieDetailFragment : Hilt_MovieDetailFragment<MovieDetailViewModel, Movie
 
             // Progress is applied only if the episodes adapter already exists. Otherwise the
             // selectedSeason observer applies it when the adapter is built.
-            episodesProgress.observe(viewLifecycleOwner) { progressMap ->
+            episodeProgress.observe(viewLifecycleOwner) { progressMap ->
                 val adapter = binding?.recyclerEpisodes?.adapter as? EpisodesAdapter
                 if (adapter != null) {
                     adapter.setProgressMap(progressMap!!)
@@ -427,13 +427,13 @@ class MovieDetailFragment : Hilt_MovieDetailFragment<MovieDetailViewModel, Movie
             // the fragment result listener performs both again.
             viewModel.getMovieDetail(navArgs.contentId)
             if (ConfigFlags.instance.isLoggedIn())
-                viewModel.loadUserData(navArgs.contentId)
+                viewModel.movieLikeStatus(navArgs.contentId)
             // A 1000 ms single-click window is used on all these buttons, so a quick double tap
             // sends only one request.
             this?.imageReport?.setOnSingleClickListener(
                 {
                     if (ConfigFlags.instance.isLoggedIn())
-                        viewModel.fetchIssueItems()
+                        viewModel.getIssueItems()
                     else
                         showLoginDialog("report_button")
                 },
@@ -442,7 +442,7 @@ class MovieDetailFragment : Hilt_MovieDetailFragment<MovieDetailViewModel, Movie
 
             this?.buttonTrailer?.setOnSingleClickListener(
                 {
-                    val selectedEpisode = viewModel.trailerEpisode.value
+                    val selectedEpisode = viewModel.getTrailerListData().value
                     if (selectedEpisode != null) {
                         playTrailer(navArgs.contentId, selectedEpisode.id, selectedEpisode.subtitles)
                     } else activity?.let {
@@ -510,11 +510,11 @@ class MovieDetailFragment : Hilt_MovieDetailFragment<MovieDetailViewModel, Movie
      */
     private fun toggleDislike() = with(binding) {
         if (this?.imageDislike?.tag == R.drawable.ic_dislike_2) {
-            viewModel.setDislike(navArgs.contentId, false)
+            viewModel.disLikeMovie(navArgs.contentId, false)
             this?.imageDislike?.tag = R.drawable.ic_dislike_h_2
             this?.imageDislike?.setImageResource(R.drawable.ic_dislike_h_2)
         } else {
-            viewModel.setDislike(navArgs.contentId, true)
+            viewModel.disLikeMovie(navArgs.contentId, true)
             this?.imageDislike?.tag = R.drawable.ic_dislike_2
             this?.imageDislike?.setImageResource(R.drawable.ic_dislike_2)
         }
@@ -528,11 +528,11 @@ class MovieDetailFragment : Hilt_MovieDetailFragment<MovieDetailViewModel, Movie
      */
     private fun toggleLike() = with(binding) {
         if (this?.imageLike?.tag == R.drawable.ic_like) {
-            viewModel.setLike(navArgs.contentId, false)
+            viewModel.likeMovie(navArgs.contentId, false)
             this?.imageLike?.tag = R.drawable.ic_like_h
             this?.imageLike?.setImageResource(R.drawable.ic_like_h)
         } else {
-            viewModel.setLike(navArgs.contentId, true)
+            viewModel.likeMovie(navArgs.contentId, true)
             this?.imageLike?.tag = R.drawable.ic_like
             this?.imageLike?.setImageResource(R.drawable.ic_like)
         }
@@ -545,7 +545,7 @@ class MovieDetailFragment : Hilt_MovieDetailFragment<MovieDetailViewModel, Movie
      * purchase screen.
      */
     private fun requestAccess() {
-        if (viewModel.isPurchasable().not()) {
+        if (viewModel.isOnlineCinema.not()) {
             navigateToLogin()
         } else {
             navigateToMovieInfo()
@@ -564,7 +564,7 @@ class MovieDetailFragment : Hilt_MovieDetailFragment<MovieDetailViewModel, Movie
     private fun navigateToMovieInfo() {
         // Nothing happens if the detail has not loaded yet, because the purchase screen needs its
         // title and images.
-        val detail = viewModel.movieDetail.value ?: return
+        val detail = viewModel.getMovieDetailData().value ?: return
         NavigationUtils.navigate(
             findNavController(),
             ActionMovieDetailDirections.toCinemaTicket(
@@ -587,12 +587,12 @@ class MovieDetailFragment : Hilt_MovieDetailFragment<MovieDetailViewModel, Movie
     }
 
     private fun openImdbLink() {
-        val imdbLink = viewModel.movieDetail.value?.properties?.imbdLink ?: return
+        val imdbLink = viewModel.getMovieDetailData().value?.properties?.imbdLink ?: return
         with(NavigationUtils) { openLink(imdbLink) }
     }
 
     private fun openRatingLink() {
-        val imdbLink = viewModel.movieDetail.value?.properties?.imbdLink ?: return
+        val imdbLink = viewModel.getMovieDetailData().value?.properties?.imbdLink ?: return
         with(NavigationUtils) { openLink(imdbLink) }
     }
 
@@ -601,9 +601,9 @@ class MovieDetailFragment : Hilt_MovieDetailFragment<MovieDetailViewModel, Movie
      * player is opened. Any running player is stopped first.
      */
     fun playTrailer(contentId: Long, episodeId: Long, subtitles: List<Subtitles>?) {
-        viewModel.setSubtitles(subtitles?.toTypedArray())
+        viewModel.subtitles = subtitles?.toTypedArray()
         (activity as? BaseMainActivity)?.stopPlayer()
-        viewModel.getTrailerUrl(contentId, episodeId)
+        viewModel.getTrailerUrlAccess(contentId, episodeId)
     }
 
     /**
@@ -612,7 +612,7 @@ class MovieDetailFragment : Hilt_MovieDetailFragment<MovieDetailViewModel, Movie
      * other code does nothing.
      */
     fun playEpisode(contentId: Long, episodeId: Long, subtitles: List<Subtitles>?) {
-        val error = viewModel.accessError.value
+        val error = viewModel.getAccessError().value
         if (error != null) {
             when (error.code) {
                 0 -> activity?.let { with(ToastUtils) { it.showToast(error.message) } }
@@ -620,10 +620,10 @@ class MovieDetailFragment : Hilt_MovieDetailFragment<MovieDetailViewModel, Movie
                 1 -> if (!ConfigFlags.instance.isLoggedIn()) showLoginDialog("watch_button")
                 2 -> requestAccess()
             }
-        } else if (viewModel.hasAccess.value == true) {
-            viewModel.setSubtitles(subtitles?.toTypedArray())
+        } else if (viewModel.getHasAccess().value == true) {
+            viewModel.subtitles = subtitles?.toTypedArray()
             (activity as? BaseMainActivity)?.stopPlayer()
-            viewModel.getEpisodeUrl(contentId, episodeId)
+            viewModel.getUrlAccess(contentId, episodeId)
         } else {
             requestAccess()
         }
@@ -662,7 +662,7 @@ class MovieDetailFragment : Hilt_MovieDetailFragment<MovieDetailViewModel, Movie
                 // The episode to watch is read at tap time, so the button follows updates without
                 // being rebound.
                 this?.setOnSingleClickListener({
-                    val episode = viewModel.episodeToWatch.value
+                    val episode = viewModel.getTrailerData().value
                     if (episode != null) {
                         playEpisode(
                             navArgs.contentId, episode.id, episode.subtitles

@@ -10,8 +10,9 @@ import com.drariza.anten.R
 import com.drariza.anten.armoury.messageview.data.MessageModel
 import com.drariza.anten.data.response.Response
 import com.drariza.anten.data.response.film.detail.EpisodeItem
+import com.drariza.anten.data.response.film.detail.Genre
 import com.drariza.anten.data.response.film.detail.MovieDetail
-import com.drariza.anten.data.response.film.detail.PersonRole
+import com.drariza.anten.data.response.film.detail.PersonRoles as PersonRole
 import com.drariza.anten.data.response.film.detail.Subtitles
 import com.drariza.anten.model.result.ResultException
 import com.drariza.anten.model.result.asErrorModel
@@ -53,7 +54,7 @@ class MovieDetailViewModel(
     private val _movieEpisodesData = NullableLiveData<List<DescriptionItem>>(null)
     private val _movieSelectedEpisodes = NullableLiveData<DescriptionItem>(null)
     private val _movieRoles = NullableLiveData<List<PersonRole>>(null)
-    private val _movieGenres = MutableLiveData<List<String>?>(null)
+    private val _movieGenres = MutableLiveData<List<Genre>?>(null)
     private val _errorMessageLiveData = NullableLiveData<String>(null)
     private val _movieDetailLiveData = MutableLiveData<MovieDetail>()
     private val _urlAccessLiveData = NullableLiveData<MovieUrlResult>(null)
@@ -74,7 +75,7 @@ class MovieDetailViewModel(
     /**
      * Starts with a non-null value so observers get an initial state before any progress arrives.
      */
-    private val _movieEpisodeProgress = MutableLiveData<Any>(kotlin.collections.b_2.g())
+    private val _movieEpisodeProgress = MutableLiveData<Any>(emptyMap<Any, Any>())
     private val _featuredContent = MutableLiveData<CardModel?>(null)
     val featuredContent: LiveData<CardModel?> = _featuredContent
     var subtitles: Array<Subtitles>? = null
@@ -340,7 +341,7 @@ class MovieDetailViewModel(
 
     fun getCastCrewData(): LiveData<List<PersonRole>> = _movieRoles
 
-    fun getGenresData(): LiveData<List<String>?> = _movieGenres
+    fun getGenresData(): LiveData<List<Genre>?> = _movieGenres
 
     fun getMovieDetailData(): LiveData<MovieDetail> = _movieDetailLiveData
 
