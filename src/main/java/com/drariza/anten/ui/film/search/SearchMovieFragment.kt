@@ -83,7 +83,7 @@ class SearchMovieFragment :
         binding?.apply {
             resultsRecycler?.layoutManager = GridLayoutManager(requireContext(), 3)
             resultsRecycler?.setHasFixedSize(true)
-            resultsRecycler?.o(object : PaginationScrollListener() {
+            resultsRecycler?.addOnScrollListener(object : PaginationScrollListener() {
                 override fun canLoadMore(): Boolean = viewModel.canLoadMore()
                 override fun loadMore() = reloadSearch()
                 // Scrolling back up collapses the filter panel to make room for results.
@@ -202,7 +202,7 @@ class SearchMovieFragment :
         // pageNumber receives the number of active filters, from 0 to 4; for example, a chosen
         // genre and order give 2. Every search entry point calls this first so the count matches
         // the ids sent with the query.
-        viewModel.pageNumber = activeCount
+        viewModel.setPageNumber(activeCount)
     }
 
     private fun reloadSearch() {
@@ -237,10 +237,10 @@ class SearchMovieFragment :
     }
 
     private fun resetAllFilters() {
-        viewModel.fetchTypes()
-        viewModel.fetchGenres()
-        viewModel.fetchOrderTypes()
-        viewModel.fetchCountries()
+        viewModel.loadTypes()
+        viewModel.loadGenres()
+        viewModel.loadOrderTypes()
+        viewModel.loadCountries()
     }
 
     private fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
@@ -341,10 +341,10 @@ class SearchMovieFragment :
             params.text?.let { binding?.searchInput?.setText(it) }
             // Each selection runs in the fetch callback, because selectTypeById looks the id up in
             // viewModel.types and finds nothing until that list has loaded.
-            params.typeId?.let { typeId -> viewModel.fetchTypes { selectTypeById(typeId) } }
-            params.genreId?.let { genreId -> viewModel.fetchGenres { selectGenreById(genreId) } }
-            params.countryId?.let { countryId -> viewModel.fetchCountries { selectCountryById(countryId) } }
-            params.orderTypeId?.let { orderTypeId -> viewModel.fetchOrderTypes { selectOrderById(orderTypeId) } }
+            params.typeId?.let { typeId -> viewModel.loadTypes { selectTypeById(typeId) } }
+            params.genreId?.let { genreId -> viewModel.loadGenres { selectGenreById(genreId) } }
+            params.countryId?.let { countryId -> viewModel.loadCountries { selectCountryById(countryId) } }
+            params.orderTypeId?.let { orderTypeId -> viewModel.loadOrderTypes { selectOrderById(orderTypeId) } }
             // Passed filters are applied only once; the arguments are cleared afterwards
             arguments?.let {
                 it.clear()

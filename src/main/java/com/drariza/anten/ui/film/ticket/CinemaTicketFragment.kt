@@ -86,7 +86,7 @@ class CinemaTicketFragment : BaseFragment<CinemaTicketViewModel, CinemaTicketBin
                     // Without a pay URL no payment request is made and only a bottom toast is
                     // shown.
                     it.payUrl?.let { payUrl ->
-                        viewModel.requestTicketPaymentUrl(it.orderId, payUrl)
+                        viewModel.getTicketPaymentUrl(it.orderId, payUrl)
                     } ?: activity?.let { ToastHelper.instance.showBottomToast(it, "\u062e\u0637\u0627 \u062f\u0631 \u062f\u0631\u06cc\u0627\u0641\u062a \u0644\u06cc\u0646\u06a9") }
                 }
             }
@@ -95,8 +95,8 @@ class CinemaTicketFragment : BaseFragment<CinemaTicketViewModel, CinemaTicketBin
             binding.priceButton.setOnClickListener {
                 viewModel.createTicketOrder(
                     navArgs.id,
-                    discountCode = null,   // هیچ کد تخفیفی لازم نیست
-                    showOptionMenu = true
+                    payUrl = null,   // هیچ کد تخفیفی لازم نیست
+                    isFlagged = true
                 )
             }
         }
@@ -131,7 +131,7 @@ class CinemaTicketFragment : BaseFragment<CinemaTicketViewModel, CinemaTicketBin
 
         // True shows the apply spinner and dims the button text; false hides the spinner and
         // restores white text.
-        viewModel.applyButtonState.observe(viewLifecycleOwner, Observer {
+        viewModel.orderSucceeded.observe(viewLifecycleOwner, Observer {
             it?.let {
                 if (it) {
                     binding?.applyProgress?.show()

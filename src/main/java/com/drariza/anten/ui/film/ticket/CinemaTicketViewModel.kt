@@ -83,12 +83,12 @@ class CinemaTicketViewModel(
      * Only an isFlagged of exactly true updates orderSucceeded and orderFailed. Both null and
      * false leave those two flags untouched.
      */
-    fun ticketCreateOrder(ticketId: Long, payUrl: String? = null, isFlagged: Boolean? = false) =
+    fun createTicketOrder(ticketId: Long, payUrl: String? = null, isFlagged: Boolean? = false) =
         viewModelScope.launch {
             ticketCreateOrderUseCase.invoke(
                 TicketCreateOrderReq(
-                    ticketId = ticketId,
-                    payUrl = payUrl
+                    movieId = ticketId,
+                    discountCode = payUrl
                 )
             ).handleApiCall(
                 success = {
