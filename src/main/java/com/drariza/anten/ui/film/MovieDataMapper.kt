@@ -5,7 +5,7 @@ import com.drariza.anten.data.response.film.MovieItem
 import com.drariza.anten.data.response.film.MultipleFilmData
 import com.drariza.anten.data.response.film.MultipleFilmDataCinema
 import com.drariza.anten.data.response.film.SingleFilmData
-import app.image.JsonMapper
+import app.image.JsonMapper.INSTANCE as JsonMapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

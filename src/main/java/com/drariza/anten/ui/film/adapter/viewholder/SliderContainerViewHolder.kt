@@ -12,7 +12,7 @@ import app.databinding.PagerBinding
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import sliders.SliderAdapter
+import B4.FilmSliderAdapter as SliderAdapter
 
 class SliderContainerViewHolder(
     private val binding: PagerBinding,
@@ -41,7 +41,7 @@ class SliderContainerViewHolder(
                 if (adapter == null) {
                     // The listener is captured here, so one set after the first bind never reaches
                     // the adapter.
-                    adapter = SliderAdapter().also { adapter -> adapter.setListener(listener) }
+                    adapter = SliderAdapter().also { adapter -> adapter.setClickListener(listener) }
                 }
 
                 (adapter as? SliderAdapter)?.submitList(data.sliders)
@@ -69,9 +69,9 @@ class SliderContainerViewHolder(
                     // Ticks while the list is detached skip scrolling but keep the loop and its
                     // timing alive.
                     if (binding.pagerList.isAttachedToWindow) {
-                        // A2() is read as the current page; at or past the last item the slider
+                        // findFirstVisibleItemPosition() is read as the current page; at or past the last item the slider
                         // wraps to 0, e.g. with 5 items, page 4 goes to 0 and page 2 goes to 3.
-                        val nextPosition = if (layoutManager.A2() >= itemCount - 1) 0 else layoutManager.A2() + 1
+                        val nextPosition = if (layoutManager.findFirstVisibleItemPosition() >= itemCount - 1) 0 else layoutManager.findFirstVisibleItemPosition() + 1
                         // Posting runs the scroll on the view's message queue, after any pending
                         // layout pass.
                         binding.pagerList.post {
