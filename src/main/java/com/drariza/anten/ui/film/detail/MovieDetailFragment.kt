@@ -4,7 +4,7 @@ import app.ui.adapter.PersonAdapter as ActorsAdapter
 import app.ui.adapter.PersonRolesAdapter as CrewAdapter
 import app.ui.adapter.EpisodeAdapter as EpisodesAdapter
 import app.ui.adapter.GenreAdapter as GenresAdapter
-import adapters.SeasonsAdapter
+import app.ui.adapter.SelectableItemAdapter as SeasonsAdapter
 import android.transition.AutoTransition
 import android.transition.TransitionManager
 import android.view.View
@@ -41,8 +41,8 @@ import extensions.addItemSpacing
 import extensions.extractContentId
 import extensions.runSafely
 import extensions.setOnSingleClickListener
-import featured.FeaturedContent
-import featured.FeaturedContentAdapter
+import card.CardModel as FeaturedContent
+import featured.FeaturedAdapter as FeaturedContentAdapter
 import strings.AppStrings
 import app.image.ConfigFlags
 import utils.DialogUtils
@@ -281,7 +281,7 @@ class MovieDetailFragment : Hilt_MovieDetailFragment<MovieDetailViewModel, Movie
                             viewModel.setSelectedEpisodes(first)
                         }
 
-                        seasonsAdapter.setOnSeasonClickListener { season ->
+                        seasonsAdapter.setOnSelectListener { season ->
                             viewModel.setSelectedEpisodes(season)
                         }
                         recycler.adapter = seasonsAdapter
@@ -406,13 +406,13 @@ class MovieDetailFragment : Hilt_MovieDetailFragment<MovieDetailViewModel, Movie
             // The featured adapter may still be null here. A playing id that arrives before the
             // first slider is picked up again in setupFeatured.
             sharedPlayerLazy.playingContentId.observe(viewLifecycleOwner) {
-                featuredAdapter?.setPlayingId(it)
+                featuredAdapter?.setSelectedId(it)
             }
             // Only an explicit true clears the highlight. A null or false stop flag leaves the
             // current playing id in place.
             sharedPlayerLazy.isPlayerStopped.observe(viewLifecycleOwner) {
                 if (it == true) {
-                    featuredAdapter?.setPlayingId(null)
+                    featuredAdapter?.setSelectedId(null)
                 }
             }
 
@@ -700,10 +700,10 @@ class MovieDetailFragment : Hilt_MovieDetailFragment<MovieDetailViewModel, Movie
         if (message != null) {
             binding?.buttonWatch?.text = message
         } else {
-            if (viewModel.hasAccess.value == true)
+            if (viewModel.getHasAccess().value == true)
                 binding?.buttonWatch?.text = AppStrings.watchButtonText()
-            else if (viewModel.hasAccess.value == false) {
-                if (viewModel.isPurchasable().not())
+            else if (viewModel.getHasAccess().value == false) {
+                if (viewModel.isOnlineCinema.not())
                     binding?.buttonWatch?.text = AppStrings.subscribeButtonText()
                 else
                     binding?.buttonWatch?.text = AppStrings.buyButtonText()
@@ -800,7 +800,7 @@ class MovieDetailFragment : Hilt_MovieDetailFragment<MovieDetailViewModel, Movie
             // Reapplies the current playing id after the new list, in case it was emitted before
             // the adapter existed.
             sharedPlayerLazy.playingContentId.value?.let {
-                featuredAdapter?.setPlayingId(it)
+                featuredAdapter?.setSelectedId(it)
             }
         } else {
             if (root.visibility != View.GONE) {
@@ -829,7 +829,7 @@ class MovieDetailFragment : Hilt_MovieDetailFragment<MovieDetailViewModel, Movie
     }
 
     private fun getContentTypeLabel(): String {
-        val contentType = viewModel.movieDetail.value?.contentType
+        val contentType = viewModel.getMovieDetailData().value?.contentType
         return if (contentType == 2) {
             getString(R.string.series)
         } else {
@@ -842,8 +842,8 @@ class MovieDetailFragment : Hilt_MovieDetailFragment<MovieDetailViewModel, Movie
      * add icon shows.
      */
     fun getFavoriteIcon(): Int {
-        val isListed = viewModel.hasAccess.value ?: false
-        return if (isListed || !viewModel.isPurchasable()) {
+        val isListed = viewModel.getHasAccess().value ?: false
+        return if (isListed || !viewModel.isOnlineCinema) {
             R.drawable.cross
         } else {
             R.drawable.playlist_add
