@@ -35,8 +35,8 @@ class CategoryMovieFragment :
 
     override fun bindObservables() {
         viewModel.movies.observe(viewLifecycleOwner) { showMovies(it) }
-        viewModel.progressStateLiveData.observe(this, ::handleSShimmer)
-        viewModel.errorStateLiveData.observe(viewLifecycleOwner) { onErrorStateChanged(it) }
+        viewModel.progressState.observe(this, ::handleSShimmer)
+        viewModel.errorState.observe(viewLifecycleOwner) { onErrorStateChanged(it) }
     }
 
     override fun onPostCreateView() {
@@ -59,7 +59,7 @@ class CategoryMovieFragment :
      * title as it was.
      */
     private fun onOrderFilterSelected(data: GeneralFilterData?) {
-        data?.let { filterData -> filterData.title?.let { binding?.filterView?.searchTitle = it } }
+        data?.let { filterData -> filterData.title?.let { binding?.filterView?.setSearchTitle(it) } }
         viewModel.selectedOrderType = data
         // Changing the order restarts paging from the first page.
         viewModel.loadFirstPage()
@@ -137,7 +137,7 @@ class CategoryMovieFragment :
                 list,
                 7
             )
-            sheet.onItemChecked = {
+            sheet.setOnItemChecked {
                 onOrderFilterSelected(it)
             }
             sheet.show(childFragmentManager, "")
