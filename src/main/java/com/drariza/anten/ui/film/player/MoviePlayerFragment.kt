@@ -171,7 +171,7 @@ class MoviePlayerFragment :
                 requireActivity(),
                 DefaultMediaSourceFactory(requireActivity())
             )
-            .G(1)
+            .setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT)
             .setTrackSelector(viewModel.trackSelector)
             .setLoadControl(DefaultLoadControl())
             .setBandwidthMeter(bandwidthMeter)
