@@ -203,7 +203,7 @@ class MovieFragment : BaseFragment<MovieViewModel, MovieListBinding>(), DismissL
 
     private fun showDeleteConfirm(item: ContinueWatchingItem) {
         val d =
-            DeleteContinueWatchingBottomSheet.newInstance(
+            DeleteContinueWatchingBottomSheet.companion.newInstance(
                 item.title,
                 item.imageUrl,
                 item.contentType ==
