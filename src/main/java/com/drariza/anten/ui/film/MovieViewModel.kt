@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import viewmodel.BaseViewModel2
 import card.CardModel
 import com.drariza.anten.armoury.messageview.data.MessageModel
+import com.drariza.anten.data.response.film.FilmSlidersItem
 import com.drariza.anten.data.response.film.LastHolder
 import com.drariza.anten.data.response.film.MovieSliders
 import com.drariza.anten.data.response.film.detail.MovieDetail
@@ -25,7 +26,7 @@ import kotlinx.coroutines.launch
 import com.drariza.anten.SingleLiveEvent
 import common.PlayerRequest as PlayerEvent
 import state.Resource
-import rows.ContinueWatchingRow
+import sections.ContinueWatchingSection as ContinueWatchingRow
 import app.domain.usecase.FetchUseCase
 import usecase.GetFilmsUseCase
 import app.domain.usecase.GetSlidersUseCase
@@ -48,7 +49,7 @@ class MovieViewModel(
      * Stays null until the first page arrives; buildItemList then skips the movie rows entirely.
      */
     private var mappedMovies: List<Any>? = null
-    private var sliders: List<Any>? = null
+    private var sliders: List<FilmSlidersItem>? = null
     private var featuredContent: CardModel? = null // ← Featured content shown below the sliders
     /**
      * Tri-state: null means the request is still in flight, true means loaded and false means
@@ -338,7 +339,7 @@ class MovieViewModel(
     }
 
     private fun buildItemList(
-        sliders: List<Any>?,
+        sliders: List<FilmSlidersItem>?,
         movies: List<Any>?,
         featuredContent: CardModel?, // ← Featured content parameter
         continueWatchingItem: List<ContinueWatchingItem>?
