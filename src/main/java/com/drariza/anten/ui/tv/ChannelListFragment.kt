@@ -22,7 +22,7 @@ class ChannelListFragment :
         return channelListViewModel
     }
 
-    private val channelAdapter: TvChannelAdapter by lazy { TvChannelAdapter(getViewModel().rowClickListener) }
+    private val channelAdapter: TvChannelAdapter by lazy { TvChannelAdapter(getViewModel().clickHandler) }
     /**
      * Created lazily so the same observer instance is registered, which keeps repeated observe
      * calls from adding duplicate observers.
@@ -38,7 +38,7 @@ class ChannelListFragment :
      * recreated view.
      */
     override fun onPreCreateView() {
-        getViewModel().listLiveData.observe(viewLifecycleOwner, listObserver)
+        getViewModel().rowsLiveData.observe(viewLifecycleOwner, listObserver)
     }
 
     /**

@@ -77,7 +77,7 @@ public abstract class ChannelListFragmentDirections {
         /**
          * Throws when apiUrl is null rather than building an action with a missing argument.
          */
-        public final NavDirections actionTvChannelsListFragmentToProgramDetailFragment(String apiUrl) {
+        public static NavDirections actionTvChannelsListFragmentToProgramDetailFragment(String apiUrl) {
             Intrinsics.checkNotNullParameter(apiUrl, "apiUrl");
             return new ActionTvChannelsListFragmentToProgramDetailFragment(apiUrl);
         }
