@@ -41,7 +41,7 @@ import app.utils.RecyclerViewDecorations
 @AndroidEntryPoint
 class ProgramDetailTabsFragment : Hilt_ProgramDetailTabsFragment<ProgramDetailTabsViewModel, ProgramDetailBinding>() {
 
-    override val layoutResId: Int get() = R.layout.fragment_program_detail_tabs
+    override val layoutId: Int get() = R.layout.fragment_program_detail_tabs
 
     private val sharedPlayerViewModel by activityViewModels<SharedPlayerViewModel>()
     private val hostViewModel by activityViewModels<ScreenViewModel>()
@@ -85,7 +85,7 @@ class ProgramDetailTabsFragment : Hilt_ProgramDetailTabsFragment<ProgramDetailTa
         // Match detail is requested only if a playback time already exists, and the loading
         // shimmer stays on until a detail or an error arrives.
         sharedPlayerViewModel.timeLive.value?.let { liveTime ->
-            viewModel.loadMatchDetail(liveTime)
+            viewModel.getMatchDetailStatus(liveTime)
         }
     }
 
@@ -125,7 +125,7 @@ class ProgramDetailTabsFragment : Hilt_ProgramDetailTabsFragment<ProgramDetailTa
     private fun onMatchStatusChanged(status: MatchDetailStatus?) {
         status?.let {
             sharedPlayerViewModel.setMatchDetailStatus(it)
-            viewModel.fetchMatchDetailConfig()
+            viewModel.getMatchDetailConfig()
         }
     }
 
@@ -256,7 +256,7 @@ class ProgramDetailTabsFragment : Hilt_ProgramDetailTabsFragment<ProgramDetailTa
             )
             updateGroupVisibility(programDetail)
             binding?.detail = programDetail
-            viewModel.updateProgramDetail(detailModel = programDetail)
+            viewModel.updateProgramDetail(programDetail)
             hostViewModel.setTitle(programDetail.title)
             hostViewModel.setPosterUrl(programDetail.cover)
             hostViewModel.setProgramDetail(programDetail)
@@ -311,10 +311,10 @@ class ProgramDetailTabsFragment : Hilt_ProgramDetailTabsFragment<ProgramDetailTa
         // config or detail emission leaves the pager, the mediator and the selection alone.
         if (!currentMenus.isNullOrEmpty()) return
         pagerAdapter = MatchDetailPagerAdapter(
-            fragment = this,
-            config = config,
-            isArchive = detail.isArchiveType,
-            isActive = viewModel.matchDetailStatusFlow.value?.matchDetailEnabled,
+            this,
+            config,
+            detail.isArchiveType,
+            viewModel.matchDetailStatusFlow.value?.matchDetailEnabled,
         )
         binding?.viewPager?.adapter = pagerAdapter
         // The first menu flagged selected among the valid menus becomes the start tab. If no menu
@@ -330,7 +330,7 @@ class ProgramDetailTabsFragment : Hilt_ProgramDetailTabsFragment<ProgramDetailTa
                 // only be set after this, because tabCount is 0 before it.
                 tabLayoutMediator?.attach()
                 repeat(tabLayout.tabCount) { index ->
-                    pagerAdapter?.getTabView(index, selectedIndex)?.let { view ->
+                    pagerAdapter?.inflateTabView(index, selectedIndex)?.let { view ->
                         tabLayout.getTabAt(index)?.customView = view
                     }
                 }
@@ -359,7 +359,7 @@ class ProgramDetailTabsFragment : Hilt_ProgramDetailTabsFragment<ProgramDetailTa
             object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     tab?.position?.let { position ->
-                        pagerAdapter?.getSelectedTabView(position)?.let { view ->
+                        pagerAdapter?.inflateSelectedTabView(position)?.let { view ->
                             binding?.tabLayout?.getTabAt(position)?.customView = view
                         }
                     }
@@ -367,7 +367,7 @@ class ProgramDetailTabsFragment : Hilt_ProgramDetailTabsFragment<ProgramDetailTa
 
                 override fun onTabUnselected(tab: TabLayout.Tab?) {
                     tab?.position?.let { position ->
-                        pagerAdapter?.getUnselectedTabView(position)?.let { view ->
+                        pagerAdapter?.inflateUnselectedTabView(position)?.let { view ->
                             binding?.tabLayout?.getTabAt(position)?.customView = view
                         }
                     }

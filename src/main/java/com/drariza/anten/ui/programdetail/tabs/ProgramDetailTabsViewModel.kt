@@ -53,8 +53,8 @@ class ProgramDetailTabsViewModel(
                 featuredContentState.postValue(
                     CardModel(
                         title = data?.title,
-                        coverImage = data?.image,
-                        model = data?.entries ?: emptyList()
+                        image = data?.image,
+                        entries = data?.entries ?: emptyList()
                     )
                 )
             })

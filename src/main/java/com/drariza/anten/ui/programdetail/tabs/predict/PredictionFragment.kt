@@ -1,6 +1,6 @@
 package com.drariza.anten.ui.programdetail.tabs.predict
 
-import adapters.PredictScoreConfigAdapter
+import ui.predict.PredictScoreAdapter as PredictScoreConfigAdapter
 import android.os.Bundle
 import android.transition.AutoTransition
 import android.transition.TransitionManager
@@ -35,7 +35,7 @@ class PredictionFragment : Hilt_PredictionFragment<PredictionViewModel, Predicti
     private val sharedPlayerViewModel: SharedPlayerViewModel by activityViewModels()
     override val viewModel get() = predictionViewModel
 
-    override val layoutIdValue: Int
+    override val layoutId: Int
         get() = R.layout.fragment_prediction
 
     /**
@@ -60,15 +60,15 @@ class PredictionFragment : Hilt_PredictionFragment<PredictionViewModel, Predicti
             // value, does it fall through to false. With a stored 2–1 and counters at 2–1 the flag
             // goes false; moving the host counter to 3 sets it true.
             if (left != predictedGuestGoals) {
-                viewModel.loading = true
+                viewModel.setLoading(true)
                 return
             }
             if (right != predictedHostGoals) {
-                viewModel.loading = true
+                viewModel.setLoading(true)
                 return
             }
         }
-        viewModel.loading = false
+        viewModel.setLoading(false)
     }
 
     private fun placeholder() {
@@ -163,8 +163,8 @@ class PredictionFragment : Hilt_PredictionFragment<PredictionViewModel, Predicti
      * the bundle has no "login_listener_key".
      */
     private fun handleLoginResult(requestKey: String, result: Bundle) {
-        viewModel.fetchPredictResult()
-        viewModel.fetchPredictUserRank()
+        viewModel.getPredictResult()
+        viewModel.getPredictUserRank()
 
         // ключ, с которым вы передавали LoginDoneListener
         val key = result.getString("login_listener_key") ?: return
@@ -202,10 +202,10 @@ class PredictionFragment : Hilt_PredictionFragment<PredictionViewModel, Predicti
         // On every resume, a logged-in user refetches the stored prediction and rank; anyone else
         // fetches only the match status.
         if (ConfigFlags.isLoggedIn()) {
-            viewModel.fetchPredictResult()
-            viewModel.fetchPredictUserRank()
+            viewModel.getPredictResult()
+            viewModel.getPredictUserRank()
         } else {
-            viewModel.fetchPredictionMatchStatus()
+            viewModel.getPredictionMatchStatus()
         }
         // Слушаем результат входа — он придёт в lambda
         requireActivity().supportFragmentManager.setFragmentResultListener(
@@ -230,13 +230,13 @@ class PredictionFragment : Hilt_PredictionFragment<PredictionViewModel, Predicti
                 }
 
 
-                viewModel.predictingData.observe(viewLifecycleOwner) { message ->
+                viewModel.errorMessage.observe(viewLifecycleOwner) { message ->
                     activity?.let {
                         ToastHelper.showErrorToast(it, message)
                     }
                 }
 
-                viewModel.errorMessage.observe(viewLifecycleOwner) { res ->
+                viewModel.successMessage.observe(viewLifecycleOwner) { res ->
                     res?.let {
                         binding?.actionButton?.text = getString(R.string.activ_prediction)
                         activity?.let { activity ->
@@ -465,7 +465,7 @@ class PredictionFragment : Hilt_PredictionFragment<PredictionViewModel, Predicti
                                             PredictReq(
                                                 guestGoalCount = left,
                                                 hostGoalCount = right,
-                                                matchDetailId = matchDetailId
+                                                matchId = matchDetailId
                                             )
                                         )
 

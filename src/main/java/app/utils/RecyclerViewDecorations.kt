@@ -1,0 +1,26 @@
+package app.utils
+
+import android.content.Context
+import android.graphics.drawable.GradientDrawable
+import androidx.annotation.ColorInt
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+/** Item decorations shared by the app's lists. */
+object RecyclerViewDecorations {
+
+    /**
+     * Adds a one-pixel-per-dp divider of [color] between the items of [recyclerView], along the
+     * orientation of its linear layout manager (vertical when it has none).
+     */
+    fun addDivider(recyclerView: RecyclerView, context: Context, @ColorInt color: Int) {
+        val orientation = (recyclerView.layoutManager as? LinearLayoutManager)?.orientation ?: RecyclerView.VERTICAL
+        val size = context.resources.displayMetrics.density.toInt().coerceAtLeast(1)
+        val divider = GradientDrawable().apply {
+            setColor(color)
+            setSize(size, size)
+        }
+        recyclerView.addItemDecoration(DividerItemDecoration(context, orientation).apply { setDrawable(divider) })
+    }
+}
