@@ -14,7 +14,7 @@ import com.drariza.anten.ui.programdetail.tabs.ProgramDetailTabsFragment
 import com.drariza.anten.viewmodel.SharedPlayerViewModel
 import app.databinding.ContainerBinding
 import app.SubscriptionRoutes
-import factories.ProgramDetailViewModelFactory
+import factory.ProgramDetailViewModelFactory
 import app.image.AppNavigator
 import com.drariza.anten.ui.programdetail.ProgramDetailViewModel
 import screen.ScreenViewModel

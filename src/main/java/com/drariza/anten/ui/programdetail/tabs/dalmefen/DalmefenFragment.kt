@@ -32,7 +32,7 @@ import app.image.ToastHelper
 import helpers.UserSession
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import listeners.setOnDelayedClick
+import app.ui.extensions.setDebouncedClickListener as setOnDelayedClick
 import androidx.navigation.fragment.findNavController
 import app.SubscriptionRoutes
 
@@ -110,7 +110,7 @@ class DalmefenFragment : Hilt_DalmefenFragment<DalmefenViewModel, DalmefenTabBin
                     // onCardsReady start a game straight away when no cards are stored for the
                     // program.
                     delay(400)
-                    handleSetting(viewModel.settingState.value?.setting, true)
+                    handleSetting(viewModel.settingFlow.value?.setting, true)
                 }
             }
         }
@@ -176,12 +176,12 @@ class DalmefenFragment : Hilt_DalmefenFragment<DalmefenViewModel, DalmefenTabBin
      */
     fun startGame() {
         val isWinnerModeEnabled =
-            viewModel.settingState.value?.setting?.userScoreEnabled == true
+            viewModel.settingFlow.value?.setting?.userScoreEnabled == true
 
         if (isWinnerModeEnabled) {
             viewModel.loadCardsMax()
         } else {
-            viewModel.startRound()
+            viewModel.loadDalmefenCards()
         }
     }
 
@@ -190,7 +190,7 @@ class DalmefenFragment : Hilt_DalmefenFragment<DalmefenViewModel, DalmefenTabBin
             // Observers are attached only while the fragment is resumed; this matches stopPolling
             // in onPause.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                viewModel.settingState.observe(
+                viewModel.settingFlow.observe(
                     viewLifecycleOwner,
                     Observer { this@DalmefenFragment.handleSetting(it?.setting, false) }
                 )
@@ -268,7 +268,7 @@ class DalmefenFragment : Hilt_DalmefenFragment<DalmefenViewModel, DalmefenTabBin
                         data?.let { (lastRound, answersState) ->
                             if (lastRound) {
                                 showGameState()
-                                answersState?.items?.let { list ->
+                                answersState?.groups?.let { list ->
                                     adapter?.submitGroups(list)
                                 }
                             }
@@ -346,11 +346,11 @@ class DalmefenFragment : Hilt_DalmefenFragment<DalmefenViewModel, DalmefenTabBin
                 sharedPlayerViewModel.progressSecondsLive.observe(
                     viewLifecycleOwner,
                     Observer<Int?> { correctNumber ->
-                        val setting = viewModel.settingState.value
+                        val setting = viewModel.settingFlow.value
                         // A round starts from the player's value only once a setting with a
                         // programId has loaded.
                         if (setting?.setting?.programId != null && correctNumber != null) {
-                            viewModel.startRound(correctNumber)
+                            viewModel.loadDalmefenCards(correctNumber)
                         }
                     }
                 )
@@ -406,7 +406,7 @@ class DalmefenFragment : Hilt_DalmefenFragment<DalmefenViewModel, DalmefenTabBin
             ivDalmefenGuideline.show()
             resultLayout.hide()
             val autoSelectionEnabled =
-                this@DalmefenFragment.viewModel.settingState.value?.setting?.autoSelection == true
+                this@DalmefenFragment.viewModel.settingFlow.value?.setting?.autoSelection == true
 
             if (autoSelectionEnabled) {
                 switchAutoSelection.show()
@@ -493,7 +493,7 @@ class DalmefenFragment : Hilt_DalmefenFragment<DalmefenViewModel, DalmefenTabBin
         val cards = UserSession.findDalmefenCards(programId)
         if (cards != null) {
             showGameState()
-            viewModel.startRound(cards = cards)
+            viewModel.loadDalmefenCards(dalmefenCards = cards)
         } else if (firstShow == true) {
             startGame()
         } else if (binding?.rvDalmefen?.visibility == View.VISIBLE) {
@@ -519,7 +519,7 @@ class DalmefenFragment : Hilt_DalmefenFragment<DalmefenViewModel, DalmefenTabBin
 
     fun showGuideline() {
         // Without rules in the loaded setting, no guideline sheet is shown.
-        viewModel.settingState.value?.setting?.rules?.let { rules ->
+        viewModel.settingFlow.value?.setting?.rules?.let { rules ->
             DalmefenGuideLineBottomSheet
                 .newInstance(rules)
                 .show(childFragmentManager, "")

@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import viewmodel.BaseViewModel2
-import card.DabernaCardGroup
+import dalmefen.card.DalmefenGroup as DabernaCardGroup
 import card.DabernaCardGroups
 import dalmefen.card.DalmefenUiModel
 import com.drariza.anten.data.response.dalmefen.DalmefenCards
@@ -58,8 +58,8 @@ class DalmefenViewModel(
     private val _settingFlow = StateLiveData<DalmefenSetting?>(null)
     val settingFlow = _settingFlow
 
-    private val _pendingFlow = StateLiveData<Boolean?>(null)
-    val pendingFlow: LiveData<Boolean?> = _pendingFlow
+    private val _pendingFlow = StateLiveData<String?>(null)
+    val pendingFlow: LiveData<String?> = _pendingFlow
 
     private val _errorFlow = StateLiveData<String?>(null)
     val errorFlow: LiveData<String?> = _errorFlow

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import com.drariza.anten.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ImageTextBinding
-import viewmodel.DabernaGuideLineViewModel
+import I4.DalmefenGuideLineViewModel as DabernaGuideLineViewModel
 
 @AndroidEntryPoint
 class DalmefenGuideLineBottomSheet :
