@@ -5,10 +5,11 @@ import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import base.BaseAction
+import com.drariza.anten.armoury.uiarmoury.data.ArmouryUiAction as BaseAction
 import app.ui.extensions.ClickCallback
 import clicks.DelayedRunner
 import com.drariza.anten.R
+import com.drariza.anten.data.local.AppListRowModel
 import com.drariza.anten.data.local.UiAction
 import com.drariza.anten.data.response.ProgramResponseModel
 import com.drariza.anten.data.response.Promotions
@@ -34,18 +35,18 @@ class NewProgramInfoDetailFragment : Hilt_NewProgramInfoDetailFragment<NewProgra
         private fun updateProgramDetail(fragment: NewProgramInfoDetailFragment, detail: ProgramResponseModel.Detail?) {
             if (detail != null) {
                 fragment.binding?.detail = detail
-                fragment.viewModel.setProgram(detail)
+                fragment.viewModel.updateProgram(detail)
             }
             fragment.binding?.retryButton?.visibility = if (ConfigFlags.isReportEnabled()) View.VISIBLE else View.GONE
         }
 
         private fun applyPromotions(fragment: NewProgramInfoDetailFragment, promotions: Promotions?) {
             promotions?.let {
-                fragment.viewModel.setPromotions(it)
+                fragment.viewModel.updatePromotions(it)
             }
         }
 
-        private fun updateListItems(fragment: NewProgramInfoDetailFragment, list: List<Any?>?) {
+        private fun updateListItems(fragment: NewProgramInfoDetailFragment, list: List<AppListRowModel>?) {
             // Null or empty lists are ignored, so the previous items stay shown and the list is
             // never hidden again from here.
             if (!list.isNullOrEmpty()) {
@@ -58,7 +59,7 @@ class NewProgramInfoDetailFragment : Hilt_NewProgramInfoDetailFragment<NewProgra
             response?.let {
                 // The dialog opens only when both the response and the current program's id are
                 // present; otherwise the response is dropped silently.
-                fragment.viewModel.currentProgram?.id?.let { programId ->
+                fragment.viewModel.program?.id?.let { programId ->
                     AppDialogs.showPlayerFeedback(
                         1,
                         programId,
@@ -250,7 +251,7 @@ class NewProgramInfoDetailFragment : Hilt_NewProgramInfoDetailFragment<NewProgra
                     override fun onClick() {
                         // Its result arrives through issueResponse and issueItems, observed in
                         // onPreCreateView.
-                        viewModel.loadIssueItems()
+                        viewModel.getIssueItems()
                     }
                 },
                 delayMillis = 2000

@@ -36,8 +36,8 @@ class NewProgramInfoDetailViewModel (
     /**
      * Event wrappers start with null, so observers must ignore a null value.
      */
-    private val _issueItems = EventLiveData<Any?>(null)
-    val issueItems: LiveData<Any?> = _issueItems
+    private val _issueItems = EventLiveData<String?>(null)
+    val issueItems: LiveData<String?> = _issueItems
     
     private val _errorMessage = EventLiveData<String?>(null)
     val errorMessage: LiveData<String?> = _errorMessage

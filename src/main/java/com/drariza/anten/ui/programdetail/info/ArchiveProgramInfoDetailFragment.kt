@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import ui.archive.ArchiveEventAdapter
-import base.UiEvent
+import com.drariza.anten.armoury.uiarmoury.data.ArmouryUiAction as UiEvent
 import app.ui.extensions.ClickCallback
 import app.ui.extensions.setDebouncedClickListener
 import com.drariza.anten.R
@@ -61,7 +61,7 @@ class ArchiveProgramInfoDetailFragment : Hilt_ArchiveProgramInfoDetailFragment<A
         sharedPlayerViewModel.programDetailLive.observe(viewLifecycleOwner) { detail ->
             detail?.let {
                 binding?.detail = it
-                viewModel.program = it
+                viewModel.updateProgram(it)
                 headerViewModel.setTitle(it.title)
                 headerViewModel.setCover(it.cover)
                 headerViewModel.setDetail(it)
@@ -139,7 +139,7 @@ class ArchiveProgramInfoDetailFragment : Hilt_ArchiveProgramInfoDetailFragment<A
                                     // Scrolling is posted so it runs after the list has laid out
                                     // the submitted items; run at once, the target position may
                                     // not exist yet.
-                                    binding?.recyclerEvents?.post { binding?.recyclerEvents?.D1(position) }
+                                    binding?.recyclerEvents?.post { binding?.recyclerEvents?.smoothScrollToPosition(position) }
                                 }
                             }
                         }
@@ -267,7 +267,7 @@ class ArchiveProgramInfoDetailFragment : Hilt_ArchiveProgramInfoDetailFragment<A
 
     override fun initViews() {
         binding?.viewModel = viewModel
-        binding?.eventsLayout?.setOnEventsExpanded {
+        binding?.eventsLayout?.onEventsExpanded = {
             // Expanding fetches events only when none are loaded yet, so repeated expand and
             // collapse does not refetch; a null time here means no event is chosen to scroll to.
             if (viewModel.archiveEvents.value?.first.isNullOrEmpty()) {

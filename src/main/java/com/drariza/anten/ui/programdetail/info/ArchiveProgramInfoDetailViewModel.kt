@@ -41,8 +41,8 @@ class ArchiveProgramInfoDetailViewModel(
         SingleLiveEvent<Pair<List<ArchiveEvent>?, Long?>?>()
     val archiveEvents: LiveData<Pair<List<ArchiveEvent>?, Long?>?> = archiveEventsData
 
-    private val headerData = SingleLiveEvent<Any?>()
-    val header: LiveData<Any?> = headerData
+    private val headerData = SingleLiveEvent<String?>()
+    val header: LiveData<String?> = headerData
 
     private val errorMessageData = SingleLiveEvent<String?>()
     val errorMessage: LiveData<String?> = errorMessageData
@@ -53,8 +53,8 @@ class ArchiveProgramInfoDetailViewModel(
     /**
      * Starts as an empty list so observers never receive null before promotions are set.
      */
-    private val programRows = MutableLiveData<List<Any>>(arrayListOf())
-    val rows: LiveData<List<Any>> = programRows
+    private val programRows = MutableLiveData<List<AppListRowModel>>(arrayListOf())
+    val rows: LiveData<List<AppListRowModel>> = programRows
 
     private val loadingData = MutableLiveData<Boolean?>(false)
     val loading: LiveData<Boolean?> = loadingData
