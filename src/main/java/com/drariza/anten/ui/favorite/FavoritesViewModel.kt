@@ -105,10 +105,10 @@ open class FavoritesViewModel(
                     (favorite as AppListRowModel.FavoriteRow).itemType == "Sport"
                 }?.get(0) as AppListRowModel.FavoriteRow
                 sendUiAction(UiAction.Favorite.EditFavorite(
-                    title = sportRow.title,
-                    needHint = !isFavoriteListEmpty(),
-                    rowPosition = sportRow.rowPosition,
-                    emptyMessage = sportRow.emptyMessage
+                    sportRow.title,
+                    !isFavoriteListEmpty(),
+                    sportRow.rowPosition,
+                    sportRow.emptyMessage
                 ))
             }
         }
@@ -155,21 +155,21 @@ open class FavoritesViewModel(
                     baseRowModel.items?.forEach {
                         list.add(
                             UserFavoriteItem(
-                                id = it.id,
-                                sportName = it.sportName.orEmpty(),
-                                teamName = it.teamName.orEmpty(),
-                                icon = it.icon,
-                                links = it.links,
+                                it.id,
+                                it.sportName.orEmpty(),
+                                it.teamName.orEmpty(),
+                                it.icon,
+                                it.links,
                             )
                         )
                     }
                 }
                 sendUiAction(
                     UiAction.Favorite.EditFavorite(
-                        title = baseRowModel.title,
-                        needHint = !isFavoriteListEmpty(),
-                        rowPosition = baseRowModel.rowPosition,
-                        emptyMessage = baseRowModel.emptyMessage
+                        baseRowModel.title,
+                        !isFavoriteListEmpty(),
+                        baseRowModel.rowPosition,
+                        baseRowModel.emptyMessage
                     ))
             }
         } else if (action is UserAction.RemoveFavoriteItem) {
