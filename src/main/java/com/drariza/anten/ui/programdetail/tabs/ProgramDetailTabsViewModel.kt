@@ -115,7 +115,7 @@ class ProgramDetailTabsViewModel(
      */
     fun applyMatchDetailConfig(config: MatchDetailConfig) {
         matchDetailConfigState.setValue(config)
-        config.predictMenu?.services?.tokenUrl?.let { ConfigFlags.setCommentAuthToken(it) }
+        config.getPredictMenu()?.services?.tokenUrl?.let { ConfigFlags.setCommentAuthToken(it) }
     }
 
     /**
@@ -125,18 +125,18 @@ class ProgramDetailTabsViewModel(
     fun updateProgramDetail(programDetail: ProgramResponseModel.Detail) {
         programDetailInfoState.postValue(
             AppListRowModel.ProgramInfo.ProgramDetailInfo(
-                model = ProgramModel.ProgramDetailInfoModel(
-                    hostName = programDetail.layoutData?.hostName,
-                    guestName = programDetail.layoutData?.guestName,
-                    hostFlagLogoUrl = programDetail.layoutData?.hostLogo,
-                    guestFlagLogoUrl = programDetail.layoutData?.guestLogo,
-                    sportName = programDetail.sportName,
-                    startAt = programDetail.streamStartAt,
-                    title = programDetail.title,
-                    upperTitle = programDetail.upperTitle,
-                    creationDate = programDetail.creationDate,
-                    publishDate = programDetail.startAt,
-                    packageTitle = programDetail.packageInfo?.title
+                ProgramModel.ProgramDetailInfoModel(
+                    programDetail.layoutData?.hostName,
+                    programDetail.layoutData?.guestName,
+                    programDetail.layoutData?.hostLogo,
+                    programDetail.layoutData?.guestLogo,
+                    programDetail.sportName,
+                    programDetail.streamStartAt,
+                    programDetail.title,
+                    programDetail.upperTitle,
+                    programDetail.creationDate,
+                    programDetail.startAt,
+                    programDetail.packageInfo?.title
                 )
             )
         )

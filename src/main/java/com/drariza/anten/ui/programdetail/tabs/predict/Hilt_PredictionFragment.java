@@ -22,13 +22,13 @@ import com.drariza.anten.ui.base.NewBaseFragment;
 
 import ui.predict.PredictionFragmentComponent;
 
-import viewmodel.BaseViewModel;
+import viewmodel.BaseViewModel2;
 
 /**
  * Same setup as the other base classes: lazy component, one injection on first attach, wrapped
  * context.
  */
-public abstract class Hilt_PredictionFragment<VM extends BaseViewModel, DB extends ViewDataBinding> extends NewBaseFragment<VM, DB>
+public abstract class Hilt_PredictionFragment<VM extends BaseViewModel2, DB extends ViewDataBinding> extends NewBaseFragment<VM, DB>
     implements GeneratedComponentManager {
     private ContextWrapper contextWrapper;
 

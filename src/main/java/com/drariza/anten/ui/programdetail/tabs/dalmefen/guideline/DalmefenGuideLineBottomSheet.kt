@@ -13,7 +13,7 @@ import I4.DalmefenGuideLineViewModel as DabernaGuideLineViewModel
 
 @AndroidEntryPoint
 class DalmefenGuideLineBottomSheet :
-    BaseBottomSheetDialogFragment<DabernaGuideLineViewModel, ImageTextBinding>() {
+    Hilt_DalmefenGuideLineBottomSheet<DabernaGuideLineViewModel, ImageTextBinding>() {
 
 
     override val viewModel by viewModels<DabernaGuideLineViewModel>()

@@ -21,13 +21,13 @@ import com.drariza.anten.ui.base.NewBaseBottomSheetDialog;
 
 import app.ui.guideline.DalmefenGuideLineListener;
 
-import viewmodel.BaseViewModel;
+import viewmodel.BaseViewModel2;
 
 /**
  * Base for the sheet that sets up its injection component lazily and injects fields once, when it
  * is first attached.
  */
-public abstract class Hilt_DalmefenGuideLineBottomSheet<VM extends BaseViewModel, DB extends ViewDataBinding>
+public abstract class Hilt_DalmefenGuideLineBottomSheet<VM extends BaseViewModel2, DB extends ViewDataBinding>
     extends NewBaseBottomSheetDialog<VM, DB>
     implements dagger.hilt.internal.GeneratedComponentManager {
     private ContextWrapper contextWrapper;
