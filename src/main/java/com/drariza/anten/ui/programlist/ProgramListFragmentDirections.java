@@ -24,17 +24,17 @@ public abstract class ProgramListFragmentDirections {
             return new ActionOnlyNavDirections(2131361903);
         }
 
-        public final NavDirections actionToFavoritesFragment(String apiUrl) {
+        public static NavDirections actionToFavoritesFragment(String apiUrl) {
             Intrinsics.checkNotNullParameter(apiUrl, "apiUrl");
             return new ProgramListFragmentDirections.ActionToFavoritesFragment(apiUrl);
         }
 
-        public final NavDirections actionToSubscriptionDurationFragment(String apiUrl, boolean isCollapsable) {
+        public static NavDirections actionToSubscriptionDurationFragment(String apiUrl, boolean isCollapsable) {
             Intrinsics.checkNotNullParameter(apiUrl, "apiUrl");
             return new ProgramListFragmentDirections.ActionToSubscriptionDurationFragment(apiUrl, isCollapsable);
         }
 
-        public final NavDirections actionToSubscriptionsListFragment(String apiUrl, boolean isCollapsable) {
+        public static NavDirections actionToSubscriptionsListFragment(String apiUrl, boolean isCollapsable) {
             Intrinsics.checkNotNullParameter(apiUrl, "apiUrl");
             return new ProgramListFragmentDirections.ActionToSubscriptionsListFragment(apiUrl, isCollapsable);
         }

@@ -1,0 +1,95 @@
+package com.drariza.anten.ui.programlist
+
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import app.databinding.ProgramsListBinding
+import app.image.AppDialogs
+import app.image.AppNavigator
+import app.list.adapter.ProgramListAdapter
+import com.drariza.anten.R
+import com.drariza.anten.data.local.UiAction
+import com.drariza.anten.ui.base.BaseListFragment
+import com.drariza.anten.viewmodel.SharedPlayerViewModel
+
+/**
+ * The home tab: the live program list with its promotion carousel and featured section. Rows and
+ * promotions open a program in the shared player, or the favorites, package and browser targets
+ * they name.
+ */
+class ProgramsListFragment : BaseListFragment<ProgramsListBinding, ProgramsListViewModel>() {
+
+    private val sharedPlayerViewModel: SharedPlayerViewModel by activityViewModels()
+
+    private val programsViewModel: ProgramsListViewModel
+        get() = getViewModel() as ProgramsListViewModel
+
+    private val binding: ProgramsListBinding
+        get() = getViewDataBinding() as ProgramsListBinding
+
+    private val adapter: ProgramListAdapter by lazy { ProgramListAdapter(programsViewModel.rowClickListener) }
+
+    override fun getLayoutId(): Int = R.layout.fragment_programs_list
+
+    override fun createViewModel(): ProgramsListViewModel =
+        ViewModelProvider(
+            this,
+            ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().application)
+        )[ProgramsListViewModel::class.java]
+
+    override fun setupListeners() {
+        binding.swipeRefresh.setOnRefreshListener { programsViewModel.onRefresh() }
+    }
+
+    override fun setupViews() {
+        binding.setViewModel(programsViewModel)
+        binding.recyclerView.adapter = adapter
+    }
+
+    override fun startObserving() {
+        super.startObserving()
+        programsViewModel.mergedListSource.observe(viewLifecycleOwner) { rows ->
+            binding.swipeRefresh.isRefreshing = false
+            adapter.submitItems(rows)
+        }
+        programsViewModel.uiActionsSource.observe(viewLifecycleOwner) { action ->
+            when (action) {
+                is ProgramListAction.NavigateToProgramId -> sharedPlayerViewModel.setTimeAndApiUrl(action.programId)
+                is ProgramListAction.OpenBrowser -> AppNavigator.openUrl(this, action.url)
+                else -> {}
+            }
+        }
+    }
+
+    override fun handleUiAction(action: UiAction) {
+        when (action) {
+            is UiAction.ProgramNormal.NavigateToProgramDetail -> sharedPlayerViewModel.setApiUrl(action.apiUrl)
+            is UiAction.PromotionTarget.LiveProgram -> sharedPlayerViewModel.setTimeAndApiUrl(action.programId)
+            is UiAction.PromotionTarget.ArchiveProgram -> sharedPlayerViewModel.setApiUrl(action.apiUrl)
+            is UiAction.PromotionTarget.Favorite -> AppNavigator.navigate(
+                findNavController(),
+                ProgramListFragmentDirections.Companion.actionToFavoritesFragment(action.apiUrl)
+            )
+            is UiAction.PromotionTarget.PackageList -> AppNavigator.navigate(
+                findNavController(),
+                ProgramListFragmentDirections.Companion.actionToSubscriptionsListFragment(action.apiUrl, false)
+            )
+            is UiAction.PromotionTarget.PackageProfile -> AppNavigator.navigate(
+                findNavController(),
+                ProgramListFragmentDirections.Companion.actionToSubscriptionDurationFragment(action.apiUrl, false)
+            )
+            is UiAction.ProgramNormal.NavigateToBrowser -> AppNavigator.openUrl(this, action.apiUrl)
+            is UiAction.PromotionTarget.OpenBrowser -> AppNavigator.openUrl(this, action.url)
+            is UiAction.PromotionTarget.ApplicationRedirect -> AppNavigator.openApplication(requireContext(), action.packageName)
+            is UiAction.ShowBottomSheetDialog -> AppDialogs.showLoginDialog(
+                requireContext(),
+                action.rows,
+                action.dialogType,
+                mainViewModel.appListCallback,
+                viewLifecycleOwner,
+                action.loginDoneListener
+            )
+            else -> super.handleUiAction(action)
+        }
+    }
+}
