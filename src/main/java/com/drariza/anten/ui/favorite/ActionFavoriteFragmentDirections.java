@@ -104,7 +104,7 @@ public abstract class ActionFavoriteFragmentDirections {
       /**
        * Both strings are null-checked here, before the directions object is created.
        */
-      public final NavDirections actionFavoriteToFavoritesSearch(String favoritesUrl, int position, String toolbarTitle, boolean isCollapsable) {
+      public static NavDirections actionFavoriteToFavoritesSearch(String favoritesUrl, int position, String toolbarTitle, boolean isCollapsable) {
          Intrinsics.checkNotNullParameter(favoritesUrl, "favoritesUrl");
          Intrinsics.checkNotNullParameter(toolbarTitle, "toolbarTitle");
          return new ActionFavoriteFragmentDirections.ActionFavoriteFragmentToFavoritesSearchFragment(favoritesUrl, position, toolbarTitle, isCollapsable);
