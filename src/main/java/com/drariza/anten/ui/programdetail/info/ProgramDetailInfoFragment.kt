@@ -52,8 +52,8 @@ class ProgramDetailInfoFragment : BaseListFragment<ProgramDetailBinding, Program
      */
     private val adapter: ProgramDetailAdapter by lazy {
         ProgramDetailAdapter(
-            rowClickListener = viewModel.rowClickListener,
-            onUserActionListener = viewModel.userActionListener
+            viewModel.rowClickListener,
+            viewModel.userActionListener
         )
     }
 

@@ -48,7 +48,7 @@ class ProgramDetailInfoViewModel(
         rebuildItems() // Initialize rows with current state
     }
 
-    val uiEvents: LiveData<UiAction> = MutableLiveData()
+    val uiEvents: LiveData<AppListRowModel.ProgramDetailQuality> = MutableLiveData()
 
     val rowClickListener = BaseRowAdapter.ClickHandler { row ->
         handleRowClick(row)

@@ -6,7 +6,7 @@ import com.drariza.anten.R
 import com.drariza.anten.viewmodel.SharedPlayerViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentProgramInfoBinding
-import viewmodel.SharedProgramViewModel
+import screen.ScreenViewModel as SharedProgramViewModel
 
 @AndroidEntryPoint
 class ProgramInfoFragment :
