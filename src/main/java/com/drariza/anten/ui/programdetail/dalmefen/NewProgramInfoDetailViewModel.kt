@@ -154,7 +154,7 @@ class NewProgramInfoDetailViewModel (
      */
     fun getIssueItems(): Job = viewModelScope.launch {
         collectFlowResult(
-            apiResult = getIssueItemsUseCase(issueItemsPath),
+            flow = getIssueItemsUseCase(issueItemsPath),
             onSuccess = { response -> _issueResponse.value = response },
             onError = { e ->
                 if (!e.message.isNullOrBlank()) {

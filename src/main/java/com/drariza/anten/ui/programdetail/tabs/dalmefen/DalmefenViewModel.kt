@@ -275,10 +275,10 @@ class DalmefenViewModel(
                     // to animate. Cells that stop matching lose the animation. Selected cells are
                     // left alone.
                     if (isAnswer && !cell.isSelected && !cell.isAnimateSelection) {
-                        updatedWinners.add(cell.copy(isSelected = false, isAnimateSelection = true))
+                        updatedWinners.add(cell.copy(cell.title, cell.number, false, cell.cardId, true))
                     }
                     if (!isAnswer && cell.isAnimateSelection && !cell.isSelected) {
-                        updatedWinners.add(cell.copy(isSelected = false, isAnimateSelection = false))
+                        updatedWinners.add(cell.copy(cell.title, cell.number, false, cell.cardId, false))
                     }
                 }
             }

@@ -94,14 +94,14 @@ class PredictionViewModel(
         val url = config?.getPredictStatusUrl(status?.matchDetailId) ?: return@launch
 
         collectFlowResult(
-            call = getPredictResultUseCase(url),
-            doOnSuccess = { result ->
+            flow = getPredictResultUseCase(url),
+            onSuccess = { result ->
                 _predictResult.postValue(result)
                 _matchStatus.setValue(result.matchStatus)
                 updatePredictEnabled()
                 resultLoaded = true
             },
-            doOnError = { ex ->
+            onError = { ex ->
                 resultLoaded = true
                 ex.message?.let { _errorMessage.postValue(it) }
             }
@@ -116,8 +116,8 @@ class PredictionViewModel(
         // There is no error handler here, so a failed rank request shows no message and
         // weeklyScore keeps its last value, starting at "0".
         collectFlowResult(
-            call = getPredictUserRankUseCase(url),
-            doOnSuccess = { result ->
+            flow = getPredictUserRankUseCase(url),
+            onSuccess = { result ->
                 _weeklyScore.postValue(result.weeklyScore)
                 userRankLoaded = true
             },
@@ -129,13 +129,13 @@ class PredictionViewModel(
         val url = config?.getMatchStatusUrl(status?.matchDetailId) ?: return@launch
 
         collectFlowResult(
-            call = getPredictMatchStatusUseCase(url),
-            doOnSuccess = { result ->
+            flow = getPredictMatchStatusUseCase(url),
+            onSuccess = { result ->
                 _matchStatus.setValue(result.matchStatus)
                 updatePredictEnabled()
                 matchStatusLoaded = true
             },
-            doOnError = { throwable ->
+            onError = { throwable ->
                 matchStatusLoaded = true
                 throwable.message?.let { _errorMessage.postValue(it) }
             }
@@ -149,18 +149,18 @@ class PredictionViewModel(
         val url = config?.getPredictUrl() ?: return@launch
 
         collectFlowResult(
-            call = predictMatchUseCase(PredictMatchUseCaseParams(url, predictReq)),
-            doOnSuccess = {
+            flow = predictMatchUseCase(PredictMatchUseCaseParams(url, predictReq)),
+            onSuccess = {
                 _successMessage.postValue(R.string.predict_successfully_predict_match)
                 _loading.setValue(false)
                 _predicting.setValue(false)
             },
-            doOnError = { error ->
+            onError = { error ->
                 _predicting.setValue(false)
                 _loading.setValue(true)
                 error.message?.let { _errorMessage.postValue(it) }
             },
-            doOnLoading = {
+            onLoading = {
                 _loading.setValue(false)
                 _predicting.setValue(true)
             }
