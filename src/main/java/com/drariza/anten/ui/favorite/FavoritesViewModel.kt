@@ -312,7 +312,7 @@ open class FavoritesViewModel(
                     MessageModel(
                         2,
                         descriptionTextRes = errorModel.messageModel.descriptionTextRes,
-                        actionTextRes = R.string.re_try
+                        buttonTextRes = R.string.re_try
                     )
                 )
                 favoriteRows.value = arrayListOf()

@@ -35,7 +35,7 @@ class ChannelListViewModel(private val getChannelsUseCase: GetChannelsUseCase) :
             val apiCall = getChannelsUseCase.fetchChannels(MediaUrlHelper.ApiEndpoints.getChannelsUrl())
             handleApiCall(
                 apiCall = apiCall,
-                onResult = { result ->
+                onSuccess = { result ->
                     if (result.size > 0) {
                         // Only a non-empty result replaces the rows; an empty one leaves the
                         // previous rows in place and posts a message instead.
@@ -44,8 +44,8 @@ class ChannelListViewModel(private val getChannelsUseCase: GetChannelsUseCase) :
                         // Nothing to show: report an empty list
                         messageLiveData.postValue(
                             MessageModel(
-                                type = 2,
-                                subTitleRes = 2132017652,
+                                state = 2,
+                                descriptionTextRes = 2132017652,
                             )
                         )
                     }
@@ -53,9 +53,9 @@ class ChannelListViewModel(private val getChannelsUseCase: GetChannelsUseCase) :
                 onError = { exception ->
                     messageLiveData.postValue(
                         MessageModel(
-                            type = 2,
-                            subTitle = exception.message,
-                            actionTextRes = 2132017229,
+                            state = 2,
+                            descriptionText = exception.message,
+                            buttonTextRes = 2132017229,
                         )
                     )
                 })
