@@ -27,7 +27,7 @@ import app.databinding.TextItemBinding3
 import app.image.ImageLoader
 import app.livescore.ui.MatchEventItem
 import app.livescore.ui.MatchEventsIndicator
-import app.livescore.ui.eventSide
+import app.livescore.ui.MatchSideKt.eventSide
 import com.drariza.anten.R
 import com.drariza.anten.ui.livescore.adapter.ScoreBlinkField
 import com.drariza.anten.ui.livescore.model.BasketballMatch
@@ -88,8 +88,8 @@ class LiveScoreMatchAdapter(
                     val indicatorChanged = oldItem.match == newItem.match && oldItem.events != newItem.events
                     if (fields.isNotEmpty() || indicatorChanged) {
                         MatchItemPayload(
-                            scoreFields = fields,
-                            footballIndicatorChanged = indicatorChanged
+                            fields,
+                            indicatorChanged
                         )
                     } else {
                         null

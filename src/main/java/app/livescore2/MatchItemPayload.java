@@ -7,15 +7,17 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 
+import com.drariza.anten.ui.livescore.adapter.ScoreBlinkField;
+
 /**
  * Describes what changed in a match row: the score fields to blink and whether the football
  * indicator changed.
  */
 final class MatchItemPayload {
     private final boolean footballIndicatorChanged;
-    private final Set scoreFields;
+    private final Set<ScoreBlinkField> scoreFields;
 
-    public MatchItemPayload(Set scoreFields, boolean ballIndicatorChanged) {
+    public MatchItemPayload(Set<ScoreBlinkField> scoreFields, boolean ballIndicatorChanged) {
         Intrinsics.checkNotNullParameter(scoreFields, "scoreFields");
         this.scoreFields = scoreFields;
         this.footballIndicatorChanged = ballIndicatorChanged;
@@ -25,7 +27,7 @@ final class MatchItemPayload {
         return footballIndicatorChanged;
     }
 
-    public final Set getScoreFields() {
+    public final Set<ScoreBlinkField> getScoreFields() {
         return scoreFields;
     }
 
@@ -63,6 +65,10 @@ final class MatchItemPayload {
         Set fields = this.scoreFields;
         boolean indicatorChanged = this.footballIndicatorChanged;
         return "MatchItemPayload(scoreFields=" + fields + ", footballIndicatorChanged=" + indicatorChanged + ")";
+    }
+
+    public MatchItemPayload(Set<ScoreBlinkField> scoreFields) {
+        this(scoreFields, false);
     }
 
     /**

@@ -25,14 +25,14 @@ public final class PulseRingAnimator {
     }
 
     public static final AnimatorSet createPulseAnimator(PulseRingAnimator pulseRingAnimator, View view) {
-        return pulseRingAnimator.buildPulseAnimatorSet(view);
+        return buildPulseAnimatorSet(view);
     }
 
     public static final HashMap getActiveAnimators() {
         return activeAnimators;
     }
 
-    private final AnimatorSet buildPulseAnimatorSet(View view) {
+    private static AnimatorSet buildPulseAnimatorSet(View view) {
         ObjectAnimator scaleXAnim = ObjectAnimator.ofFloat(view, View.SCALE_X, new float[]{0.7f, 1.0f});
         scaleXAnim.setDuration(1000L);
         scaleXAnim.setInterpolator(interpolator);
@@ -63,7 +63,7 @@ public final class PulseRingAnimator {
      * Removes the map entry before cancelling, so an attach callback that fires later cannot find
      * a stale set. Scale and alpha 0 keep the view invisible after it stops.
      */
-    public final void hidePulseRing(View pulseRingView) {
+    public static void hidePulseRing(View pulseRingView) {
         Intrinsics.checkNotNullParameter(pulseRingView, "pulseRingView");
         int id = System.identityHashCode(pulseRingView);
         AnimatorSet removedSet = (AnimatorSet) activeAnimators.remove(Integer.valueOf(id));
@@ -76,7 +76,7 @@ public final class PulseRingAnimator {
         pulseRingView.setAlpha(0.0f);
     }
 
-    public final void showPulseRing(View pulseRingView) {
+    public static void showPulseRing(View pulseRingView) {
         Intrinsics.checkNotNullParameter(pulseRingView, "pulseRingView");
         int id = System.identityHashCode(pulseRingView);
         AnimatorSet existingSet = (AnimatorSet) activeAnimators.get(Integer.valueOf(id));

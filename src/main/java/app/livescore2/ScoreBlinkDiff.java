@@ -218,15 +218,15 @@ public abstract class ScoreBlinkDiff {
      * The first argument is the previous state and the second the new one. Swapping them yields
      * the same set, because the comparison is symmetric.
      */
-    public static final Set basketballChangedFields(BasketballMatch basketball, BasketballMatch updatedBasketball) {
+    public static final Set<ScoreBlinkField> basketballChangedFields(BasketballMatch basketball, BasketballMatch updatedBasketball) {
         return buildBasketballBlinkFields(basketball, updatedBasketball);
     }
 
-    public static final Set footballChangedFields(FootballMatch football, FootballMatch updatedFootball) {
+    public static final Set<ScoreBlinkField> footballChangedFields(FootballMatch football, FootballMatch updatedFootball) {
         return buildFootballBlinkFields(football, updatedFootball);
     }
 
-    public static final Set volleyballChangedFields(VolleyballMatch volleyball, VolleyballMatch updatedVolleyball) {
+    public static final Set<ScoreBlinkField> volleyballChangedFields(VolleyballMatch volleyball, VolleyballMatch updatedVolleyball) {
         return buildVolleyballBlinkFields(volleyball, updatedVolleyball);
     }
 }

@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Row types of the match list, with one class per sport plus headers and an events panel.
  */
-public interface MatchEventItem {
+public sealed interface MatchEventItem permits MatchEventItem.MatchItem, MatchEventItem.MatchEventsPanelItem, MatchEventItem.DateHeaderItem {
     /**
      * Rows that carry a match, so callers can read it without knowing the sport.
      */
-    public interface MatchItem extends MatchEventItem {
+    public sealed interface MatchItem extends MatchEventItem permits MatchEventItem.VolleyballItem, MatchEventItem.FootballItem, MatchEventItem.BasketballItem {
         Match getMatch();
     }
 

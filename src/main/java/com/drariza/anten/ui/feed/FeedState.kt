@@ -1,6 +1,6 @@
 package com.drariza.anten.ui.feed
 
-import com.drariza.anten.data.response.feed.FeedSlideshowItem
+import com.drariza.anten.data.response.feed.FeedItem
 import com.drariza.anten.data.response.feed.FeedTab
 
 /**
@@ -11,7 +11,7 @@ sealed class FeedState {
     object Loading : FeedState()
 
     data class Success(
-        val slideshowItems: List<FeedSlideshowItem>,
+        val slideshowItems: List<FeedItem>,
         val tabs: List<FeedTab>,
         val searchUrl: String,
     ) : FeedState()

@@ -12,7 +12,7 @@ import app.player.PlayerController
 import com.drariza.anten.data.response.feed.FeedNewsBodyItem
 import com.drariza.anten.data.response.feed.FeedNewsDetailResponse
 import com.drariza.anten.data.response.feed.FeedNewsEventItem
-import com.drariza.anten.data.response.feed.FeedNewsLink
+import com.drariza.anten.data.response.feed.FeedLink
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -31,7 +31,7 @@ class FeedNewsDetailViewModel(
 
     private var detailUrl: String? = null
     private var nextLink: String? = null
-    private var links: List<FeedNewsLink>? = null
+    private var links: List<FeedLink>? = null
     private val seenKeys = mutableSetOf<String>()
 
     fun loadDetail(url: String) {

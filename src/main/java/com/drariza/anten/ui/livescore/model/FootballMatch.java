@@ -69,6 +69,10 @@ public final class FootballMatch implements Match {
         return Match.MatchHelpers.hasStarted(this);
     }
 
+    public final boolean getHasStarted() {
+        return hasStarted();
+    }
+
     @Override
     public String getStatusTitle() {
         return this.statusTitle;
