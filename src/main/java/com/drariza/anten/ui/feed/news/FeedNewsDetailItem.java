@@ -10,7 +10,7 @@ import com.drariza.anten.data.response.feed.FeedNewsRelated;
  * Rows of the news detail list. getId must stay stable and unique per row, because it is the
  * identity used to match rows between lists.
  */
-public interface FeedNewsDetailItem {
+public sealed interface FeedNewsDetailItem permits FeedNewsDetailItem.EventDate, FeedNewsDetailItem.Footer, FeedNewsDetailItem.Header, FeedNewsDetailItem.Related, FeedNewsDetailItem.RelatedTitle, FeedNewsDetailItem.Body {
    String getId();
 
 

@@ -94,7 +94,7 @@ class FeedNewsDetailViewModel(
                 eventId != null -> "${item.type}_${item.id}_$eventId"
                 else -> "${item.type}_${item.id}"
             }
-            FeedNewsDetailItem.Body(item = item, uniqueKey = makeUniqueKey(baseKey))
+            FeedNewsDetailItem.Body(item, makeUniqueKey(baseKey))
         }
     }
 
@@ -102,7 +102,7 @@ class FeedNewsDetailViewModel(
         return buildList<FeedNewsDetailItem> {
             // A missing or blank date produces no date row.
             event.persianCreateOn?.ifBlank { null }?.let { date ->
-                add(FeedNewsDetailItem.EventDate(eventId = event.newsEventId, persianDate = date))
+                add(FeedNewsDetailItem.EventDate(event.newsEventId, date))
             }
             addAll(mapBodyItems(event.bodyCollection, event.newsEventId))
         }
@@ -121,13 +121,13 @@ class FeedNewsDetailViewModel(
                     when {
                         // The footer starts as Loading because the first events page is requested
                         // right after the state update below.
-                        detail.hasEvents == true -> FeedNewsLoadState.Loading
-                        else -> FeedNewsLoadState.None
+                        detail.hasEvents == true -> FeedNewsLoadState.Loading.INSTANCE
+                        else -> FeedNewsLoadState.None.INSTANCE
                     }
                 )
             )
             if (relatedItems.isNotEmpty()) {
-                add(FeedNewsDetailItem.RelatedTitle)
+                add(FeedNewsDetailItem.RelatedTitle.INSTANCE)
                 addAll(relatedItems.map { FeedNewsDetailItem.Related(it) })
             }
         }
@@ -226,7 +226,7 @@ class FeedNewsDetailViewModel(
         // link from the detail response. If both are missing, nothing is fetched and the footer is
         // left as it is.
         val url = nextLink ?: FeedUtils.findHrefByRel(links, "events") ?: return
-        setFooterState(FeedNewsLoadState.Loading)
+        setFooterState(FeedNewsLoadState.Loading.INSTANCE)
 
         viewModelScope.launch {
             getFeedNewsEventsUseCase(FeedNewsEventsRequest(url))

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Load state for the news detail footer: None, Loading, Error carrying a message, or Loaded
  * carrying whether more items exist.
  */
-public interface FeedNewsLoadState {
+public sealed interface FeedNewsLoadState permits FeedNewsLoadState.None, FeedNewsLoadState.Error, FeedNewsLoadState.Loaded, FeedNewsLoadState.Loading {
    public static final class None implements FeedNewsLoadState {
       /**
        * A singleton; every None equals every other, and its hash is a fixed constant.

@@ -15,7 +15,7 @@ class FeedVideoPlayerViewModel(
 
     // ── State ──────────────────────────────────────────────────────────────
 
-    private val mutableDetailState: MutableStateFlow<FeedVideoState> = MutableStateFlow(FeedVideoState.Loading)
+    private val mutableDetailState: MutableStateFlow<FeedVideoState> = MutableStateFlow(FeedVideoState.Loading.INSTANCE)
     val detailState: StateFlow<FeedVideoState> = mutableDetailState.asStateFlow()
 
     var currentUrl: String? = null
@@ -45,7 +45,7 @@ class FeedVideoPlayerViewModel(
                             // A refetch never replaces a shown Success with Loading, so a video
                             // already on screen keeps playing while the same request reloads.
                             // Loading only appears before the first success or after an error.
-                            mutableDetailState.value = FeedVideoState.Loading
+                            mutableDetailState.value = FeedVideoState.Loading.INSTANCE
                         }
                     }
                 )

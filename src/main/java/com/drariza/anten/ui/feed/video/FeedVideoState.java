@@ -9,7 +9,7 @@ import com.drariza.anten.data.response.feed.FeedVideoDetailResponse;
  * Closed set of screen states: Loading, Success or Error. The constructors keep subclasses to this
  * file.
  */
-public abstract class FeedVideoState {
+public abstract sealed class FeedVideoState permits FeedVideoState.Error, FeedVideoState.Loading, FeedVideoState.Success {
     /**
      * The marker argument is ignored. Subclasses pass null.
      */
