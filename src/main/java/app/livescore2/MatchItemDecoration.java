@@ -43,11 +43,11 @@ public final class MatchItemDecoration extends RecyclerView.ItemDecoration {
     private final Paint dividerPaint;
 
     public MatchItemDecoration(Context context, int dividerColor, Function0 itemsProvider, Function1 shouldDecorateCurrentItem, Function1 shouldDecorateNextVisibleItem, float lineThicknessDp, float horizontalInsetDp, float verticalGapDp, float bottomSpacingDp) {
+        super();
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(itemsProvider, "itemsProvider");
         Intrinsics.checkNotNullParameter(shouldDecorateCurrentItem, "shouldDecorateCurrentItem");
         Intrinsics.checkNotNullParameter(shouldDecorateNextVisibleItem, "shouldDecorateNextVisibleItem");
-        super();
         this.itemsProvider = itemsProvider;
         this.shouldDecorateCurrentItem = shouldDecorateCurrentItem;
         this.shouldDecorateNextVisibleItem = shouldDecorateNextVisibleItem;
@@ -108,7 +108,7 @@ public final class MatchItemDecoration extends RecyclerView.ItemDecoration {
                 return false;
             }
             nextPanel = (MatchEventItem.MatchEventsPanelItem) nextItem;
-        } while (nextPanel.getMatch().getId() == matchId.intValue() && !nextPanel.getPanel().isFinal());
+        } while (nextPanel.getMatch().getId() == matchId.intValue() && !nextPanel.getPanel().isExpanded());
         return false;
     }
 

@@ -146,20 +146,20 @@ public final class VolleyballMatch implements Match {
    }
 
    @Override
-   public boolean isFinished() {
-      // Finished, upcoming and status are derived by the shared Match rules from the status code
+   public boolean hasStarted() {
+      // Started, live-now and status are derived by the shared Match rules from the status code
       // and live flag, so they are not stored here.
-      return Match.DefaultImpls.isFinished(this);
+      return Match.MatchHelpers.hasStarted(this);
    }
 
    @Override
-   public boolean isUpcoming() {
-      return Match.DefaultImpls.isUpcoming(this);
+   public boolean isLiveNow() {
+      return Match.MatchHelpers.isLiveNow(this);
    }
 
    @Override
-   public MatchStatus getMatchStatus() {
-      return Match.DefaultImpls.getMatchStatus(this);
+   public MatchStatus getStatus() {
+      return Match.MatchHelpers.getStatus(this);
    }
 
    // Formats the overall points as "host - guest", a missing value counting as 0.
@@ -168,10 +168,10 @@ public final class VolleyballMatch implements Match {
       // Read once into a local so the null check and the reads use the same reference.
       Points points = this.points;
       if (points != null) {
-         Integer hostPoints = points.getHostPoints();
+         Integer hostPoints = points.getHost();
          // A side with no value prints as 0, so host 3 with guest missing gives "3 - 0".
          int host = hostPoints != null ? hostPoints.intValue() : 0;
-         Integer guestPoints = points.getGuestPoints();
+         Integer guestPoints = points.getGuest();
          return host + " - " + (guestPoints != null ? guestPoints.intValue() : 0);
       }
       // With no overall points the text is empty rather than "0 - 0", so callers can tell "no
@@ -204,7 +204,7 @@ public final class VolleyballMatch implements Match {
    }
 
    public String getDisplayTitle() {
-      return Match.DefaultImpls.getDisplayTitle(this);
+      return Match.MatchHelpers.getDisplayText(this);
    }
 
    public final VolleyballMatch copy(
