@@ -1,5 +1,6 @@
 package com.drariza.anten.ui.livescore
 
+import android.os.Bundle
 import android.view.View
 import androidx.core.net.toUri
 import androidx.core.view.isVisible

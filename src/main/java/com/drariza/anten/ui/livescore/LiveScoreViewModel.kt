@@ -155,9 +155,9 @@ class LiveScoreViewModel(
                                 // result can be shorter than dto.tabs.
                                 if (url.isBlank()) return@mapNotNull null
                                 TabItem(
-                                    title = entry.title.orEmpty(),
-                                    selected = entry.selected == true,
-                                    url = url,
+                                    entry.title.orEmpty(),
+                                    entry.selected == true,
+                                    url,
                                 )
                             }
 
