@@ -30,7 +30,7 @@ import com.drariza.anten.ui.feed.news.video.FeedNewsPlayerControlView
 import com.drariza.anten.utils.image.CdnImageProfile
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentFeedVideoPlayerBinding
+import app.databinding.FeedVideoPlayerBinding as FragmentFeedVideoPlayerBinding
 import kotlinx.coroutines.launch
 import media.PlayerComponents
 import navargs.FeedVideoPlayerFragmentArgs
@@ -243,7 +243,7 @@ class FeedVideoPlayerFragment :
 
             // The title row is added only when at least one suggestion remains.
             if (suggestedVideos.isNotEmpty()) {
-                add(FeedVideoItem.SuggestedTitle)
+                add(FeedVideoItem.SuggestedTitle.INSTANCE)
                 suggestedVideos.forEach { item ->
                     add(FeedVideoItem.Suggested(item))
                 }
