@@ -1,7 +1,6 @@
 package player
 
 import androidx.media3.common.PlaybackParameters
-import com.drariza.anten.data.local.VideoSpeedModel
 import track.TrackSelectionModel
 
 /**

@@ -1,0 +1,33 @@
+package player
+
+import com.drariza.anten.armoury.player.data.VideoTrackModel
+
+/** The video, audio and subtitle tracks the player's pickers offer; each is a VideoTrackModel row. */
+sealed interface TrackModel {
+
+    class Video(
+        id: String?,
+        label: String?,
+        groupIndex: Int,
+        trackIndices: IntArray,
+        height: Int,
+        bitrate: Int,
+    ) : VideoTrackModel.Quality(id, label, groupIndex, trackIndices, height, bitrate), TrackModel
+
+    class Audio(
+        id: String?,
+        label: String?,
+        groupIndex: Int,
+        trackIndices: IntArray,
+        language: String?,
+        isSelected: Boolean,
+    ) : VideoTrackModel.Audio(id, label, groupIndex, trackIndices, language, isSelected), TrackModel
+
+    class Subtitle(
+        id: String?,
+        label: String?,
+        groupIndex: Int,
+        trackIndices: IntArray,
+        language: String?,
+    ) : VideoTrackModel.Subtitle(id, label, groupIndex, trackIndices, language), TrackModel
+}
