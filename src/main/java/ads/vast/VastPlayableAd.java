@@ -72,7 +72,7 @@ public final class VastPlayableAd {
    }
    
    @org.jetbrains.annotations.NotNull
-   public final List getImpressionUrls() {
+   public final List<String> getImpressionUrls() {
       return this.impressionUrls;
    }
    
@@ -121,7 +121,7 @@ public final class VastPlayableAd {
    }
    
    @org.jetbrains.annotations.NotNull
-   public final List getTrackingEvents() {
+   public final List<VastTracking> getTrackingEvents() {
       return this.trackingEvents;
    }
    
