@@ -37,7 +37,6 @@ import kotlin.text.StringsKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import transformation.DontTransform;
 
 /**
  * Ad overlay that shows a countdown with a thumbnail and then a skip button. The view is clickable
@@ -491,7 +490,7 @@ public final class SkipAdView extends FrameLayout {
                 ((ImageRequestOptions)
                         ((ImageRequestOptions)
                                 (new ImageRequestOptions())
-                                        .p0(new DontTransform()))
+                                        .dontTransform())
                                 .placeholder(R.drawable.ic_thumbnail_ad_placeholder))
                         .error(R.drawable.ic_thumbnail_ad_placeholder))
                 .dontAnimate();
