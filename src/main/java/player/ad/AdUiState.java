@@ -74,6 +74,31 @@ public final class AdUiState {
         return this.canClickThrough;
     }
 
+    // Written out, so that Kotlin callers, compiled before lombok runs, see them too.
+    public Integer getSkipRemainingSeconds() {
+        return this.skipRemainingSeconds;
+    }
+
+    public float getProgressFraction() {
+        return this.progressFraction;
+    }
+
+    public boolean isShowMute() {
+        return this.showMute;
+    }
+
+    public boolean isShowMoreInfo() {
+        return this.showMoreInfo;
+    }
+
+    public String getClickThroughUrl() {
+        return this.clickThroughUrl;
+    }
+
+    public String getMediaThumbnailUrl() {
+        return this.mediaThumbnailUrl;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {
