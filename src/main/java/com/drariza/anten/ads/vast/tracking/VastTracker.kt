@@ -7,7 +7,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import ads.vast.VastDocument
 import ads.vast.VastPlayableAd
-import vastusecase.VastTrackingUseCase as FireVastTrackingUrlUseCase
+import r3.FireVastTrackingUrlUseCase
 
 class VastTracker(
     private val fireVastTrackingUrlUseCase: FireVastTrackingUrlUseCase,
