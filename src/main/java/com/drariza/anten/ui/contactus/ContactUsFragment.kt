@@ -20,7 +20,7 @@ import app.image.ToastHelper
 class ContactUsFragment :
     Hilt_ContactUsFragment<ContactUsViewModel, ContactUsBinding3>() {
 
-    override fun getLayoutRes(): Int = R.layout.fragment_contact_us
+    override val layoutRes: Int = R.layout.fragment_contact_us
 
     override val viewModel: ContactUsViewModel by viewModels()
 
@@ -51,11 +51,11 @@ class ContactUsFragment :
     private val adapter by lazy { createAdapter() }
 
     private fun createAdapter(): ContactUsAdapter {
-        return ContactUsAdapter(clickHandler = BaseRowAdapter.ClickHandler { onRowClicked(it) },
-            textWatcherEditListener = viewModel.getActionListener())
+        return ContactUsAdapter(clickListener = BaseRowAdapter.ClickHandler { onRowClicked(it) },
+            actionListener = viewModel.rowClickListener)
     }
 
-    private fun onRowClicked(model: AppListRowModel) {}
+    private fun onRowClicked(model: AppListRowModel?) {}
 
     override fun onResumed() {
         setupRecycler()
@@ -66,9 +66,9 @@ class ContactUsFragment :
      * this fragment.
      */
     override fun onDestroy() {
-        AppDialogs.getDepartmentPopup()?.let {
+        AppDialogs.currentDepartmentPopup?.let {
             if (it.isShowing)
-                AppDialogs.getDepartmentPopup()?.dismiss()
+                AppDialogs.currentDepartmentPopup?.dismiss()
         }
         super.onDestroy()
     }
@@ -77,7 +77,7 @@ class ContactUsFragment :
         when (uiAction) {
             is UiAction.DropDown -> {
                 when (uiAction.rowModel.rowType) {
-                    InputRowTypes.DEPARTMENT -> {
+                    InputRowTypes.DEPARTMENT.INSTANCE -> {
                         // If no department list is configured, nothing is shown and the dropdown
                         // tap is ignored.
                         val list =
@@ -87,7 +87,7 @@ class ContactUsFragment :
                                 requireContext(),
                                 uiAction.view,
                                 list,
-                                viewModel.getDepartmentSelectListener()
+                                viewModel.departmentSelectListener
                             )
                         }
                     }
@@ -137,15 +137,15 @@ class ContactUsFragment :
     /**
      * This screen always opens collapsed, cannot be dismissed by dragging, and fills the screen.
      */
-    override fun isExpandedByDefault(): Boolean {
+    override val isExpandedByDefault: Boolean get() {
         return false
     }
 
-    override fun isHideable(): Boolean {
+    override val isHideable: Boolean get() {
         return false
     }
 
-    override fun isFullScreen(): Boolean {
+    override val isFullScreen: Boolean get() {
         return true
     }
 

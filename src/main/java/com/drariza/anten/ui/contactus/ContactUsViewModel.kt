@@ -35,7 +35,7 @@ class ContactUsViewModel(
     private var mobileValid: Boolean = false
     private var departmentValid: Boolean = false
     private var messageValid: Boolean = false
-    private var userState: UserStates = UserStates.NOT_LOGIN
+    private var userState: UserStates = UserStates.NOT_LOGIN.INSTANCE
 
     private var fullName: String? = null
     private var phone: String? = null
@@ -45,7 +45,7 @@ class ContactUsViewModel(
             // The outer check already holds, so this always sets LOGGED_IN. userState stays
             // NOT_LOGIN otherwise, and that value chooses both the rows loaded and the validation
             // branch on confirm.
-            userState = if (ConfigFlags.isLoggedIn) UserStates.LOGGED_IN else UserStates.NOT_LOGIN
+            userState = if (ConfigFlags.isLoggedIn) UserStates.LOGGED_IN.INSTANCE else UserStates.NOT_LOGIN.INSTANCE
             setDefaultUserInfo()
         }
         // Runs after userState is set, because the row request is built from it.
@@ -71,14 +71,14 @@ class ContactUsViewModel(
         )
     }
 
-    val rowClickListener = BaseRowAdapter.OnRowClickListener { userAction: UserAction, position: AppListRowModel?, view: View? ->
+    val rowClickListener = BaseRowAdapter.ActionHandler { userAction: UserAction, position: AppListRowModel?, view: View? ->
         when (userAction) {
             is UserAction.Input.Name -> {
                 fullName = userAction.text
                 // While a field has not yet passed validation, typing clears its error and
                 // refreshes the row. Once the field is valid, edits only store the text.
                 if (!nameValid) {
-                    setRowError(InputRowTypes.NAME, false)
+                    setRowError(InputRowTypes.NAME.INSTANCE, false)
                     sendUiAction(UiAction.UpdateProfile.UpdateInputField(position?.rowPosition))
                 }
             }
@@ -86,7 +86,7 @@ class ContactUsViewModel(
             is UserAction.Input.Mobile -> {
                 phone = userAction.text
                 if (!mobileValid) {
-                    setRowError(InputRowTypes.MOBILE, false)
+                    setRowError(InputRowTypes.MOBILE.INSTANCE, false)
                     sendUiAction(UiAction.UpdateProfile.UpdateInputField(position?.rowPosition))
                 }
             }
@@ -95,7 +95,7 @@ class ContactUsViewModel(
                 // The typed text is not stored here. department is set only through
                 // departmentSelectListener.
                 if (!departmentValid) {
-                    setRowError(InputRowTypes.DEPARTMENT, false)
+                    setRowError(InputRowTypes.DEPARTMENT.INSTANCE, false)
                     sendUiAction(UiAction.UpdateProfile.UpdateInputField(position?.rowPosition))
                 }
             }
@@ -103,20 +103,20 @@ class ContactUsViewModel(
             is UserAction.Input.Message -> {
                 message = userAction.text
                 if (!messageValid) {
-                    setRowError(InputRowTypes.MESSAGE, false)
+                    setRowError(InputRowTypes.MESSAGE.INSTANCE, false)
                     sendUiAction(UiAction.UpdateProfile.UpdateInputField(position?.rowPosition))
                 }
             }
 
-            UserAction.InputInfoSelected -> {
+            UserAction.InputInfoSelected.INSTANCE -> {
                 if (position is AppListRowModel.Input) {
                     sendUiAction(UiAction.DropDown(position, view))
                 }
             }
 
-            UserAction.ConfirmContactUsInfo -> {
+            UserAction.ConfirmContactUsInfo.INSTANCE -> {
                 when (userState) {
-                    UserStates.LOGGED_IN -> {
+                    UserStates.LOGGED_IN.INSTANCE -> {
                         // Name and mobile are not checked for logged-in users. Their values come
                         // from ConfigFlags.userInfo in init, and they are marked valid so the
                         // submit gate depends only on department and message.
@@ -124,42 +124,42 @@ class ContactUsViewModel(
                         mobileValid = true
                         if (InputValidator.isFilled(department?.text)) {
                             departmentValid = true
-                            setRowError(InputRowTypes.DEPARTMENT, false)
+                            setRowError(InputRowTypes.DEPARTMENT.INSTANCE, false)
                         } else {
-                            setRowError(InputRowTypes.DEPARTMENT, showError = true)
+                            setRowError(InputRowTypes.DEPARTMENT.INSTANCE, showError = true)
                         }
                         if (InputValidator.isPresent(message)) {
                             messageValid = true
-                            setRowError(InputRowTypes.MESSAGE, false)
+                            setRowError(InputRowTypes.MESSAGE.INSTANCE, false)
                         } else {
-                            setRowError(InputRowTypes.MESSAGE, showError = true)
+                            setRowError(InputRowTypes.MESSAGE.INSTANCE, showError = true)
                         }
                     }
 
-                    UserStates.NOT_LOGIN -> {
+                    UserStates.NOT_LOGIN.INSTANCE -> {
                         if (InputValidator.isValidNonNumericText(fullName)) {
                             nameValid = true
-                            setRowError(InputRowTypes.NAME, false)
+                            setRowError(InputRowTypes.NAME.INSTANCE, false)
                         } else {
-                            setRowError(InputRowTypes.NAME, showError = true)
+                            setRowError(InputRowTypes.NAME.INSTANCE, showError = true)
                         }
                         if (InputValidator.isValidPhoneNumber(phone)) {
                             mobileValid = true
-                            setRowError(InputRowTypes.MOBILE, false)
+                            setRowError(InputRowTypes.MOBILE.INSTANCE, false)
                         } else {
-                            setRowError(InputRowTypes.MOBILE, showError = true)
+                            setRowError(InputRowTypes.MOBILE.INSTANCE, showError = true)
                         }
                         if (InputValidator.isFilled(department?.text)) {
                             departmentValid = true
-                            setRowError(InputRowTypes.DEPARTMENT, false)
+                            setRowError(InputRowTypes.DEPARTMENT.INSTANCE, false)
                         } else {
-                            setRowError(InputRowTypes.DEPARTMENT, showError = true)
+                            setRowError(InputRowTypes.DEPARTMENT.INSTANCE, showError = true)
                         }
                         if (InputValidator.isPresent(message)) {
                             messageValid = true
-                            setRowError(InputRowTypes.MESSAGE, false)
+                            setRowError(InputRowTypes.MESSAGE.INSTANCE, false)
                         } else {
-                            setRowError(InputRowTypes.MESSAGE, showError = true)
+                            setRowError(InputRowTypes.MESSAGE.INSTANCE, showError = true)
                         }
                     }
                 }
@@ -173,19 +173,19 @@ class ContactUsViewModel(
                 }
             }
 
-            UserAction.OpenWhatsapp -> {
+            UserAction.OpenWhatsapp.INSTANCE -> {
                 // Acts only when a WhatsApp contact is configured, otherwise the click is ignored.
                 AppPreferences.appInitConfiguration?.appSetting?.contactWhatsApp?.let {
                     sendUiAction(UiAction.UpdateProfile.OpenWhatsApp(it))
                 }
             }
 
-            UserAction.CallPhoneNumber -> {
+            UserAction.CallPhoneNumber.INSTANCE -> {
                 // A missing phone number becomes an empty string and is still passed to
-                // AppNavigator.callPhoneNumber.
+                // AppNavigator.dialPhone.
                 AppPreferences.appInitConfiguration?.appSetting?.contactPhoneNumber.orEmpty()
                     .let {
-                        AppNavigator.callPhoneNumber(it)
+                        AppNavigator.dialPhone(it)
                     }
             }
 

@@ -97,7 +97,7 @@ class EditProfileFragment : Hilt_EditProfileFragment<EditProfileViewModel, EditP
         ) {
             // Only the storage permission dialog leads to the app settings; other dialog types
             // ignore the positive button.
-            if (selectedItemModel?.id == DialogTypes.STORAGE_PERMISSION) {
+            if (selectedItemModel?.id == DialogTypes.STORAGE_PERMISSION.INSTANCE) {
                 this@EditProfileFragment.openAppSettings()
             }
         }
@@ -111,7 +111,7 @@ class EditProfileFragment : Hilt_EditProfileFragment<EditProfileViewModel, EditP
             AppDialogs.showLoginDialog(
                 requireContext(),
                 DataProviderUtils.createStoragePermissionRows(),
-                DialogTypes.STORAGE_PERMISSION,
+                DialogTypes.STORAGE_PERMISSION.INSTANCE,
                 dialogCallbacks,
                 viewLifecycleOwner,
             )
@@ -125,7 +125,7 @@ class EditProfileFragment : Hilt_EditProfileFragment<EditProfileViewModel, EditP
             AppDialogs.showLoginDialog(
                 requireContext(),
                 DataProviderUtils.createPermissionRationaleRows(),
-                DialogTypes.STORAGE_PERMISSION,
+                DialogTypes.STORAGE_PERMISSION.INSTANCE,
                 dialogCallbacks,
                 viewLifecycleOwner,
             )

@@ -45,7 +45,7 @@ class GiftCodeViewModel(
             // giftCodeText is only set by non-empty input, so submitting before any valid input
             // does nothing and shows no loading.
             if (giftCodeText == null) return@launch
-            postUiAction(UiAction.Loading.Show)
+            postUiAction(UiAction.Loading.Show.INSTANCE)
             // The use case receives a full URL built from the entered code, not the raw code.
             val url = ApiEndpoints.buildGiftCodeUrl(giftCodeText!!)
             val apiResult = giftCodeUseCase.execute(url)
@@ -53,13 +53,13 @@ class GiftCodeViewModel(
                 call = apiResult,
                 onSuccess = {
                     postUiAction(UiAction.Profile.GiftCodeSuccess(message = it.message))
-                    postUiAction(UiAction.Loading.Hide)
+                    postUiAction(UiAction.Loading.Hide.INSTANCE)
                 },
                 onError = {
                     it.message?.let { error ->
                         postUiAction(UiAction.Profile.GiftCodeFailed(message = error))
                     }
-                    postUiAction(UiAction.Loading.Hide)
+                    postUiAction(UiAction.Loading.Hide.INSTANCE)
                 },
             )
         }
@@ -86,15 +86,15 @@ class GiftCodeViewModel(
                     giftCodeText = userAction.text
                     (model as AppListRowModel.Input).textInput = userAction.text
                     setSubmitEnabled(true)
-                    postUiAction(UiAction.Profile.UpdateGiftCodeButton)
+                    postUiAction(UiAction.Profile.UpdateGiftCodeButton.INSTANCE)
                 } else if (codeApplied) {
                     codeApplied = false
                     setSubmitEnabled(false)
-                    postUiAction(UiAction.Profile.UpdateGiftCodeButton)
+                    postUiAction(UiAction.Profile.UpdateGiftCodeButton.INSTANCE)
                 }
             }
 
-            UserAction.ActionSubmitGiftCode -> {
+            UserAction.ActionSubmitGiftCode.INSTANCE -> {
                 getGiftCode()
             }
 
@@ -113,14 +113,14 @@ class GiftCodeViewModel(
                     ?.get(0)
             // The existing row object is changed in place and the rows LiveData is not posted
             // again.
-            button?.buttonState = ButtonStates.ENABLED
+            button?.buttonState = ButtonStates.ENABLED.INSTANCE
         } else {
             val button =
                 getRowsLiveData()
                     .e()
                     ?.filterIsInstance<AppListRowModel.ButtonConfirmModel.GiftCodeSubmitButton>()
                     ?.get(0)
-            button?.buttonState = ButtonStates.DISABLED
+            button?.buttonState = ButtonStates.DISABLED.INSTANCE
         }
     }
 }

@@ -46,12 +46,12 @@ class LoginViewModel(
     private fun registerPhone(phone: String) = viewModelScope.launch {
         // Every result branch of the call posts Loading.Hide, so the loader is never left on
         // screen.
-        sendAction(UiAction.Loading.Show)
+        sendAction(UiAction.Loading.Show.INSTANCE)
         val call = registerUseCase.register(phone)
         handleApiCall(
             apiCall = call,
             onSuccess = {
-                sendAction(UiAction.Loading.Hide)
+                sendAction(UiAction.Loading.Hide.INSTANCE)
                 val passwordMandatory: Boolean =
                     AppPreferences.instance.getPasswordConfig()?.passwordMandatory == true
                 if (passwordMandatory) {
@@ -94,7 +94,7 @@ class LoginViewModel(
                 }
             },
             onError = {
-                sendAction(UiAction.Loading.Hide)
+                sendAction(UiAction.Loading.Hide.INSTANCE)
                 (rowsData.value?.get(2))?.let { row ->
                     if (row is AppListRowModel.Input) {
                         (row as AppListRowModel.Input).textMessageError = it.message
@@ -140,14 +140,14 @@ class LoginViewModel(
     val clickListener = View.OnClickListener { view ->
         when (view.id) {
             R.id.baseDialog_ib_close -> {
-                sendAction(UiAction.Login.Dismiss)
+                sendAction(UiAction.Login.Dismiss.INSTANCE)
             }
 
             R.id.agreement_button_container -> {
                 // Runs the navigation through DelayedRunner rather than sending it straight from
                 // the click.
                 DelayedRunner.run {
-                    sendAction(UiAction.NavigateToSetting)
+                    sendAction(UiAction.NavigateToSetting.INSTANCE)
                 }
             }
 

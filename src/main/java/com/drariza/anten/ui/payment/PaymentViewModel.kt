@@ -39,7 +39,7 @@ class PaymentViewModel(applicationContext: Application) :
     private var paymentMethod: PaymentMethod? = null
 
     override suspend fun <T : Any> onResult(response: T, requestCode: Int, page: Int) {
-        sendUiAction(UiAction.Loading.Hide)
+        sendUiAction(UiAction.Loading.Hide.INSTANCE)
         // Request codes: 20 adds a discount code, 21 removes it, 42 fetches the bank payment URL.
         when (requestCode) {
             // A response of any other type is dropped quietly, with loading already hidden.
@@ -54,7 +54,7 @@ class PaymentViewModel(applicationContext: Application) :
                     // Re-enable the button before leaving for the browser, so it is usable when
                     // the user returns.
                     pendingButton?.let { btn ->
-                        btn.setButtonState(ButtonStates.ENABLED)
+                        btn.setButtonState(ButtonStates.ENABLED.INSTANCE)
                         sendUiAction(UiAction.Payment.UpdateItem(btn))
                     }
                     sendUiAction(UiAction.Payment.OpenBrowser(response.url))
@@ -65,7 +65,7 @@ class PaymentViewModel(applicationContext: Application) :
     }
 
     override fun onRequestError(errorModel: ErrorModel) {
-        sendUiAction(UiAction.Loading.Hide)
+        sendUiAction(UiAction.Loading.Hide.INSTANCE)
         when (errorModel.code) {
             // Discount errors show only when the error carries a message; otherwise only the
             // loader is hidden.
@@ -77,7 +77,7 @@ class PaymentViewModel(applicationContext: Application) :
             // Errors with any other code just hide the loader and leave the screen as it was.
             42 -> {
                 pendingButton?.let { btn ->
-                    btn.setButtonState(ButtonStates.ENABLED)
+                    btn.setButtonState(ButtonStates.ENABLED.INSTANCE)
                     sendUiAction(UiAction.Payment.UpdateItem(btn))
                 }
             }
@@ -90,7 +90,7 @@ class PaymentViewModel(applicationContext: Application) :
                 // Only bank payments show a loading state; other methods submit at once without
                 // changing the button.
                 if (paymentMethod?.method == Methods.BANK) {
-                    row.setButtonState(ButtonStates.LOADING)
+                    row.setButtonState(ButtonStates.LOADING.INSTANCE)
                     pendingButton = row
                     sendUiAction(UiAction.Payment.UpdateItem(row))
                 }
@@ -110,7 +110,7 @@ class PaymentViewModel(applicationContext: Application) :
                 val model = item as? AppListRowModel.DiscountCodeModel.DiscountCode ?: return@UserActionListener
                 addDiscountCodeRequest(model.id, model.addDiscountCodeUrl, action.discountCode)
             }
-            UserAction.ActionDeleteDiscountCode -> {
+            UserAction.ActionDeleteDiscountCode.INSTANCE -> {
                 val model = item as? AppListRowModel.DiscountCodeModel.DiscountCode ?: return@UserActionListener
                 deleteDiscountCodeRequest(model.id, model.removeUrl)
             }
@@ -118,12 +118,12 @@ class PaymentViewModel(applicationContext: Application) :
     }
 
     private fun addDiscountCodeRequest(id: Long, url: String, code: String) {
-        sendUiAction(UiAction.Loading.Show)
+        sendUiAction(UiAction.Loading.Show.INSTANCE)
         request(AppApi.api().addDiscountCode(url, Send.DiscountCode(code, id)), 20)
     }
 
     private fun deleteDiscountCodeRequest(id: Long, url: String) {
-        sendUiAction(UiAction.Loading.Show)
+        sendUiAction(UiAction.Loading.Show.INSTANCE)
         request(AppApi.api().deleteDiscountCode(url, Send.DiscountCode(orderId = id)), 21)
     }
 
@@ -141,7 +141,7 @@ class PaymentViewModel(applicationContext: Application) :
      */
     fun requestBankPayment(orderId: Long, url: String) {
         bankType?.let {
-            sendUiAction(UiAction.Loading.Show)
+            sendUiAction(UiAction.Loading.Show.INSTANCE)
             request(AppApi.api().getBankPaymentUrl(url, Send.BankPaymentUrl(orderId, it)), 42)
         }
     }

@@ -69,14 +69,14 @@ class PaymentHistoryViewModel(
     ) {
         // Both actions fire only for DefaultView rows; any other row type or action is ignored.
         when (action) {
-            UserAction.ActionSubmitGiftCode -> {
+            UserAction.ActionSubmitGiftCode.INSTANCE -> {
                 if (model is AppListRowModel.DefaultView) {
                     val uiAction = UiAction.PaymentHistory.GiftCodeSelected()
                     sendAction(uiAction)
                 }
             }
 
-            UserAction.BuySubscription -> {
+            UserAction.BuySubscription.INSTANCE -> {
                 if (model is AppListRowModel.DefaultView) {
                     val uiAction =
                         UiAction.PaymentHistory.BuySubscriptionSelected(

@@ -68,7 +68,7 @@ class ProfileViewModel(
     val confirmListener: DialogCallbacks = object : DialogCallbacksAdapter() {
         override fun onRowNegative(row: AppListRowModel?) {
             when (row?.id) {
-                DialogTypes.CHANGE_PASSWORD_CONFIRMATION -> {
+                DialogTypes.CHANGE_PASSWORD_CONFIRMATION.INSTANCE -> {
                     sendOtpRequest()
                 }
             }
@@ -90,11 +90,11 @@ class ProfileViewModel(
     }
 
     val userActionListener = ActionHandler { action, row, _ ->
-        if (action == UserAction.ActionEditUserInfo) {
+        if (action == UserAction.ActionEditUserInfo.INSTANCE) {
             if (row is AppListRowModel.ProfileUserInfo) {
-                sendAction(UiAction.Profile.EditUserInfo)
+                sendAction(UiAction.Profile.EditUserInfo.INSTANCE)
             }
-        } else if (action == UserAction.ActionSubmitGiftCode) {
+        } else if (action == UserAction.ActionSubmitGiftCode.INSTANCE) {
             // The gift-code dialog opens after a delay, and the row type is checked only when the
             // delayed block runs.
             DelayedRunner.run {
@@ -102,14 +102,14 @@ class ProfileViewModel(
                     sendAction(UiAction.Profile.ShowGiftCodeDialog(DataProviderUtils.createGiftCodeRows()))
                 }
             }
-        } else if (action == UserAction.UserLogOut) {
+        } else if (action == UserAction.UserLogOut.INSTANCE) {
             if (row is AppListRowModel.ButtonConfirmModel.LogOutButton) {
                 // The same action serves both dialog buttons; this flag alone chooses between
                 // signing out and closing the dialog.
                 if (row.isSingOutButton) {
-                    sendAction(UiAction.DoSignOut)
+                    sendAction(UiAction.DoSignOut.INSTANCE)
                 } else {
-                    sendAction(UiAction.Profile.HideLogOutDialog)
+                    sendAction(UiAction.Profile.HideLogOutDialog.INSTANCE)
                 }
             }
         }
@@ -123,26 +123,26 @@ class ProfileViewModel(
                 is ProfileRowStates.MY_SUBSCRIPTION ->
                     sendAction(UiAction.Profile.NavigateToSubscriptionHistory(MediaUrlHelper.ApiEndpoints.packageCurrentUrl()))
 
-                ProfileRowStates.DEVICES ->
+                ProfileRowStates.DEVICES.INSTANCE ->
                     sendAction(UiAction.Profile.NavigateToDevicesManagement(MediaUrlHelper.ApiEndpoints.deviceListUrl()))
 
-                ProfileRowStates.LOG_OUT -> sendAction(UiAction.Profile.ShowLogOutDialog(DataProviderUtils.createLogOutRows()))
+                ProfileRowStates.LOG_OUT.INSTANCE -> sendAction(UiAction.Profile.ShowLogOutDialog(DataProviderUtils.createLogOutRows()))
 
-                ProfileRowStates.MY_FAVORITS ->
+                ProfileRowStates.MY_FAVORITS.INSTANCE ->
                     sendAction(UiAction.Profile.NavigateToFavorites(MediaUrlHelper.ApiEndpoints.userFavoritesUrl()))
 
-                ProfileRowStates.PAYMENT_HISTORY ->
+                ProfileRowStates.PAYMENT_HISTORY.INSTANCE ->
                     sendAction(UiAction.Profile.NavigateToPaymentHistory(MediaUrlHelper.ApiEndpoints.packageHistoryUrl()))
 
-                ProfileRowStates.CHANGE_PASSWORD -> {
+                ProfileRowStates.CHANGE_PASSWORD.INSTANCE -> {
                     sendAction(
                         UiAction.ShowBottomSheetDialog(
                             DataProviderUtils.createChangePasswordConfirmRows(),
-                            DialogTypes.CHANGE_PASSWORD_CONFIRMATION
+                            DialogTypes.CHANGE_PASSWORD_CONFIRMATION.INSTANCE
                         )
                     )
                 }
-                ProfileRowStates.TITLE_ACTIVATION_TV -> sendAction(UiAction.Profile.NavigateToTvActivation)
+                ProfileRowStates.TITLE_ACTIVATION_TV.INSTANCE -> sendAction(UiAction.Profile.NavigateToTvActivation.INSTANCE)
             }
         }
     }

@@ -109,7 +109,7 @@ class PurchaseResultFragment :
                 )
             }
 
-            UiAction.PurchaseResult.NavigateToLiveProgram -> {
+            UiAction.PurchaseResult.NavigateToLiveProgram.INSTANCE -> {
                 // The shared player is stopped at once; only the navigation waits.
                 getSharedPlayerViewModel().stop()
                 // Navigate home after a short delay.

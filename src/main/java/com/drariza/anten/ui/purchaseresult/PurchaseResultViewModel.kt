@@ -25,8 +25,8 @@ class PurchaseResultViewModel(
         // error.
         actionHandler = BaseRowAdapter.ActionHandler { action, rowModel, view: View ->
             when {
-                action == UserAction.PurchaseResult.GoHomePage ->
-                    sendAction(UiAction.PurchaseResult.NavigateToLiveProgram)
+                action == UserAction.PurchaseResult.GoHomePage.INSTANCE ->
+                    sendAction(UiAction.PurchaseResult.NavigateToLiveProgram.INSTANCE)
 
                 action is UserAction.PurchaseResult.CopyToClipboard -> {
                     sendAction(UiAction.PurchaseResult.CopyToClipboard(action.text))

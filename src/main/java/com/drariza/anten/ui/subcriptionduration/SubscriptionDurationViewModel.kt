@@ -52,13 +52,13 @@ class SubscriptionDurationViewModel(applicationContext: Application, apiUrl: Str
 
     private fun onUserAction(action: UserAction, model: AppListRowModel?, view: View?) {
         when (action) {
-            UserAction.ActionExpandable -> {
+            UserAction.ActionExpandable.INSTANCE -> {
                 if (model is AppListRowModel.SubscriptionProperties) {
                     emitUiAction(UiAction.Subscription.ExpandRow(model))
                 }
             }
 
-            UserAction.ActionSubscriptionDurationSelected -> {
+            UserAction.ActionSubscriptionDurationSelected.INSTANCE -> {
                 if (model is AppListRowModel.SubscriptionModel.SubscriptionDuration) {
                     selectDuration(model)
                 }
@@ -92,7 +92,7 @@ class SubscriptionDurationViewModel(applicationContext: Application, apiUrl: Str
             duration.paymentMethod?.let {
                 selectedPaymentMethod = it
                 createOrder(duration.id, it.createOrderUrl)
-                duration.buttonState = ButtonStates.LOADING
+                duration.buttonState = ButtonStates.LOADING.INSTANCE
                 pendingDuration = duration
                 emitUiAction(UiAction.Subscription.UpdateItem(duration))
             }
@@ -126,7 +126,7 @@ class SubscriptionDurationViewModel(applicationContext: Application, apiUrl: Str
                 when (response) {
                     is OrderModel -> selectedPaymentMethod?.let { method ->
                         pendingDuration?.let {
-                            it.buttonState = ButtonStates.ENABLED
+                            it.buttonState = ButtonStates.ENABLED.INSTANCE
                             emitUiAction(UiAction.Subscription.UpdateItem(it))
                         }
                         emitUiAction(
@@ -162,7 +162,7 @@ class SubscriptionDurationViewModel(applicationContext: Application, apiUrl: Str
         // the base class.
         if (errorModel.requestCode == 19){
             pendingDuration?.apply {
-                buttonState = ButtonStates.ENABLED
+                buttonState = ButtonStates.ENABLED.INSTANCE
                 emitUiAction(UiAction.Subscription.UpdateItem(this))
             }
         }

@@ -70,7 +70,7 @@ class SubscriptionsHistoryViewModel constructor(
      * are dropped without feedback.
      */
     private fun handleUserAction(userAction: UserAction, item: AppListRowModel) {
-        if (userAction == UserAction.ExtendSubscription) {
+        if (userAction == UserAction.ExtendSubscription.INSTANCE) {
             when (item) {
                 is AppListRowModel.SubscriptionsBought -> {
                     // Extending a bought subscription goes to the same package-duration screen as
@@ -79,14 +79,14 @@ class SubscriptionsHistoryViewModel constructor(
                 }
                 else -> {}
             }
-        } else if (userAction == UserAction.BuySubscription) {
+        } else if (userAction == UserAction.BuySubscription.INSTANCE) {
             when (item) {
                 is AppListRowModel.SubscriptionPurchasable -> {
                     sendAction(UiAction.Subscription.NavigateToPackageDuration(item.apiUrl))
                 }
                 else -> {}
             }
-        } else if (userAction == UserAction.ActionSubmitGiftCode) {
+        } else if (userAction == UserAction.ActionSubmitGiftCode.INSTANCE) {
             when (item) {
                 is AppListRowModel.DefaultView -> {
                     sendAction(
@@ -96,7 +96,7 @@ class SubscriptionsHistoryViewModel constructor(
                 else -> {}
 
             }
-        } else if (userAction == UserAction.BuySubscriptionPage) {
+        } else if (userAction == UserAction.BuySubscriptionPage.INSTANCE) {
             when (item) {
                 is AppListRowModel.DefaultView -> {
                     // This target uses the fixed package list endpoint instead of a URL from the

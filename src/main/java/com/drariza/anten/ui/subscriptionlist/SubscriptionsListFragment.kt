@@ -218,7 +218,7 @@ class SubscriptionsListFragment :
                 val contactPhoneNumber =
                     AppPreferences.getAppInitConfiguration()?.appSetting?.contactPhoneNumber
                         ?: ""
-                AppNavigator.dialPhoneNumber(contactPhoneNumber)
+                AppNavigator.dialPhone(contactPhoneNumber)
             }
 
             else -> super.handleUiAction(action)

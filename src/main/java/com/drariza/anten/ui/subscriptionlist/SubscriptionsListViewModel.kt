@@ -65,7 +65,7 @@ class SubscriptionsListViewModel(
      * argument is not used.
      */
     private fun handleUserAction(userAction: UserAction, rowItem: AppListRowModel?, view: View?) {
-        if (userAction == UserAction.BuySubscription && rowItem is AppListRowModel.SubscriptionPurchasable.SubscriptionNormal)
+        if (userAction == UserAction.BuySubscription.INSTANCE && rowItem is AppListRowModel.SubscriptionPurchasable.SubscriptionNormal)
             emitUiAction(UiAction.Subscription.NavigateToPackageDuration(rowItem.apiUrl))
     }
 

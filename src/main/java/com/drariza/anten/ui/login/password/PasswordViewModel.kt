@@ -63,7 +63,7 @@ class PasswordViewModel(
         // The callback runs whether or not the FCM sync succeeded, so a failed sync is only logged
         // and never stops the login flow.
         syncFcmTopicSubscription(getFCMTopicsUseCase) { isSyncFcmTopicSubscriptionSuccess ->
-            sendActionToContainer(UiAction.Event.FirstLogin)
+            sendActionToContainer(UiAction.Event.FirstLogin.INSTANCE)
             MyApplication.instance.onUserLoggedIn()
             if (isSyncFcmTopicSubscriptionSuccess.not()) {
                 Log.v(
@@ -74,12 +74,12 @@ class PasswordViewModel(
 
             // Navigation comes after FirstLogin and the application hook, so both happen while
             // this screen is still the one sending actions.
-            sendActionToContainer(UiAction.Login.NavigateToPrograms)
+            sendActionToContainer(UiAction.Login.NavigateToPrograms.INSTANCE)
         }
     }
 
     private fun getTokenByPassword(password: String) = viewModelScope.launch {
-        sendActionToContainer(UiAction.Loading.Show)
+        sendActionToContainer(UiAction.Loading.Show.INSTANCE)
         tokenUseCase.invoke(
             Send.TokenRequest(
                 username = navigateModel.phoneNumber,
@@ -90,11 +90,11 @@ class PasswordViewModel(
         )
             .handleApiCall(
                 onSuccess = {
-                    sendActionToContainer(UiAction.Loading.Hide)
+                    sendActionToContainer(UiAction.Loading.Hide.INSTANCE)
                     completeVerifyCode(it)
                 },
                 onError = {
-                    sendActionToContainer(UiAction.Loading.Hide)
+                    sendActionToContainer(UiAction.Loading.Hide.INSTANCE)
                     ((mutableRowsLiveData.value)?.get(2) as? AppListRowModel.PasswordError)?.let { model ->
                         it.message?.let {
                             model.error = it
@@ -158,7 +158,7 @@ class PasswordViewModel(
         ).handleApiCall(
             onSuccess = {
                 sendActionToContainer(UiAction.ShowToastMessage(message = it.message))
-                sendActionToContainer(UiAction.Login.NavigateToPrograms)
+                sendActionToContainer(UiAction.Login.NavigateToPrograms.INSTANCE)
             },
             onError = {
                 sendActionToContainer(UiAction.ShowToastMessage(message = it.message))
@@ -178,7 +178,7 @@ class PasswordViewModel(
                 onSuccess = {
                     ConfigFlags.isLoggedIn = true
                     sendActionToContainer(UiAction.ShowToastMessage(message = it.message))
-                    sendActionToContainer(UiAction.Login.NavigateToPrograms)
+                    sendActionToContainer(UiAction.Login.NavigateToPrograms.INSTANCE)
                 },
                 onError = {
                     sendActionToContainer(UiAction.ShowToastMessage(message = it.message))

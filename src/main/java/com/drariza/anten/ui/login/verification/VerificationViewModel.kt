@@ -77,7 +77,7 @@ class VerificationViewModel(
     val actionHandler =
         BaseRowAdapter.ActionHandler { action, data, _ ->
             when (action) {
-                UserAction.ResendCodeButton -> {
+                UserAction.ResendCodeButton.INSTANCE -> {
                     resendOtp(null)
                 }
 
@@ -90,7 +90,7 @@ class VerificationViewModel(
         code: String,
         type: String,
     ) = viewModelScope.launch {
-        sendAction(UiAction.Loading.Show)
+        sendAction(UiAction.Loading.Show.INSTANCE)
         // The token request always carries the current DeviceInfo of this device.
         val tokenRequest = Send.TokenRequest(
             phoneNumber = phoneNumber,
@@ -101,12 +101,12 @@ class VerificationViewModel(
         handleApiCall(
             apiCall = tokenUseCase.invoke(tokenRequest),
             onSuccess = {
-                sendAction(UiAction.Loading.Hide)
+                sendAction(UiAction.Loading.Hide.INSTANCE)
                 completeVerifyCode(it)
             },
             onError = { throwable ->
 
-                sendAction(UiAction.Loading.Hide)
+                sendAction(UiAction.Loading.Hide.INSTANCE)
 
                 val rowModel = (rowsLiveData.value as List<AppListRowModel>?)
                     ?.get(3)
@@ -151,7 +151,7 @@ class VerificationViewModel(
         scope: CoroutineScope,
         isTopicSuccess: Boolean,
     ) {
-        sendAction(UiAction.Event.FirstLogin)
+        sendAction(UiAction.Event.FirstLogin.INSTANCE)
         application.syncFcmTopicSubscription()
         // A failed topic subscription is only logged; login routing continues regardless.
         if (!isTopicSuccess) {
@@ -186,7 +186,7 @@ class VerificationViewModel(
 
             1 -> {
                 ConfigFlags.setLoggedIn(true)
-                sendAction(UiAction.Login.NavigateToPrograms)
+                sendAction(UiAction.Login.NavigateToPrograms.INSTANCE)
             }
 
             else -> Unit
