@@ -23,18 +23,18 @@ import app.image.ConfigFlags
 @AndroidEntryPoint
 class LoginFragment : Hilt_LoginFragment<LoginViewModel, LoginBinding>() {
     override val viewModel: LoginViewModel by viewModels()
-    override val layoutId: Int = R.layout.fragment_login
+    override val layoutRes: Int = R.layout.fragment_login
     private val navArgs: LoginFragmentArgs by navArgs()
 
     private val adapter: LoginAdapter2 by lazy { createAdapter() }
     private val listObserver: Observer<List<Any>> by lazy { createListObserver() }
     private val messageObserver: Observer<MessageModel> by lazy { createMessageObserver() }
 
-    override fun isFullScreen(): Boolean = false
+    override val isFullScreen: Boolean get() = false
 
-    override fun isHideable(): Boolean = false
+    override val isHideable: Boolean get() = false
 
-    override fun isExpandedByDefault(): Boolean = true
+    override val isExpandedByDefault: Boolean get() = true
 
 
     override fun initViews() {
@@ -49,10 +49,10 @@ class LoginFragment : Hilt_LoginFragment<LoginViewModel, LoginBinding>() {
         // Observers are bound to the view lifecycle, so they detach when the view is destroyed and
         // are not doubled when it is rebuilt.
         viewModel.dataItems.observe(viewLifecycleOwner, listObserver)
-        viewModel.message.observe(viewLifecycleOwner, messageObserver)
+        viewModel.messageLiveData.observe(viewLifecycleOwner, messageObserver)
         // Actions from the shared view model go through the same handler as this screen's own
         // actions; a null action is ignored.
-        sharedPasswordViewModel.uiAction.observe(viewLifecycleOwner) { handleAction(it) }
+        sharedPasswordViewModel.secondaryActions.observe(viewLifecycleOwner) { handleAction(it) }
 
     }
 
@@ -115,10 +115,10 @@ class LoginFragment : Hilt_LoginFragment<LoginViewModel, LoginBinding>() {
 
             is UiAction.Login.SendOTPRequest -> {
                 sharedPasswordViewModel.sendOTPRequest(
-                    phoneNumber = action.phoneNumber,
-                    profileId = action.userId,
+                    phone = action.phoneNumber,
+                    countryId = action.userId,
                     otpType = action.otpType,
-                    otpRequestCode = 102,
+                    targetId = 102,
                 )
             }
 
@@ -155,11 +155,11 @@ class LoginFragment : Hilt_LoginFragment<LoginViewModel, LoginBinding>() {
     }
 
     private fun createAdapter(): LoginAdapter2 = LoginAdapter2(
-        clickHandler = BaseRowAdapter.ClickHandler(action = this::onRowSelected),
-        userActionListener = viewModel.userActionListener
+        clickListener = BaseRowAdapter.ClickHandler(handler = this::onRowSelected),
+        actionListener = viewModel.userActionListener
     )
 
-    private fun onRowSelected(model: AppListRowModel) {
+    private fun onRowSelected(model: AppListRowModel?) {
         // Row clicks trigger nothing on this screen.
     }
 

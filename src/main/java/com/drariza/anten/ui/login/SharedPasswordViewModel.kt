@@ -146,7 +146,7 @@ class SharedPasswordViewModel(private val sentOtpRequest: SendOtpRequestUseCase)
                 postAction(
                     UiAction.Login.NavigateToOtp(
                         NavigateOtpModel(
-                            phone = phone,
+                            phoneNumber = phone,
                             countdown = remaining.toInt(),
                             countryId = countryId,
                             otpType = otpType
@@ -167,7 +167,7 @@ class SharedPasswordViewModel(private val sentOtpRequest: SendOtpRequestUseCase)
                 success = { result ->
                     lastOtpType = otpType
                     val model = NavigateOtpModel(
-                        phone = phone,
+                        phoneNumber = phone,
                         countdown = result.duration,
                         countryId = countryId,
                         otpType = otpType

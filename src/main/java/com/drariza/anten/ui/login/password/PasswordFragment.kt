@@ -112,7 +112,7 @@ class PasswordFragment :
 
     override fun onResumed() = bindRecyclerView()
 
-    override fun getLayoutRes(): Int = R.layout.fragment_password
+    override val layoutRes: Int get() = R.layout.fragment_password
 
     override fun handleUiAction(action: ArmouryUiAction) {
         when (action) {
@@ -149,9 +149,9 @@ class PasswordFragment :
             is UiAction.Login.SendOTPRequest -> {
                 // The trailing 100 is passed positionally after the named arguments.
                 sharedPasswordViewModel.sendOTPRequest(
-                    phoneNumber = action.phoneNumber,
-                    phoneId = action.userId,
-                    OTPType = action.otpType,
+                    phone = action.phoneNumber,
+                    countryId = action.userId,
+                    otpType = action.otpType,
                     100
                 )
             }
@@ -168,11 +168,11 @@ class PasswordFragment :
         binding?.clickListener = viewModel.clickListener
     }
 
-    override fun isExpandedByDefault(): Boolean = false
+    override val isExpandedByDefault: Boolean get() = false
 
-    override fun isHideable(): Boolean = false
+    override val isHideable: Boolean get() = false
 
-    override fun isFullScreen(): Boolean = true
+    override val isFullScreen: Boolean get() = true
 
     private fun createListObserver() =
         Observer<List<AppListRowModel>> { submitRows(it) }
@@ -192,8 +192,8 @@ class PasswordFragment :
      */
     private fun createAdapter() =
         PasswordAdapter(
-            onItemClickHandler = BaseRowAdapter.ClickHandler {},
-            onItemClickListener = viewModel.itemClickListener,
+            clickListener = BaseRowAdapter.ClickHandler {},
+            actionListener = viewModel.actionListener,
         )
 
     private fun updatePasswordErrorRow(action: UiAction.Login.UpdatePasswordErrorRow) {
