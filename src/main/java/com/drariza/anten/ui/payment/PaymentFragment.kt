@@ -31,13 +31,13 @@ class PaymentFragment : BaseBottomSheetListDialog<PlayerPanelBinding, ItemModel>
     lateinit var paymentMethod: PaymentMethod
     private val portalBankAdapter: PortalBankAdapter by lazy {
         PortalBankAdapter(
-            viewModel.getRowClickListener()
+            viewModel.rowClickHandler
         )
     }
 
     private val adapter: PaymentAdapter2 by lazy {
         PaymentAdapter2(
-            viewModel.getRowClickListener(), viewModel.getActionListener(),
+            viewModel.rowClickHandler, viewModel.actionHandler,
             portalBankAdapter
         )
     }
@@ -181,7 +181,7 @@ class PaymentFragment : BaseBottomSheetListDialog<PlayerPanelBinding, ItemModel>
 
     override fun updatePayment() {
         // Rows are rebuilt from the updated order, so discount changes show up in the list.
-        viewModel.updateRows(orderModel, paymentMethod)
+        viewModel.bindOrder(orderModel, paymentMethod)
         adapter.notifyDataSetChanged()
     }
 

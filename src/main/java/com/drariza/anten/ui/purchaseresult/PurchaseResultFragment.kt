@@ -54,7 +54,7 @@ class PurchaseResultFragment :
     private val adapter by lazy {
         PurchaseResultAdapter(
             BaseRowAdapter.ClickHandler { },
-            viewModel.getRowFactory()
+            viewModel.actionHandler
         )
     }
 

@@ -13,17 +13,17 @@ import app.list.adapter.BaseRowAdapter
 class PurchaseResultViewModel(
     orderModel: OrderModel,
     applicationContext: Application
-) : BaseListViewModel<AppListRowModel>(applicationContext) {
+) : BaseListViewModel(applicationContext) {
 
 
     val actionHandler: BaseRowAdapter.ActionHandler
 
     init {
         // Rows are built once from the order at construction; nothing here reloads them.
-        listData.setList(DataProviderUtils.toRows(orderModel))
+        listData.setList(DataProviderUtils.createPurchaseResultRows(orderModel))
         // Only the two purchase-result actions are handled; any other action is ignored without
         // error.
-        actionHandler = BaseRowAdapter.ActionHandler { action, rowModel, view: View ->
+        actionHandler = BaseRowAdapter.ActionHandler { action, rowModel, view: View? ->
             when {
                 action == UserAction.PurchaseResult.GoHomePage.INSTANCE ->
                     sendAction(UiAction.PurchaseResult.NavigateToLiveProgram.INSTANCE)
