@@ -163,11 +163,11 @@ class ProfileFragment : BaseViewModelFragment<ProfileViewModel, ProfileBinding>(
             is UiAction.ShowBottomSheetDialog -> {
                 AppDialogs.showLoginDialog(
                     context = requireContext(),
-                    listItems = action.rows,
-                    currentDialogType = action.dialogType,
-                    selectListener = viewModel.confirmListener,
+                    rows = action.rows,
+                    dialogType = action.dialogType,
+                    dialogCallbacks = viewModel.confirmListener,
                     lifecycleOwner = viewLifecycleOwner,
-                    loginDoneListener = action.loginDoneListener
+                    listener = action.loginDoneListener
                 )
             }
 

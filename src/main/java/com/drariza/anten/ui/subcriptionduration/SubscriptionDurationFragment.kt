@@ -64,7 +64,7 @@ class SubscriptionDurationFragment :
     override fun initViews() {
         binding.viewModel = viewModel
         binding.recyclerList.adapter = adapter
-        binding.titleView.text = DynamicTextProvider.instance.packageDurationTitle
+        binding.titleView.text = DynamicTextProvider.instance.packageDurationTitle()
         // Applies the header layout for the starting state. onStateChanged rewrites `expanded`, so
         // it keeps the same value it had on entry.
         onStateChanged(if (expanded) BottomSheetBehavior.STATE_COLLAPSED else BottomSheetBehavior.STATE_EXPANDED)

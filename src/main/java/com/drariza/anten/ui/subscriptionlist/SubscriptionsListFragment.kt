@@ -19,11 +19,11 @@ import app.image.DynamicTextProvider
 
 @AndroidEntryPoint
 class SubscriptionsListFragment :
-    BaseBottomSheetFragment<SubscriptionsListViewModel, SubscriptionsListBinding>() {
+    Hilt_SubscriptionsListFragment<SubscriptionsListViewModel, SubscriptionsListBinding>() {
     private var packageId: String? = null
     private var collapsed = false
     override val viewModel: SubscriptionsListViewModel by viewModels()
-    override val layoutId: Int
+    override val layoutRes: Int
         get() = R.layout.fragment_subscriptions_list
     private val adapter: SubscriptionAdapter2 by lazy {
         createAdapter()
@@ -49,7 +49,7 @@ class SubscriptionsListFragment :
         getSharedPlayerViewModel()
             .B0()
             .observe(viewLifecycleOwner, Observer { navigateBack(it) })
-        viewModel.n().observe(viewLifecycleOwner, getListObserver())
+        viewModel.subscriptionsLiveData.observe(viewLifecycleOwner, getListObserver())
     }
 
     override fun onSheetSlide(f: Float) {
@@ -127,11 +127,11 @@ class SubscriptionsListFragment :
      * Both hideability and the default expansion follow the collapsed flag, so a sheet opened as
      * collapsable can also be dismissed.
      */
-    override fun isHideable(): Boolean = collapsed
+    override val isHideable: Boolean get() = collapsed
 
-    override fun isExpandedByDefault(): Boolean = collapsed
+    override val isExpandedByDefault: Boolean get() = collapsed
 
-    override fun isFullScreen(): Boolean = true
+    override val isFullScreen: Boolean get() = true
 
     private fun getAdapter() = adapter
 
@@ -196,7 +196,7 @@ class SubscriptionsListFragment :
                 collapsed = it.isCollapsable
             }?.also {
                 packageId?.let {
-                    viewModel.loadSubscriptions(it)
+                    viewModel.getSubscriptions(it)
                 }
             }
     }
@@ -228,5 +228,5 @@ class SubscriptionsListFragment :
     /**
      * The adapter is created lazily, on first use, because it needs the view model's listeners.
      */
-    private fun createAdapter() = SubscriptionAdapter2(viewModel.getRowClickListener(), viewModel.getActionListener())
+    private fun createAdapter() = SubscriptionAdapter2(viewModel.rowClickListener, viewModel.actionListener)
 }

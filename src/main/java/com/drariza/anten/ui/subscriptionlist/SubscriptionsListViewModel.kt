@@ -2,6 +2,7 @@ package com.drariza.anten.ui.subscriptionlist
 
 import app.list.adapter.BaseRowAdapter
 import android.view.View
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.drariza.anten.R
 import com.drariza.anten.armoury.messageview.data.MessageModel
@@ -19,6 +20,9 @@ class SubscriptionsListViewModel(
     val rowClickListener: BaseRowAdapter.ClickHandler = BaseRowAdapter.ClickHandler { rowItem ->
         handleRowClick(rowItem)
     }
+
+    /** The subscription rows of the last non-empty result. */
+    val subscriptionsLiveData = MutableLiveData<List<AppListRowModel>>()
 
     val actionListener: BaseRowAdapter.ActionHandler =
         BaseRowAdapter.ActionHandler { userAction, rowItem, view ->
