@@ -25,8 +25,8 @@ class GiftCodeDialog : Hilt_GiftCodeDialog<GiftCodeViewModel, GiftCodeBinding>()
 
     private fun createAdapter() =
         GiftCodeAdapter(
-            buttonFactory = viewModel.buttonFactory,
-            actionHandler = viewModel.actionHandler,
+            clickListener = viewModel.buttonFactory,
+            actionListener = viewModel.actionHandler,
         )
 
     private fun createObserver() =

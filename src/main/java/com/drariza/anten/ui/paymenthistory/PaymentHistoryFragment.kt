@@ -25,8 +25,8 @@ class PaymentHistoryFragment : Hilt_PaymentHistoryFragment<PaymentHistoryViewMod
 
     private val adapter: PaymentAdapter by lazy {
         PaymentAdapter(
-            viewModel.getRowClickListener(),
-            viewModel.getActionListener()
+            viewModel.rowClickListener,
+            viewModel.actionListener
         )
     }
 
@@ -43,7 +43,7 @@ class PaymentHistoryFragment : Hilt_PaymentHistoryFragment<PaymentHistoryViewMod
     override fun onPreCreateView() {
         // Observation is tied to the view lifecycle, so it stops when the view is destroyed and
         // starts again with each new view.
-        viewModel.getPaymentHistoryUseCase().observe(viewLifecycleOwner, observer)
+        viewModel.listLiveData.observe(viewLifecycleOwner, observer)
     }
 
     override fun onPostCreateView() {

@@ -2,6 +2,7 @@ package com.drariza.anten.ui.paymenthistory
 
 import app.list.adapter.BaseRowAdapter
 import android.view.View
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import viewmodel.BaseViewModel2
@@ -24,6 +25,9 @@ class PaymentHistoryViewModel(
         BaseRowAdapter.ActionHandler { action, model, view ->
             handleUserAction(action, model, view)
         }
+
+    /** The payment rows of the last successful load. */
+    val listLiveData = MutableLiveData<List<AppListRowModel>>()
 
     init {
         loadPaymentHistory()
@@ -60,12 +64,12 @@ class PaymentHistoryViewModel(
     /**
      * Row taps do nothing on this screen; only the action handler reacts to input.
      */
-    private fun handleRowClick(rowModel: AppListRowModel) { /* No-Op */ }
+    private fun handleRowClick(rowModel: AppListRowModel?) { /* No-Op */ }
 
     private fun handleUserAction(
         action: UserAction,
-        model: AppListRowModel,
-        view: View,
+        model: AppListRowModel?,
+        view: View?,
     ) {
         // Both actions fire only for DefaultView rows; any other row type or action is ignored.
         when (action) {

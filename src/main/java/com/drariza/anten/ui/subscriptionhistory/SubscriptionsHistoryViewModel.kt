@@ -1,6 +1,8 @@
 package com.drariza.anten.ui.subscriptionhistory
 
 import app.list.adapter.BaseRowAdapter
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import viewmodel.BaseViewModel2
@@ -21,14 +23,18 @@ class SubscriptionsHistoryViewModel constructor(
      * Only purchasable rows react to a plain click; every other row type is ignored.
      */
     val rowClickListener =
-        BaseRowAdapter.ClickHandler { item: AppListRowModel ->
+        BaseRowAdapter.ClickHandler { item: AppListRowModel? ->
             onRowClicked(item)
         }
 
     val actionListener =
-        BaseRowAdapter.ActionHandler { action: UserAction, item: AppListRowModel, _ ->
+        BaseRowAdapter.ActionHandler { action: UserAction, item: AppListRowModel?, _ ->
             handleUserAction(action, item)
         }
+
+    /** The history rows of the last successful load. */
+    private val itemsLiveData = MutableLiveData<List<AppListRowModel>>()
+    val items: LiveData<List<AppListRowModel>> get() = itemsLiveData
 
     init {
         // Loading starts as soon as the view model is created, so the list is fetched once per
@@ -36,7 +42,7 @@ class SubscriptionsHistoryViewModel constructor(
         loadSubscriptions()
     }
 
-    private fun onRowClicked(item: AppListRowModel) {
+    private fun onRowClicked(item: AppListRowModel?) {
         when (item) {
             is AppListRowModel.SubscriptionPurchasable -> {
                 sendAction(UiAction.Subscription.NavigateToPackageDuration(item.apiUrl))
@@ -69,7 +75,7 @@ class SubscriptionsHistoryViewModel constructor(
      * Each action is honoured only for the row type that carries what it needs; mismatched pairs
      * are dropped without feedback.
      */
-    private fun handleUserAction(userAction: UserAction, item: AppListRowModel) {
+    private fun handleUserAction(userAction: UserAction, item: AppListRowModel?) {
         if (userAction == UserAction.ExtendSubscription.INSTANCE) {
             when (item) {
                 is AppListRowModel.SubscriptionsBought -> {
