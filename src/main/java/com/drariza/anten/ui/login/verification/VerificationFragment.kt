@@ -8,6 +8,7 @@ import androidx.navigation.fragment.navArgs
 import app.verification.VerificationFragmentArgs
 import com.drariza.anten.armoury.uiarmoury.data.ArmouryUiAction
 import com.drariza.anten.MyApplication
+import com.drariza.anten.data.local.AppListRowModel
 import com.drariza.anten.data.local.UiAction
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.VerificationBinding
@@ -65,8 +66,8 @@ class VerificationFragment :
         // A null emission fails at submitItems because of the non-null assertion there.
         sharedPasswordViewModel.phoneNumberItems.observe(viewLifecycleOwner) { submitItems(it) }
         sharedPasswordViewModel.updatePhoneAndStartCountdown(
-            navArgs.navigateModel.phoneNumber,
-            navArgs.navigateModel.duration
+            navArgs.navigateModel.phoneNumber.orEmpty(),
+            navArgs.navigateModel.countdown.toLong()
         )
         sharedPasswordViewModel.quaternaryActions.observe(viewLifecycleOwner) {
             dispatchAction(it)
@@ -182,7 +183,7 @@ class VerificationFragment :
     }
 
     private fun submitItems(list: List<Any?>?) {
-        viewModel.updateItems(list!!)
+        viewModel.submitRows(list!! as MutableList<AppListRowModel>)
     }
 
     /**
@@ -190,7 +191,7 @@ class VerificationFragment :
      * state is lost.
      */
     private fun setupAdapter(list: List<Any?>) {
-        verifyPhoneAdapter = VerifyPhoneAdapter(list, viewModel.dialogCallbacks(), viewModel.actionHandler())
+        verifyPhoneAdapter = VerifyPhoneAdapter(list as MutableList<AppListRowModel>, viewModel.dialogCallbacks, viewModel.actionHandler)
         binding?.recyclerView?.adapter = verifyPhoneAdapter
     }
 }
