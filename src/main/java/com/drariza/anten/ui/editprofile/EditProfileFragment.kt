@@ -48,7 +48,7 @@ class EditProfileFragment : Hilt_EditProfileFragment<EditProfileViewModel, EditP
     @Suppress("detekt.EmptyFunctionBlock")
     private val adapter: UserInfoAdapter by lazy {
         UserInfoAdapter(
-            clickHandler = BaseRowAdapter.ClickHandler {},
+            clickListener = BaseRowAdapter.ClickHandler {},
             viewModel.actionHandler,
         )
     }
@@ -175,7 +175,7 @@ class EditProfileFragment : Hilt_EditProfileFragment<EditProfileViewModel, EditP
                     year = dateParts.year,
                     month = dateParts.month - 1,
                     day = dateParts.dayOfMonth,
-                    supportFragmentManager = activity?.supportFragmentManager,
+                    fragmentManager = activity?.supportFragmentManager,
                 ) { datePicker, selectedYear, selectedMonth, selectedDay ->
 
                     viewModel.setBirthDate(selectedYear, selectedMonth + 1, selectedDay)
@@ -196,9 +196,9 @@ class EditProfileFragment : Hilt_EditProfileFragment<EditProfileViewModel, EditP
             is UiAction.UpdateProfile.UserImageUpdateDialog.ShowDialog -> {
                 AppDialogs.showActionSheet(
                     context = requireContext(),
-                    parentFragment = this,
+                    lifecycleOwner = this,
                     rows = uiAction.rows,
-                    actionHandler = viewModel.actionHandler,
+                    actionListener = viewModel.actionHandler,
                 )
             }
 
@@ -258,8 +258,8 @@ class EditProfileFragment : Hilt_EditProfileFragment<EditProfileViewModel, EditP
     }
 
     override fun observeUserInfo() {
-        // The rows are delivered through uiActions and go straight into the adapter.
-        viewModel.uiActions.observe(viewLifecycleOwner, editProfileRowsObserver)
+        // The rows go straight into the adapter.
+        viewModel.rows.observe(viewLifecycleOwner, editProfileRowsObserver)
     }
 
     override fun initViews() {
