@@ -259,7 +259,7 @@ class EditProfileFragment : Hilt_EditProfileFragment<EditProfileViewModel, EditP
 
     override fun observeUserInfo() {
         // The rows go straight into the adapter.
-        viewModel.rows.observe(viewLifecycleOwner, editProfileRowsObserver)
+        viewModel.rowsLiveData.observe(viewLifecycleOwner, editProfileRowsObserver)
     }
 
     override fun initViews() {

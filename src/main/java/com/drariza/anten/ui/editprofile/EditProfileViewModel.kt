@@ -34,9 +34,6 @@ class EditProfileViewModel(
     private val updateProfileUseCase: UpdateProfileUseCase,
 ) : BaseViewModel2() {
 
-    private val rowsLiveData = MutableLiveData<List<AppListRowModel>>()
-    val rows: LiveData<List<AppListRowModel>> get() = rowsLiveData
-
     /** True while the save button may be pressed; false while a save is running. */
     private val loadingLiveData = MutableLiveData(true)
     val loading: LiveData<Boolean> get() = loadingLiveData

@@ -2,7 +2,6 @@ package com.drariza.anten.ui.paymenthistory
 
 import app.list.adapter.BaseRowAdapter
 import android.view.View
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import viewmodel.BaseViewModel2
@@ -25,9 +24,6 @@ class PaymentHistoryViewModel(
         BaseRowAdapter.ActionHandler { action, model, view ->
             handleUserAction(action, model, view)
         }
-
-    /** The payment rows of the last successful load. */
-    val listLiveData = MutableLiveData<List<AppListRowModel>>()
 
     init {
         loadPaymentHistory()

@@ -22,8 +22,8 @@ import com.drariza.anten.ui.purchaseresult.PurchaseResultViewModel
 
 class PurchaseResultFragment :
     BaseBottomSheetListDialog<RecyclerBinding, PurchaseResultViewModel>() {
-    override val isHideable: Boolean
-        get() = false
+    override fun isHideable(): Boolean =
+        false
 
     override fun onStart() {
         super.onStart()
@@ -43,7 +43,7 @@ class PurchaseResultFragment :
         }
     }
 
-    override val layoutRes: Int get() = R.layout.fragment_purchase_result
+    override fun getLayoutRes(): Int = R.layout.fragment_purchase_result
 
     // Order model captured during restoreOrderModel() and used by createViewModel().
     lateinit var orderModel: OrderModel
@@ -111,7 +111,7 @@ class PurchaseResultFragment :
 
             UiAction.PurchaseResult.NavigateToLiveProgram.INSTANCE -> {
                 // The shared player is stopped at once; only the navigation waits.
-                getSharedPlayerViewModel().stop()
+                sharedPlayerViewModel.stopPlayer()
                 // Navigate home after a short delay.
                 lifecycleScope.launchWhenStarted {
                     delay(500)

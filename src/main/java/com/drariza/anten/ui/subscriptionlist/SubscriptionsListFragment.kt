@@ -46,51 +46,51 @@ class SubscriptionsListFragment :
 
     override fun observeUserInfo() {
         super.observeUserInfo()
-        getSharedPlayerViewModel()
-            .B0()
+        sharedPlayerViewModel
+            .getCloseEvent()
             .observe(viewLifecycleOwner, Observer { navigateBack(it) })
         viewModel.subscriptionsLiveData.observe(viewLifecycleOwner, getListObserver())
     }
 
     override fun onSheetSlide(f: Float) {
 
-        val totalHeight = getBinding()?.secondImage?.drawable?.intrinsicHeight
+        val totalHeight = binding?.secondImage?.drawable?.intrinsicHeight
         // Cross-fade only strictly between 0 and 1: the expanded views fade in with f while the
         // collapsed image and subtitle fade out with 1 - f, so their alphas always sum to 1.
         if (f < 1f && f > 0f) {
             if (totalHeight != null) {
-                getBinding()?.secondImage?.layoutParams?.let {
+                binding?.secondImage?.layoutParams?.let {
                     // The expanded image grows with the slide, e.g. a 400 px intrinsic height at f
                     // = 0.25 gives a 100 px tall view.
                     it.height = (totalHeight * f).toInt()
-                    getBinding()?.secondImage?.layoutParams = it
+                    binding?.secondImage?.layoutParams = it
                 }
             }
-            getBinding()?.secondImage?.alpha = f
-            getBinding()?.descriptionText?.alpha = f
-            getBinding()?.titleText?.alpha = f
-            getBinding()?.backButton?.alpha = f
-            getBinding()?.firstImage?.alpha = 1 - f
-            getBinding()?.subtitleText?.alpha = 1 - f
+            binding?.secondImage?.alpha = f
+            binding?.descriptionText?.alpha = f
+            binding?.titleText?.alpha = f
+            binding?.backButton?.alpha = f
+            binding?.firstImage?.alpha = 1 - f
+            binding?.subtitleText?.alpha = 1 - f
         }
 
         if (f <= 0f) {
-            getBinding()?.secondImage?.visibility = View.GONE
-            getBinding()?.descriptionText?.visibility = View.GONE
-            getBinding()?.titleText?.visibility = View.GONE
-            getBinding()?.backButton?.visibility = View.GONE
+            binding?.secondImage?.visibility = View.GONE
+            binding?.descriptionText?.visibility = View.GONE
+            binding?.titleText?.visibility = View.GONE
+            binding?.backButton?.visibility = View.GONE
         } else {
-            getBinding()?.secondImage?.visibility = View.VISIBLE
-            getBinding()?.descriptionText?.visibility = View.VISIBLE
-            getBinding()?.backButton?.visibility = View.VISIBLE
-            getBinding()?.firstImage?.visibility = View.VISIBLE
-            getBinding()?.subtitleText?.visibility = View.VISIBLE
+            binding?.secondImage?.visibility = View.VISIBLE
+            binding?.descriptionText?.visibility = View.VISIBLE
+            binding?.backButton?.visibility = View.VISIBLE
+            binding?.firstImage?.visibility = View.VISIBLE
+            binding?.subtitleText?.visibility = View.VISIBLE
             // Near the collapsed end the title stays hidden so it does not show over a nearly
             // zero-height image; for example at f = 0.05 it is gone and at f = 0.1 it is visible.
             if (f > 0f && f < 0.1f) {
-                getBinding()?.titleText?.visibility = View.GONE
+                binding?.titleText?.visibility = View.GONE
             } else {
-                getBinding()?.titleText?.visibility = View.VISIBLE
+                binding?.titleText?.visibility = View.VISIBLE
             }
         }
     }
@@ -103,22 +103,22 @@ class SubscriptionsListFragment :
         when (i) {
             BottomSheetBehavior.STATE_EXPANDED -> {
                 collapsed = false
-                getBinding()?.secondImage?.visibility = View.VISIBLE
-                getBinding()?.descriptionText?.visibility = View.VISIBLE
-                getBinding()?.titleText?.visibility = View.VISIBLE
-                getBinding()?.backButton?.visibility = View.VISIBLE
-                getBinding()?.firstImage?.visibility = View.GONE
-                getBinding()?.subtitleText?.visibility = View.GONE
+                binding?.secondImage?.visibility = View.VISIBLE
+                binding?.descriptionText?.visibility = View.VISIBLE
+                binding?.titleText?.visibility = View.VISIBLE
+                binding?.backButton?.visibility = View.VISIBLE
+                binding?.firstImage?.visibility = View.GONE
+                binding?.subtitleText?.visibility = View.GONE
             }
 
             BottomSheetBehavior.STATE_COLLAPSED -> {
                 collapsed = true
-                getBinding()?.secondImage?.visibility = View.GONE
-                getBinding()?.descriptionText?.visibility = View.GONE
-                getBinding()?.titleText?.visibility = View.GONE
-                getBinding()?.backButton?.visibility = View.GONE
-                getBinding()?.firstImage?.visibility = View.VISIBLE
-                getBinding()?.subtitleText?.visibility = View.VISIBLE
+                binding?.secondImage?.visibility = View.GONE
+                binding?.descriptionText?.visibility = View.GONE
+                binding?.titleText?.visibility = View.GONE
+                binding?.backButton?.visibility = View.GONE
+                binding?.firstImage?.visibility = View.VISIBLE
+                binding?.subtitleText?.visibility = View.VISIBLE
             }
         }
     }
@@ -147,17 +147,17 @@ class SubscriptionsListFragment :
     }
 
     override fun initViews() {
-        getBinding()?.run {
+        binding?.run {
             viewModel = this@SubscriptionsListFragment.viewModel
             clickListener = this@SubscriptionsListFragment.clickListener
         }
         // Remember the image's current height in its tag
-        getBinding()?.secondImage?.tag = getBinding()?.secondImage?.height
+        binding?.secondImage?.tag = binding?.secondImage?.height
     }
 
     override fun onResume() {
         super.onResume()
-        getBinding()?.run {
+        binding?.run {
             subtitleText.setText(DynamicTextProvider.subsListTitle())
             descriptionText.setText(DynamicTextProvider.subsListTitle())
         }
@@ -173,7 +173,7 @@ class SubscriptionsListFragment :
     }
 
     private fun attachAdapter() {
-        getBinding()?.recyclerView?.adapter = getAdapter()
+        binding?.recyclerView?.adapter = getAdapter()
     }
 
     private val clickListener =
