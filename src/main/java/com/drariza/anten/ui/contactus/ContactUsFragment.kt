@@ -28,7 +28,7 @@ class ContactUsFragment :
      * This override registers the row list observer rather than a user info observer.
      */
     override fun observeUserInfo() {
-        viewModel.getItems().observe(viewLifecycleOwner, listObserver)
+        viewModel.rowsLiveData.observe(viewLifecycleOwner, listObserver)
     }
 
 

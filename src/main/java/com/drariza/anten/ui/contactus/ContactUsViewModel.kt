@@ -25,7 +25,7 @@ import app.image.InputValidator
 class ContactUsViewModel(
     private val getContactUsRowsUseCase: UpdateUserStatesUseCase,
     private val submitContactUsUseCase: SubmitContactUsUseCase,
-) : BaseViewModel<UiAction>() {
+) : BaseViewModel() {
     private var email: String? = null
     private var department: DepartmentModel? = null
     private var message: String? = null
@@ -60,13 +60,13 @@ class ContactUsViewModel(
     }
 
     private fun getContactUsRows() = viewModelScope.launch {
-        executeApiCall(
+        handleApiCall(
             apiCall = getContactUsRowsUseCase(userState),
             onSuccess = { result: List<AppListRowModel> ->
                 rowsLiveData.value = result.toMutableList()
             },
             onError = { errorModel ->
-                errorLiveData.postValue(MessageModel(2, message = errorModel.message))
+                messageLiveData.postValue(MessageModel(2, message = errorModel.message))
             }
         )
     }
@@ -217,7 +217,7 @@ class ContactUsViewModel(
      * confirm UI action, and a failure shows a message only when the error has one.
      */
     private fun submitContactUs() = viewModelScope.launch {
-        executeApiCall(
+        handleApiCall(
             apiCall = submitContactUsUseCase(
                 SubmitContactUsUseCaseParams(
                     MediaUrlHelper.ApiEndpoints.feedbacksUrl,

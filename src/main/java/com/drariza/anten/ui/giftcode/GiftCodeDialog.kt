@@ -50,7 +50,7 @@ class GiftCodeDialog : Hilt_GiftCodeDialog<GiftCodeViewModel, GiftCodeBinding>()
     override fun observeUserInfo() {
         // Bound to viewLifecycleOwner so updates stop when the dialog's view is destroyed, not the
         // fragment.
-        viewModel.giftCodeUseCase.observe(viewLifecycleOwner, observer)
+        viewModel.rowsLiveData.observe(viewLifecycleOwner, observer)
     }
 
     override fun onResumed() {

@@ -50,7 +50,7 @@ class GiftCodeViewModel(
             val url = ApiEndpoints.buildGiftCodeUrl(giftCodeText!!)
             val apiResult = giftCodeUseCase.execute(url)
             handleApiCall(
-                call = apiResult,
+                apiCall = apiResult,
                 onSuccess = {
                     postUiAction(UiAction.Profile.GiftCodeSuccess(message = it.message))
                     postUiAction(UiAction.Loading.Hide.INSTANCE)
@@ -68,7 +68,7 @@ class GiftCodeViewModel(
         viewModelScope.launch {
             val apiResult = getGiftCodeRowsUseCase.execute(Unit)
             handleApiCall(
-                call = apiResult,
+                apiCall = apiResult,
                 onSuccess = {
                     getRowsLiveData().setValue(it.toMutableList())
                 },
@@ -108,7 +108,7 @@ class GiftCodeViewModel(
             // null and nothing changes.
             val button =
                 getRowsLiveData()
-                    .e()
+                    .value
                     ?.filterIsInstance<AppListRowModel.ButtonConfirmModel.GiftCodeSubmitButton>()
                     ?.get(0)
             // The existing row object is changed in place and the rows LiveData is not posted
@@ -117,7 +117,7 @@ class GiftCodeViewModel(
         } else {
             val button =
                 getRowsLiveData()
-                    .e()
+                    .value
                     ?.filterIsInstance<AppListRowModel.ButtonConfirmModel.GiftCodeSubmitButton>()
                     ?.get(0)
             button?.buttonState = ButtonStates.DISABLED.INSTANCE

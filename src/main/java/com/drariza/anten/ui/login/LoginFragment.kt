@@ -48,7 +48,7 @@ class LoginFragment : Hilt_LoginFragment<LoginViewModel, LoginBinding>() {
 
         // Observers are bound to the view lifecycle, so they detach when the view is destroyed and
         // are not doubled when it is rebuilt.
-        viewModel.dataItems.observe(viewLifecycleOwner, listObserver)
+        viewModel.rowsLiveData.observe(viewLifecycleOwner, listObserver)
         viewModel.messageLiveData.observe(viewLifecycleOwner, messageObserver)
         // Actions from the shared view model go through the same handler as this screen's own
         // actions; a null action is ignored.

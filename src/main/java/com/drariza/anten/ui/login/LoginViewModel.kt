@@ -40,7 +40,7 @@ class LoginViewModel(
     }
 
     private fun initRows() {
-        rowsData.value = DataProviderUtils.createLoginRows()
+        rowsLiveData.value = DataProviderUtils.createLoginRows()
     }
 
     private fun registerPhone(phone: String) = viewModelScope.launch {
@@ -95,7 +95,7 @@ class LoginViewModel(
             },
             onError = {
                 sendAction(UiAction.Loading.Hide.INSTANCE)
-                (rowsData.value?.get(2))?.let { row ->
+                (rowsLiveData.value?.get(2))?.let { row ->
                     if (row is AppListRowModel.Input) {
                         (row as AppListRowModel.Input).textMessageError = it.message
                         (row as AppListRowModel.Input).showError = true
@@ -154,7 +154,7 @@ class LoginViewModel(
             // Clears any error left on the input row before resending, so a stale server message
             // is not shown while the new request runs.
             R.id.otp_send_code -> {
-                (rowsData.value)?.get(2)?.let { row ->
+                (rowsLiveData.value)?.get(2)?.let { row ->
                     if (row is AppListRowModel.Input) {
                         (row as AppListRowModel.Input).textMessageError = null
                         (row as AppListRowModel.Input).showError = false

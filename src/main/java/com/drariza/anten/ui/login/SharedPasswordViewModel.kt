@@ -118,15 +118,15 @@ class SharedPasswordViewModel(private val sentOtpRequest: SendOtpRequestUseCase)
                 countryId.toString(),
                 mapOtpType(otpType)
             )
-            collectResult(
+            handleResult(
                 sentOtpRequest.execute(request),
-                success = { result ->
+                onSuccess = { result ->
                     lastOtpType = otpType
                     updatePhoneAndStartCountdown(phone, result.duration.toLong())
                 },
-                error = { exception ->
+                onError = { exception ->
                     postAction(UiAction.ShowToastMessage(exception.message), targetId)
-                    messageModel.postValue(
+                    messageLiveData.postValue(
                         MessageModel(
                             2,
                             text = exception.message
@@ -162,9 +162,9 @@ class SharedPasswordViewModel(private val sentOtpRequest: SendOtpRequestUseCase)
                 countryId.toString(),
                 mapOtpType(otpType)
             )
-            collectResult(
+            handleResult(
                 sentOtpRequest.execute(request),
-                success = { result ->
+                onSuccess = { result ->
                     lastOtpType = otpType
                     val model = NavigateOtpModel(
                         phoneNumber = phone,
@@ -174,9 +174,9 @@ class SharedPasswordViewModel(private val sentOtpRequest: SendOtpRequestUseCase)
                     )
                     postAction(UiAction.Login.NavigateToOtp(model), targetId)
                 },
-                error = { exception ->
+                onError = { exception ->
                     postAction(UiAction.ShowTopToastMessage(exception.message), targetId)
-                    messageModel.postValue(
+                    messageLiveData.postValue(
                         MessageModel(
                             2,
                             text = exception.message

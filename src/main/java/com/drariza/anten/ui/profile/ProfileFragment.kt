@@ -74,7 +74,7 @@ class ProfileFragment : BaseViewModelFragment<ProfileViewModel, ProfileBinding>(
     }
 
     override fun observers() {
-        viewModel.profileRows.observe(viewLifecycleOwner, listObserver)
+        viewModel.rowsLiveData.observe(viewLifecycleOwner, listObserver)
         // Actions come from the activity-scoped ViewModel, so this screen handles them only while
         // its view is alive.
         sharedPasswordViewModel.tertiaryActions.observe(viewLifecycleOwner, actionObserver)

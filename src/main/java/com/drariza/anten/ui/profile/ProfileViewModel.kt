@@ -80,12 +80,12 @@ class ProfileViewModel(
      * copy.
      */
     fun loadProfileRows() = viewModelScope.launch {
-        executeCall(
+        handleApiCall(
             apiCall = getProfileRowsUseCase(ConfigFlags.userInfo()),
             onSuccess = { rows ->
                 getRowsLiveData().value = rows.toMutableList()
             },
-            onFailure = { getMessageLiveData().postValue(MessageModel(2, extra = it.message)) }
+            onError = { messageLiveData.postValue(MessageModel(2, extra = it.message)) }
         )
     }
 

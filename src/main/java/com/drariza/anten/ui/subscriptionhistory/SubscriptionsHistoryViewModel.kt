@@ -58,7 +58,7 @@ class SubscriptionsHistoryViewModel constructor(
         if (apiUrl != null) {
             viewModelScope.launch {
                 // Loaded rows go to the list, failures are shown as a message
-                collectResult(
+                handleResult(
                     getSubscriptionsHistoryUseCase(apiUrl),
                     { items -> itemsLiveData.setValue(items) },
                     { exception ->

@@ -102,8 +102,8 @@ class PasswordFragment :
         super.observeUserInfo()
         // Observers are tied to the view lifecycle, so they are removed when the view is destroyed
         // rather than when the fragment is.
-        viewModel.resetPasswordUseCase.observe(viewLifecycleOwner, listObserver)
-        viewModel.changePasswordUseCase.observe(viewLifecycleOwner, messageObserver)
+        viewModel.rowsLiveData.observe(viewLifecycleOwner, listObserver)
+        viewModel.messageLiveData.observe(viewLifecycleOwner, messageObserver)
         // Actions that arrive as null are ignored.
         sharedPasswordViewModel.primaryActions.observe(viewLifecycleOwner) {
             it?.let(::handleUiAction)

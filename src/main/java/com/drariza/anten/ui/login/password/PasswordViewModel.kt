@@ -50,7 +50,7 @@ class PasswordViewModel(
 
     private fun setAdapterList(screenNumber: Int) {
         val rows = DataProviderUtils.createPasswordRows(screenNumber)
-        mutableRowsLiveData.value = rows
+        rowsLiveData.value = rows
     }
 
     private fun completeVerifyCode(result: Response.TokenResponse) = viewModelScope.launch {
@@ -59,7 +59,7 @@ class PasswordViewModel(
         ConfigFlags.isLoggedIn = true
         ConfigFlags.user = result.userModel
         ConfigFlags.refreshToken = result.refreshToken
-        mutableUserLiveData.value = result.userModel
+        userInfoLiveData.value = result.userModel
         // The callback runs whether or not the FCM sync succeeded, so a failed sync is only logged
         // and never stops the login flow.
         syncFcmTopicSubscription(getFCMTopicsUseCase) { isSyncFcmTopicSubscriptionSuccess ->
@@ -95,7 +95,7 @@ class PasswordViewModel(
                 },
                 onError = {
                     sendActionToContainer(UiAction.Loading.Hide.INSTANCE)
-                    ((mutableRowsLiveData.value)?.get(2) as? AppListRowModel.PasswordError)?.let { model ->
+                    ((rowsLiveData.value)?.get(2) as? AppListRowModel.PasswordError)?.let { model ->
                         it.message?.let {
                             model.error = it
                             sendActionToContainer(UiAction.Login.UpdatePasswordErrorRow(model))
@@ -113,7 +113,7 @@ class PasswordViewModel(
                 if ((action.rawText) != null && action.rawText.isNotEmpty()) {
                     password = action.rawText
                     validatePassword(action.rawText)
-                    ((mutableRowsLiveData.value)?.get(2) as? AppListRowModel.PasswordError)?.let { model ->
+                    ((rowsLiveData.value)?.get(2) as? AppListRowModel.PasswordError)?.let { model ->
                         model.error = null
                         sendActionToContainer(UiAction.Login.UpdatePasswordErrorRow(model))
                     }
@@ -162,7 +162,7 @@ class PasswordViewModel(
             },
             onError = {
                 sendActionToContainer(UiAction.ShowToastMessage(message = it.message))
-                    mutableMessageLiveData.value = MessageModel(
+                    messageLiveData.value = MessageModel(
                         title = it.message,
                         type = 2,
                     )
@@ -182,7 +182,7 @@ class PasswordViewModel(
                 },
                 onError = {
                     sendActionToContainer(UiAction.ShowToastMessage(message = it.message))
-                    mutableMessageLiveData.value = MessageModel(
+                    messageLiveData.value = MessageModel(
                         title = it.message,
                         type = 2,
                     )
