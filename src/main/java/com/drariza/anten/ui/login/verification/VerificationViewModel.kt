@@ -139,9 +139,9 @@ class VerificationViewModel(
         ConfigFlags.setLoggedIn(true)
         ConfigFlags.setUserModel(userModel = it.userModel)
         ConfigFlags.setRefreshToken(refreshToken = it.refreshToken)
-        userModelLiveData.postValue(it.userModel)
+        userInfoLiveData.postValue(it.userModel)
 
-        subscribeFcmTopics(getFCMTopicsUseCase) { isTopicSuccess ->
+        syncFcmTopicSubscription(getFCMTopicsUseCase) { isTopicSuccess ->
             handleLogin(this, isTopicSuccess)
         }
     }
