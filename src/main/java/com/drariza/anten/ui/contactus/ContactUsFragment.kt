@@ -81,7 +81,7 @@ class ContactUsFragment :
                         // If no department list is configured, nothing is shown and the dropdown
                         // tap is ignored.
                         val list =
-                            AppPreferences.getAppInitConfiguration()?.appSetting?.feedbackDepartments
+                            AppPreferences.instance.getAppInitConfiguration()?.appSetting?.feedbackDepartments
                         list?.let {
                             AppDialogs.showDepartmentPicker(
                                 requireContext(),
@@ -102,7 +102,7 @@ class ContactUsFragment :
             }
 
             is UiAction.ContactUs.ShowErrorMessage -> {
-                activity?.let { ToastHelper.showTopToast(it, uiAction.message) }
+                activity?.let { ToastHelper.instance.showTopToast(it, uiAction.message, null) }
             }
 
             is UiAction.UpdateProfile.UpdateInputField -> {
@@ -115,10 +115,10 @@ class ContactUsFragment :
 
             is UiAction.UpdateProfile.OpenWhatsApp -> {
                 // Fall back to WhatsApp when no support chat link is configured
-                if (DynamicTextProvider.supportChatContactUsLink().isBlank()) {
-                    AppNavigator.openWhatsApp(this, uiAction.number)
+                if (DynamicTextProvider.instance.supportChatContactUsLink().isBlank()) {
+                    AppNavigator.INSTANCE.openWhatsApp(this, uiAction.number)
                 } else {
-                    AppNavigator.openUrl(this, DynamicTextProvider.supportChatContactUsLink())
+                    AppNavigator.openUrl(this, DynamicTextProvider.instance.supportChatContactUsLink())
                 }
             }
 
@@ -152,7 +152,7 @@ class ContactUsFragment :
     override fun initViews() {
         binding?.viewModel = viewModel
 
-        binding?.titleView?.text = DynamicTextProvider.profileContactUsTitle()
+        binding?.titleView?.text = DynamicTextProvider.instance.profileContactUsTitle()
 
         binding?.closeButton?.setOnClickListener {
             findNavController().navigateUp()

@@ -41,11 +41,11 @@ class ContactUsViewModel(
     private var phone: String? = null
 
     init {
-        if (ConfigFlags.isLoggedIn) {
+        if (ConfigFlags.INSTANCE.isLoggedIn) {
             // The outer check already holds, so this always sets LOGGED_IN. userState stays
             // NOT_LOGIN otherwise, and that value chooses both the rows loaded and the validation
             // branch on confirm.
-            userState = if (ConfigFlags.isLoggedIn) UserStates.LOGGED_IN.INSTANCE else UserStates.NOT_LOGIN.INSTANCE
+            userState = if (ConfigFlags.INSTANCE.isLoggedIn) UserStates.LOGGED_IN.INSTANCE else UserStates.NOT_LOGIN.INSTANCE
             setDefaultUserInfo()
         }
         // Runs after userState is set, because the row request is built from it.
@@ -53,7 +53,7 @@ class ContactUsViewModel(
     }
 
     private fun setDefaultUserInfo() {
-        ConfigFlags.userInfo?.let {
+        ConfigFlags.INSTANCE.userInfo?.let {
             fullName = it.fullName
             phone = it.phone
         }
@@ -122,13 +122,13 @@ class ContactUsViewModel(
                         // submit gate depends only on department and message.
                         nameValid = true
                         mobileValid = true
-                        if (InputValidator.isFilled(department?.text)) {
+                        if (InputValidator.instance.isFilled(department?.text)) {
                             departmentValid = true
                             setRowError(InputRowTypes.DEPARTMENT.INSTANCE, false)
                         } else {
                             setRowError(InputRowTypes.DEPARTMENT.INSTANCE, showError = true)
                         }
-                        if (InputValidator.isPresent(message)) {
+                        if (InputValidator.instance.isPresent(message)) {
                             messageValid = true
                             setRowError(InputRowTypes.MESSAGE.INSTANCE, false)
                         } else {
@@ -137,25 +137,25 @@ class ContactUsViewModel(
                     }
 
                     UserStates.NOT_LOGIN.INSTANCE -> {
-                        if (InputValidator.isValidNonNumericText(fullName)) {
+                        if (InputValidator.instance.isValidNonNumericText(fullName)) {
                             nameValid = true
                             setRowError(InputRowTypes.NAME.INSTANCE, false)
                         } else {
                             setRowError(InputRowTypes.NAME.INSTANCE, showError = true)
                         }
-                        if (InputValidator.isValidPhoneNumber(phone)) {
+                        if (InputValidator.instance.isValidPhoneNumber(phone)) {
                             mobileValid = true
                             setRowError(InputRowTypes.MOBILE.INSTANCE, false)
                         } else {
                             setRowError(InputRowTypes.MOBILE.INSTANCE, showError = true)
                         }
-                        if (InputValidator.isFilled(department?.text)) {
+                        if (InputValidator.instance.isFilled(department?.text)) {
                             departmentValid = true
                             setRowError(InputRowTypes.DEPARTMENT.INSTANCE, false)
                         } else {
                             setRowError(InputRowTypes.DEPARTMENT.INSTANCE, showError = true)
                         }
-                        if (InputValidator.isPresent(message)) {
+                        if (InputValidator.instance.isPresent(message)) {
                             messageValid = true
                             setRowError(InputRowTypes.MESSAGE.INSTANCE, false)
                         } else {
@@ -175,7 +175,7 @@ class ContactUsViewModel(
 
             UserAction.OpenWhatsapp.INSTANCE -> {
                 // Acts only when a WhatsApp contact is configured, otherwise the click is ignored.
-                AppPreferences.appInitConfiguration?.appSetting?.contactWhatsApp?.let {
+                AppPreferences.instance.appInitConfiguration?.appSetting?.contactWhatsApp?.let {
                     sendUiAction(UiAction.UpdateProfile.OpenWhatsApp(it))
                 }
             }
@@ -183,9 +183,9 @@ class ContactUsViewModel(
             UserAction.CallPhoneNumber.INSTANCE -> {
                 // A missing phone number becomes an empty string and is still passed to
                 // AppNavigator.dialPhone.
-                AppPreferences.appInitConfiguration?.appSetting?.contactPhoneNumber.orEmpty()
+                AppPreferences.instance.appInitConfiguration?.appSetting?.contactPhoneNumber.orEmpty()
                     .let {
-                        AppNavigator.dialPhone(it)
+                        AppNavigator.INSTANCE.dialPhone(it)
                     }
             }
 

@@ -180,7 +180,7 @@ class EditProfileFragment : Hilt_EditProfileFragment<EditProfileViewModel, EditP
 
                     viewModel.setBirthDate(selectedYear, selectedMonth + 1, selectedDay)
                     (uiAction.view as AppCompatEditText).setText(
-                        DateFormatter.formatDateResource(
+                        DateFormatter.instance.formatDateResource(
                             selectedYear,
                             selectedMonth + 1,
                             selectedDay,
@@ -252,7 +252,7 @@ class EditProfileFragment : Hilt_EditProfileFragment<EditProfileViewModel, EditP
                 }
             }
 
-            is UiAction.ShowToastMessage -> activity?.let { ToastHelper.showBottomToast(it, uiAction.text) }
+            is UiAction.ShowToastMessage -> activity?.let { ToastHelper.instance.showBottomToast(it, uiAction.text) }
             else -> super.handleUiAction(uiAction)
         }
     }
@@ -266,7 +266,7 @@ class EditProfileFragment : Hilt_EditProfileFragment<EditProfileViewModel, EditP
         binding?.apply {
             viewModel = this@EditProfileFragment.viewModel
             clickListener = this@EditProfileFragment.viewModel.clickListener
-            titleText.text = DynamicTextProvider.profileEditTitle
+            titleText.text = DynamicTextProvider.instance.profileEditTitle()
             avatarImage.setOnClickListener { view -> onAvatarClicked(view) }
         }
     }

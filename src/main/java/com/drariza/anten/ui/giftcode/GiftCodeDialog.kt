@@ -69,7 +69,7 @@ class GiftCodeDialog : Hilt_GiftCodeDialog<GiftCodeViewModel, GiftCodeBinding>()
             }
 
             is UiAction.Profile.GiftCodeFailed -> {
-                activity?.let { ToastHelper.showTopToast(it, action.message) }
+                activity?.let { ToastHelper.instance.showTopToast(it, action.message, null) }
             }
 
             is UiAction.Profile.UpdateGiftCodeButton -> {

@@ -81,7 +81,7 @@ class GiftCodeViewModel(
     ) {
         when (userAction) {
             is UserAction.Input.GiftCode -> {
-                if (InputValidator.isFilled(userAction.text)) {
+                if (InputValidator.instance.isFilled(userAction.text)) {
                     codeApplied = true
                     giftCodeText = userAction.text
                     (model as AppListRowModel.Input).textInput = userAction.text

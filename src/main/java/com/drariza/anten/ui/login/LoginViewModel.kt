@@ -115,7 +115,7 @@ class LoginViewModel(
     val userActionListener = BaseRowAdapter.ActionHandler { userAction, model, view ->
         when (userAction) {
             is UserAction.Input.Mobile -> {
-                if (InputValidator.isValidPhoneNumber(userAction.text)) {
+                if (InputValidator.instance.isValidPhoneNumber(userAction.text)) {
                     isPhoneValid = true
                     phone = userAction.text
                     (model as AppListRowModel.Input).textInput = userAction.text

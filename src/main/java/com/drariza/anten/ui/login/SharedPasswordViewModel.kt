@@ -82,13 +82,13 @@ class SharedPasswordViewModel(private val sentOtpRequest: SendOtpRequestUseCase)
         timer?.cancel()
 
         timer = object : CountDownTimer(
-            duration * TimeUtils.getSecondMillis(),
-            TimeUtils.getSecondMillis()
+            duration * TimeUtils.instance.getSecondMillis(),
+            TimeUtils.instance.getSecondMillis()
         ) {
             // Integer division floors the value, e.g. 59999 ms left reports 59 seconds.
             override fun onTick(millisUntilFinished: Long) {
                 _remainingSeconds.value =
-                    millisUntilFinished / TimeUtils.getSecondMillis()
+                    millisUntilFinished / TimeUtils.instance.getSecondMillis()
             }
 
             // Forces zero because the last onTick may fire with more than a second left, which

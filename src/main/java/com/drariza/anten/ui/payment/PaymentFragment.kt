@@ -154,7 +154,7 @@ class PaymentFragment : BaseBottomSheetListDialog<PlayerPanelBinding, ItemModel>
         binding.run {
             itemList.adapter = adapter
             itemList.o(viewModel.getItemDecoration())
-            titleText.text = DynamicTextProvider.sectionPackageInfoTitle()
+            titleText.text = DynamicTextProvider.instance.sectionPackageInfoTitle()
             // Apply the starting button visibility now, since no state change callback fires for
             // the initial state.
             onStateChanged(if (isCollapsed) BottomSheetBehavior.STATE_COLLAPSED else BottomSheetBehavior.STATE_EXPANDED)

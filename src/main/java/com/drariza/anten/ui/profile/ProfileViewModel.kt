@@ -44,7 +44,7 @@ class ProfileViewModel(
         loadProfileRows()
     }
     private fun sendOtpRequest() {
-        val userInfo = ConfigFlags.userInfo()
+        val userInfo = ConfigFlags.INSTANCE.getUserInfo()
 
         // No OTP request is sent when there is no user info or no phone; the call then does
         // nothing at all.
@@ -81,7 +81,7 @@ class ProfileViewModel(
      */
     fun loadProfileRows() = viewModelScope.launch {
         handleApiCall(
-            apiCall = getProfileRowsUseCase(ConfigFlags.userInfo()),
+            apiCall = getProfileRowsUseCase(ConfigFlags.INSTANCE.getUserInfo()),
             onSuccess = { rows ->
                 getRowsLiveData().value = rows.toMutableList()
             },

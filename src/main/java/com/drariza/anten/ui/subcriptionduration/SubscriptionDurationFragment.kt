@@ -129,7 +129,7 @@ class SubscriptionDurationFragment :
                 val phoneNumber =
                     AppPreferences.instance.appInitConfiguration?.appSetting?.contactPhoneNumber
                         ?: ""
-                AppNavigator.dialPhone(phoneNumber)
+                AppNavigator.INSTANCE.dialPhone(phoneNumber)
             }
             is UpdateItem -> {
                 // The row model is passed as the change payload, so the adapter can rebind just

@@ -158,8 +158,8 @@ class SubscriptionsListFragment :
     override fun onResume() {
         super.onResume()
         binding?.run {
-            subtitleText.setText(DynamicTextProvider.subsListTitle())
-            descriptionText.setText(DynamicTextProvider.subsListTitle())
+            subtitleText.setText(DynamicTextProvider.instance.subsListTitle())
+            descriptionText.setText(DynamicTextProvider.instance.subsListTitle())
         }
         // Re-applies the view visibility for the current flag, because no state-change callback
         // may have fired yet when the sheet is first shown.
@@ -216,9 +216,9 @@ class SubscriptionsListFragment :
             is UiAction.Subscription.SupportPhoneSelected -> {
                 // With no init configuration or no phone number set, an empty number is dialled.
                 val contactPhoneNumber =
-                    AppPreferences.getAppInitConfiguration()?.appSetting?.contactPhoneNumber
+                    AppPreferences.instance.getAppInitConfiguration()?.appSetting?.contactPhoneNumber
                         ?: ""
-                AppNavigator.dialPhone(contactPhoneNumber)
+                AppNavigator.INSTANCE.dialPhone(contactPhoneNumber)
             }
 
             else -> super.handleUiAction(action)

@@ -77,8 +77,8 @@ class PasswordFragment :
                     // key event through unchanged.
                     val backButtonMessage =
                         when (navArgs.navigateModel.pageState) {
-                            2 -> DynamicTextProvider.backButtonResetPasswordMessage()
-                            4 -> DynamicTextProvider.backButtonSetPasswordMessage()
+                            2 -> DynamicTextProvider.instance.backButtonResetPasswordMessage()
+                            4 -> DynamicTextProvider.instance.backButtonSetPasswordMessage()
                             else -> null
                         }
                     backButtonMessage?.let {
