@@ -52,12 +52,12 @@ class GiftCodeViewModel(
             handleApiCall(
                 apiCall = apiResult,
                 onSuccess = {
-                    postUiAction(UiAction.Profile.GiftCodeSuccess(message = it.message))
+                    postUiAction(UiAction.Profile.GiftCodeSuccess(it.message))
                     postUiAction(UiAction.Loading.Hide.INSTANCE)
                 },
                 onError = {
                     it.message?.let { error ->
-                        postUiAction(UiAction.Profile.GiftCodeFailed(message = error))
+                        postUiAction(UiAction.Profile.GiftCodeFailed(error))
                     }
                     postUiAction(UiAction.Loading.Hide.INSTANCE)
                 },

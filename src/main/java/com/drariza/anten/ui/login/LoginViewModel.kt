@@ -72,9 +72,9 @@ class LoginViewModel(
                         this@LoginViewModel.phone?.let { phoneNumber ->
                             sendAction(
                                 UiAction.Login.SendOTPRequest(
-                                    phoneNumber = phoneNumber,
-                                    userId = it.id,
-                                    loginType = 4
+                                    null, phoneNumber,
+                                    it.id,
+                                    4
                                 )
                             )
                         }
@@ -85,9 +85,9 @@ class LoginViewModel(
                         sendAction(
                             UiAction.Login
                                 .SendOTPRequest(
-                                    phoneNumber = phoneNumber,
-                                    userId = it.id,
-                                    loginType = 1
+                                    null, phoneNumber,
+                                    it.id,
+                                    1
                                 )
                         )
                     }

@@ -80,7 +80,7 @@ class PaymentHistoryViewModel(
                 if (model is AppListRowModel.DefaultView) {
                     val uiAction =
                         UiAction.PaymentHistory.BuySubscriptionSelected(
-                            packageListApiUrl = MediaUrlHelper.ApiEndpoints.packageListUrl,
+                            MediaUrlHelper.ApiEndpoints.packageListUrl,
                         )
                     sendAction(uiAction)
                 }

@@ -51,9 +51,9 @@ class ProfileViewModel(
         val apiAction =
             (userInfo?.phone)?.let {
                 UiAction.Login.SendOTPRequest(
-                    phone = it,
-                    userId = userInfo.userId.toInt(),
-                    previousPage = 3
+                    null, it,
+                    userInfo.userId.toInt(),
+                    3
                 )
             }
         apiAction?.let { sendAction(it) }

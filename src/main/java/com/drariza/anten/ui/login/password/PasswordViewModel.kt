@@ -151,17 +151,17 @@ class PasswordViewModel(
     ) = viewModelScope.launch {
         changePasswordUseCase.invoke(
             Send.ChangePasswordRequest(
-                tokenId = tokenId,
-                password = password,
-                otpCode = otpCode
+                password,
+                tokenId,
+                otpCode
             )
         ).handleApiCall(
             onSuccess = {
-                sendActionToContainer(UiAction.ShowToastMessage(message = it.message))
+                sendActionToContainer(UiAction.ShowToastMessage(it.message))
                 sendActionToContainer(UiAction.Login.NavigateToPrograms.INSTANCE)
             },
             onError = {
-                sendActionToContainer(UiAction.ShowToastMessage(message = it.message))
+                sendActionToContainer(UiAction.ShowToastMessage(it.message))
                     messageLiveData.value = MessageModel(
                         title = it.message,
                         type = 2,
@@ -177,11 +177,11 @@ class PasswordViewModel(
             ).handleApiCall(
                 onSuccess = {
                     ConfigFlags.INSTANCE.setSignInCompleted(true)
-                    sendActionToContainer(UiAction.ShowToastMessage(message = it.message))
+                    sendActionToContainer(UiAction.ShowToastMessage(it.message))
                     sendActionToContainer(UiAction.Login.NavigateToPrograms.INSTANCE)
                 },
                 onError = {
-                    sendActionToContainer(UiAction.ShowToastMessage(message = it.message))
+                    sendActionToContainer(UiAction.ShowToastMessage(it.message))
                     messageLiveData.value = MessageModel(
                         title = it.message,
                         type = 2,

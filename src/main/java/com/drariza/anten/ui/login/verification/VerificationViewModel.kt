@@ -64,7 +64,7 @@ class VerificationViewModel(
                 }
                 sendAction(
                     UiAction.Login.UpdateInputVerifyRow(
-                        inputVerifyPhone = rowModel,
+                        rowModel,
                     ),
                 )
             }
@@ -122,7 +122,7 @@ class VerificationViewModel(
 
                         sendAction(
                             UiAction.Login.UpdateInputVerifyRow(
-                                inputVerifyPhone = rowModel,
+                                rowModel,
                             ),
                         )
                     }
@@ -165,7 +165,7 @@ class VerificationViewModel(
                 ConfigFlags.INSTANCE.setSignInCompleted(false)
                 sendAction(
                     UiAction.Login.NavigateToPassword(
-                        navigateModel = NavigatePasswordModel(
+                        NavigatePasswordModel(
                             pageState = navigateModel.pageState,
                             phoneNumber = navigateModel.phoneNumber,
                             userId = navigateModel.userId
@@ -176,7 +176,7 @@ class VerificationViewModel(
 
             3 -> sendAction(
                 UiAction.Login.NavigateToPassword(
-                    navigateModel = NavigatePasswordModel(
+                    NavigatePasswordModel(
                         pageState = navigateModel.pageState,
                         phoneNumber = navigateModel.phoneNumber,
                         userId = navigateModel.userId,
@@ -205,7 +205,7 @@ class VerificationViewModel(
             onSuccess = {
                 sendAction(
                     UiAction.Login.NavigateToPassword(
-                        navigateModel = NavigatePasswordModel(
+                        NavigatePasswordModel(
                             pageState = 3,
                             phoneNumber = navigateModel.phoneNumber,
                             userId = navigateModel.userId,
@@ -244,9 +244,9 @@ class VerificationViewModel(
     fun resendOtp(view: View?) {
         sendAction(
             UiAction.Login.ResendOTPRequest(
-                phoneNumber = navigateModel.phoneNumber,
-                userId = navigateModel.userId,
-                pageState = navigateModel.pageState
+                null, navigateModel.phoneNumber,
+                navigateModel.userId,
+                navigateModel.pageState
             )
         )
     }
