@@ -64,7 +64,7 @@ class VerificationViewModel(
                 }
                 sendAction(
                     UiAction.Login.UpdateInputVerifyRow(
-                        inputVerifyPhone = rowModel,
+                        rowModel,
                     ),
                 )
             }
@@ -77,7 +77,7 @@ class VerificationViewModel(
     val actionHandler =
         BaseRowAdapter.ActionHandler { action, data, _ ->
             when (action) {
-                UserAction.ResendCodeButton -> {
+                UserAction.ResendCodeButton.INSTANCE -> {
                     resendOtp(null)
                 }
 
@@ -90,7 +90,7 @@ class VerificationViewModel(
         code: String,
         type: String,
     ) = viewModelScope.launch {
-        sendAction(UiAction.Loading.Show)
+        sendAction(UiAction.Loading.Show.INSTANCE)
         // The token request always carries the current DeviceInfo of this device.
         val tokenRequest = Send.TokenRequest(
             phoneNumber = phoneNumber,
@@ -101,12 +101,12 @@ class VerificationViewModel(
         handleApiCall(
             apiCall = tokenUseCase.invoke(tokenRequest),
             onSuccess = {
-                sendAction(UiAction.Loading.Hide)
+                sendAction(UiAction.Loading.Hide.INSTANCE)
                 completeVerifyCode(it)
             },
             onError = { throwable ->
 
-                sendAction(UiAction.Loading.Hide)
+                sendAction(UiAction.Loading.Hide.INSTANCE)
 
                 val rowModel = (rowsLiveData.value as List<AppListRowModel>?)
                     ?.get(3)
@@ -122,7 +122,7 @@ class VerificationViewModel(
 
                         sendAction(
                             UiAction.Login.UpdateInputVerifyRow(
-                                inputVerifyPhone = rowModel,
+                                rowModel,
                             ),
                         )
                     }
@@ -136,12 +136,12 @@ class VerificationViewModel(
      * token before publishing the user, then routes only once FCM topic subscription reports back.
      */
     private fun completeVerifyCode(it: Response.TokenResponse) = viewModelScope.launch {
-        ConfigFlags.setLoggedIn(true)
-        ConfigFlags.setUserModel(userModel = it.userModel)
-        ConfigFlags.setRefreshToken(refreshToken = it.refreshToken)
-        userModelLiveData.postValue(it.userModel)
+        ConfigFlags.INSTANCE.setSignInCompleted(true)
+        ConfigFlags.INSTANCE.setUserInfo(it.userModel)
+        ConfigFlags.INSTANCE.setRefreshToken(it.refreshToken)
+        userInfoLiveData.postValue(it.userModel)
 
-        subscribeFcmTopics(getFCMTopicsUseCase) { isTopicSuccess ->
+        syncFcmTopicSubscription(getFCMTopicsUseCase) { isTopicSuccess ->
             handleLogin(this, isTopicSuccess)
         }
     }
@@ -151,7 +151,7 @@ class VerificationViewModel(
         scope: CoroutineScope,
         isTopicSuccess: Boolean,
     ) {
-        sendAction(UiAction.Event.FirstLogin)
+        sendAction(UiAction.Event.FirstLogin.INSTANCE)
         application.syncFcmTopicSubscription()
         // A failed topic subscription is only logged; login routing continues regardless.
         if (!isTopicSuccess) {
@@ -162,10 +162,10 @@ class VerificationViewModel(
         // programs.
         when (navigateModel.pageState) {
             2, 4 -> {
-                ConfigFlags.setLoggedIn(false)
+                ConfigFlags.INSTANCE.setSignInCompleted(false)
                 sendAction(
                     UiAction.Login.NavigateToPassword(
-                        navigateModel = NavigatePasswordModel(
+                        NavigatePasswordModel(
                             pageState = navigateModel.pageState,
                             phoneNumber = navigateModel.phoneNumber,
                             userId = navigateModel.userId
@@ -176,7 +176,7 @@ class VerificationViewModel(
 
             3 -> sendAction(
                 UiAction.Login.NavigateToPassword(
-                    navigateModel = NavigatePasswordModel(
+                    NavigatePasswordModel(
                         pageState = navigateModel.pageState,
                         phoneNumber = navigateModel.phoneNumber,
                         userId = navigateModel.userId,
@@ -185,8 +185,8 @@ class VerificationViewModel(
             )
 
             1 -> {
-                ConfigFlags.setLoggedIn(true)
-                sendAction(UiAction.Login.NavigateToPrograms)
+                ConfigFlags.INSTANCE.setSignInCompleted(true)
+                sendAction(UiAction.Login.NavigateToPrograms.INSTANCE)
             }
 
             else -> Unit
@@ -205,7 +205,7 @@ class VerificationViewModel(
             onSuccess = {
                 sendAction(
                     UiAction.Login.NavigateToPassword(
-                        navigateModel = NavigatePasswordModel(
+                        NavigatePasswordModel(
                             pageState = 3,
                             phoneNumber = navigateModel.phoneNumber,
                             userId = navigateModel.userId,
@@ -233,8 +233,8 @@ class VerificationViewModel(
         String.format(
             Locale.US,
             "%d:%02d",
-            (secs * 1000) / TimeUtils.minuteMillis,
-            (secs * 1000) / TimeUtils.secondMillis % 60
+            (secs * 1000) / TimeUtils.instance.minuteMillis,
+            (secs * 1000) / TimeUtils.instance.secondMillis % 60
         )
 
     /**
@@ -244,9 +244,9 @@ class VerificationViewModel(
     fun resendOtp(view: View?) {
         sendAction(
             UiAction.Login.ResendOTPRequest(
-                phoneNumber = navigateModel.phoneNumber,
-                userId = navigateModel.userId,
-                pageState = navigateModel.pageState
+                null, navigateModel.phoneNumber,
+                navigateModel.userId,
+                navigateModel.pageState
             )
         )
     }
