@@ -1,25 +1,22 @@
 package app.api;
 
-import network.ApiCall;
+import kotlinx.coroutines.flow.Flow;
 
 import com.drariza.anten.data.send.dalmefen.DalmefenReq;
 
 /**
- * Game session calls, each keyed by a session token.
+ * What the daberna use cases ask of DalmefenRepositoryImpl; each call takes the full address.
  */
 public interface DalmefenApi {
-    ApiCall getDalmefenGame(String token);
+    Flow getSetting(String token);
 
-    ApiCall postDalmefenMove(String token, DalmefenReq move);
+    Flow validateCards(String token, DalmefenReq move);
 
-    ApiCall getDalmefenState(String token);
+    Flow getCards(String token);
 
-    ApiCall leaveDalmefenGame(String token);
+    Flow getAnswers(String token);
 
-    ApiCall cancelDalmefenGame(String token);
+    Flow getUsersScore(String token);
 
-    /**
-     * seconds is the new value for the timer.
-     */
-    ApiCall updateDalmefenTimer(String token, long seconds);
+    Flow getUsersCardMax(String token, long seconds);
 }

@@ -1,27 +1,27 @@
 package app.api;
 
-import network.ApiCall;
+import kotlinx.coroutines.flow.Flow;
 import app.domain.usecase.PredictMatchUseCaseParams;
 
 /**
- * Payment status, submission and history.
+ * Match detail and prediction reads and the prediction submit (MatchDetailRepositoryImpl).
  */
 public interface PaymentApi {
-    ApiCall getPaymentStatus(String orderId);
+    Flow getPredictResult(String orderId);
 
     /**
      * The body type is the PredictMatchUseCaseParams class.
      */
-    ApiCall submitPayment(PredictMatchUseCaseParams parameters);
+    Flow predictMatch(PredictMatchUseCaseParams parameters);
 
-    ApiCall getPaymentMethods(String spec);
+    Flow getPredictUserRank(String spec);
 
-    ApiCall cancelPayment(String orderId);
+    Flow getPredictMatchStatus(String orderId);
 
     /**
      * Looks up a payment by its numeric transaction id.
      */
-    ApiCall getPaymentById(long transactionId);
+    Flow getMatchDetailStatus(long transactionId);
 
-    ApiCall getPaymentHistory();
+    Flow getMatchDetailConfig();
 }

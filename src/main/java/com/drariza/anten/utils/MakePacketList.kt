@@ -7,7 +7,7 @@ import com.drariza.anten.data.response.Response
 /**
  * Builds one purchasable row per packet, with one feature row per description line.
  */
-internal suspend fun makePacketList(
+internal suspend fun makePacketListState(
     response: ArrayList<Response.PackageListResponse.PacketItem>
 ): ArrayList<Any> {
     val packetList = ArrayList<Any>()
@@ -25,8 +25,8 @@ internal suspend fun makePacketList(
             AppListRowModel.SubscriptionPurchasable.SubscriptionNormal(
                 currentPacketItem.title,
                 currentPacketItem.image,
-                currentPacketItem.durationUrl,
-                if (currentPacketItem.purchaseType == "renew") DynamicTextProvider.packagesExtension else DynamicTextProvider.packagesRebuy,
+                currentPacketItem.getDurationUrl(),
+                if (currentPacketItem.purchaseType == "renew") DynamicTextProvider.instance.packagesExtension() else DynamicTextProvider.instance.packagesRebuy(),
                 featureList
             )
         )

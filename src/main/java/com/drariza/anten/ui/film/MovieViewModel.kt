@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import viewmodel.BaseViewModel2
 import card.CardModel
 import com.drariza.anten.armoury.messageview.data.MessageModel
+import com.drariza.anten.data.response.film.FilmSlidersItem
 import com.drariza.anten.data.response.film.LastHolder
 import com.drariza.anten.data.response.film.MovieSliders
 import com.drariza.anten.data.response.film.detail.MovieDetail
@@ -23,9 +24,9 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import com.drariza.anten.SingleLiveEvent
-import player.PlayerEvent
+import common.PlayerRequest as PlayerEvent
 import state.Resource
-import rows.ContinueWatchingRow
+import sections.ContinueWatchingSection as ContinueWatchingRow
 import app.domain.usecase.FetchUseCase
 import usecase.GetFilmsUseCase
 import app.domain.usecase.GetSlidersUseCase
@@ -48,7 +49,7 @@ class MovieViewModel(
      * Stays null until the first page arrives; buildItemList then skips the movie rows entirely.
      */
     private var mappedMovies: List<Any>? = null
-    private var sliders: List<Any>? = null
+    private var sliders: List<FilmSlidersItem>? = null
     private var featuredContent: CardModel? = null // ← Featured content shown below the sliders
     /**
      * Tri-state: null means the request is still in flight, true means loaded and false means
@@ -67,6 +68,10 @@ class MovieViewModel(
         private set
     var hasMore: Boolean? = null
         private set
+    /** Paging guard: true while a next-page request is running. */
+    private var _isLoading = false
+    val isLoading: Boolean
+        get() = _isLoading
     private val itemsState = MutableLiveData<List<Any>>(emptyList())
     val itemsLiveData: LiveData<List<Any>>
         get() = itemsState
@@ -309,17 +314,17 @@ class MovieViewModel(
         )
 
         val playerMetaData = PlayerMetaData(
-            contentId = resolvedMovie.id,
-            episodeId = playMetaData.episodeId,
-            contentType = if (resolvedMovie.contentType == 2) {
+            resolvedMovie.id,
+            playMetaData.episodeId,
+            if (resolvedMovie.contentType == 2) {
                 ContinueWatchingContentType.SERIES
             } else {
                 ContinueWatchingContentType.MOVIE
             },
-            title = resolvedMovie.title,
-            episodeTitle = episode?.title,
-            thumbImage = episode?.thumbnail ?: resolvedMovie.images?.landscape,
-            episodeGroupTitle = episodeGroupTitle,
+            resolvedMovie.title,
+            episode?.title,
+            episode?.thumbnail ?: resolvedMovie.images?.landscape,
+            episodeGroupTitle,
             false
         )
 
@@ -334,7 +339,7 @@ class MovieViewModel(
     }
 
     private fun buildItemList(
-        sliders: List<Any>?,
+        sliders: List<FilmSlidersItem>?,
         movies: List<Any>?,
         featuredContent: CardModel?, // ← Featured content parameter
         continueWatchingItem: List<ContinueWatchingItem>?
@@ -363,7 +368,7 @@ class MovieViewModel(
 
         // 5️⃣ Pagination loader
         if (hasMore == true) {
-            list.add(LastHolder(loading = true))
+            list.add(LastHolder(isLoading = true))
         }
 
         return list
@@ -571,7 +576,7 @@ class MovieViewModel(
         // The footer is only re-added while more pages remain. hasMore must be updated before this
         // is called.
         if (hasMore == true) {
-            result.add(LastHolder(loading = true))
+            result.add(LastHolder(isLoading = true))
         }
         return result
     }

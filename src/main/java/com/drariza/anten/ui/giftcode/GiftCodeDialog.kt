@@ -25,8 +25,8 @@ class GiftCodeDialog : Hilt_GiftCodeDialog<GiftCodeViewModel, GiftCodeBinding>()
 
     private fun createAdapter() =
         GiftCodeAdapter(
-            buttonFactory = viewModel.buttonFactory,
-            actionHandler = viewModel.actionHandler,
+            clickListener = viewModel.buttonFactory,
+            actionListener = viewModel.actionHandler,
         )
 
     private fun createObserver() =
@@ -50,7 +50,7 @@ class GiftCodeDialog : Hilt_GiftCodeDialog<GiftCodeViewModel, GiftCodeBinding>()
     override fun observeUserInfo() {
         // Bound to viewLifecycleOwner so updates stop when the dialog's view is destroyed, not the
         // fragment.
-        viewModel.giftCodeUseCase.observe(viewLifecycleOwner, observer)
+        viewModel.rowsLiveData.observe(viewLifecycleOwner, observer)
     }
 
     override fun onResumed() {
@@ -69,7 +69,7 @@ class GiftCodeDialog : Hilt_GiftCodeDialog<GiftCodeViewModel, GiftCodeBinding>()
             }
 
             is UiAction.Profile.GiftCodeFailed -> {
-                activity?.let { ToastHelper.showTopToast(it, action.message) }
+                activity?.let { ToastHelper.instance.showTopToast(it, action.message, null) }
             }
 
             is UiAction.Profile.UpdateGiftCodeButton -> {

@@ -82,13 +82,13 @@ class SharedPasswordViewModel(private val sentOtpRequest: SendOtpRequestUseCase)
         timer?.cancel()
 
         timer = object : CountDownTimer(
-            duration * TimeUtils.getSecondMillis(),
-            TimeUtils.getSecondMillis()
+            duration * TimeUtils.instance.getSecondMillis(),
+            TimeUtils.instance.getSecondMillis()
         ) {
             // Integer division floors the value, e.g. 59999 ms left reports 59 seconds.
             override fun onTick(millisUntilFinished: Long) {
                 _remainingSeconds.value =
-                    millisUntilFinished / TimeUtils.getSecondMillis()
+                    millisUntilFinished / TimeUtils.instance.getSecondMillis()
             }
 
             // Forces zero because the last onTick may fire with more than a second left, which
@@ -118,15 +118,15 @@ class SharedPasswordViewModel(private val sentOtpRequest: SendOtpRequestUseCase)
                 countryId.toString(),
                 mapOtpType(otpType)
             )
-            collectResult(
+            handleResult(
                 sentOtpRequest.execute(request),
-                success = { result ->
+                onSuccess = { result ->
                     lastOtpType = otpType
                     updatePhoneAndStartCountdown(phone, result.duration.toLong())
                 },
-                error = { exception ->
+                onError = { exception ->
                     postAction(UiAction.ShowToastMessage(exception.message), targetId)
-                    messageModel.postValue(
+                    messageLiveData.postValue(
                         MessageModel(
                             2,
                             text = exception.message
@@ -146,7 +146,7 @@ class SharedPasswordViewModel(private val sentOtpRequest: SendOtpRequestUseCase)
                 postAction(
                     UiAction.Login.NavigateToOtp(
                         NavigateOtpModel(
-                            phone = phone,
+                            phoneNumber = phone,
                             countdown = remaining.toInt(),
                             countryId = countryId,
                             otpType = otpType
@@ -162,21 +162,21 @@ class SharedPasswordViewModel(private val sentOtpRequest: SendOtpRequestUseCase)
                 countryId.toString(),
                 mapOtpType(otpType)
             )
-            collectResult(
+            handleResult(
                 sentOtpRequest.execute(request),
-                success = { result ->
+                onSuccess = { result ->
                     lastOtpType = otpType
                     val model = NavigateOtpModel(
-                        phone = phone,
+                        phoneNumber = phone,
                         countdown = result.duration,
                         countryId = countryId,
                         otpType = otpType
                     )
                     postAction(UiAction.Login.NavigateToOtp(model), targetId)
                 },
-                error = { exception ->
+                onError = { exception ->
                     postAction(UiAction.ShowTopToastMessage(exception.message), targetId)
-                    messageModel.postValue(
+                    messageLiveData.postValue(
                         MessageModel(
                             2,
                             text = exception.message

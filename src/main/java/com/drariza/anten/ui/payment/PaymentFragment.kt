@@ -31,13 +31,13 @@ class PaymentFragment : BaseBottomSheetListDialog<PlayerPanelBinding, ItemModel>
     lateinit var paymentMethod: PaymentMethod
     private val portalBankAdapter: PortalBankAdapter by lazy {
         PortalBankAdapter(
-            viewModel.getRowClickListener()
+            viewModel.rowClickHandler
         )
     }
 
     private val adapter: PaymentAdapter2 by lazy {
         PaymentAdapter2(
-            viewModel.getRowClickListener(), viewModel.getActionListener(),
+            viewModel.rowClickHandler, viewModel.actionHandler,
             portalBankAdapter
         )
     }
@@ -154,7 +154,7 @@ class PaymentFragment : BaseBottomSheetListDialog<PlayerPanelBinding, ItemModel>
         binding.run {
             itemList.adapter = adapter
             itemList.o(viewModel.getItemDecoration())
-            titleText.text = DynamicTextProvider.sectionPackageInfoTitle()
+            titleText.text = DynamicTextProvider.instance.sectionPackageInfoTitle()
             // Apply the starting button visibility now, since no state change callback fires for
             // the initial state.
             onStateChanged(if (isCollapsed) BottomSheetBehavior.STATE_COLLAPSED else BottomSheetBehavior.STATE_EXPANDED)
@@ -181,7 +181,7 @@ class PaymentFragment : BaseBottomSheetListDialog<PlayerPanelBinding, ItemModel>
 
     override fun updatePayment() {
         // Rows are rebuilt from the updated order, so discount changes show up in the list.
-        viewModel.updateRows(orderModel, paymentMethod)
+        viewModel.bindOrder(orderModel, paymentMethod)
         adapter.notifyDataSetChanged()
     }
 

@@ -12,7 +12,7 @@ import app.player.PlayerController
 import com.drariza.anten.data.response.feed.FeedNewsBodyItem
 import com.drariza.anten.data.response.feed.FeedNewsDetailResponse
 import com.drariza.anten.data.response.feed.FeedNewsEventItem
-import com.drariza.anten.data.response.feed.FeedNewsLink
+import com.drariza.anten.data.response.feed.FeedLink
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -31,7 +31,7 @@ class FeedNewsDetailViewModel(
 
     private var detailUrl: String? = null
     private var nextLink: String? = null
-    private var links: List<FeedNewsLink>? = null
+    private var links: List<FeedLink>? = null
     private val seenKeys = mutableSetOf<String>()
 
     fun loadDetail(url: String) {
@@ -94,7 +94,7 @@ class FeedNewsDetailViewModel(
                 eventId != null -> "${item.type}_${item.id}_$eventId"
                 else -> "${item.type}_${item.id}"
             }
-            FeedNewsDetailItem.Body(item = item, uniqueKey = makeUniqueKey(baseKey))
+            FeedNewsDetailItem.Body(item, makeUniqueKey(baseKey))
         }
     }
 
@@ -102,7 +102,7 @@ class FeedNewsDetailViewModel(
         return buildList<FeedNewsDetailItem> {
             // A missing or blank date produces no date row.
             event.persianCreateOn?.ifBlank { null }?.let { date ->
-                add(FeedNewsDetailItem.EventDate(eventId = event.newsEventId, persianDate = date))
+                add(FeedNewsDetailItem.EventDate(event.newsEventId, date))
             }
             addAll(mapBodyItems(event.bodyCollection, event.newsEventId))
         }
@@ -121,13 +121,13 @@ class FeedNewsDetailViewModel(
                     when {
                         // The footer starts as Loading because the first events page is requested
                         // right after the state update below.
-                        detail.hasEvents == true -> FeedNewsLoadState.Loading
-                        else -> FeedNewsLoadState.None
+                        detail.hasEvents == true -> FeedNewsLoadState.Loading.INSTANCE
+                        else -> FeedNewsLoadState.None.INSTANCE
                     }
                 )
             )
             if (relatedItems.isNotEmpty()) {
-                add(FeedNewsDetailItem.RelatedTitle)
+                add(FeedNewsDetailItem.RelatedTitle.INSTANCE)
                 addAll(relatedItems.map { FeedNewsDetailItem.Related(it) })
             }
         }
@@ -226,7 +226,7 @@ class FeedNewsDetailViewModel(
         // link from the detail response. If both are missing, nothing is fetched and the footer is
         // left as it is.
         val url = nextLink ?: FeedUtils.findHrefByRel(links, "events") ?: return
-        setFooterState(FeedNewsLoadState.Loading)
+        setFooterState(FeedNewsLoadState.Loading.INSTANCE)
 
         viewModelScope.launch {
             getFeedNewsEventsUseCase(FeedNewsEventsRequest(url))
