@@ -218,8 +218,8 @@ object AppDialogs {
         val dialog = MaterialDialog(context, BottomSheet(LayoutMode.WRAP_CONTENT))
         // Both flags are false only for FORCE_UPDATE. Every other state passes true to both.
         val dialogBuilder = dialog
-            .b(updateState != AppUpdateState.FORCE_UPDATE)
-            .a(updateState != AppUpdateState.FORCE_UPDATE)
+            .b(updateState != AppUpdateState.FORCE_UPDATE.INSTANCE)
+            .a(updateState != AppUpdateState.FORCE_UPDATE.INSTANCE)
         setCustomListAdapter(
             dialogBuilder,
             AppUpdateAdapter(OnItemClickListener { _: AppListRowModel? -> },

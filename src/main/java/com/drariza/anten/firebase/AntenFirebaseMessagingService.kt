@@ -260,16 +260,16 @@ class AntenFirebaseMessagingService : FirebaseMessagingService() {
                 val params = UpdateNotificationTokenUseCaseParams(
                     String.format(
                         MediaUrlHelper.ApiEndpoints.INSTANCE.userNotificationTokenUrl(),
-                        ConfigFlags.INSTANCE.userInfo?.userId
+                        ConfigFlags.getUserInfo()?.userId
                     ),
                     DeviceIdStore.instance.deviceUuid,
                     token
                 )
                 updateNotificationTokenUseCase(params).collectFlowResult(
-                    successCallback = {
+                    onSuccess = {
                         FcmPreferences.setTokenRegistered(true)
                     },
-                    errorCallback = {
+                    onError = {
                         FcmPreferences.setTokenRegistered(false)
                     }
                 )

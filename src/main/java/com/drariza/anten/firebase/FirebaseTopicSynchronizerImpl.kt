@@ -35,11 +35,11 @@ class FirebaseTopicSynchronizerImpl() {
     ) {
         val url = MediaUrlHelper.ApiEndpoints.INSTANCE.userFavoriteTeamsUrl()
         // The callback gets true only after topics have been synced from the response.
-        registerFirebaseTokenUseCase(url).collectFlowResult(successCallback = {
+        registerFirebaseTokenUseCase(url).collectFlowResult(onSuccess = {
             syncTopics(it).also {
                 callback.invoke(true)
             }
-        }, errorCallback = {
+        }, onError = {
             callback.invoke(false)
         })
     }

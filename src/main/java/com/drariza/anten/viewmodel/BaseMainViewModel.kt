@@ -11,12 +11,12 @@ import app.domain.usecase.UpdateNotificationTokenUseCase
 import app.domain.usecase.UpdateNotificationTokenUseCaseParams
 import app.image.AppDialogs
 import app.image.AppPreferences
-import helper.AnalyticsTracker
+import app.image.AnalyticsTracker
 import app.image.ConfigFlags
 import app.image.DeviceIdStore
-import helper.FcmSyncState
+import util.FcmPreferences
 import livedata.StateLiveData
-import di.ServiceLocator
+import dagger.hilt.android.EntryPointAccessors
 import com.drariza.anten.MyApplication
 import com.drariza.anten.armoury.uiarmoury.data.ErrorModel
 import com.drariza.anten.data.BasePurchase
@@ -30,11 +30,11 @@ import com.drariza.anten.data.response.OrderModel
 import com.drariza.anten.data.response.Response
 import com.drariza.anten.data.send.Send
 import com.drariza.anten.model.call.collectFlowResult
-import com.drariza.anten.utils.ApiEndpoints
+import com.drariza.anten.utils.MediaUrlHelper.ApiEndpoints.INSTANCE as ApiEndpoints
 import com.drariza.anten.utils.DataProviderUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import network.api.ApiServiceProvider
+import network.api.ApiServiceProvider.INSTANCE as ApiServiceProvider
 
 open class BaseMainViewModel(applicationContext: Application) :
     BaseViewModel(applicationContext) {
@@ -140,12 +140,12 @@ open class BaseMainViewModel(applicationContext: Application) :
         val applicationInfo = info.applicationInfo
             ?: return
         val state = when (applicationInfo.versionUpdateType) {
-            "NORMAL" -> AppUpdateState.UP_TO_DATE
-            "OPTIONAL_UPDATE" -> AppUpdateState.OPTIONAL_UPDATE
-            "FORCE_UPDATE" -> AppUpdateState.FORCE_UPDATE
-            else -> AppUpdateState.UP_TO_DATE
+            "NORMAL" -> AppUpdateState.UP_TO_DATE.INSTANCE
+            "OPTIONAL_UPDATE" -> AppUpdateState.OPTIONAL_UPDATE.INSTANCE
+            "FORCE_UPDATE" -> AppUpdateState.FORCE_UPDATE.INSTANCE
+            else -> AppUpdateState.UP_TO_DATE.INSTANCE
         }
-        if (state == AppUpdateState.OPTIONAL_UPDATE || state == AppUpdateState.FORCE_UPDATE) {
+        if (state == AppUpdateState.OPTIONAL_UPDATE.INSTANCE || state == AppUpdateState.FORCE_UPDATE.INSTANCE) {
             dispatch(
                 UiAction.Main.ShowUpdateApp(state, DataProviderUtils.createAppUpdateRows(applicationInfo))
             )
@@ -159,7 +159,7 @@ open class BaseMainViewModel(applicationContext: Application) :
      * The FCM topic sync runs only for logged-in users, and a failure is only logged.
      */
     init {
-        dispatch(UiAction.Event.FirstLaunch)
+        dispatch(UiAction.Event.FirstLaunch.INSTANCE)
         if (ConfigFlags.isLoggedIn()) {
             viewModelScope.launch {
                 syncFcmTopicSubscription(accountService) { isSuccess ->
@@ -200,7 +200,7 @@ open class BaseMainViewModel(applicationContext: Application) :
      * fallback.
      */
     fun onSubscribeClicked() {
-        val user = ConfigFlags.cachedUserInfo()
+        val user = ConfigFlags.getUserInfo()
         if (user?.hasCurrentSubscription == true) {
             navigateToUserSubscription()
             return
@@ -310,12 +310,12 @@ open class BaseMainViewModel(applicationContext: Application) :
         val split = payload.split(",")
         if (split.size == 2) {
             val userIdString = split[1]
-            val currentUser = ConfigFlags.cachedUserInfo()
+            val currentUser = ConfigFlags.getUserInfo()
             if (userIdString == currentUser?.userId.toString()) {
                 viewModelScope.launch {
                     // The check request waits 1500 ms before it is sent.
                     delay(1500)
-                    dispatch(UiAction.Loading.Show)
+                    dispatch(UiAction.Loading.Show.INSTANCE)
                     val dispatchedPackageKey = split.first()
                     val checkService = ApiServiceProvider.getService()
                         .checkProductPurchase(
@@ -345,7 +345,7 @@ open class BaseMainViewModel(applicationContext: Application) :
     fun handlePaymentRedirect(purchase: BasePurchase) {
         pendingPurchase = purchase
         val redirect = pendingOrder?.redirectUrl ?: return
-        dispatch(UiAction.Loading.Show)
+        dispatch(UiAction.Loading.Show.INSTANCE)
         val service = ApiServiceProvider.getService().checkProductPurchase(
             redirect,
             Send.CheckProductPurchaseModel(purchase.token)
@@ -364,16 +364,16 @@ open class BaseMainViewModel(applicationContext: Application) :
         viewModelScope.launch {
             configService.execute(
                 UpdateNotificationTokenUseCaseParams(
-                    endPoint = String.format(
+                    String.format(
                         ApiEndpoints.userNotificationTokenUrl(),
-                        ConfigFlags.cachedUserInfo()?.userId
+                        ConfigFlags.getUserInfo()?.userId
                     ),
-                    deviceId = DeviceIdStore.getDeviceUuid(),
-                    token = token
+                    DeviceIdStore.instance.deviceUuid,
+                    token
                 )
             ).collectFlowResult(
-                onSuccess = { FcmSyncState.setSynced(true) },
-                onFailure = { FcmSyncState.setSynced(false) }
+                onSuccess = { FcmPreferences.setTokenRegistered(true) },
+                onError = { FcmPreferences.setTokenRegistered(false) }
             )
         }
     }
@@ -384,7 +384,7 @@ open class BaseMainViewModel(applicationContext: Application) :
      * calls in checkOrder and in trackPurchase or handlePaymentRedirect.
      */
     override suspend fun onResponseGot(result: Any?, responseCode: Int, errorCode: Int) {
-        dispatch(UiAction.Loading.Hide)
+        dispatch(UiAction.Loading.Hide.INSTANCE)
         when (responseCode) {
             43 -> {
                 if (result is OrderModel) {
@@ -399,12 +399,12 @@ open class BaseMainViewModel(applicationContext: Application) :
                         UiAction.PurchaseResult.NavigateToPurchaseResult(result)
                     )
                     if (result.successful) {
-                        AnalyticsTracker.logPayment("BankGateway", result.packageTitle, result.durationType, "Successful Payment")
-                        AnalyticsTracker.logPaymentWithContext(MyApplication.appInstance(), "BankGateway", result.packageTitle, result.durationType, "Successful Payment")
-                        AnalyticsTracker.setOrderId(result.id)
+                        AnalyticsTracker.INSTANCE.trackPackagePurchaseWithStore("BankGateway", result.packageTitle, result.durationType, "Successful Payment")
+                        AnalyticsTracker.INSTANCE.trackPackagePurchaseFirebaseFull(com.google.firebase.analytics.FirebaseAnalytics.getInstance(MyApplication.appInstance()), "BankGateway", result.packageTitle, result.durationType, "Successful Payment")
+                        AnalyticsTracker.INSTANCE.trackBankPurchaseSuccess(result.id)
                     } else {
-                        AnalyticsTracker.logPayment("BankGateway", result.packageTitle, result.durationType, "Failed Payment")
-                        AnalyticsTracker.logPaymentWithContext(MyApplication.appInstance(), "BankGateway", result.packageTitle, result.durationType, "Failed Payment")
+                        AnalyticsTracker.INSTANCE.trackPackagePurchaseWithStore("BankGateway", result.packageTitle, result.durationType, "Failed Payment")
+                        AnalyticsTracker.INSTANCE.trackPackagePurchaseFirebaseFull(com.google.firebase.analytics.FirebaseAnalytics.getInstance(MyApplication.appInstance()), "BankGateway", result.packageTitle, result.durationType, "Failed Payment")
                     }
                 }
             }
@@ -428,13 +428,13 @@ open class BaseMainViewModel(applicationContext: Application) :
                     }
                     if (result.successful) {
                         pendingPurchase?.let { pending ->
-                            AnalyticsTracker.logPurchaseToken("Myket", pending.token, "sku")
+                            AnalyticsTracker.INSTANCE.trackPurchaseSuccess("Myket", pending.token, "sku")
                         }
-                        AnalyticsTracker.logPayment("Myket", result.packageTitle, result.durationType, "Successful Payment")
-                        AnalyticsTracker.logPaymentWithContext(MyApplication.appInstance(), "Myket", result.packageTitle, result.durationType, "Successful Payment")
+                        AnalyticsTracker.INSTANCE.trackPackagePurchaseWithStore("Myket", result.packageTitle, result.durationType, "Successful Payment")
+                        AnalyticsTracker.INSTANCE.trackPackagePurchaseFirebaseFull(com.google.firebase.analytics.FirebaseAnalytics.getInstance(MyApplication.appInstance()), "Myket", result.packageTitle, result.durationType, "Successful Payment")
                     } else {
-                        AnalyticsTracker.logPayment("Myket", result.packageTitle, result.durationType, "Failed Payment")
-                        AnalyticsTracker.logPaymentWithContext(MyApplication.appInstance(), "Myket", result.packageTitle, result.durationType, "Failed Payment")
+                        AnalyticsTracker.INSTANCE.trackPackagePurchaseWithStore("Myket", result.packageTitle, result.durationType, "Failed Payment")
+                        AnalyticsTracker.INSTANCE.trackPackagePurchaseFirebaseFull(com.google.firebase.analytics.FirebaseAnalytics.getInstance(MyApplication.appInstance()), "Myket", result.packageTitle, result.durationType, "Failed Payment")
                     }
                 }
             }
@@ -452,7 +452,7 @@ open class BaseMainViewModel(applicationContext: Application) :
      * keeps the purchase unconsumed.
      */
     override fun handleError(errorModel: ErrorModel) {
-        dispatch(UiAction.Loading.Hide)
+        dispatch(UiAction.Loading.Hide.INSTANCE)
         if (errorModel.requestCode == 41) {
             val serverCode = errorModel.serverCode
             if (serverCode != null && serverCode == 4001) {
@@ -487,13 +487,13 @@ open class BaseMainViewModel(applicationContext: Application) :
      * Each read asks ServiceLocator again, so no instance is kept in this view model.
      */
     private val accountService: RegisterFirebaseTokenUseCase
-        get() = ServiceLocator.get(
+        get() = EntryPointAccessors.fromApplication(
             MyApplication.appContext(),
             AccountRepositoryProvider::class.java
         ).syncService
 
     private val configService: UpdateNotificationTokenUseCase
-        get() = ServiceLocator.get(
+        get() = EntryPointAccessors.fromApplication(
             MyApplication.appContext(),
             ConfigRepositoryProvider::class.java
         ).configRepository
@@ -511,7 +511,7 @@ open class BaseMainViewModel(applicationContext: Application) :
         ) {
             when (appListRowModel?.id) {
                 DialogTypes.PROFILE_COMPLETION.INSTANCE -> this@BaseMainViewModel.dispatch(
-                    UiAction.Profile.EditUserInfo
+                    UiAction.Profile.EditUserInfo.INSTANCE
                 )
 
                 DialogTypes.PROFILE_COMPLETED.INSTANCE -> {}
@@ -526,7 +526,7 @@ open class BaseMainViewModel(applicationContext: Application) :
 
                 DialogTypes.USER_RATE.INSTANCE -> {
                     userRateDone = true
-                    this@BaseMainViewModel.dispatch(UiAction.Rate.RateAction)
+                    this@BaseMainViewModel.dispatch(UiAction.Rate.RateAction.INSTANCE)
                 }
 
                 else -> {
@@ -538,11 +538,11 @@ open class BaseMainViewModel(applicationContext: Application) :
         // URL is sent only if the cached user has one.
         override fun onDialogTypeSelected(dialogTypes: DialogTypes?) {
             if (dialogTypes is DialogTypes.PROFILE_COMPLETION) {
-                val currentUser = ConfigFlags.cachedUserInfo()
+                val currentUser = ConfigFlags.getUserInfo()
                 val url = currentUser?.profilePromotion?.dismissUrl
                 url?.let { sendRequestToUrl(it) }
             } else if (dialogTypes == DialogTypes.USER_RATE.INSTANCE && !userRateDone) {
-                this@BaseMainViewModel.dispatch(UiAction.Rate.DismissRate)
+                this@BaseMainViewModel.dispatch(UiAction.Rate.DismissRate.INSTANCE)
             }
         }
 
@@ -555,7 +555,7 @@ open class BaseMainViewModel(applicationContext: Application) :
         override fun onRowNegative(appListRowModel: AppListRowModel?) {
             when (appListRowModel?.id) {
                 DialogTypes.PROFILE_COMPLETION.INSTANCE -> {
-                    val currentUser = ConfigFlags.cachedUserInfo()
+                    val currentUser = ConfigFlags.getUserInfo()
                     val url = currentUser?.profilePromotion?.dismissUrl
                     url?.let { sendRequestToUrl(it) }
                 }
@@ -563,7 +563,7 @@ open class BaseMainViewModel(applicationContext: Application) :
                 DialogTypes.ORIGIN_PROGRAM.INSTANCE -> {}
                 DialogTypes.USER_RATE.INSTANCE -> {
                     userRateDone = true
-                    this@BaseMainViewModel.dispatch(UiAction.Rate.NeverRateAction)
+                    this@BaseMainViewModel.dispatch(UiAction.Rate.NeverRateAction.INSTANCE)
                 }
 
                 DialogTypes.PROFILE_COMPLETED.INSTANCE -> {}

@@ -153,7 +153,7 @@ class SharedPlayerViewModel : ViewModel() {
         when (val access = safeCall { api().getUrlAccess(accessUrl).await().body() }) {
             is NetworkResult.Success -> access.value?.let { response ->
                 urlAccessResponseLive.value = response
-                _iframeUrlLive.value = response to (app.image.ConfigFlags.INSTANCE.accessToken ?: "")
+                _iframeUrlLive.value = response to (app.image.ConfigFlags.getAccessToken() ?: "")
             }
             is NetworkResult.Error -> _errorLive.value = errorOf(access.exception.message)
         }
@@ -210,7 +210,7 @@ class SharedPlayerViewModel : ViewModel() {
 
     /** Opens the durations of the package the loaded program belongs to. */
     fun openCurrentPackage() {
-        val packageId = detailLive.value?.packageId ?: return
+        val packageId = detailLive.value?.packageInfo?.id ?: return
         openPackage(MediaUrlHelper.ApiEndpoints.INSTANCE.getPackageListUrl() + "/" + packageId)
     }
 

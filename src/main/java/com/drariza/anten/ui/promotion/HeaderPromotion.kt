@@ -51,7 +51,7 @@ private fun ItemsModel.buildPromotionAction(): HeaderPromotion? {
     // live-program target.
     val targetAction = (target.orEmpty()).trim().lowercase().let { targetLower ->
         when (targetLower) {
-            "editprofile" -> PromotionTarget.EditProfile
+            "editprofile" -> PromotionTarget.EditProfile.INSTANCE
             "favorite" -> PromotionTarget.Favorite(ApiEndpoints.userFavoritesUrl())
             "packagelist" -> PromotionTarget.PackageList(
                 url = linkUrlValidated ?: ApiEndpoints.getPackageListUrl(),

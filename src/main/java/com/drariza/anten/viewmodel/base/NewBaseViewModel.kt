@@ -9,13 +9,13 @@ import com.drariza.anten.data.local.UiAction
 import com.drariza.anten.data.response.Response
 import com.drariza.anten.firebase.FirebaseTopicSynchronizerImpl
 import com.drariza.anten.model.result.ResultException
-import message.MessageState
+import com.drariza.anten.armoury.messageview.data.MessageModel as MessageState
 import state.Resource as ResultWrapper
-import sync.SyncParams
+import app.domain.usecase.RegisterFirebaseTokenUseCase as SyncParams
 import kotlinx.coroutines.flow.Flow
-import model.ActionBase
-import model.ListItem
-import livedata.EventLiveData
+import com.drariza.anten.armoury.uiarmoury.data.ArmouryUiAction as ActionBase
+import model.ArmouryItem as ListItem
+import com.drariza.anten.SingleLiveEvent as EventLiveData
 
 /**
  * Base view model built on LiveData, parameterised by action type UA and list item type LRM.
@@ -55,8 +55,8 @@ abstract class NewBaseViewModel<UA : ActionBase, LRM : ListItem> : ViewModel() {
      * By default any action on a message closes it via onMessageClosed; subclasses override either
      * one.
      */
-    open val messageListener: MessageView.MessageListener = object : MessageView.MessageListener {
-        override fun onMessageAction(messageState: MessageState) {
+    open val messageListener: MessageView.MessageViewCallbacks = object : MessageView.MessageViewCallbacksAdapter() {
+        override fun onActionClick(model: MessageState?) {
             onMessageClosed()
         }
     }
@@ -66,7 +66,7 @@ abstract class NewBaseViewModel<UA : ActionBase, LRM : ListItem> : ViewModel() {
      * fail here when the action is delivered.
      */
     internal var onAuthenticationFailedCallback: () -> Unit = {
-        postAction(UiAction.NavigateToLogin() as UA)
+        postAction(UiAction.NavigateToLogin(null) as UA)
     }
 
     internal var isLoadingCallback: (Boolean) -> Unit
@@ -75,17 +75,17 @@ abstract class NewBaseViewModel<UA : ActionBase, LRM : ListItem> : ViewModel() {
         // Same mapping as BaseViewModel: MessageState(1) while loading, MessageState(3) when done.
         this.isLoadingCallback = { isLoading ->
             if (isLoading) {
-                getMutableMessages().m(
+                getMutableMessages().postValue(
                     MessageState(1, messageResId = R.string.message_loading)
                 )
             } else {
-                getMutableMessages().m(MessageState(3))
+                getMutableMessages().postValue(MessageState(3))
             }
         }
     }
 
     protected fun postAction(action: UA) {
-        this.actions.o(action)
+        this.actions.postValue(action)
     }
 
     /**
@@ -112,18 +112,18 @@ abstract class NewBaseViewModel<UA : ActionBase, LRM : ListItem> : ViewModel() {
         params: SyncParams,
         onLoadingChanged: (Boolean) -> Unit
     ) {
-        topicSynchronizer.sync(params, onLoadingChanged)
+        topicSynchronizer.syncFcmTopicSubscription(params, onLoadingChanged)
     }
 
     /**
      * Subscribes to each topic in the set; an empty set changes nothing.
      */
     open fun addTopics(addedTopics: Set<String>) {
-        topicSynchronizer.subscribe(addedTopics)
+        topicSynchronizer.subscribeTopics(addedTopics)
     }
 
     open fun removeTopics(removedTopics: Set<String>) {
-        topicSynchronizer.unsubscribe(removedTopics)
+        topicSynchronizer.unsubscribeTopics(removedTopics)
     }
 
     protected fun getMutableItems(): MutableLiveData<List<LRM>> {

@@ -3,8 +3,8 @@ package com.drariza.anten.viewmodel.base
 import state.Resource as ResultWrapper
 import com.drariza.anten.model.result.ResultException
 import kotlinx.coroutines.flow.FlowCollector
-import model.ActionBase
-import model.ListItem
+import com.drariza.anten.armoury.uiarmoury.data.ArmouryUiAction as ActionBase
+import model.ArmouryItem as ListItem
 
 /**
  * Counterpart of ResultCollector for NewBaseViewModel; it always passes the view model's loading
