@@ -2,7 +2,7 @@ package app.cdn;
 
 import deeplink.DeepLinkParser;
 
-import app.util2.ArraysKt;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -64,7 +64,7 @@ public final class CdnImageUrl {
     public final String resizeUrl(String url, CdnImageProfile profile, Context context) {
         Intrinsics.checkNotNullParameter(profile, "profile");
         Intrinsics.checkNotNullParameter(context, "context");
-        if (url == null || StringsKt.X(url) || DeepLinkParser.isSvg(url)) {
+        if (url == null || StringsKt.isBlank(url) || DeepLinkParser.isSvg(url)) {
             logSkipped(url, profile, "blank_or_svg");
             return url;
         }
@@ -115,7 +115,7 @@ public final class CdnImageUrl {
 
     public final boolean isResizableHost(String url) {
         Intrinsics.checkNotNullParameter(url, "url");
-        if (StringsKt.X(url)) {
+        if (StringsKt.isBlank(url)) {
             return false;
         }
         Object result;
@@ -129,19 +129,19 @@ public final class CdnImageUrl {
             } else {
                 lowerHost = null;
             }
-            result = Result.a(lowerHost);
+            result = lowerHost;
         } catch (Throwable e) {
-            result = Result.a(ResultKt.createFailure(e));
+            result = null;
         }
         // A URL that fails to parse counts as having no host.
-        String host = (String) (Result.c(result) ? null : result);
+        String host = (String) result;
         if (host == null) {
             return false;
         }
         for (String trustedHost : trustedHosts) {
             // Matches the host itself or any subdomain of it. The leading dot keeps, for example,
             // xnews-cdn.example from matching news-cdn.example.
-            if (Intrinsics.areEqual(host, trustedHost) || StringsKt.s(host, "." + trustedHost, false, 2, null)) {
+            if (Intrinsics.areEqual(host, trustedHost) || StringsKt.endsWith(host, "." + trustedHost, false)) {
                 return true;
             }
         }
@@ -201,7 +201,7 @@ public final class CdnImageUrl {
     private final String withWidthParam(String url, int width) {
         String base = url;
         String query = "";
-        int queryIndex = StringsKt.U(url, '?', 0, false, 6, null);
+        int queryIndex = StringsKt.indexOf(url, '?', 0, false);
         if (queryIndex >= 0) {
             base = url.substring(0, queryIndex);
             Intrinsics.checkNotNullExpressionValue(base, "substring(...)");
@@ -211,12 +211,12 @@ public final class CdnImageUrl {
             Intrinsics.checkNotNullExpressionValue(query, "substring(...)");
         }
         String param = widthParam;
-        Iterable parts = StringsKt.v0(query, new char[]{'&'}, false, 0, 6, null);
+        Iterable parts = StringsKt.split(query, new char[]{'&'}, false, 0);
         Collection destination = new ArrayList();
         for (Object element : parts) {
             String it = (String) element;
             // Drop empty parts and any existing width parameter.
-            if (!StringsKt.X(it) && !StringsKt.G(it, param + '=', false, 2, null)) {
+            if (!StringsKt.isBlank(it) && !StringsKt.startsWith(it, param + '=', false)) {
                 destination.add(element);
             }
         }
@@ -240,13 +240,13 @@ public final class CdnImageUrl {
      */
     public final int snapToBreakpoint(int width) {
         if (width <= 0) {
-            return ArraysKt.z(breakpoints);
+            return ArraysKt.first(breakpoints);
         }
         for (int it : breakpoints) {
             if (width <= it) {
                 return it;
             }
         }
-        return ArraysKt.I(breakpoints);
+        return ArraysKt.last(breakpoints);
     }
 }

@@ -29,9 +29,9 @@ public class BottomNavigationBehavior extends CoordinatorLayout.Behavior<BottomN
         // type are left untouched.
         if (layout.getLayoutParams() instanceof CoordinatorLayout.LayoutParams) {
             CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) layout.getLayoutParams();
-            layoutParams.p(view.getId());
-            layoutParams.d = Gravity.TOP;
-            layoutParams.c = Gravity.TOP;
+            layoutParams.setAnchorId(view.getId());
+            layoutParams.anchorGravity = Gravity.TOP;
+            layoutParams.gravity = Gravity.TOP;
             layout.setLayoutParams(layoutParams);
         }
     }
@@ -45,12 +45,12 @@ public class BottomNavigationBehavior extends CoordinatorLayout.Behavior<BottomN
     }
 
     @Override
-    public boolean e(CoordinatorLayout parent, BottomNavigationView child,
+    public boolean layoutDependsOn(CoordinatorLayout parent, BottomNavigationView child,
                      View dependency) {
         if (dependency instanceof Snackbar.SnackbarLayout) {
             adjustSnackbar(child, (Snackbar.SnackbarLayout) dependency);
         }
-        return super.e(parent, child, dependency);
+        return super.layoutDependsOn(parent, child, dependency);
     }
 
     @Override

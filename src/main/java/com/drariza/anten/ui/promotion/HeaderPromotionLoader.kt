@@ -6,7 +6,7 @@ import app.promotion.HeaderPromotion
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import network.api.ApiServiceProvider
+import network.api.ApiServiceProvider.INSTANCE as ApiServiceProvider
 
 class HeaderPromotionLoader(
     private val scope: CoroutineScope,
@@ -25,7 +25,7 @@ class HeaderPromotionLoader(
         refreshJob = scope.launch {
             // Failures publish null, clearing any promotion shown before.
             mutableData.value = fetchHeaderPromotion {
-                ApiServiceProvider.service.getHeaderPromotion(path)
+                ApiServiceProvider.getService().getPromotions(path)
             }
         }
     }
