@@ -39,8 +39,8 @@ import com.drariza.anten.ui.giftcode.GiftCodeDialog
 import com.drariza.anten.ui.playerfeedback.PlayerFeedbackDialog
 import com.drariza.anten.widget.calandar.JalaliCalendar
 import com.drariza.anten.widget.calandar.date.DatePickerDialog
-import events.doOnDismiss
-import lists.setCustomListAdapter
+import com.afollestad.materialdialogs.callbacks.onDismiss
+import com.afollestad.materialdialogs.list.customListAdapter
 import player.TrackModel
 import player.VideoSpeedModel
 
@@ -120,7 +120,7 @@ object AppDialogs {
     }
 
     fun showGiftCodeDialog(manager: FragmentManager) {
-        GiftCodeDialog().d3(manager, "")
+        GiftCodeDialog().show(manager, "")
     }
 
     fun showIssuePicker(
@@ -130,7 +130,7 @@ object AppDialogs {
         callbacks: DialogCallbacks
     ) {
         val popup = ListPopupWindow(context, null, 2130969442)
-        popup.D(anchorView)
+        popup.setAnchorView(anchorView)
         val issueTexts = ArrayList<String>()
         // Items whose text is null get no row in the popup list.
         for (model in items) {
@@ -146,8 +146,8 @@ object AppDialogs {
             (anchorView as AppCompatEditText).setText(items[position].text)
             popup.dismiss()
         }
-        popup.b(ContextCompat.getDrawable(context, 2131230862))
-        popup.a()
+        popup.setBackgroundDrawable(ContextCompat.getDrawable(context, 2131230862))
+        popup.show()
     }
 
     fun showDatePicker(
@@ -170,7 +170,7 @@ object AppDialogs {
         dialog.setCalendar(JalaliCalendar.getInstance())
         // With a null manager the dialog is built but never shown.
         if (fragmentManager != null) {
-            dialog.d3(fragmentManager, "DatePickerDialog")
+            dialog.show(fragmentManager, "DatePickerDialog")
         }
     }
 
@@ -180,7 +180,7 @@ object AppDialogs {
         if (loadingDialog == null) {
             val dialog = MaterialDialog(context, ModalDialog)
                 .customView(2131558454)
-                .b(false)
+                .cancelable(false)
             dialog.show()
             loadingDialog = dialog
         } else {
@@ -203,7 +203,7 @@ object AppDialogs {
         })
         adapter.submitItems(rows)
         dialog.lifecycleOwner(lifecycleOwner)
-        setCustomListAdapter(dialog, adapter)
+        dialog.customListAdapter(adapter)
         dialog.cornerRadius(res = 2131165269)
         dialog.show()
     }
@@ -218,10 +218,9 @@ object AppDialogs {
         val dialog = MaterialDialog(context, BottomSheet(LayoutMode.WRAP_CONTENT))
         // Both flags are false only for FORCE_UPDATE. Every other state passes true to both.
         val dialogBuilder = dialog
-            .b(updateState != AppUpdateState.FORCE_UPDATE.INSTANCE)
-            .a(updateState != AppUpdateState.FORCE_UPDATE.INSTANCE)
-        setCustomListAdapter(
-            dialogBuilder,
+            .cancelable(updateState != AppUpdateState.FORCE_UPDATE.INSTANCE)
+            .cancelOnTouchOutside(updateState != AppUpdateState.FORCE_UPDATE.INSTANCE)
+        dialogBuilder.customListAdapter(
             AppUpdateAdapter(OnItemClickListener { _: AppListRowModel? -> },
                 ActionHandler { action: UserAction, rowModel: AppListRowModel?, view: View? ->
                     if (action is UserAction.UpdatePositive) {
@@ -266,12 +265,12 @@ object AppDialogs {
             })
         }
         dialog.lifecycleOwner(lifecycleOwner)
-        setCustomListAdapter(dialog, adapter.value)
+        dialog.customListAdapter(adapter.value)
         dialog.cornerRadius(res = 2131165269)
         dialog.show()
         // Fires on every dismissal, including row clicks and the positive button, so
         // ORIGIN_PROGRAM is reported once per close.
-        doOnDismiss(dialog) { mDialog: MaterialDialog ->
+        dialog.onDismiss { mDialog: MaterialDialog ->
             dialogCallbacks.onDialogTypeSelected(
                 DialogTypes.ORIGIN_PROGRAM.INSTANCE
             )
@@ -291,8 +290,8 @@ object AppDialogs {
         bundle.putLong("program_id", id)
         bundle.putInt("report_type", type)
         bundle.putParcelableArrayList("listIssue", listIssue)
-        dialog.w2(bundle)
-        dialog.d3(manager, "")
+        dialog.arguments = bundle
+        dialog.show(manager, "")
     }
 
     fun showPlayerSettings(
@@ -341,7 +340,7 @@ object AppDialogs {
         adapter.value.submitItems(list)
         dialog.cornerRadius(res = 2131165268)
         dialog.lifecycleOwner(lifecycleOwner)
-        setCustomListAdapter(dialog, adapter.value)
+        dialog.customListAdapter(adapter.value)
         // Applied after the earlier cornerRadius call, so this resource is the one in effect when
         // the sheet shows.
         dialog.cornerRadius(res = 2131165269)
@@ -382,12 +381,12 @@ object AppDialogs {
             })
         }
         dialog.lifecycleOwner(lifecycleOwner)
-        setCustomListAdapter(dialog, adapter.value)
+        dialog.customListAdapter(adapter.value)
         dialog.cornerRadius(res = 2131165269)
         dialog.show()
         // Registered after show(). It fires on any dismissal, including a swipe or an outside tap,
         // and reports the type unless a row or the negative button set the flag.
-        doOnDismiss(dialog) { matDialog: MaterialDialog ->
+        dialog.onDismiss { matDialog: MaterialDialog ->
             if (!isDismissed[0]) {
                 dialogCallbacks.onDialogTypeSelected(dialogType)
             }
@@ -403,8 +402,7 @@ object AppDialogs {
         val dialog = MaterialDialog(context, BottomSheet(LayoutMode.WRAP_CONTENT))
 
         dialog.lifecycleOwner(lifecycleOwner)
-        setCustomListAdapter(
-            dialog,
+        dialog.customListAdapter(
             UserImageUpdateAdapter(rows, actionListener)
         )
         dialog.cornerRadius(res = 2131165269)
@@ -419,8 +417,8 @@ object AppDialogs {
     ) {
         val dialog = MaterialDialog(context, BottomSheet(LayoutMode.WRAP_CONTENT))
         dialog.lifecycleOwner(lifecycleOwner)
-        setCustomListAdapter(
-            dialog, LoginAdapter(
+        dialog.customListAdapter(
+            LoginAdapter(
                 rows,
                 OnItemClickListener { model: AppListRowModel? ->
                     if (model is AppListRowModel.ButtonConfirmModel.LogOutButton) {
@@ -466,7 +464,7 @@ object AppDialogs {
                     }
                 })
         dialog.lifecycleOwner(lifecycleOwner)
-        setCustomListAdapter(dialog, verifyPhoneAdapter)
+        dialog.customListAdapter(verifyPhoneAdapter)
         dialog.cornerRadius(res = 2131165269)
         dialog.show()
         deviceDialog = dialog
@@ -502,7 +500,7 @@ object AppDialogs {
     ) {
         // Each call replaces the popup, so currentDepartmentPopup points at the latest one.
         departmentPopup = ListPopupWindow(context, null, 2130969442)
-        departmentPopup!!.D(anchorView)
+        departmentPopup!!.setAnchorView(anchorView)
         val departmentNames = ArrayList<String>()
         for (department in items) {
             // A department with null text is not listed.
@@ -518,7 +516,7 @@ object AppDialogs {
             (anchorView as AppCompatEditText).setText(items[position].text)
             departmentPopup?.dismiss()
         }
-        departmentPopup?.b(ContextCompat.getDrawable(context, 2131230862))
-        departmentPopup?.a()
+        departmentPopup?.setBackgroundDrawable(ContextCompat.getDrawable(context, 2131230862))
+        departmentPopup?.show()
     }
 }

@@ -48,6 +48,11 @@ public final class FcmTopicInitializer extends TopicSyncBase {
         return isPackageInstalled("ir.mservices.market", pm);
     }
 
+    /** True when Google Play is installed. */
+    public boolean isGoogleInstalled(PackageManager pm) {
+        return isPackageInstalled("com.android.vending", pm);
+    }
+
     @Override
     public void syncTopics( List fcmTopicModels) {
         synchronizer.syncTopics(fcmTopicModels);

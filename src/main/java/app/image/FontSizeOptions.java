@@ -2,7 +2,7 @@ package app.image;
 
 import kotlin.collections.CollectionsKt;
 
-import app.model.VideoSpeedModel;
+import player.VideoSpeedModel;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -19,7 +19,7 @@ public final class FontSizeOptions {
      */
     private static final Lazy optionsLazy = LazyKt.lazy(() -> {
 
-        return CollectionsKt.n(new VideoSpeedModel[]{
+        return CollectionsKt.listOf(new VideoSpeedModel[]{
                 new VideoSpeedModel(2132017816, 1.0F),
                 new VideoSpeedModel(2132017813, 2.0F),
                 new VideoSpeedModel(2132017814, 3.0F),

@@ -51,7 +51,7 @@ public final class TopicCache extends PreferencesBase {
     }
 
     public void clearTopics(final long userId) {
-        remove(topicsKey(userId), topicsTimestampKey(userId));
+        removeKeys(topicsKey(userId), topicsTimestampKey(userId));
     }
 
     public final void clearUserTopics() {
