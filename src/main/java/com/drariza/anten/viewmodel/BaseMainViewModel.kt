@@ -162,7 +162,7 @@ open class BaseMainViewModel(applicationContext: Application) :
         dispatch(UiAction.Event.FirstLaunch.INSTANCE)
         if (ConfigFlags.isLoggedIn()) {
             viewModelScope.launch {
-                syncFcmTopicSubscription(accountService) { isSuccess ->
+                synchronizeTopics(accountService) { isSuccess ->
                     if (!isSuccess) {
                         Log.v(javaClass.simpleName, "syncFcmTopicSubscription failed")
                     }
@@ -221,7 +221,7 @@ open class BaseMainViewModel(applicationContext: Application) :
 
     fun checkOrder(orderId: Long) {
         sendRequest(
-            ApiServiceProvider.getService().getOrderInfo(ApiEndpoints.buildOrderInfoUrl(orderId)),
+            ApiServiceProvider.getService().getOrder(ApiEndpoints.buildOrderInfoUrl(orderId)),
             43
         )
     }
@@ -442,7 +442,7 @@ open class BaseMainViewModel(applicationContext: Application) :
         // This runs after the switch and is not tied to a code, so any UserInfoModel result (such
         // as the code 17 fetch started below) is cached first and then posted to observers.
         if (result is Response.UserInfoModel) {
-            ConfigFlags.saveUserInfo(result)
+            ConfigFlags.setUserInfo(result)
             updateUserInfo(result)
         }
     }

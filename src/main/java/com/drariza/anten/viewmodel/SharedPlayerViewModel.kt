@@ -210,8 +210,8 @@ class SharedPlayerViewModel : ViewModel() {
 
     /** Opens the durations of the package the loaded program belongs to. */
     fun openCurrentPackage() {
-        val packageId = detailLive.value?.packageInfo?.id ?: return
-        openPackage(MediaUrlHelper.ApiEndpoints.INSTANCE.getPackageListUrl() + "/" + packageId)
+        val link = detailLive.value?.packageInfo?.link ?: return
+        openPackage(link)
     }
 
     fun setMatchDetailStatus(status: MatchDetailStatus) {
