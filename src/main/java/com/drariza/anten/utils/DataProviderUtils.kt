@@ -268,8 +268,8 @@ object DataProviderUtils {
             AppListRowModel.Input(
                 MyApplication.appContext().getString(R.string.mobile),
                 null,
-                DynamicTextProvider.mobileInputHint(),
-                DynamicTextProvider.mobileErrorText(),
+                DynamicTextProvider.instance.inputSignInHintMessage(),
+                DynamicTextProvider.instance.phoneValidationErrorMessage(),
                 null,
                 true,
                 true,
@@ -279,7 +279,7 @@ object DataProviderUtils {
             )
         )
         rowList.add(
-            AppListRowModel.LoginDescription(DynamicTextProvider.loginDescription())
+            AppListRowModel.LoginDescription(DynamicTextProvider.instance.rulesConditionsConfirmedMessage())
         )
         return rowList
     }
@@ -460,21 +460,21 @@ object DataProviderUtils {
         val rowList = mutableListOf<AppListRowModel>()
 
         rowList.add(
-            AppListRowModel.DialogTitle(title = DynamicTextProvider.notificationPermissionTitle())
+            AppListRowModel.DialogTitle(title = DynamicTextProvider.instance.notificationPermissionDialogTitle())
         )
         rowList.add(
             AppListRowModel.SpaceRow(height = 24)
         )
         rowList.add(
-            AppListRowModel.DialogMessage(innerMessage = DynamicTextProvider.notificationPermissionMessage())
+            AppListRowModel.DialogMessage(innerMessage = DynamicTextProvider.instance.notificationPermissionDialogMessage())
         )
         rowList.add(
             AppListRowModel.SpaceRow(height = 24)
         )
         rowList.add(
             AppListRowModel.ButtonConfirmModel.PairHorizontalButtons(
-                confirmButtonText = DynamicTextProvider.allowButtonText(),
-                dismissButtonText = DynamicTextProvider.notNowButtonText(),
+                confirmButtonText = DynamicTextProvider.instance.notificationPermissionSettingsButton(),
+                dismissButtonText = DynamicTextProvider.instance.reminderLaterNotificationPermissionButton(),
                 dialogTypes = DialogTypes.NOTIFICATION_PERMISSION.INSTANCE
             )
         )
@@ -522,13 +522,13 @@ object DataProviderUtils {
             1 -> {
                 rowList.add(
                     AppListRowModel.PasswordHeader(
-                        titleText = DynamicTextProvider.passwordTitle(),
-                        descriptionText = DynamicTextProvider.passwordDescription(),
+                        titleText = DynamicTextProvider.instance.loginPasswordActivityTitle(),
+                        descriptionText = DynamicTextProvider.instance.loginPasswordSubtitleMessage(),
                     )
                 )
                 rowList.add(
                     AppListRowModel.PasswordInput(
-                        DynamicTextProvider.passwordInputHint(),
+                        DynamicTextProvider.instance.loginPasswordHintPlaceholder(),
                     )
                 )
                 rowList.add(
@@ -536,8 +536,8 @@ object DataProviderUtils {
                 )
                 rowList.add(
                     AppListRowModel.PasswordActions(
-                        answerText = DynamicTextProvider.passwordActionText(),
-                        alternativeAnswerText = DynamicTextProvider.passwordAlternativeActionText(),
+                        answerText = DynamicTextProvider.instance.loginForgetPasswordButton(),
+                        alternativeAnswerText = DynamicTextProvider.instance.passwordLoginWithOtpButton(),
                     )
                 )
             }
@@ -545,13 +545,13 @@ object DataProviderUtils {
             2 -> {
                 rowList.add(
                     AppListRowModel.PasswordHeader(
-                        titleText = DynamicTextProvider.currentPasswordTitle(),
-                        descriptionText = DynamicTextProvider.currentPasswordDescription(),
+                        titleText = DynamicTextProvider.instance.resetPasswordActivityTitle(),
+                        descriptionText = DynamicTextProvider.instance.resetPasswordActivityDescription(),
                     )
                 )
                 rowList.add(
                     AppListRowModel.PasswordInput(
-                        DynamicTextProvider.currentPasswordInputHint(),
+                        DynamicTextProvider.instance.resetPasswordInputPlaceholder(),
                     )
                 )
                 rowList.add(
@@ -564,13 +564,13 @@ object DataProviderUtils {
             3 -> {
                 rowList.add(
                     AppListRowModel.PasswordHeader(
-                        titleText = DynamicTextProvider.newPasswordTitle(),
-                        descriptionText = DynamicTextProvider.newPasswordDescription(),
+                        titleText = DynamicTextProvider.instance.setPasswordActivityTitle(),
+                        descriptionText = DynamicTextProvider.instance.setPasswordActivityDescription(),
                     )
                 )
                 rowList.add(
                     AppListRowModel.PasswordInput(
-                        DynamicTextProvider.newPasswordInputHint(),
+                        DynamicTextProvider.instance.setPasswordInputPlaceholder(),
                     )
                 )
                 rowList.add(
@@ -583,13 +583,13 @@ object DataProviderUtils {
             4 -> {
                 rowList.add(
                     AppListRowModel.PasswordHeader(
-                        titleText = DynamicTextProvider.confirmPasswordTitle(),
-                        descriptionText = DynamicTextProvider.confirmPasswordDescription(),
+                        titleText = DynamicTextProvider.instance.changePasswordActivityTitle(),
+                        descriptionText = DynamicTextProvider.instance.changePasswordActivityDescription(),
                     )
                 )
                 rowList.add(
                     AppListRowModel.PasswordInput(
-                        DynamicTextProvider.confirmPasswordInputHint(),
+                        DynamicTextProvider.instance.changePasswordInputPlaceholder(),
                     )
                 )
                 rowList.add(
@@ -636,7 +636,7 @@ object DataProviderUtils {
                 discountCodeHint = MyApplication.appContext().getString(R.string.discount_code_hint),
                 discountSuccessMessage = if (orderModel.discountCode.isNotEmpty())
                     MyApplication.appContext().getString(R.string.discount_code_message, orderModel.discountCode)
-                else DynamicTextProvider.discountCodeDescription(),
+                else DynamicTextProvider.instance.sectionDiscountDescription(),
 
                 addDiscountCodeUrl = paymentMethod.updateOrderDiscountUrl,
                 removeUrl = paymentMethod.removeDiscountUrl,
@@ -703,14 +703,14 @@ object DataProviderUtils {
             orderModel.banks.forEachIndexed { index, bankModel ->
                 val item = AppListRowModel.PortalBankItem(
                     bankModel = bankModel,
-                    bankImage = bankModel.logo,
+                    bankImage = bankModel.logoUrl,
                     isSelected = index == 0
                 )
                 bankItems.add(item)
             }
 
             val bankRow = AppListRowModel.PortalBank(
-                listHeader = DynamicTextProvider.bankSelectionTitle(),
+                listHeader = DynamicTextProvider.instance.bankGatewayChooseText(),
                 listImage = bankItems
             )
             rowList.add(bankRow)
@@ -729,8 +729,8 @@ object DataProviderUtils {
         val rowList = mutableListOf<AppListRowModel>()
         rowList.add(
             AppListRowModel.PlayerFeedBackInfo(
-                title = DynamicTextProvider.playerFeedbackTitle(),
-                description = DynamicTextProvider.playerFeedbackDescription(),
+                title = DynamicTextProvider.instance.dialogIssuesListTitle(),
+                description = DynamicTextProvider.instance.dialogIssuesListSubtitle(),
                 icon = R.drawable.ic_info_rounded,
             )
         )
@@ -745,14 +745,14 @@ object DataProviderUtils {
         rowList.add(
             AppListRowModel.Input(
                 inputTitle = MyApplication.appContext().getString(R.string.mobile),
-                dynamicInputHint = DynamicTextProvider.feedbackDescriptionHint(),
+                dynamicInputHint = DynamicTextProvider.instance.dialogIssuesDescription(),
                 inputIcon = R.drawable.pencil_edit,
                 rowType = InputRowTypes.FULL_DESCRIPTION.INSTANCE,
             )
         )
         rowList.add(
             AppListRowModel.ButtonConfirmModel.PlayerFeedBackSubmitButton(
-                buttonText = DynamicTextProvider.feedbackSubmitButtonText()
+                buttonText = DynamicTextProvider.instance.dialogIssuesButton()
             )
         )
         return rowList
@@ -971,7 +971,7 @@ object DataProviderUtils {
             308 -> {
                 // For 308, reason is parsed as JSON into a ProgramErrorModel. Only the first link
                 // is used as the redirect target, and it may be null.
-                val onlyHostError: ProgramErrorModel = JsonMapper.gson()
+                val onlyHostError: ProgramErrorModel = JsonMapper.INSTANCE.getGson()
                     .fromJson(errorModel.reason, ProgramErrorModel::class.java)
                 messageModel.imageRes = R.drawable.ic_onlyhost
                 messageModel.descriptionText = onlyHostError.message
@@ -993,7 +993,7 @@ object DataProviderUtils {
 
             500, 600 -> {
                 messageModel.imageRes = R.drawable.ic_page_on_found
-                messageModel.descriptionText = DynamicTextProvider.generalErrorMessage()
+                messageModel.descriptionText = DynamicTextProvider.instance.somethingWentWrongErrorMessage()
                 val action = programUrl?.let { url ->
                     ActionApiInfo(url, "detail", "GET")
                 }
@@ -1015,7 +1015,7 @@ object DataProviderUtils {
             }
 
             423 -> {
-                val data: ProgramErrorModel = JsonMapper.gson()
+                val data: ProgramErrorModel = JsonMapper.INSTANCE.getGson()
                     .fromJson(errorModel.reason, ProgramErrorModel::class.java)
                 messageModel.descriptionText = data.message
                 when (data.status) {
@@ -1027,7 +1027,7 @@ object DataProviderUtils {
                         if (countDownTime > 0) {
                             val time = MessageModel(
                                 4,
-                                titleText = DynamicTextProvider.countdownTitle(),
+                                titleText = DynamicTextProvider.instance.untilBeginningTitleText(),
                                 remainedTime = countDownTime
                             )
                             val defaultStream = detail?.defaultStream
@@ -1040,7 +1040,7 @@ object DataProviderUtils {
                                 // The promotional text and the buy button text are set only for
                                 // type 3. Other types leave both null.
                                 time.descriptionText = if (detail.type == 3) detail.promotionalText else null
-                                time.buttonText = if (detail.type == 3) DynamicTextProvider.buyPackageButtonText() else null
+                                time.buttonText = if (detail.type == 3) DynamicTextProvider.instance.buySubscriptionButton() else null
                                 time.buttonIconRes = R.drawable.ic_remove_program
                                 time.buttonColor = R.color.livery
                                 UiAction.Player.States.PaymentRequired(
@@ -1059,8 +1059,8 @@ object DataProviderUtils {
                             }
                         } else {
                             messageModel.buttonText = DynamicTextProvider.comingSoonButtonText()
-                            messageModel.titleText = DynamicTextProvider.comingSoonTitle()
-                            messageModel.descriptionText = DynamicTextProvider.comingSoonDescription()
+                            messageModel.titleText = DynamicTextProvider.instance.errorComingSoonTitle()
+                            messageModel.descriptionText = DynamicTextProvider.instance.comingSoonErrorMessage()
                             messageModel.imageRes = R.drawable.program_coming_soon
                             val action = detail?.urlAccessByQuality?.let { url ->
                                 ActionApiInfo(url, "url-access", "GET")
@@ -1074,7 +1074,7 @@ object DataProviderUtils {
                         // An empty or null server message is replaced with the generic finished
                         // text. Otherwise the server message set above is kept.
                         if (data.message.isNullOrEmpty()) {
-                            messageModel.descriptionText = DynamicTextProvider.programFinishedMessage()
+                            messageModel.descriptionText = DynamicTextProvider.instance.programEndedErrorMessage()
                         }
                         UiAction.Player.States.Finished(messageModel)
                     }
@@ -1089,8 +1089,8 @@ object DataProviderUtils {
                     2,
                     imageRes = R.drawable.ic_login_Alert_blue,
                     titleText = DynamicTextProvider.loginRequiredTitle(),
-                    descriptionText = DynamicTextProvider.loginRequiredDescription(),
-                    buttonText = DynamicTextProvider.loginButtonText()
+                    descriptionText = DynamicTextProvider.instance.loginNeededErrorMessage(),
+                    buttonText = DynamicTextProvider.instance.loginOrRegisterButton()
                 )
                 UiAction.Player.States.Unauthorized(
                     messageDialog,
@@ -1115,7 +1115,7 @@ object DataProviderUtils {
             }
 
             403 -> {
-                val data: ProgramErrorModel = JsonMapper.gson()
+                val data: ProgramErrorModel = JsonMapper.INSTANCE.getGson()
                     .fromJson(errorModel.reason, ProgramErrorModel::class.java)
                 // The countdown is measured from the detail's start time, not from the parsed
                 // error. A null detail or start time gives 0, which leads to the Vpn state.
@@ -1124,14 +1124,14 @@ object DataProviderUtils {
                 if (countDownTime > 0) {
                     val time = MessageModel(
                         4,
-                        titleText = DynamicTextProvider.countdownTitle(),
+                        titleText = DynamicTextProvider.instance.untilBeginningTitleText(),
                         remainedTime = countDownTime
                     )
                     // Only an explicit true for hasFixAccess leads to payment. Null and false both
                     // lead to the countdown.
                     if (hasFixAccess == true) {
                         time.descriptionText = if (detail?.type == 3) detail.promotionalText else null
-                        time.buttonText = if (detail?.type == 3) DynamicTextProvider.buyPackageButtonText() else null
+                        time.buttonText = if (detail?.type == 3) DynamicTextProvider.instance.buySubscriptionButton() else null
                         time.buttonIconRes = R.drawable.ic_remove_program
                         time.buttonColor = R.color.livery
 
@@ -1164,7 +1164,7 @@ object DataProviderUtils {
 
             404 -> {
                 messageModel.imageRes = R.drawable.ic_page_on_found
-                messageModel.descriptionText = DynamicTextProvider.notFoundMessage()
+                messageModel.descriptionText = DynamicTextProvider.instance.videoNotFoundErrorMessage()
                 val action = programUrl?.let { url ->
                     ActionApiInfo(url, "detail", "GET")
                 }
@@ -1174,25 +1174,25 @@ object DataProviderUtils {
 
             601, 602 -> {
                 messageModel.imageRes = R.drawable.ic_no_internet
-                messageModel.descriptionText = DynamicTextProvider.connectionErrorMessage()
+                messageModel.descriptionText = DynamicTextProvider.instance.noInternetErrorMessage()
                 val action = programUrl?.let { url ->
                     ActionApiInfo(url, "detail", "GET")
                 }
-                messageModel.buttonText = DynamicTextProvider.retryButtonText()
+                messageModel.buttonText = DynamicTextProvider.instance.tryAgainButton()
                 UiAction.Player.States.NetworkConnection(messageModel, action)
             }
 
             else -> {
                 // Any unlisted code for a guest becomes Unauthorized unless the detail is
                 // explicitly free for guests. A null detail therefore counts as not free.
-                if (!ConfigFlags.isLogin() && detail?.freeForGuests != true) {
+                if (!ConfigFlags.INSTANCE.isLoggedIn() && detail?.freeForGuests != true) {
                     val action = ActionApiInfo("", "login", "GET")
                     val messageDialog = MessageModel(
                         2,
                         imageRes = R.drawable.ic_login_Alert_blue,
                         titleText = DynamicTextProvider.loginRequiredTitle(),
-                        descriptionText = DynamicTextProvider.loginRequiredDescription(),
-                        buttonText = DynamicTextProvider.loginButtonText()
+                        descriptionText = DynamicTextProvider.instance.loginNeededErrorMessage(),
+                        buttonText = DynamicTextProvider.instance.loginOrRegisterButton()
                     )
                     return UiAction.Player.States.Unauthorized(
                         messageDialog,
@@ -1202,7 +1202,7 @@ object DataProviderUtils {
                 // The error's own description is preferred. The generic message is used only when
                 // that description is null.
                 messageModel.descriptionText =
-                    errorModel.messageModel.descriptionText ?: DynamicTextProvider.generalErrorMessage()
+                    errorModel.messageModel.descriptionText ?: DynamicTextProvider.instance.somethingWentWrongErrorMessage()
                 messageModel.imageRes = R.drawable.ic_page_on_found
                 val action = programUrl?.let { url ->
                     ActionApiInfo(url, "detail", "GET")
@@ -1284,12 +1284,12 @@ object DataProviderUtils {
 
         rowList.add(
             AppListRowModel.ButtonConfirmModel.AddGiftCodeButton(
-                buttonText = DynamicTextProvider.addGiftCodeButtonText(),
+                buttonText = DynamicTextProvider.instance.addGiftCodeButton(),
             )
         )
         rowList.add(
             AppListRowModel.ProfileOption(
-                titleOption = DynamicTextProvider.mySubscriptionsTitle(),
+                titleOption = DynamicTextProvider.instance.profileUserPackagesTitle(),
                 leftIcon = R.drawable.profile_package,
                 rightIcon = R.drawable.ic_package,
                 rowState = ProfileRowStates.MY_SUBSCRIPTION.INSTANCE
@@ -1297,7 +1297,7 @@ object DataProviderUtils {
         )
         rowList.add(
             AppListRowModel.ProfileOption(
-                titleOption = DynamicTextProvider.paymentHistoryTitle(),
+                titleOption = DynamicTextProvider.instance.profileUserHistoryTitle(),
                 leftIcon = R.drawable.profile_payment,
                 rightIcon = R.drawable.ic_package,
                 rowState = ProfileRowStates.PAYMENT_HISTORY.INSTANCE
@@ -1309,7 +1309,7 @@ object DataProviderUtils {
         if (configuration?.appSetting?.devicesProfileEnabled == true) {
             rowList.add(
                 AppListRowModel.ProfileOption(
-                    titleOption = DynamicTextProvider.devicesTitle(),
+                    titleOption = DynamicTextProvider.instance.devicesSessionTitle(),
                     leftIcon = R.drawable.profile_device,
                     rightIcon = R.drawable.ic_package,
                     rowState = ProfileRowStates.DEVICES.INSTANCE
@@ -1319,7 +1319,7 @@ object DataProviderUtils {
         if (AppPreferences.instance.getAppInitConfiguration()?.appSetting?.favoriteEnabled == true) {
             rowList.add(
                 AppListRowModel.ProfileOption(
-                    titleOption = DynamicTextProvider.favoritesTitle(),
+                    titleOption = DynamicTextProvider.instance.myFavoritesTitle(),
                     leftIcon = R.drawable.profile_favorit,
                     rightIcon = R.drawable.ic_package,
                     rowState = ProfileRowStates.MY_FAVORITS.INSTANCE
@@ -1329,7 +1329,7 @@ object DataProviderUtils {
 
         rowList.add(
             AppListRowModel.ProfileOption(
-                titleOption = DynamicTextProvider.tvActivationTitle(),
+                titleOption = DynamicTextProvider.instance.activationTvTitle(),
                 leftIcon = R.drawable.service_activation,
                 rightIcon = R.drawable.ic_package,
                 rowState = ProfileRowStates.TITLE_ACTIVATION_TV.INSTANCE
@@ -1353,7 +1353,7 @@ object DataProviderUtils {
 
         rowList.add(
             AppListRowModel.ProfileOption(
-                titleOption = DynamicTextProvider.logoutTitle(),
+                titleOption = DynamicTextProvider.instance.profileSignOutTitle(),
                 leftIcon = R.drawable.logout_icon,
                 rightIcon = R.drawable.ic_package,
                 rowState = ProfileRowStates.LOG_OUT.INSTANCE
@@ -1411,8 +1411,8 @@ object DataProviderUtils {
         val rowList = mutableListOf<AppListRowModel>()
         rowList.add(
             AppListRowModel.PurchaseResultHeader(
-                title = if (orderDetailModel.successful) DynamicTextProvider.purchaseSuccessTitle() else DynamicTextProvider.purchaseFailedTitle(),
-                description = if (orderDetailModel.successful) DynamicTextProvider.purchaseSuccessDescription() else DynamicTextProvider.purchaseFailedDescription(),
+                title = if (orderDetailModel.successful) DynamicTextProvider.instance.successPurchaseTitle() else DynamicTextProvider.instance.failPurchaseTitle(),
+                description = if (orderDetailModel.successful) DynamicTextProvider.instance.successPurchaseMessage() else DynamicTextProvider.instance.failPurchaseMessage(),
                 state = if (orderDetailModel.successful) PurchaseResultStates.SUCCESS.INSTANCE else PurchaseResultStates.FAILED.INSTANCE
             )
         )
@@ -1454,15 +1454,15 @@ object DataProviderUtils {
     fun createRateUsRows(): List<AppListRowModel> {
         val rowList = mutableListOf<AppListRowModel>()
         rowList.add(
-            AppListRowModel.DialogMessage(innerMessage = DynamicTextProvider.rateUsMessage())
+            AppListRowModel.DialogMessage(innerMessage = DynamicTextProvider.rateDescriptionDialogMessage())
         )
         rowList.add(
             AppListRowModel.SpaceRow(height = 24)
         )
         rowList.add(
             AppListRowModel.ButtonConfirmModel.PairHorizontalButtons(
-                confirmButtonText = DynamicTextProvider.rateUsConfirmText(),
-                dismissButtonText = DynamicTextProvider.rateUsDismissText(),
+                confirmButtonText = DynamicTextProvider.rateActionDialog(),
+                dismissButtonText = DynamicTextProvider.dialogNeverAction(),
                 dialogTypes = DialogTypes.USER_RATE.INSTANCE
             )
         )
@@ -1473,16 +1473,16 @@ object DataProviderUtils {
         val rowList = mutableListOf<AppListRowModel>()
         rowList.add(
             AppListRowModel.SettingNotification(
-                title = DynamicTextProvider.matchesNotificationTitle(),
-                description = DynamicTextProvider.matchesNotificationDescription(),
+                title = DynamicTextProvider.instance.notificationMatchTitle(),
+                description = DynamicTextProvider.instance.notificationMatchHintMessage(),
                 notificationChecked = NotificationPrefs.INSTANCE.isManEnabled(),
                 rowType = SettingNotificationTypes.MATCHES.INSTANCE
             )
         )
         rowList.add(
             AppListRowModel.SettingNotification(
-                title = DynamicTextProvider.generalNotificationTitle(),
-                description = DynamicTextProvider.generalNotificationDescription(),
+                title = DynamicTextProvider.instance.notificationGeneralTitle(),
+                description = DynamicTextProvider.instance.notificationGeneralHintMessage(),
                 notificationChecked = NotificationPrefs.INSTANCE.isGenEnabled(),
                 rowType = SettingNotificationTypes.GENERAL.INSTANCE
             )
@@ -1490,8 +1490,8 @@ object DataProviderUtils {
         if (isOwnFavorite) {
             rowList.add(
                 AppListRowModel.SettingNotification(
-                    title = DynamicTextProvider.favoriteNotificationTitle(),
-                    description = DynamicTextProvider.favoriteNotificationDescription(),
+                    title = DynamicTextProvider.instance.notificationFavoriteTitle(),
+                    description = DynamicTextProvider.instance.notificationFavoriteHintMessage(),
                     notificationChecked = NotificationPrefs.INSTANCE.isFanEnabled(),
                     rowType = SettingNotificationTypes.FAVORITE.INSTANCE
                 )
@@ -1504,7 +1504,7 @@ object DataProviderUtils {
         val rowList = mutableListOf<AppListRowModel>()
         rowList.add(
             AppListRowModel.ProfileOption(
-                titleOption = DynamicTextProvider.contactUsTitle(),
+                titleOption = DynamicTextProvider.instance.profileContactUsTitle(),
                 leftIcon = R.drawable.ic_contack_us,
                 rightIcon = R.drawable.ic_package,
                 rowState = ProfileRowStates.CONTACT_US.INSTANCE
@@ -1512,7 +1512,7 @@ object DataProviderUtils {
         )
         rowList.add(
             AppListRowModel.ProfileOption(
-                titleOption = DynamicTextProvider.aboutUsTitle(),
+                titleOption = DynamicTextProvider.instance.profileAboutUsTitle(),
                 leftIcon = R.drawable.profile_about_us,
                 rightIcon = R.drawable.ic_package,
                 rowState = ProfileRowStates.ABOUT_US.INSTANCE
@@ -1520,7 +1520,7 @@ object DataProviderUtils {
         )
         rowList.add(
             AppListRowModel.ProfileOption(
-                titleOption = DynamicTextProvider.settingsTitle(),
+                titleOption = DynamicTextProvider.instance.profileSettingsTitle(),
                 leftIcon = R.drawable.profile_setting,
                 rightIcon = R.drawable.ic_package,
                 rowState = ProfileRowStates.SETTING.INSTANCE
@@ -1533,21 +1533,21 @@ object DataProviderUtils {
         val rowList = mutableListOf<AppListRowModel>()
 
         rowList.add(
-            AppListRowModel.DialogTitle(title = DynamicTextProvider.storagePermissionTitle())
+            AppListRowModel.DialogTitle(title = DynamicTextProvider.instance.storagePermissionDialogTitle())
         )
         rowList.add(
             AppListRowModel.SpaceRow(height = 24)
         )
         rowList.add(
-            AppListRowModel.DialogMessage(innerMessage = DynamicTextProvider.storagePermissionMessage())
+            AppListRowModel.DialogMessage(innerMessage = DynamicTextProvider.instance.storagePermissionDialogMessage())
         )
         rowList.add(
             AppListRowModel.SpaceRow(height = 24)
         )
         rowList.add(
             AppListRowModel.ButtonConfirmModel.PairHorizontalButtons(
-                confirmButtonText = DynamicTextProvider.allowButtonText(),
-                dismissButtonText = DynamicTextProvider.notNowButtonText(),
+                confirmButtonText = DynamicTextProvider.instance.agreeButtonText(),
+                dismissButtonText = DynamicTextProvider.instance.cancelActionDialog(),
                 dialogTypes = DialogTypes.STORAGE_PERMISSION.INSTANCE
             )
         )
@@ -1646,21 +1646,21 @@ object DataProviderUtils {
         val rowList = mutableListOf<AppListRowModel>()
 
         rowList.add(
-            AppListRowModel.DialogTitle(title = DynamicTextProvider.downloadPermissionTitle())
+            AppListRowModel.DialogTitle(title = DynamicTextProvider.instance.storagePermissionDialogTitle())
         )
         rowList.add(
             AppListRowModel.SpaceRow(height = 24)
         )
         rowList.add(
-            AppListRowModel.DialogMessage(innerMessage = DynamicTextProvider.storagePermissionMessage())
+            AppListRowModel.DialogMessage(innerMessage = DynamicTextProvider.instance.storagePermissionDialogMessage())
         )
         rowList.add(
             AppListRowModel.SpaceRow(height = 24)
         )
         rowList.add(
             AppListRowModel.ButtonConfirmModel.PairHorizontalButtons(
-                confirmButtonText = DynamicTextProvider.allowButtonText(),
-                dismissButtonText = DynamicTextProvider.notNowButtonText(),
+                confirmButtonText = DynamicTextProvider.instance.agreeButtonText(),
+                dismissButtonText = DynamicTextProvider.instance.cancelActionDialog(),
                 dialogTypes = DialogTypes.STORAGE_PERMISSION.INSTANCE
             )
         )
@@ -1673,9 +1673,9 @@ object DataProviderUtils {
         rowList.add(AppListRowModel.UserImageModel(profileInfo?.imagePath, null))
         rowList.add(
             AppListRowModel.Input(
-                inputTitle = DynamicTextProvider.fullNameTitle(),
+                inputTitle = DynamicTextProvider.instance.nameAndLastNameText(),
                 inputText = profileInfo?.fullName,
-                dynamicInputHint = DynamicTextProvider.fullNameHint(),
+                dynamicInputHint = DynamicTextProvider.instance.inputFullNameMessage(),
                 dynamicErrorText = MyApplication.appContext().getString(R.string.hint_full_name),
                 maxLength = AppPreferences.instance.getAppInitConfiguration()?.appSetting?.fullNameMaxLength,
                 rowType = InputRowTypes.NAME.INSTANCE,
@@ -1695,7 +1695,7 @@ object DataProviderUtils {
         rowList.add(
             AppListRowModel.Input(
                 inputTitle = MyApplication.appContext().getString(R.string.birthDate),
-                inputText = profileInfo?.birthDate?.let { DateFormatter.formatDateShort(it) },
+                inputText = profileInfo?.birthDate?.let { DateFormatter.instance.formatDateShort(it) },
                 dynamicErrorText = MyApplication.appContext().getString(R.string.select_gender_optional),
                 rowType = InputRowTypes.BIRTH_DATE.INSTANCE,
                 inputIcon = R.drawable.datepicker
@@ -1708,21 +1708,21 @@ object DataProviderUtils {
         val rowList = mutableListOf<AppListRowModel>()
 
         rowList.add(
-            AppListRowModel.DialogTitle(title = DynamicTextProvider.changePasswordTitle())
+            AppListRowModel.DialogTitle(title = DynamicTextProvider.instance.changePasswordConfirmationDialogTitle())
         )
         rowList.add(
             AppListRowModel.SpaceRow(height = 24)
         )
         rowList.add(
-            AppListRowModel.DialogMessage(innerMessage = DynamicTextProvider.changePasswordMessage())
+            AppListRowModel.DialogMessage(innerMessage = DynamicTextProvider.instance.changePasswordConfirmationDialogMessage())
         )
         rowList.add(
             AppListRowModel.SpaceRow(height = 24)
         )
         rowList.add(
             AppListRowModel.ButtonConfirmModel.PairHorizontalButtons(
-                confirmButtonText = DynamicTextProvider.changePasswordConfirmText(),
-                dismissButtonText = DynamicTextProvider.changePasswordDismissText(),
+                confirmButtonText = DynamicTextProvider.instance.changePasswordConfirmationButton(),
+                dismissButtonText = DynamicTextProvider.instance.cancelChangePasswordConfirmationButton(),
                 dialogTypes = DialogTypes.CHANGE_PASSWORD_CONFIRMATION.INSTANCE
             )
         )
@@ -1752,19 +1752,19 @@ object DataProviderUtils {
                 background = R.drawable.contact_us_transparent_background,
             )
         )
-        if (userStates == UserStates.NOT_LOGIN) {
+        if (userStates == UserStates.NOT_LOGIN.INSTANCE) {
             rowList.add(
                 AppListRowModel.Input(
-                    inputTitle = DynamicTextProvider.fullNameTitle(),
-                    dynamicErrorText = DynamicTextProvider.fullNameErrorText(),
+                    inputTitle = DynamicTextProvider.instance.nameAndLastNameText(),
+                    dynamicErrorText = DynamicTextProvider.instance.incorrectNameErrorText(),
                     needFixDirection = true,
                     rowType = InputRowTypes.NAME.INSTANCE,
                 )
             )
             rowList.add(
                 AppListRowModel.Input(
-                    inputTitle = DynamicTextProvider.mobileTitle(),
-                    dynamicErrorText = DynamicTextProvider.mobileErrorText(),
+                    inputTitle = DynamicTextProvider.instance.mobileText(),
+                    dynamicErrorText = DynamicTextProvider.instance.phoneValidationErrorMessage(),
                     needFixDirection = true,
                     rowType = InputRowTypes.MOBILE.INSTANCE,
                 )
@@ -1773,9 +1773,9 @@ object DataProviderUtils {
 
         rowList.add(
             AppListRowModel.Input(
-                inputTitle = DynamicTextProvider.departmentTitle(),
-                dynamicInputHint = DynamicTextProvider.departmentHint(),
-                dynamicErrorText = DynamicTextProvider.departmentHint(),
+                inputTitle = DynamicTextProvider.instance.relevantDepartmentText(),
+                dynamicInputHint = DynamicTextProvider.instance.departmentChooseHintText(),
+                dynamicErrorText = DynamicTextProvider.instance.departmentChooseHintText(),
                 needFixDirection = true,
                 inputIcon = R.drawable.link_break,
                 rowType = InputRowTypes.DEPARTMENT.INSTANCE
@@ -1785,15 +1785,15 @@ object DataProviderUtils {
         rowList.add(
             AppListRowModel.Input(
                 inputTitle = DynamicTextProvider.messageTitle(),
-                dynamicInputHint = DynamicTextProvider.messageHint(),
-                dynamicErrorText = DynamicTextProvider.messageErrorText(),
+                dynamicInputHint = DynamicTextProvider.instance.messageTextHintText(),
+                dynamicErrorText = DynamicTextProvider.instance.errorMessageInputText(),
                 needFixDirection = true,
                 rowType = InputRowTypes.MESSAGE.INSTANCE
             )
         )
         rowList.add(
             AppListRowModel.ButtonConfirmModel.ContactUsConfirmButton(
-                buttonText = DynamicTextProvider.contactUsSubmitText()
+                buttonText = DynamicTextProvider.instance.sendButton()
             )
         )
         return rowList
@@ -1803,8 +1803,8 @@ object DataProviderUtils {
         val rowList = mutableListOf<AppListRowModel>()
         // A null response gives an empty list.
         response?.let {
-            rowList.add(AppListRowModel.TitleVerifyPhone(textTitle = DynamicTextProvider.verifyPhoneTitle()))
-            rowList.add(AppListRowModel.MessageVerifyPhone(textMessage = DynamicTextProvider.verifyPhoneMessage()))
+            rowList.add(AppListRowModel.TitleVerifyPhone(textTitle = DynamicTextProvider.instance.verifyCodeTitleText()))
+            rowList.add(AppListRowModel.MessageVerifyPhone(textMessage = DynamicTextProvider.instance.verifyPhoneMessageText()))
             response.phone?.let {
                 rowList.add(AppListRowModel.NumberVerifyPhone(text = it))
             }
@@ -1829,7 +1829,7 @@ object DataProviderUtils {
 
             rowList.add(
                 AppListRowModel.ButtonConfirmModel.LongButton(
-                    buttonText = DynamicTextProvider.resendCodeText(),
+                    buttonText = DynamicTextProvider.resendCodeButton(),
                     buttonStates = ButtonStates.ENABLED_OUTLINE.INSTANCE,
                     isRtl = false,
                     bgButton = R.color.white
@@ -1847,7 +1847,7 @@ object DataProviderUtils {
     ): List<AppListRowModel> {
         val rowList = mutableListOf<AppListRowModel>()
 
-        rowList.add(AppListRowModel.TitleVerifyPhone(textTitle = DynamicTextProvider.enterCodeTitle()))
+        rowList.add(AppListRowModel.TitleVerifyPhone(textTitle = DynamicTextProvider.instance.inputVerificationCodeTitle()))
         rowList.add(AppListRowModel.NumberVerifyPhone(text = phoneNumber))
         rowList.add(AppListRowModel.MessageVerifyPhone(textMessage = DynamicTextProvider.enterCodeMessage()))
 
@@ -1861,7 +1861,7 @@ object DataProviderUtils {
         )
         rowList.add(
             AppListRowModel.ButtonConfirmModel.SmallButton(
-                buttonText = DynamicTextProvider.resendCodeText(),
+                buttonText = DynamicTextProvider.resendCodeButton(),
                 buttonStates = ButtonStates.ENABLED_OUTLINE.INSTANCE,
                 isRtl = false,
                 bgButton = R.color.white
@@ -1930,20 +1930,20 @@ object DataProviderUtils {
     fun createLogOutRows(): List<AppListRowModel> {
         val rowList = mutableListOf<AppListRowModel>()
         rowList.add(
-            AppListRowModel.LoginDescription(DynamicTextProvider.logoutMessage())
+            AppListRowModel.LoginDescription(DynamicTextProvider.instance.signOutMessage())
         )
         rowList.add(
             AppListRowModel.ButtonConfirmModel.LogOutButton(
                 buttonStates = ButtonStates.ENABLED_OUTLINE.INSTANCE,
                 isRtl = true,
-                buttonText = DynamicTextProvider.logoutOutlinedButtonText(),
+                buttonText = DynamicTextProvider.instance.signOutActionDialog(),
             )
         )
         rowList.add(
             AppListRowModel.ButtonConfirmModel.LogOutButton(
                 buttonStates = ButtonStates.ENABLED.INSTANCE,
                 isRtl = false,
-                buttonText = DynamicTextProvider.logoutFilledButtonText(),
+                buttonText = DynamicTextProvider.instance.cancelActionDialog(),
             )
         )
         return rowList

@@ -35,8 +35,8 @@ suspend fun makeSubscriptionDurationState(packetItem: Response.PackageListRespon
                 PaymentMethod(
                     createOrderUrl = createOrderUrl,
                     updateOrderDiscountUrl = updateOrderDiscountUrl,
-                    removeOrderDiscountUrl = removeDiscountUrl,
-                    paymentMethod = it.paymentMethod,
+                    removeDiscountUrl = removeDiscountUrl,
+                    paymentTitle = it.paymentMethod,
                     method = if (it.sku.isNullOrEmpty().not()) Methods.STORE else Methods.BANK
                 )
             }
@@ -48,10 +48,10 @@ suspend fun makeSubscriptionDurationState(packetItem: Response.PackageListRespon
                 PaymentMethod(
                     createOrderUrl = createOrderUrl,
                     updateOrderDiscountUrl = updateOrderDiscountUrl,
-                    removeOrderDiscountUrl = removeDiscountUrl,
-                    payUrl = this.payUrl,
+                    removeDiscountUrl = removeDiscountUrl,
+                    paymentUrl = this.payUrl,
                     method = if (it.sku.isNullOrEmpty().not()) Methods.STORE else Methods.BANK,
-                    paymentMethod = it.paymentMethod
+                    paymentTitle = it.paymentMethod
                 )
             }
 
