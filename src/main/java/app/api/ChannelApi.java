@@ -1,12 +1,12 @@
 package app.api;
 
-import network.ApiCall;
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * Channel details and program schedule.
+ * What the subscription use cases ask of SubscriptionsRepositoryImpl.
  */
 public interface ChannelApi {
-    ApiCall getChannel(String channelId);
+    Flow getSubscriptionHistory(String channelId);
 
-    ApiCall getChannelSchedule(String channelId);
+    Flow getSubscriptionList(String channelId);
 }

@@ -1,10 +1,10 @@
 package app.api;
 
-import network.ApiCall;
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * Ends the current login.
+ * What the login use case asks of LoginRepositoryImpl: the signed-in user's info.
  */
 public interface LogoutApi {
-    ApiCall logout(String spec);
+    Flow getUserInfo(String spec);
 }

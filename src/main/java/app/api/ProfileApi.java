@@ -1,10 +1,12 @@
 package app.api;
 
-import network.ApiCall;
+import kotlinx.coroutines.flow.Flow;
+import com.drariza.anten.data.response.Response;
+import state.Resource;
 
 /**
- * Fetches profile data.
+ * What the channels use case asks of ChannelsRepositoryImpl.
  */
 public interface ProfileApi {
-    ApiCall getProfile(String spec);
+    Flow<Resource<Response.ChannelListResponse>> getChannels(String spec);
 }

@@ -1,11 +1,16 @@
 package app.domain.usecase;
 
+import kotlinx.coroutines.flow.Flow;
+import state.Resource;
+import com.drariza.anten.data.response.film.search.SearchMovie;
+import java.util.List;
+
 import androidx.annotation.NonNull;
 
 import kotlin.coroutines.Continuation;
 import app.api.TicketApi;
 import com.drariza.anten.utils.MediaUrlHelper;
-import domain.UseCase;
+import base.UseCase;
 
 /**
  * Searches film contents with the given params, 30 items per page.
@@ -26,8 +31,8 @@ public final class GetFilmContentsUseCase extends UseCase {
         this.filmRepository = filmRepository;
     }
 
-    public Object invoke(@NonNull GetSearchMovieUseCaseParams params, Continuation $completion) {
-        return filmRepository.getTicketMessages(MediaUrlHelper.ApiEndpoints.INSTANCE.buildSearchUrl("Film/contents"), params, PAGE_SIZE);
+    public Object invoke(@NonNull GetSearchMovieUseCaseParams params, Continuation<? super Flow<Resource<List<SearchMovie>>>> $completion) {
+        return filmRepository.getSearchMovie(MediaUrlHelper.ApiEndpoints.INSTANCE.buildSearchUrl("Film/contents"), params, PAGE_SIZE);
     }
 
     public static final class Companion {

@@ -1,10 +1,14 @@
 package app.domain.usecase;
 
+import kotlinx.coroutines.flow.Flow;
+import state.Resource;
+import com.drariza.anten.data.response.PredictResultRes;
+
 import androidx.annotation.NonNull;
 
 import kotlin.coroutines.Continuation;
 import app.api.PaymentApi;
-import domain.UseCase;
+import base.UseCase;
 
 /**
  * Fetches the payment status for refId.
@@ -20,8 +24,8 @@ public final class GetMatchByCodeUseCase extends UseCase {
     /**
      * refId is not annotated, so null can reach the repository.
      */
-    public Object invoke(String refId, Continuation $completion) {
-        return matchDetailRepository.getPaymentStatus(refId);
+    public Object invoke(String refId, Continuation<? super Flow<Resource<PredictResultRes>>> $completion) {
+        return matchDetailRepository.getPredictResult(refId);
     }
 
 

@@ -1,10 +1,14 @@
 package app.domain.usecase;
 
+import kotlinx.coroutines.flow.Flow;
+import state.Resource;
+import com.drariza.anten.data.response.MatchDetailStatus;
+
 import androidx.annotation.NonNull;
 
 import kotlin.coroutines.Continuation;
 import app.api.PaymentApi;
-import domain.UseCase;
+import base.UseCase;
 
 /**
  * Fetches the payment with the given id.
@@ -17,9 +21,9 @@ public final class GetMatchByIdUseCase extends UseCase {
         this.matchDetailRepository = matchDetailRepository;
     }
 
-    public Object invoke(long matchId, Continuation $completion) {
+    public Object invoke(long matchId, Continuation<? super Flow<Resource<MatchDetailStatus>>> $completion) {
         // The long id is passed as is.
-        return matchDetailRepository.getPaymentById(matchId);
+        return matchDetailRepository.getMatchDetailStatus(matchId);
     }
 
 

@@ -1,11 +1,15 @@
 package app.domain.usecase;
 
+import kotlinx.coroutines.flow.Flow;
+import state.Resource;
+import com.drariza.anten.data.response.MatchDetailConfig;
+
 import androidx.annotation.NonNull;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import app.api.PaymentApi;
-import domain.UseCase;
+import base.UseCase;
 
 /**
  * Fetches payment history; the unit argument is ignored.
@@ -18,9 +22,9 @@ public final class GetMatchListUseCase extends UseCase {
         this.matchDetailRepository = matchDetailRepository;
     }
 
-    public Object invoke(@NonNull Unit unit, Continuation $completion) {
+    public Object invoke(@NonNull Unit unit, Continuation<? super Flow<Resource<MatchDetailConfig>>> $completion) {
         // There are no parameters, so the whole history is returned.
-        return matchDetailRepository.getPaymentHistory();
+        return matchDetailRepository.getMatchDetailConfig();
     }
 
 

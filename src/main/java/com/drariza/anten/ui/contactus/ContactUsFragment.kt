@@ -20,7 +20,7 @@ import app.image.ToastHelper
 class ContactUsFragment :
     Hilt_ContactUsFragment<ContactUsViewModel, ContactUsBinding3>() {
 
-    override fun getLayoutRes(): Int = R.layout.fragment_contact_us
+    override val layoutRes: Int = R.layout.fragment_contact_us
 
     override val viewModel: ContactUsViewModel by viewModels()
 
@@ -28,7 +28,7 @@ class ContactUsFragment :
      * This override registers the row list observer rather than a user info observer.
      */
     override fun observeUserInfo() {
-        viewModel.getItems().observe(viewLifecycleOwner, listObserver)
+        viewModel.rowsLiveData.observe(viewLifecycleOwner, listObserver)
     }
 
 
@@ -51,11 +51,11 @@ class ContactUsFragment :
     private val adapter by lazy { createAdapter() }
 
     private fun createAdapter(): ContactUsAdapter {
-        return ContactUsAdapter(clickHandler = BaseRowAdapter.ClickHandler { onRowClicked(it) },
-            textWatcherEditListener = viewModel.getActionListener())
+        return ContactUsAdapter(clickListener = BaseRowAdapter.ClickHandler { onRowClicked(it) },
+            actionListener = viewModel.rowClickListener)
     }
 
-    private fun onRowClicked(model: AppListRowModel) {}
+    private fun onRowClicked(model: AppListRowModel?) {}
 
     override fun onResumed() {
         setupRecycler()
@@ -66,9 +66,9 @@ class ContactUsFragment :
      * this fragment.
      */
     override fun onDestroy() {
-        AppDialogs.getDepartmentPopup()?.let {
+        AppDialogs.currentDepartmentPopup?.let {
             if (it.isShowing)
-                AppDialogs.getDepartmentPopup()?.dismiss()
+                AppDialogs.currentDepartmentPopup?.dismiss()
         }
         super.onDestroy()
     }
@@ -77,17 +77,17 @@ class ContactUsFragment :
         when (uiAction) {
             is UiAction.DropDown -> {
                 when (uiAction.rowModel.rowType) {
-                    InputRowTypes.DEPARTMENT -> {
+                    InputRowTypes.DEPARTMENT.INSTANCE -> {
                         // If no department list is configured, nothing is shown and the dropdown
                         // tap is ignored.
                         val list =
-                            AppPreferences.getAppInitConfiguration()?.appSetting?.feedbackDepartments
+                            AppPreferences.instance.getAppInitConfiguration()?.appSetting?.feedbackDepartments
                         list?.let {
                             AppDialogs.showDepartmentPicker(
                                 requireContext(),
                                 uiAction.view,
                                 list,
-                                viewModel.getDepartmentSelectListener()
+                                viewModel.departmentSelectListener
                             )
                         }
                     }
@@ -102,7 +102,7 @@ class ContactUsFragment :
             }
 
             is UiAction.ContactUs.ShowErrorMessage -> {
-                activity?.let { ToastHelper.showTopToast(it, uiAction.message) }
+                activity?.let { ToastHelper.instance.showTopToast(it, uiAction.message, null) }
             }
 
             is UiAction.UpdateProfile.UpdateInputField -> {
@@ -115,10 +115,10 @@ class ContactUsFragment :
 
             is UiAction.UpdateProfile.OpenWhatsApp -> {
                 // Fall back to WhatsApp when no support chat link is configured
-                if (DynamicTextProvider.supportChatContactUsLink().isBlank()) {
-                    AppNavigator.openWhatsApp(this, uiAction.number)
+                if (DynamicTextProvider.instance.supportChatContactUsLink().isBlank()) {
+                    AppNavigator.INSTANCE.openWhatsApp(this, uiAction.number)
                 } else {
-                    AppNavigator.openUrl(this, DynamicTextProvider.supportChatContactUsLink())
+                    AppNavigator.openUrl(this, DynamicTextProvider.instance.supportChatContactUsLink())
                 }
             }
 
@@ -137,22 +137,22 @@ class ContactUsFragment :
     /**
      * This screen always opens collapsed, cannot be dismissed by dragging, and fills the screen.
      */
-    override fun isExpandedByDefault(): Boolean {
+    override val isExpandedByDefault: Boolean get() {
         return false
     }
 
-    override fun isHideable(): Boolean {
+    override val isHideable: Boolean get() {
         return false
     }
 
-    override fun isFullScreen(): Boolean {
+    override val isFullScreen: Boolean get() {
         return true
     }
 
     override fun initViews() {
         binding?.viewModel = viewModel
 
-        binding?.titleView?.text = DynamicTextProvider.profileContactUsTitle()
+        binding?.titleView?.text = DynamicTextProvider.instance.profileContactUsTitle()
 
         binding?.closeButton?.setOnClickListener {
             findNavController().navigateUp()

@@ -60,27 +60,27 @@ class PaymentHistoryViewModel(
     /**
      * Row taps do nothing on this screen; only the action handler reacts to input.
      */
-    private fun handleRowClick(rowModel: AppListRowModel) { /* No-Op */ }
+    private fun handleRowClick(rowModel: AppListRowModel?) { /* No-Op */ }
 
     private fun handleUserAction(
         action: UserAction,
-        model: AppListRowModel,
-        view: View,
+        model: AppListRowModel?,
+        view: View?,
     ) {
         // Both actions fire only for DefaultView rows; any other row type or action is ignored.
         when (action) {
-            UserAction.ActionSubmitGiftCode -> {
+            UserAction.ActionSubmitGiftCode.INSTANCE -> {
                 if (model is AppListRowModel.DefaultView) {
                     val uiAction = UiAction.PaymentHistory.GiftCodeSelected()
                     sendAction(uiAction)
                 }
             }
 
-            UserAction.BuySubscription -> {
+            UserAction.BuySubscription.INSTANCE -> {
                 if (model is AppListRowModel.DefaultView) {
                     val uiAction =
                         UiAction.PaymentHistory.BuySubscriptionSelected(
-                            packageListApiUrl = MediaUrlHelper.ApiEndpoints.packageListUrl,
+                            MediaUrlHelper.ApiEndpoints.packageListUrl,
                         )
                     sendAction(uiAction)
                 }
