@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.callback.ClickHandler;
 import app.list.adapter.BaseRowAdapter;
 import com.drariza.anten.data.local.AppListRowModel;
-import com.drariza.anten.data.local.VideoSpeedModel;
+import player.VideoSpeedModel;
 
 /**
  * Binds one playback speed row: the checked text shows the speed's title and whether it is the
@@ -106,7 +106,7 @@ public class ListRowSpeedsBindingImpl extends SpeedItemBinding implements ClickH
         if ((flags & 0xcL) != 0 && speed != null) {
             VideoSpeedModel videoSpeedModel = speed.getVideoSpeedModel();
             if (videoSpeedModel != null) {
-                title = videoSpeedModel.getTitle();
+                title = getRoot().getContext().getString(videoSpeedModel.getTitleRes());
             }
         }
         if ((flags & 0x9L) != 0) {

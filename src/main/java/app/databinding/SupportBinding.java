@@ -47,4 +47,9 @@ public abstract class SupportBinding extends ViewDataBinding {
     public abstract void setSupportModel(@Nullable AppListRowModel.SupportModel supportModel);
 
     public abstract void setClickListener(@Nullable BaseRowAdapter.ClickHandler clickListener);
+
+    @Nullable
+    public BaseRowAdapter.ClickHandler getClickListener() {
+        return clickListener;
+    }
 }

@@ -42,9 +42,10 @@ import app.image.DateFormatter
 import app.image.DynamicTextProvider
 import app.image.JsonMapper
 import app.image.NotificationPrefs
-import helpers.PriceFormatter
+import common.PriceFormatter
 import app.image.DeviceUtils
 import player.SelectedTracks
+import player.TrackModel
 import java.util.ArrayList
 import java.util.HashSet
 import kotlinx.coroutines.coroutineScope
@@ -340,7 +341,7 @@ object DataProviderUtils {
                     it.label().toString(),
                     if (isSelected) PlayerSettingOptionItemTypes.SELECTED.INSTANCE else PlayerSettingOptionItemTypes.NORMAL.INSTANCE,
                     false,
-                    it as VideoTrackModel.Audio,
+                    it as TrackModel.Audio,
                 )
             )
         }
@@ -433,7 +434,7 @@ object DataProviderUtils {
                     caption,
                     if (isSelected) PlayerSettingOptionItemTypes.SELECTED.INSTANCE else PlayerSettingOptionItemTypes.NORMAL.INSTANCE,
                     false,
-                    it as VideoTrackModel.Subtitle,
+                    it as TrackModel.Subtitle,
                 )
             )
         }
@@ -879,7 +880,7 @@ object DataProviderUtils {
         }
         // Locked sub-streams whose height is not playable yet are listed once each
         subStreams?.asSequence()
-            ?.filter { subStream -> subStream.lock && !validHeights.contains(subStream.qualityType) }
+            ?.filter { subStream -> subStream.isLock && !validHeights.contains(subStream.qualityType) }
             ?.distinctBy { subStream -> subStream.qualityType }
             ?.forEach { subStream ->
                 val qualityHeight = subStream.qualityType

@@ -11,6 +11,9 @@ import com.drariza.anten.data.response.PackagePartnerModel
 import com.drariza.anten.data.response.PaymentMethod
 import com.drariza.anten.data.response.ProgramModel
 import com.drariza.anten.data.response.Streams
+import com.drariza.anten.armoury.player.data.VideoTrackModel
+import player.TrackModel
+import player.VideoSpeedModel
 import model.ArmouryItem
 
 /**
@@ -236,11 +239,15 @@ abstract class AppListRowModel(
         abstract var rowType: PlayerSettingOptionItemTypes
         data class Quality(
             override val titleOption: String?, override var rowType: PlayerSettingOptionItemTypes, val isHd: Boolean,
-            val isFullHd: Boolean, val height: Int, val isLock: Boolean = false, val subStream: Any? = null,
-        ) : PlayerSetting(62)
-        data class Audio(override val titleOption: String?, override var rowType: PlayerSettingOptionItemTypes, val isLock: Boolean, val audioTrackModel: Any?) : PlayerSetting(300)
+            val isFullHd: Boolean, val height: Int, val isLock: Boolean = false, val subStream: VideoTrackModel.Quality? = null,
+        ) : PlayerSetting(62) {
+            val isFHd: Boolean get() = isFullHd
+            /** The player's pickers hand on the track as the player built it (a TrackModel.Video). */
+            val videoTrackModel: TrackModel.Video? get() = subStream as? TrackModel.Video
+        }
+        data class Audio(override val titleOption: String?, override var rowType: PlayerSettingOptionItemTypes, val isLock: Boolean, val audioTrackModel: TrackModel.Audio?) : PlayerSetting(300)
         data class Speed(override val titleOption: String?, override var rowType: PlayerSettingOptionItemTypes, val videoSpeedModel: VideoSpeedModel) : PlayerSetting(301)
-        data class Subtitle(override val titleOption: String?, override var rowType: PlayerSettingOptionItemTypes, val isLock: Boolean, val subtitleTrackModel: Any?) : PlayerSetting(362)
+        data class Subtitle(override val titleOption: String?, override var rowType: PlayerSettingOptionItemTypes, val isLock: Boolean, val subtitleTrackModel: TrackModel.Subtitle?) : PlayerSetting(362)
     }
     data class PlayerEcoQualitySetting(val title: String?, val description: String?, var isEconomicalPlaying: Boolean) : AppListRowModel(viewType = 63)
 

@@ -82,7 +82,7 @@ fun setProgramCoverBackground(view: MessageView, url: String?) {
     // The URL is resized for the player cover profile before loading.
     loadMessageBackground(
         view,
-        CdnImageUrl.resizeUrl(
+        CdnImageUrl.instance.resizeUrl(
             url, CdnImageProfile.PROGRAM_PLAYER_COVER,
             view.context
         )
