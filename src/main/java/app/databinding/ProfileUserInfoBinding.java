@@ -32,6 +32,21 @@ public class ProfileUserInfoBinding extends ProfileUserInfoBaseBinding implement
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
     private final ConstraintLayout mboundView0;
+    // The base binding's views under the names this class binds them by.
+    @NonNull
+    private final AppCompatImageView mboundView1;
+    @NonNull
+    private final CircleImageView mboundView2;
+    @NonNull
+    private final AppCompatImageView mboundView3;
+    @NonNull
+    private final MaterialTextView tvName;
+    @NonNull
+    private final MaterialTextView tvSubscriber;
+    @Nullable
+    private BaseRowAdapter.ViewClickHandler listItem;
+    @Nullable
+    private AppListRowModel.ProfileUserInfo userInfo;
     @NonNull
     private final View.OnClickListener mCallback18;
     @NonNull
@@ -65,6 +80,11 @@ public class ProfileUserInfoBinding extends ProfileUserInfoBaseBinding implement
                 , (MaterialTextView) bindings[3]
                 , (MaterialTextView) bindings[6]
         );
+        this.mboundView1 = iconView;
+        this.mboundView2 = avatarImage;
+        this.mboundView3 = badgeIcon;
+        this.tvName = nameText;
+        this.tvSubscriber = emailText;
         this.mboundView1.setTag(null);
         this.mboundView2.setTag(null);
         this.mboundView3.setTag(null);
