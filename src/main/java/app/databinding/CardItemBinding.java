@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model.CardModel;
+import card.CardModel;
 import com.google.android.material.card.MaterialCardView;
 
 /**

@@ -15,7 +15,7 @@ import com.drariza.anten.R;
 import com.google.android.material.card.MaterialCardView;
 
 import app.animation.BindingAdapters;
-import app.card.CardModel;
+import card.CardModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.animation.BindingAdapters;
-import app.card.CardModel;
+import card.CardModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.drariza.anten.R;
 

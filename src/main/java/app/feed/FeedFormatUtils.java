@@ -15,7 +15,7 @@ public abstract class FeedFormatUtils {
      * Trims first, so " 0 " counts as zero and whitespace as empty.
      */
     public static final boolean hasNonZeroCount(String value) {
-        CharSequence it = value != null ? StringsKt.M0(value).toString() : null;
+        CharSequence it = value != null ? StringsKt.trim((CharSequence) value).toString() : null;
         if (it == null) {
             it = "";
         }

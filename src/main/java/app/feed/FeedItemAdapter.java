@@ -118,7 +118,7 @@ public final class FeedItemAdapter extends ListAdapter {
             String duration;
             // Duration shows only for videos with a non-blank value; otherwise it is GONE so a
             // recycled row does not keep an old duration.
-            if (item.isVideo() && (duration = item.getDuration()) != null && !StringsKt.X(duration)) {
+            if (item.isVideo() && (duration = item.getDuration()) != null && !StringsKt.isBlank(duration)) {
                 binding.subtitleText.setVisibility(View.VISIBLE);
                 binding.subtitleText.setText(item.getDuration());
             } else {

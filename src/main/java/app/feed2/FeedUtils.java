@@ -30,7 +30,7 @@ public abstract class FeedUtils {
             }
 
             found = iterator.next();
-            if(StringsKt.t(((FeedLink)found).getRel(), rel, true)) {
+            if(StringsKt.equals(((FeedLink)found).getRel(), rel, true)) {
                break;
             }
          }
@@ -53,11 +53,11 @@ public abstract class FeedUtils {
    public static final int parseColorOrDefault(String value, int defaultColor) {
       int color = defaultColor;
       if(value != null) {
-         if(StringsKt.X(value)) {
+         if(StringsKt.isBlank(value)) {
             color = defaultColor;
          } else {
             try {
-               color = Color.parseColor(StringsKt.M0(value).toString());
+               color = Color.parseColor(StringsKt.trim((CharSequence) value).toString());
             } catch (IllegalArgumentException e) {
                color = defaultColor;
             }

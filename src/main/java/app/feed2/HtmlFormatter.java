@@ -128,7 +128,7 @@ public final class HtmlFormatter {
    }
 
    private final String stripImageTags(String html) {
-      return IMAGE_TAG_REGEX.e(html, "");
+      return IMAGE_TAG_REGEX.replace(html, "");
    }
 
    /**
@@ -138,10 +138,10 @@ public final class HtmlFormatter {
       int start = 0;
 
       int end;
-      for(end = text.length(); start < end && CharsKt.c(text.charAt(start)); ++start) {
+      for(end = text.length(); start < end && CharsKt.isWhitespace(text.charAt(start)); ++start) {
       }
 
-      while(end > start && CharsKt.c(text.charAt(end - 1))) {
+      while(end > start && CharsKt.isWhitespace(text.charAt(end - 1))) {
          --end;
       }
 
@@ -159,11 +159,11 @@ public final class HtmlFormatter {
     * luminance is also removed.
     */
    public final CharSequence format(String html, Integer linkColor, Function1 onLinkClick) {
-      if(html != null && !StringsKt.X(html)) {
+      if(html != null && !StringsKt.isBlank(html)) {
          // Tags are stripped before parsing so no image placeholders are created; removeImageSpans
          // covers any left over.
          html = this.stripImageTags(html);
-         if(StringsKt.X(html)) {
+         if(StringsKt.isBlank(html)) {
             return "";
          } else {
             Spanned spanned = HtmlCompat.fromHtml(html, 256);

@@ -135,7 +135,7 @@ public final class VideoFeedAdapter extends ListAdapter<FeedVideoItem, RecyclerV
             // 설명의 HTML을 일반 텍스트로 바꾼 뒤 앞뒤 공백을 정리한다.
             binding.firstText.setText(
                     video.getDescription() != null
-                            ? StringsKt.M0(HtmlCompat.fromHtml(video.getDescription(), 63)
+                            ? StringsKt.trim((CharSequence) HtmlCompat.fromHtml(video.getDescription(), 63)
                             .toString())
                             .toString()
                             : ""

@@ -12,7 +12,7 @@ import app.ui.rows.ProgramNormalHolder
 import app.ui.rows.ProgramSectionHeaderViewHolder
 import app.ui.rows.ProgramsCarouselHolder
 import app.ui.rows.PromotionCarouselViewHolder
-import app.util.DeepLinkParser
+import deeplink.DeepLinkParser
 import com.drariza.anten.R
 import com.drariza.anten.data.local.AppListRowModel
 import com.drariza.anten.data.local.UserAction

@@ -14,8 +14,8 @@ import com.drariza.anten.data.response.FeaturedContentItem;
 
 import app.list.adapter.BaseRowAdapter;
 
-import app.featured.CardModel;
-import app.featured.FeaturedAdapter;
+import card.CardModel;
+import featured.FeaturedAdapter;
 
 import app.utils.RecyclerViewDecorations;
 
@@ -59,7 +59,7 @@ public final class FeaturedSectionViewHolder extends BaseRowViewHolder {
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // The divider colour comes from a resource of the item view's context; the remaining
         // arguments are left to their defaults.
-        RecyclerViewDecorations.addDivider$default(list, context, androidx.core.content.a_2.c(this.itemView.getContext(), 2131099700), 0, 0.0F, 12, null);
+        RecyclerViewDecorations.addDivider$default(list, context, androidx.core.content.ContextCompat.getColor(this.itemView.getContext(), 2131099700), 0, 0.0F, 12, null);
         // The list's own size does not depend on its contents, so entry changes need no relayout
         // of the row.
         list.setHasFixedSize(true);
@@ -91,7 +91,7 @@ public final class FeaturedSectionViewHolder extends BaseRowViewHolder {
      * Passes the id straight to the adapter; null is forwarded as given.
      */
     public final void select(Long entryId) {
-        adapter.select(entryId);
+        adapter.setSelectedId(entryId);
     }
 
     public static final class Factory {

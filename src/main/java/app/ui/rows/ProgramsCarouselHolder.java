@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
-import androidx.recyclerview.widget.t_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.drariza.anten.utils.SafeHorizontalLinearLayoutManager;
 
@@ -43,14 +43,14 @@ public final class ProgramsCarouselHolder extends BaseRowViewHolder {
         // The third argument true reverses the layout, so position 0 sits at the far end of the
         // scroll.
         final SafeHorizontalLinearLayoutManager manager = new SafeHorizontalLinearLayoutManager(context, 0, true);
-        SnapHelper snapHelper = new t_2();
+        SnapHelper snapHelper = new PagerSnapHelper();
         RecyclerView pagerList = ((ScrollingPagerBinding) getDataBinding()).pagerList;
         pagerList.setLayoutManager((RecyclerView.LayoutManager) manager);
         pagerList.setAdapter((RecyclerView.Adapter) adapter);
         // Items are submitted after the adapter is attached, so the list shows them as soon as it
         // lays out.
         adapter.submitItems(items);
-        ((ScrollingPagerBinding) getDataBinding()).pagerIndicator.d(((ScrollingPagerBinding) getDataBinding()).pagerList);
+        ((ScrollingPagerBinding) getDataBinding()).pagerIndicator.attachToRecyclerView(((ScrollingPagerBinding) getDataBinding()).pagerList);
         ((ScrollingPagerBinding) getDataBinding()).pagerList.setOnFlingListener((RecyclerView.OnFlingListener) null);
         // The fling listener was cleared just above, so this check always passes;
         // attachToRecyclerView would fail if a fling listener were still set.

@@ -86,7 +86,7 @@ public final class PromotionCarouselViewHolder extends BaseRowViewHolder {
         Context context = this.itemView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         SafeHorizontalLinearLayoutManager manager = new SafeHorizontalLinearLayoutManager(context, 0, false);
-        SnapHelper snapHelper = new androidx.recyclerview.widget.t_2();
+        SnapHelper snapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
         this.getDataBinding().list.setLayoutManager(manager);
         this.getDataBinding().list.setAdapter(adapter);
         adapter.submitItems(items);
@@ -104,7 +104,7 @@ public final class PromotionCarouselViewHolder extends BaseRowViewHolder {
             // A one-element array so the timer task can read and update the last wrap position
             // between runs.
             final int[] position = new int[]{0};
-            AppInitConfiguration configuration = AppPreferences.Companion.getAppInitConfiguration();
+            AppInitConfiguration configuration = AppPreferences.instance.getAppInitConfiguration();
             AppConfigModel appSetting = configuration != null ? configuration.getAppSetting() : null;
             // speeds below 1000 are taken as seconds, larger ones as milliseconds; default is 3 seconds
             int period = (appSetting != null ? appSetting.getPromotion() : null) != null && appSetting.getPromotion().getSliderSpeed() > 0 ? (appSetting.getPromotion().getSliderSpeed() < 1000 ? appSetting.getPromotion().getSliderSpeed() * 1000 : appSetting.getPromotion().getSliderSpeed()) : 3000;
