@@ -93,7 +93,7 @@ public final class ItemModel extends BaseListViewModel {
     private final void deleteDiscountCode(long orderId, String deleteUrl) {
         ArmouryViewModel.emitUiAction(this, UiAction.Loading.Show.INSTANCE, 0L, 2, null);
         // Loading is hidden again in onRequestSuccess or onRequestError under code 21.
-        executeRequest(ApiServiceProvider.INSTANCE.getService().removeDiscountCode(deleteUrl, new Send.DiscountCode(null, orderId, 1, null)), 21);
+        executeRequest(ApiServiceProvider.INSTANCE.getService().deleteDiscountCode(deleteUrl, new Send.DiscountCode(null, orderId, 1, null)), 21);
     }
 
     private static final Unit rowClickHandler$lambda$1(ItemModel itemModel, AppListRowModel item) {

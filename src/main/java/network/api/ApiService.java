@@ -16,7 +16,7 @@ import java.util.List;
 
 import kotlinx.coroutines.Deferred;
 
-import net.brarizo.ApiGroup;
+import net.brarizo.Surface;
 
 import okhttp3.ResponseBody;
 
@@ -31,7 +31,7 @@ import retrofit2.http.Url;
 
 public interface ApiService {
 
-    @ApiGroup("config")
+    @Surface("config")
     @GET
     @PublicApiTarget(component = PublicApiComponent.CONFIG)
     Deferred<retrofit2.Response<List<FeaturedContentResponse>>> getConfig(@Url
@@ -43,7 +43,7 @@ public interface ApiService {
      * getPromotions, getLivePromotionList and getProgramDetail share the LIVE component, so
      * toggling LIVE in ComponentPolicies affects all three.
      */
-    @ApiGroup("live")
+    @Surface("live")
     @GET
     @PublicApiTarget(component = PublicApiComponent.LIVE)
     Deferred<retrofit2.Response<Promotions>> getPromotions(
@@ -51,14 +51,14 @@ public interface ApiService {
     );
 
 
-    @ApiGroup("program")
+    @Surface("program")
     @GET
     @PublicApiTarget(component = PublicApiComponent.PROGRAM)
     Deferred<retrofit2.Response<Response.IssueItemsResponse>> getProgram(
             @Url String url
     );
 
-    @ApiGroup("live")
+    @Surface("live")
     @GET
     @PublicApiTarget(component = PublicApiComponent.LIVE)
     Deferred<retrofit2.Response<Response.ProgramWhitPromotionListResponse>> getLivePromotionList(
@@ -66,60 +66,60 @@ public interface ApiService {
     );
 
     @POST
-    @ApiGroup("payment")
+    @Surface("payment")
     Deferred<retrofit2.Response<OrderModel>> checkProductPurchase(
             @Url String url,
             @Body Send.CheckProductPurchaseModel checkProductPurchaseModel
     );
 
     @POST
-    @ApiGroup("payment")
-    Deferred<retrofit2.Response<OrderModel>> redeemDiscountCode(
+    @Surface("payment")
+    Deferred<retrofit2.Response<OrderModel>> addDiscountCode(
             @Url String url,
             @Body Send.DiscountCode discountCodeSend
     );
 
     @POST
-    @ApiGroup("payment")
-    Deferred<retrofit2.Response<OrderModel>> applyDiscountCode(
+    @Surface("payment")
+    Deferred<retrofit2.Response<OrderModel>> deleteDiscountCode(
             @Url String url,
             @Body Send.DiscountCode discountCodeSend
     );
 
     @POST
-    @ApiGroup("payment")
+    @Surface("payment")
     Deferred<retrofit2.Response<OrderModel>> createOrder(
             @Url String url,
             @Body Send.OrderInfo orderInfo
     );
 
     @POST
-    @ApiGroup("payment")
-    Deferred<retrofit2.Response<BankPaymentUrlModel>> createBankPayment(
+    @Surface("payment")
+    Deferred<retrofit2.Response<BankPaymentUrlModel>> getBankPaymentUrl(
             @Url String url,
             @Body Send.BankPaymentUrl bankPaymentUrl
     );
 
     @GET
-    @ApiGroup("payment")
-    Deferred<retrofit2.Response<OrderModel>> getOrder(
+    @Surface("payment")
+    Deferred<retrofit2.Response<OrderModel>> getOrderInfo(
             @Url String url
     );
 
     @GET
-    @ApiGroup("subscription")
+    @Surface("subscription")
     Deferred<retrofit2.Response<Response.PackageListResponse.PacketItem>> getPackets(
             @Url String url
     );
 
     @GET
-    @ApiGroup("live")
+    @Surface("live")
     Deferred<retrofit2.Response<ReportIframePlaybackBody>> reportPlayback(
             @Url String url
     );
 
     @GET
-    @ApiGroup("live")
+    @Surface("live")
     Deferred<retrofit2.Response<Response.UrlAccessResponse>> getUrlAccess(
             @Url String url
     );
@@ -129,7 +129,7 @@ public interface ApiService {
      * synchronously with execute().
      */
     @POST
-    @ApiGroup("login")
+    @Surface("login")
     @FormUrlEncoded
     Call<RefreshTokenResult> refreshToken(
             @Url String url,
@@ -144,35 +144,35 @@ public interface ApiService {
      * handling a response.
      */
     @POST
-    @ApiGroup("prediction")
+    @Surface("prediction")
     Call<PredictTokenRes> getPredictToken(@Url String url);
 
     @GET
-    @ApiGroup("login")
+    @Surface("login")
     Deferred<retrofit2.Response<Response.UserInfoModel>> getUserInfo(
             @Url String url
     );
 
     @GET
-    @ApiGroup("favorite")
+    @Surface("favorite")
     Deferred<retrofit2.Response<Response.UserFavoriteList>> getFavorites(
             @Url String url
     );
 
     @GET
-    @ApiGroup("favorite")
+    @Surface("favorite")
     Deferred<retrofit2.Response<Response.FavoriteRecommendedList>> getRecommendedFavorites(
             @Url String url
     );
 
     @POST
-    @ApiGroup("favorite")
+    @Surface("favorite")
     Deferred<retrofit2.Response<ResponseBody>> addFavorite(
             @Url String url
     );
 
     @DELETE
-    @ApiGroup("favorite")
+    @Surface("favorite")
     Deferred<retrofit2.Response<ResponseBody>> removeFavorite(
             @Url String url
     );
@@ -182,26 +182,26 @@ public interface ApiService {
      * headers reach the caller.
      */
     @POST
-    @ApiGroup("profile")
-    Deferred<retrofit2.Response<Void>> getProfile(
+    @Surface("profile")
+    Deferred<retrofit2.Response<Void>> sendToUrl(
             @Url String url
     );
 
     @GET
-    @ApiGroup("live")
+    @Surface("live")
     Deferred<retrofit2.Response<Void>> reportLiveStatus(
             @Url String url
     );
 
     @GET
-    @ApiGroup("live")
+    @Surface("live")
     @PublicApiTarget(component = PublicApiComponent.LIVE)
     Deferred<retrofit2.Response<ProgramResponseModel.Detail>> getProgramDetail(
             @Url String url
     );
 
     @POST
-    @ApiGroup("live")
+    @Surface("live")
     Deferred<retrofit2.Response<Response.CheckIpResponse>> checkIp(
             @Url String url
     );

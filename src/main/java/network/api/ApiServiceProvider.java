@@ -23,7 +23,7 @@ public final class ApiServiceProvider {
         return (ApiService) RetrofitClient.getRetrofit().create(ApiService.class);
     }
 
-    public final ApiService getService() {
+    public static ApiService getService() {
         Object value = service.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (ApiService) value;

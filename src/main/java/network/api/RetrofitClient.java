@@ -8,7 +8,7 @@ import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterF
 
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import inspector.InspectorInterceptor;
+import com.chuckerteam.chucker.api.ChuckerInterceptor;
 
 import interceptor.CommonInterceptor;
 
@@ -37,7 +37,7 @@ public abstract class RetrofitClient {
             .retryOnConnectionFailure(true)
             .addInterceptor(new UserAgentInterceptor("app"))
             .addInterceptor(new CommonInterceptor())
-            .addInterceptor(new InspectorInterceptor.Builder(MyApplication.Companion.getAppContext()).build())
+            .addInterceptor(new ChuckerInterceptor.Builder(MyApplication.Companion.getAppContext()).build())
             .authenticator(new TokenRefreshAuthenticator())
             .addInterceptor(createLoggingInterceptor())
             .build();
@@ -48,7 +48,7 @@ public abstract class RetrofitClient {
      */
     private static final Retrofit retrofit =
             new Retrofit.Builder()
-                    .addConverterFactory(GsonConverterFactory.create(JsonMapper.INSTANCE.getMapper()))
+                    .addConverterFactory(GsonConverterFactory.create(JsonMapper.INSTANCE.getGson()))
                     .addCallAdapterFactory(CoroutineCallAdapterFactory.Companion.create())
                     .baseUrl(ApiEndpoints.INSTANCE.getBaseUrl())
                     .client(httpClient)

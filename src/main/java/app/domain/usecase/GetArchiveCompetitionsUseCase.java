@@ -1,5 +1,9 @@
 package app.domain.usecase;
 
+import kotlinx.coroutines.flow.Flow;
+import state.Resource;
+import com.drariza.anten.data.response.Competitions;
+
 import app.api.ContentApi;
 import base.UseCase;
 import com.drariza.anten.utils.MediaUrlHelper;
@@ -20,7 +24,7 @@ public final class GetArchiveCompetitionsUseCase extends UseCase {
     /**
      * The int params is forwarded unchanged as the second argument to the repository call.
      */
-    public Object invoke(int params, Continuation continuation) {
+    public Object invoke(int params, Continuation<? super Flow<Resource<Competitions>>> continuation) {
         return this.archiveRepository.getCompetitionFilter(MediaUrlHelper.ApiEndpoints.INSTANCE
                 .buildSearchUrl("archive/competitions"), params);
     }

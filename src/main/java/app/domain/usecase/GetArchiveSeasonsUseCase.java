@@ -1,5 +1,9 @@
 package app.domain.usecase;
 
+import kotlinx.coroutines.flow.Flow;
+import state.Resource;
+import com.drariza.anten.data.response.Seasons;
+
 import app.api.ContentApi;
 import base.UseCase;
 import com.drariza.anten.utils.MediaUrlHelper;
@@ -18,10 +22,9 @@ public final class GetArchiveSeasonsUseCase extends UseCase {
         this.archiveRepository = archiveRepository;
     }
 
-    public Object invoke(GetArchiveSeasonsUseCaseParams params, Continuation continuation) {
-        // Only competitionId and the page fields of the params are sent; the params type is taken
-        // as given.
+    public Object invoke(GetSeasonsUseCaseParams params, Continuation<? super Flow<Resource<Seasons>>> continuation) {
+        // The competition, sport and team ids are sent in that order.
         return this.archiveRepository.getSeasonFilter(MediaUrlHelper.ApiEndpoints.INSTANCE
-                .buildSearchUrl("archive/seasons"), params.getCompetitionId(), params.getPageIndex(), params.getPageSize());
+                .buildSearchUrl("archive/seasons"), params.getCompetitionId(), params.getSportId(), params.getTeamId());
     }
 }

@@ -1,5 +1,9 @@
 package app.domain.usecase;
 
+import kotlinx.coroutines.flow.Flow;
+import state.Resource;
+import com.drariza.anten.data.response.Sports;
+
 import app.api.ContentApi;
 import base.UseCase;
 import com.drariza.anten.utils.MediaUrlHelper;
@@ -18,7 +22,7 @@ public final class GetArchiveSportsUseCase extends UseCase {
         this.archiveRepository = archiveRepository;
     }
 
-    public Object invoke(Unit params, Continuation continuation) {
+    public Object invoke(Unit params, Continuation<? super Flow<Resource<Sports>>> continuation) {
         // The endpoint path is fixed; only the base built by buildSearchUrl can vary it.
         return this.archiveRepository.getSportsFilter(MediaUrlHelper.ApiEndpoints
                 .INSTANCE.buildSearchUrl("archive/sports"));

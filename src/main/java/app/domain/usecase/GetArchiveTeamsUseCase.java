@@ -1,5 +1,9 @@
 package app.domain.usecase;
 
+import kotlinx.coroutines.flow.Flow;
+import state.Resource;
+import com.drariza.anten.data.response.Teams;
+
 import app.api.ContentApi;
 import base.UseCase;
 import com.drariza.anten.utils.MediaUrlHelper;
@@ -17,7 +21,7 @@ public final class GetArchiveTeamsUseCase extends UseCase {
         this.archiveRepository = archiveRepository;
     }
 
-    public Object invoke(GetTeamsUseCaseParams params, Continuation continuation) {
+    public Object invoke(GetTeamsUseCaseParams params, Continuation<? super Flow<Resource<Teams>>> continuation) {
         // Argument order is competitionId first, then sportId, matching the repository signature.
         return this.archiveRepository.getTeamsFilter(MediaUrlHelper.ApiEndpoints.INSTANCE
                 .buildSearchUrl("archive/teams"), params.getCompetitionId(), params.getSportId());
