@@ -1746,6 +1746,7 @@ fun bindProgramRowVisibility(
             is ProgramModel.ProgramRowType.FACE_TO_FACE -> {
                 View.VISIBLE
             }
+            else -> View.INVISIBLE
         }
     view.visibility = visibility
 }
@@ -1763,6 +1764,7 @@ fun bindProgramRowVisibilityInverse(
             is ProgramModel.ProgramRowType.FACE_TO_FACE -> {
                 View.INVISIBLE
             }
+            else -> View.VISIBLE
         }
     view.visibility = visibility
 }
@@ -2021,7 +2023,7 @@ fun bindingPlaceholderImage(
         val options = ImageRequestOptions()
             .fitCenter()
             .priority(Priority.IMMEDIATE)
-            .placeholder(0)
+            .placeholder(0) as ImageRequestOptions
         ImageLoader.INSTANCE.loadIntoWithOptions(view, view, url, options)
     } else {
         view.setImageResource(R.drawable.bg_default_gray)

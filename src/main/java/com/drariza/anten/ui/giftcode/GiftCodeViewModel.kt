@@ -45,21 +45,21 @@ class GiftCodeViewModel(
             // giftCodeText is only set by non-empty input, so submitting before any valid input
             // does nothing and shows no loading.
             if (giftCodeText == null) return@launch
-            postUiAction(UiAction.Loading.Show)
+            postUiAction(UiAction.Loading.Show.INSTANCE)
             // The use case receives a full URL built from the entered code, not the raw code.
             val url = ApiEndpoints.buildGiftCodeUrl(giftCodeText!!)
             val apiResult = giftCodeUseCase.execute(url)
             handleApiCall(
-                call = apiResult,
+                apiCall = apiResult,
                 onSuccess = {
-                    postUiAction(UiAction.Profile.GiftCodeSuccess(message = it.message))
-                    postUiAction(UiAction.Loading.Hide)
+                    postUiAction(UiAction.Profile.GiftCodeSuccess(it.message))
+                    postUiAction(UiAction.Loading.Hide.INSTANCE)
                 },
                 onError = {
                     it.message?.let { error ->
-                        postUiAction(UiAction.Profile.GiftCodeFailed(message = error))
+                        postUiAction(UiAction.Profile.GiftCodeFailed(error))
                     }
-                    postUiAction(UiAction.Loading.Hide)
+                    postUiAction(UiAction.Loading.Hide.INSTANCE)
                 },
             )
         }
@@ -68,7 +68,7 @@ class GiftCodeViewModel(
         viewModelScope.launch {
             val apiResult = getGiftCodeRowsUseCase.execute(Unit)
             handleApiCall(
-                call = apiResult,
+                apiCall = apiResult,
                 onSuccess = {
                     getRowsLiveData().setValue(it.toMutableList())
                 },
@@ -81,20 +81,20 @@ class GiftCodeViewModel(
     ) {
         when (userAction) {
             is UserAction.Input.GiftCode -> {
-                if (InputValidator.isFilled(userAction.text)) {
+                if (InputValidator.instance.isFilled(userAction.text)) {
                     codeApplied = true
                     giftCodeText = userAction.text
                     (model as AppListRowModel.Input).textInput = userAction.text
                     setSubmitEnabled(true)
-                    postUiAction(UiAction.Profile.UpdateGiftCodeButton)
+                    postUiAction(UiAction.Profile.UpdateGiftCodeButton.INSTANCE)
                 } else if (codeApplied) {
                     codeApplied = false
                     setSubmitEnabled(false)
-                    postUiAction(UiAction.Profile.UpdateGiftCodeButton)
+                    postUiAction(UiAction.Profile.UpdateGiftCodeButton.INSTANCE)
                 }
             }
 
-            UserAction.ActionSubmitGiftCode -> {
+            UserAction.ActionSubmitGiftCode.INSTANCE -> {
                 getGiftCode()
             }
 
@@ -108,19 +108,19 @@ class GiftCodeViewModel(
             // null and nothing changes.
             val button =
                 getRowsLiveData()
-                    .e()
+                    .value
                     ?.filterIsInstance<AppListRowModel.ButtonConfirmModel.GiftCodeSubmitButton>()
                     ?.get(0)
             // The existing row object is changed in place and the rows LiveData is not posted
             // again.
-            button?.buttonState = ButtonStates.ENABLED
+            button?.buttonState = ButtonStates.ENABLED.INSTANCE
         } else {
             val button =
                 getRowsLiveData()
-                    .e()
+                    .value
                     ?.filterIsInstance<AppListRowModel.ButtonConfirmModel.GiftCodeSubmitButton>()
                     ?.get(0)
-            button?.buttonState = ButtonStates.DISABLED
+            button?.buttonState = ButtonStates.DISABLED.INSTANCE
         }
     }
 }

@@ -44,16 +44,16 @@ class ProfileViewModel(
         loadProfileRows()
     }
     private fun sendOtpRequest() {
-        val userInfo = ConfigFlags.userInfo()
+        val userInfo = ConfigFlags.INSTANCE.getUserInfo()
 
         // No OTP request is sent when there is no user info or no phone; the call then does
         // nothing at all.
         val apiAction =
             (userInfo?.phone)?.let {
                 UiAction.Login.SendOTPRequest(
-                    phone = it,
-                    userId = userInfo.userId.toInt(),
-                    previousPage = 3
+                    null, it,
+                    userInfo.userId.toInt(),
+                    3
                 )
             }
         apiAction?.let { sendAction(it) }
@@ -68,7 +68,7 @@ class ProfileViewModel(
     val confirmListener: DialogCallbacks = object : DialogCallbacksAdapter() {
         override fun onRowNegative(row: AppListRowModel?) {
             when (row?.id) {
-                DialogTypes.CHANGE_PASSWORD_CONFIRMATION -> {
+                DialogTypes.CHANGE_PASSWORD_CONFIRMATION.INSTANCE -> {
                     sendOtpRequest()
                 }
             }
@@ -80,21 +80,21 @@ class ProfileViewModel(
      * copy.
      */
     fun loadProfileRows() = viewModelScope.launch {
-        executeCall(
-            apiCall = getProfileRowsUseCase(ConfigFlags.userInfo()),
+        handleApiCall(
+            apiCall = getProfileRowsUseCase(ConfigFlags.INSTANCE.getUserInfo()),
             onSuccess = { rows ->
                 getRowsLiveData().value = rows.toMutableList()
             },
-            onFailure = { getMessageLiveData().postValue(MessageModel(2, extra = it.message)) }
+            onError = { messageLiveData.postValue(MessageModel(2, extra = it.message)) }
         )
     }
 
     val userActionListener = ActionHandler { action, row, _ ->
-        if (action == UserAction.ActionEditUserInfo) {
+        if (action == UserAction.ActionEditUserInfo.INSTANCE) {
             if (row is AppListRowModel.ProfileUserInfo) {
-                sendAction(UiAction.Profile.EditUserInfo)
+                sendAction(UiAction.Profile.EditUserInfo.INSTANCE)
             }
-        } else if (action == UserAction.ActionSubmitGiftCode) {
+        } else if (action == UserAction.ActionSubmitGiftCode.INSTANCE) {
             // The gift-code dialog opens after a delay, and the row type is checked only when the
             // delayed block runs.
             DelayedRunner.run {
@@ -102,14 +102,14 @@ class ProfileViewModel(
                     sendAction(UiAction.Profile.ShowGiftCodeDialog(DataProviderUtils.createGiftCodeRows()))
                 }
             }
-        } else if (action == UserAction.UserLogOut) {
+        } else if (action == UserAction.UserLogOut.INSTANCE) {
             if (row is AppListRowModel.ButtonConfirmModel.LogOutButton) {
                 // The same action serves both dialog buttons; this flag alone chooses between
                 // signing out and closing the dialog.
                 if (row.isSingOutButton) {
-                    sendAction(UiAction.DoSignOut)
+                    sendAction(UiAction.DoSignOut.INSTANCE)
                 } else {
-                    sendAction(UiAction.Profile.HideLogOutDialog)
+                    sendAction(UiAction.Profile.HideLogOutDialog.INSTANCE)
                 }
             }
         }
@@ -123,26 +123,26 @@ class ProfileViewModel(
                 is ProfileRowStates.MY_SUBSCRIPTION ->
                     sendAction(UiAction.Profile.NavigateToSubscriptionHistory(MediaUrlHelper.ApiEndpoints.packageCurrentUrl()))
 
-                ProfileRowStates.DEVICES ->
+                ProfileRowStates.DEVICES.INSTANCE ->
                     sendAction(UiAction.Profile.NavigateToDevicesManagement(MediaUrlHelper.ApiEndpoints.deviceListUrl()))
 
-                ProfileRowStates.LOG_OUT -> sendAction(UiAction.Profile.ShowLogOutDialog(DataProviderUtils.createLogOutRows()))
+                ProfileRowStates.LOG_OUT.INSTANCE -> sendAction(UiAction.Profile.ShowLogOutDialog(DataProviderUtils.createLogOutRows()))
 
-                ProfileRowStates.MY_FAVORITS ->
+                ProfileRowStates.MY_FAVORITS.INSTANCE ->
                     sendAction(UiAction.Profile.NavigateToFavorites(MediaUrlHelper.ApiEndpoints.userFavoritesUrl()))
 
-                ProfileRowStates.PAYMENT_HISTORY ->
+                ProfileRowStates.PAYMENT_HISTORY.INSTANCE ->
                     sendAction(UiAction.Profile.NavigateToPaymentHistory(MediaUrlHelper.ApiEndpoints.packageHistoryUrl()))
 
-                ProfileRowStates.CHANGE_PASSWORD -> {
+                ProfileRowStates.CHANGE_PASSWORD.INSTANCE -> {
                     sendAction(
                         UiAction.ShowBottomSheetDialog(
                             DataProviderUtils.createChangePasswordConfirmRows(),
-                            DialogTypes.CHANGE_PASSWORD_CONFIRMATION
+                            DialogTypes.CHANGE_PASSWORD_CONFIRMATION.INSTANCE
                         )
                     )
                 }
-                ProfileRowStates.TITLE_ACTIVATION_TV -> sendAction(UiAction.Profile.NavigateToTvActivation)
+                ProfileRowStates.TITLE_ACTIVATION_TV.INSTANCE -> sendAction(UiAction.Profile.NavigateToTvActivation.INSTANCE)
             }
         }
     }

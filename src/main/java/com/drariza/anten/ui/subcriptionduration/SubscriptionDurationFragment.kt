@@ -64,7 +64,7 @@ class SubscriptionDurationFragment :
     override fun initViews() {
         binding.viewModel = viewModel
         binding.recyclerList.adapter = adapter
-        binding.titleView.text = DynamicTextProvider.instance.packageDurationTitle
+        binding.titleView.text = DynamicTextProvider.instance.packageDurationTitle()
         // Applies the header layout for the starting state. onStateChanged rewrites `expanded`, so
         // it keeps the same value it had on entry.
         onStateChanged(if (expanded) BottomSheetBehavior.STATE_COLLAPSED else BottomSheetBehavior.STATE_EXPANDED)
@@ -129,7 +129,7 @@ class SubscriptionDurationFragment :
                 val phoneNumber =
                     AppPreferences.instance.appInitConfiguration?.appSetting?.contactPhoneNumber
                         ?: ""
-                AppNavigator.dialPhone(phoneNumber)
+                AppNavigator.INSTANCE.dialPhone(phoneNumber)
             }
             is UpdateItem -> {
                 // The row model is passed as the change payload, so the adapter can rebind just
