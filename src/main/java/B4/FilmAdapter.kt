@@ -1,7 +1,7 @@
 package B4
 
 import priletec.CategoryRowViewHolder as CategoryTypeViewHolder
-import priletec.ContinueWatchingViewHolder
+import priletec.SectionViewHolder as ContinueWatchingViewHolder
 import priletec.FeaturedContentViewHolder
 import priletec.LoadStateViewHolder as LastHolderViewHolder
 import priletec.CinemaSectionViewHolder as MultipleFilmCinemaViewHolder
@@ -9,7 +9,7 @@ import priletec.FilmSectionViewHolder as MultipleFilmViewHolder
 import priletec.SingleFilmViewHolder
 
 import app.databinding.ListLayoutBinding as ItemCategoryTypeBinding
-import app.databinding.CardProgressBinding as ItemContinueWatchingBinding
+import app.databinding.RecyclerTextBinding as ItemContinueWatchingBinding
 import app.databinding.CardItemBinding as ItemFeaturedContentBinding
 import app.databinding.LoadingBinding as ItemLastHolderBinding
 import app.databinding.ListLayoutBinding2 as ItemMultipleFilmBinding
@@ -31,9 +31,10 @@ import com.drariza.anten.data.response.film.MultipleFilmDataCinema
 import com.drariza.anten.data.response.film.SingleFilmData
 import com.drariza.anten.ui.film.adapter.viewholder.SliderContainerViewHolder
 
-import t4.FeaturedContentSection
+import card.CardModel as FeaturedContentSection
+import sections.ContinueWatchingSection
 
-class FilmAdapter(private val lifecycleOwner: LifecycleOwner) : ListAdapter<Any, RecyclerView.ViewHolder>(FilmDiffCallback) {
+class FilmAdapter(private val lifecycleOwner: LifecycleOwner) : ListAdapter<Any, RecyclerView.ViewHolder>(MultiTypeDiffCallback.INSTANCE) {
 
     companion object {
         private const val TYPE_MULTIPLE_FILM = 0

@@ -4,7 +4,8 @@ import app.databinding.CardProgressBinding;
 
 import priletec.ContinueWatchingViewHolder;
 
-import items.FilmItem;
+import model.ContinueWatchingItem;
+import sections.ContinueWatchingPayload;
 
 import kotlin.jvm.functions.Function1;
 
@@ -21,7 +22,7 @@ import java.util.List;
  * Adapter for continue-watching cards. The click and long-click listeners are handed to each
  * holder only when that holder is created.
  */
-public final class FilmAdapter2 extends ListAdapter<FilmItem, ContinueWatchingViewHolder> {
+public final class FilmAdapter2 extends ListAdapter<ContinueWatchingItem, ContinueWatchingViewHolder> {
 
     @Nullable
     private Function1 clickListener;
@@ -37,7 +38,7 @@ public final class FilmAdapter2 extends ListAdapter<FilmItem, ContinueWatchingVi
 
     @Override
     public long getItemId(int position) {
-        FilmItem item = getItem(position);
+        ContinueWatchingItem item = getItem(position);
         // The key is the kind and the id joined by "_", so the same kind and id always give the
         // same id. Two different keys can still share a hash.
         return (item.getKind() + "_" + item.getId()).hashCode();
@@ -58,7 +59,7 @@ public final class FilmAdapter2 extends ListAdapter<FilmItem, ContinueWatchingVi
 
     @Override
     public void onBindViewHolder(@NonNull ContinueWatchingViewHolder holder, int position) {
-        FilmItem item = getItem(position);
+        ContinueWatchingItem item = getItem(position);
         holder.bind(item);
     }
 
@@ -72,13 +73,13 @@ public final class FilmAdapter2 extends ListAdapter<FilmItem, ContinueWatchingVi
             return;
         }
 
-        FilmItem item = getItem(position);
+        ContinueWatchingItem item = getItem(position);
 
-        // Several payloads can arrive at once, and each ChangePayload is applied in turn. Payloads
+        // Several payloads can arrive at once, and each ContinueWatchingPayload is applied in turn. Payloads
         // of any other type are skipped.
         for (Object payload : payloads) {
-            if (payload instanceof ChangePayload) {
-                holder.bindChanges(item, (ChangePayload) payload);
+            if (payload instanceof ContinueWatchingPayload) {
+                holder.bindChanges(item, (ContinueWatchingPayload) payload);
             }
         }
     }

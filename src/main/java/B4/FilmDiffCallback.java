@@ -10,42 +10,43 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.DiffUtil;
 
-import items.FilmItem;
+import model.ContinueWatchingItem;
+import sections.ContinueWatchingPayload;
 
 /**
  * Identity is kind plus id, and content equality is equals(). Changes in title, episode title,
  * image, progress or duration are sent as a partial payload.
  */
-public final class FilmDiffCallback extends DiffUtil.ItemCallback<FilmItem> {
+public final class FilmDiffCallback extends DiffUtil.ItemCallback<ContinueWatchingItem> {
 
     @Override
-    public boolean areItemsTheSame(@NonNull FilmItem oldItem, @NonNull FilmItem newItem) {
+    public boolean areItemsTheSame(@NonNull ContinueWatchingItem oldItem, @NonNull ContinueWatchingItem newItem) {
         return isSameContent(oldItem, newItem);
     }
 
     @Override
-    public boolean areContentsTheSame(@NonNull FilmItem oldItem, @NonNull FilmItem newItem) {
+    public boolean areContentsTheSame(@NonNull ContinueWatchingItem oldItem, @NonNull ContinueWatchingItem newItem) {
         return isSameItem(oldItem, newItem);
     }
 
     @Nullable
     @Override
-    public Object getChangePayload(@NonNull FilmItem oldItem, @NonNull FilmItem newItem) {
+    public Object getChangePayload(@NonNull ContinueWatchingItem oldItem, @NonNull ContinueWatchingItem newItem) {
         // DiffUtil calls this only for items that match by kind and id but are not equal.
         Object payload = buildChangePayload(oldItem, newItem);
         return payload;  // اگر null یعنی بایند کامل
     }
 
-    public boolean isSameItem(@NonNull FilmItem oldItem, @NonNull FilmItem newItem) {
+    public boolean isSameItem(@NonNull ContinueWatchingItem oldItem, @NonNull ContinueWatchingItem newItem) {
         return oldItem.equals(newItem);
     }
 
-    public boolean isSameContent(@NonNull FilmItem oldItem, @NonNull FilmItem newItem) {
+    public boolean isSameContent(@NonNull ContinueWatchingItem oldItem, @NonNull ContinueWatchingItem newItem) {
         return oldItem.getKind() == newItem.getKind() && oldItem.getId() == newItem.getId();
     }
 
     @Nullable
-    public Object buildChangePayload(@NonNull FilmItem oldItem, @NonNull FilmItem newItem) {
+    public Object buildChangePayload(@NonNull ContinueWatchingItem oldItem, @NonNull ContinueWatchingItem newItem) {
         // LinkedHashSet keeps the order the fields are checked in and holds each change once. If
         // equals() differs only on fields not checked below, the set stays empty and the item is
         // fully rebound.
@@ -66,7 +67,7 @@ public final class FilmDiffCallback extends DiffUtil.ItemCallback<FilmItem> {
             changes.add(ContinueWatchingChange.PROGRESS);
         }
         // اگر هیچ تغییری نبود → null
-        return changes.isEmpty() ? null : new ChangePayload(changes);
+        return changes.isEmpty() ? null : new ContinueWatchingPayload(changes);
     }
 
 }

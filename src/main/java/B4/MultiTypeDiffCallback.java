@@ -7,7 +7,8 @@ import com.drariza.anten.data.response.film.MultipleFilmData;
 import com.drariza.anten.data.response.film.MultipleFilmDataCinema;
 import com.drariza.anten.data.response.film.SingleFilmData;
 
-import cards.CardModel;
+import card.CardModel;
+import sections.ContinueWatchingSection;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
@@ -44,7 +45,7 @@ public final class MultiTypeDiffCallback extends DiffUtil.ItemCallback<Object> {
             return oldItem.equals(newItem);
         } else if (oldItem instanceof CardModel && newItem instanceof CardModel) {
             return oldItem.equals(newItem);
-        } else if (oldItem instanceof FooterItem && newItem instanceof FooterItem) {
+        } else if (oldItem instanceof ContinueWatchingSection && newItem instanceof ContinueWatchingSection) {
             return oldItem.equals(newItem);
         }
 
@@ -68,12 +69,12 @@ public final class MultiTypeDiffCallback extends DiffUtil.ItemCallback<Object> {
         } else if (oldItem instanceof CategoryTypeData existingData && newItem instanceof CategoryTypeData data) {
             return Objects.equals(existingData.getId(), data.getId());
         } else if (oldItem instanceof LastHolder && newItem instanceof LastHolder) {
-            // LastHolder, CardModel and FooterItem work the same way: any two rows of one of these
+            // LastHolder, CardModel and ContinueWatchingSection work the same way: any two rows of one of these
             // types count as the same row.
             return true;
         } else if (oldItem instanceof CardModel && newItem instanceof CardModel) {
             return true;
-        } else if (oldItem instanceof FooterItem && newItem instanceof FooterItem) {
+        } else if (oldItem instanceof ContinueWatchingSection && newItem instanceof ContinueWatchingSection) {
             return true;
         }
         // Mixed or unlisted types never match. A new row type needs a branch here and in

@@ -31,4 +31,11 @@ data class ContinueWatchingItem(
     val duration: Long get() = durationMs
 
     val position: Long get() = positionMs
+
+    /** What the row keys a card by: its content type and content id. */
+    val kind: ContinueWatchingContentType? get() = contentType
+
+    val id: Long get() = contentId
+
+    val progress: Long get() = positionMs
 }

@@ -1,7 +1,7 @@
 package priletec;
 
-import sections.SectionAdapter;
-import sections.SectionModel;
+import B4.FilmAdapter2;
+import sections.ContinueWatchingSection;
 
 import app.databinding.RecyclerTextBinding;
 
@@ -22,7 +22,7 @@ import com.drariza.anten.utils.HorizontalLinearLayoutManagerOptimized;
 public final class SectionViewHolder extends RecyclerView.ViewHolder {
 
     private final RecyclerTextBinding binding;
-    private SectionAdapter adapter;
+    private FilmAdapter2 adapter;
 
     private Function1 onClickListener;
     private Function1 onLongClickListener;
@@ -32,7 +32,7 @@ public final class SectionViewHolder extends RecyclerView.ViewHolder {
         this.binding = binding;
     }
 
-    public final void bind(@NonNull final SectionModel section) {
+    public final void bind(@NonNull final ContinueWatchingSection section) {
         final RecyclerTextBinding binding = this.binding;
 
         // Layout manager setup runs only on first bind; a recycled holder keeps the one it already
@@ -57,9 +57,9 @@ public final class SectionViewHolder extends RecyclerView.ViewHolder {
         if (adapter == null) {
             // Listeners are handed over only when the adapter is made, so setting them after the
             // first bind does not reach the adapter.
-            adapter = new SectionAdapter();
-            adapter.setOnItemClickListener(onClickListener);
-            adapter.setOnItemLongClickListener(onLongClickListener);
+            adapter = new FilmAdapter2();
+            adapter.setClickListener(onClickListener);
+            adapter.setResumeListener(onLongClickListener);
 
             binding.recyclerView.setAdapter(adapter);
         }

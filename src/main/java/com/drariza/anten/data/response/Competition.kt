@@ -21,4 +21,12 @@ data class Competition(
      * Not in the JSON; the filter sheet toggles it.
      */
     override var isChecked: Boolean = false
+
+    /** The checked state under the name the archive screen uses. */
+    var checked: Boolean
+        get() = isChecked
+        @JvmName("setCheckedState")
+        set(value) {
+            isChecked = value
+        }
 }
