@@ -15,7 +15,7 @@ import com.drariza.anten.R;
 import com.drariza.anten.utils.SafeHorizontalLinearLayoutManager;
 
 import featured.FeaturedAdapter;
-import featured.CardModel;
+import card.CardModel;
 
 import recycler.RecyclerViewDecorations;
 

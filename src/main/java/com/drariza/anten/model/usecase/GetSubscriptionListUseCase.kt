@@ -1,6 +1,7 @@
 package com.drariza.anten.model.usecase
 
 import base.UseCase
+import com.drariza.anten.data.response.Response
 import com.drariza.anten.utils.DataProviderUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -22,7 +23,7 @@ class GetSubscriptionListUseCase(private val subscriptionsRepository: Subscripti
                     is Resource.Loading -> data
                     is Resource.Success -> Resource.Success(
                         DataProviderUtils.makePacketList(
-                            data.data as ArrayList<*>
+                            data.data as ArrayList<Response.PackageListResponse.PacketItem>
                         )
                     )
 
