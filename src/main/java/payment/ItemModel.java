@@ -18,7 +18,7 @@ import com.drariza.anten.data.local.AppListRowModel;
 import com.drariza.anten.data.local.ButtonStates;
 import com.drariza.anten.data.local.UiAction;
 import com.drariza.anten.data.local.UserAction;
-import com.drariza.anten.data.response.BankModel;
+import com.drariza.anten.data.response.BankPaymentOptionModel;
 import com.drariza.anten.data.response.BankPaymentUrlModel;
 import com.drariza.anten.data.response.Methods;
 import com.drariza.anten.data.response.OrderModel;
@@ -203,9 +203,9 @@ public final class ItemModel extends BaseListViewModel {
         this.paymentMethod = paymentMethod;
         // The first bank's type becomes the default. The previous value is kept when the list is
         // null or empty, or when that type is null.
-        List<BankModel> banks = orderModel.getBanks();
+        List<BankPaymentOptionModel> banks = orderModel.getBanks();
         if (banks != null) {
-            BankModel bankModel = (BankModel) CollectionsKt.firstOrNull(banks);
+            BankPaymentOptionModel bankModel = (BankPaymentOptionModel) CollectionsKt.firstOrNull(banks);
             String type = bankModel != null ? bankModel.getType() : null;
             if (type != null) {
                 this.bankType = type;

@@ -35,7 +35,7 @@ public final class CategoryRowViewHolder extends RecyclerView.ViewHolder {
      * than on the previous row's positions.
      */
     private static final void scrollToStart(ListLayoutBinding listLayoutBinding) {
-        listLayoutBinding.recyclerView.u1(0);
+        listLayoutBinding.recyclerView.scrollToPosition(0);
     }
 
     public final void bind(CategoryTypeData data) {
@@ -59,7 +59,7 @@ public final class CategoryRowViewHolder extends RecyclerView.ViewHolder {
             listAdapter.submitList(data.getItems());
         } else {
             CategoryAdapter categoryAdapter = new CategoryAdapter();
-            categoryAdapter.setItemClickListener(this.itemClickListener);
+            categoryAdapter.setClickListener(this.itemClickListener);
             categoryAdapter.submitList(data.getItems());
             listLayoutBinding.recyclerView.setAdapter(categoryAdapter);
         }
