@@ -18,7 +18,7 @@ import com.drariza.anten.data.local.AppListRowModel;
 import com.drariza.anten.data.local.ButtonStates;
 import com.drariza.anten.data.local.UiAction;
 import com.drariza.anten.data.local.UserAction;
-import com.drariza.anten.data.response.BankModel;
+import com.drariza.anten.data.response.BankPaymentOptionModel;
 import com.drariza.anten.data.response.BankPaymentUrlModel;
 import com.drariza.anten.data.response.Methods;
 import com.drariza.anten.data.response.OrderModel;
@@ -93,7 +93,7 @@ public final class ItemModel extends BaseListViewModel {
     private final void deleteDiscountCode(long orderId, String deleteUrl) {
         ArmouryViewModel.emitUiAction(this, UiAction.Loading.Show.INSTANCE, 0L, 2, null);
         // Loading is hidden again in onRequestSuccess or onRequestError under code 21.
-        executeRequest(ApiServiceProvider.INSTANCE.getService().removeDiscountCode(deleteUrl, new Send.DiscountCode(null, orderId, 1, null)), 21);
+        executeRequest(ApiServiceProvider.INSTANCE.getService().deleteDiscountCode(deleteUrl, new Send.DiscountCode(null, orderId, 1, null)), 21);
     }
 
     private static final Unit rowClickHandler$lambda$1(ItemModel itemModel, AppListRowModel item) {
@@ -203,9 +203,9 @@ public final class ItemModel extends BaseListViewModel {
         this.paymentMethod = paymentMethod;
         // The first bank's type becomes the default. The previous value is kept when the list is
         // null or empty, or when that type is null.
-        List<BankModel> banks = orderModel.getBanks();
+        List<BankPaymentOptionModel> banks = orderModel.getBanks();
         if (banks != null) {
-            BankModel bankModel = (BankModel) CollectionsKt.firstOrNull(banks);
+            BankPaymentOptionModel bankModel = (BankPaymentOptionModel) CollectionsKt.firstOrNull(banks);
             String type = bankModel != null ? bankModel.getType() : null;
             if (type != null) {
                 this.bankType = type;
