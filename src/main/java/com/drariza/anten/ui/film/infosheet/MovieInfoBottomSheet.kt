@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import extensions.hide
 import extensions.show
 import I4.DalmefenGuideLineViewModel
-import app.databinding.FilmDetailBinding
+import app.databinding.FilmDetailBinding2 as FilmDetailBinding
 import app.image.ImageLoader
 
 @AndroidEntryPoint
@@ -128,12 +128,12 @@ class MovieInfoBottomSheet :
             )
         } else {
             binding.ivMovieCover.setImageUrl(
-                url = info.image,
-                isSeasonal = info.contentType == MOVIE_SERIES_CONTENT_TYPE,
-                placeholderRes = R.drawable.director,
-                width = binding.ivMovieCover.width,
-                height = binding.ivMovieCover.height,
-                isPortrait = true,
+                info.image,
+                info.contentType == MOVIE_SERIES_CONTENT_TYPE,
+                R.drawable.director,
+                binding.ivMovieCover.width,
+                binding.ivMovieCover.height,
+                true,
             )
         }
     }
