@@ -3,8 +3,8 @@ package model
 import com.drariza.anten.data.response.film.detail.MovieUrlAccess
 
 /**
- * A play link the movie detail screen opens: the server's access answer, its non-null url, the
- * episode it is for, and whether it is the trailer.
+ * A stream address ready to play: the server's access answer, the address itself, the episode it
+ * plays and whether it is a trailer.
  */
 data class MovieUrlResult(
     val movieUrlAccess: MovieUrlAccess,

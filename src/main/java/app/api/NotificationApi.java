@@ -1,12 +1,12 @@
 package app.api;
 
-import network.ApiCall;
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * Notification list and the on/off setting.
+ * What the setting use cases ask of SettingRepositoryImpl: the settings rows.
  */
 public interface NotificationApi {
-    ApiCall getNotifications();
+    Flow getSettingRows();
 
-    ApiCall setNotificationsEnabled(boolean enabled);
+    Flow getSettingNotificationRows(boolean enabled);
 }

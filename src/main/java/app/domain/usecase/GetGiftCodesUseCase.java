@@ -1,11 +1,16 @@
 package app.domain.usecase;
 
+import kotlinx.coroutines.flow.Flow;
+import state.Resource;
+import com.drariza.anten.data.local.AppListRowModel;
+import java.util.List;
+
 import androidx.annotation.NonNull;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import app.api.SessionApi;
-import domain.UseCase;
+import base.UseCase;
 
 /**
  * Calls refreshSession; the unit argument is ignored.
@@ -19,9 +24,16 @@ public final class GetGiftCodesUseCase extends UseCase {
         this.giftCodeRepository = giftCodeRepository;
     }
 
-    public Object invoke(@NonNull Unit unit, Continuation $completion) {
+    public Object invoke(@NonNull Unit unit, Continuation<? super Flow<Resource<List<AppListRowModel>>>> $completion) {
         // Returns the repository result directly, with no mapping.
-        return giftCodeRepository.refreshSession();
+        return giftCodeRepository.getGiftCodeRows();
+    }
+
+    /**
+     * The same call as invoke, under the name some screens use.
+     */
+    public Object execute(@NonNull Unit unit, Continuation<? super Flow<Resource<List<AppListRowModel>>>> $completion) {
+        return invoke(unit, $completion);
     }
 
 }

@@ -1,13 +1,17 @@
 package app.domain.usecase;
 
+import kotlinx.coroutines.flow.Flow;
+import state.Resource;
+import com.drariza.anten.data.response.PredictMatchStatusRes;
+
 import androidx.annotation.NonNull;
 
 import kotlin.coroutines.Continuation;
 import app.api.PaymentApi;
-import domain.UseCase;
+import base.UseCase;
 
 /**
- * Calls cancelPayment with the given id.
+ * Calls getPredictMatchStatus with the given id.
  */
 public final class GetMatchInfoUseCase extends UseCase {
     @NonNull
@@ -17,9 +21,9 @@ public final class GetMatchInfoUseCase extends UseCase {
         this.matchDetailRepository = matchDetailRepository;
     }
 
-    public Object invoke(@NonNull String id, Continuation $completion) {
+    public Object invoke(@NonNull String id, Continuation<? super Flow<Resource<PredictMatchStatusRes>>> $completion) {
         // The id is passed through without checks.
-        return matchDetailRepository.cancelPayment(id);
+        return matchDetailRepository.getPredictMatchStatus(id);
     }
 
 

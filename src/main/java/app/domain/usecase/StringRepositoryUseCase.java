@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import kotlin.coroutines.Continuation;
 import app.api.SyncApi;
-import domain.UseCase;
+import base.UseCase;
 
 /**
  * Syncs progress for userId, passing the continuation on.
@@ -20,7 +20,7 @@ public final class StringRepositoryUseCase extends UseCase {
 
     public Object invoke(@NonNull String userId, Continuation $completion) {
         // The continuation is forwarded, unlike in most use cases here.
-        return repository.syncProgress(userId, $completion);
+        return repository.getTabs(userId, $completion);
     }
 
 }

@@ -19,11 +19,11 @@ import app.image.DynamicTextProvider
 
 @AndroidEntryPoint
 class SubscriptionsListFragment :
-    BaseBottomSheetFragment<SubscriptionsListViewModel, SubscriptionsListBinding>() {
+    Hilt_SubscriptionsListFragment<SubscriptionsListViewModel, SubscriptionsListBinding>() {
     private var packageId: String? = null
     private var collapsed = false
     override val viewModel: SubscriptionsListViewModel by viewModels()
-    override val layoutId: Int
+    override val layoutRes: Int
         get() = R.layout.fragment_subscriptions_list
     private val adapter: SubscriptionAdapter2 by lazy {
         createAdapter()
@@ -46,51 +46,51 @@ class SubscriptionsListFragment :
 
     override fun observeUserInfo() {
         super.observeUserInfo()
-        getSharedPlayerViewModel()
-            .B0()
+        sharedPlayerViewModel
+            .getCloseEvent()
             .observe(viewLifecycleOwner, Observer { navigateBack(it) })
-        viewModel.n().observe(viewLifecycleOwner, getListObserver())
+        viewModel.subscriptionsLiveData.observe(viewLifecycleOwner, getListObserver())
     }
 
     override fun onSheetSlide(f: Float) {
 
-        val totalHeight = getBinding()?.secondImage?.drawable?.intrinsicHeight
+        val totalHeight = binding?.secondImage?.drawable?.intrinsicHeight
         // Cross-fade only strictly between 0 and 1: the expanded views fade in with f while the
         // collapsed image and subtitle fade out with 1 - f, so their alphas always sum to 1.
         if (f < 1f && f > 0f) {
             if (totalHeight != null) {
-                getBinding()?.secondImage?.layoutParams?.let {
+                binding?.secondImage?.layoutParams?.let {
                     // The expanded image grows with the slide, e.g. a 400 px intrinsic height at f
                     // = 0.25 gives a 100 px tall view.
                     it.height = (totalHeight * f).toInt()
-                    getBinding()?.secondImage?.layoutParams = it
+                    binding?.secondImage?.layoutParams = it
                 }
             }
-            getBinding()?.secondImage?.alpha = f
-            getBinding()?.descriptionText?.alpha = f
-            getBinding()?.titleText?.alpha = f
-            getBinding()?.backButton?.alpha = f
-            getBinding()?.firstImage?.alpha = 1 - f
-            getBinding()?.subtitleText?.alpha = 1 - f
+            binding?.secondImage?.alpha = f
+            binding?.descriptionText?.alpha = f
+            binding?.titleText?.alpha = f
+            binding?.backButton?.alpha = f
+            binding?.firstImage?.alpha = 1 - f
+            binding?.subtitleText?.alpha = 1 - f
         }
 
         if (f <= 0f) {
-            getBinding()?.secondImage?.visibility = View.GONE
-            getBinding()?.descriptionText?.visibility = View.GONE
-            getBinding()?.titleText?.visibility = View.GONE
-            getBinding()?.backButton?.visibility = View.GONE
+            binding?.secondImage?.visibility = View.GONE
+            binding?.descriptionText?.visibility = View.GONE
+            binding?.titleText?.visibility = View.GONE
+            binding?.backButton?.visibility = View.GONE
         } else {
-            getBinding()?.secondImage?.visibility = View.VISIBLE
-            getBinding()?.descriptionText?.visibility = View.VISIBLE
-            getBinding()?.backButton?.visibility = View.VISIBLE
-            getBinding()?.firstImage?.visibility = View.VISIBLE
-            getBinding()?.subtitleText?.visibility = View.VISIBLE
+            binding?.secondImage?.visibility = View.VISIBLE
+            binding?.descriptionText?.visibility = View.VISIBLE
+            binding?.backButton?.visibility = View.VISIBLE
+            binding?.firstImage?.visibility = View.VISIBLE
+            binding?.subtitleText?.visibility = View.VISIBLE
             // Near the collapsed end the title stays hidden so it does not show over a nearly
             // zero-height image; for example at f = 0.05 it is gone and at f = 0.1 it is visible.
             if (f > 0f && f < 0.1f) {
-                getBinding()?.titleText?.visibility = View.GONE
+                binding?.titleText?.visibility = View.GONE
             } else {
-                getBinding()?.titleText?.visibility = View.VISIBLE
+                binding?.titleText?.visibility = View.VISIBLE
             }
         }
     }
@@ -103,22 +103,22 @@ class SubscriptionsListFragment :
         when (i) {
             BottomSheetBehavior.STATE_EXPANDED -> {
                 collapsed = false
-                getBinding()?.secondImage?.visibility = View.VISIBLE
-                getBinding()?.descriptionText?.visibility = View.VISIBLE
-                getBinding()?.titleText?.visibility = View.VISIBLE
-                getBinding()?.backButton?.visibility = View.VISIBLE
-                getBinding()?.firstImage?.visibility = View.GONE
-                getBinding()?.subtitleText?.visibility = View.GONE
+                binding?.secondImage?.visibility = View.VISIBLE
+                binding?.descriptionText?.visibility = View.VISIBLE
+                binding?.titleText?.visibility = View.VISIBLE
+                binding?.backButton?.visibility = View.VISIBLE
+                binding?.firstImage?.visibility = View.GONE
+                binding?.subtitleText?.visibility = View.GONE
             }
 
             BottomSheetBehavior.STATE_COLLAPSED -> {
                 collapsed = true
-                getBinding()?.secondImage?.visibility = View.GONE
-                getBinding()?.descriptionText?.visibility = View.GONE
-                getBinding()?.titleText?.visibility = View.GONE
-                getBinding()?.backButton?.visibility = View.GONE
-                getBinding()?.firstImage?.visibility = View.VISIBLE
-                getBinding()?.subtitleText?.visibility = View.VISIBLE
+                binding?.secondImage?.visibility = View.GONE
+                binding?.descriptionText?.visibility = View.GONE
+                binding?.titleText?.visibility = View.GONE
+                binding?.backButton?.visibility = View.GONE
+                binding?.firstImage?.visibility = View.VISIBLE
+                binding?.subtitleText?.visibility = View.VISIBLE
             }
         }
     }
@@ -127,11 +127,11 @@ class SubscriptionsListFragment :
      * Both hideability and the default expansion follow the collapsed flag, so a sheet opened as
      * collapsable can also be dismissed.
      */
-    override fun isHideable(): Boolean = collapsed
+    override val isHideable: Boolean get() = collapsed
 
-    override fun isExpandedByDefault(): Boolean = collapsed
+    override val isExpandedByDefault: Boolean get() = collapsed
 
-    override fun isFullScreen(): Boolean = true
+    override val isFullScreen: Boolean get() = true
 
     private fun getAdapter() = adapter
 
@@ -147,19 +147,19 @@ class SubscriptionsListFragment :
     }
 
     override fun initViews() {
-        getBinding()?.run {
+        binding?.run {
             viewModel = this@SubscriptionsListFragment.viewModel
             clickListener = this@SubscriptionsListFragment.clickListener
         }
         // Remember the image's current height in its tag
-        getBinding()?.secondImage?.tag = getBinding()?.secondImage?.height
+        binding?.secondImage?.tag = binding?.secondImage?.height
     }
 
     override fun onResume() {
         super.onResume()
-        getBinding()?.run {
-            subtitleText.setText(DynamicTextProvider.subsListTitle())
-            descriptionText.setText(DynamicTextProvider.subsListTitle())
+        binding?.run {
+            subtitleText.setText(DynamicTextProvider.instance.subsListTitle())
+            descriptionText.setText(DynamicTextProvider.instance.subsListTitle())
         }
         // Re-applies the view visibility for the current flag, because no state-change callback
         // may have fired yet when the sheet is first shown.
@@ -173,7 +173,7 @@ class SubscriptionsListFragment :
     }
 
     private fun attachAdapter() {
-        getBinding()?.recyclerView?.adapter = getAdapter()
+        binding?.recyclerView?.adapter = getAdapter()
     }
 
     private val clickListener =
@@ -196,7 +196,7 @@ class SubscriptionsListFragment :
                 collapsed = it.isCollapsable
             }?.also {
                 packageId?.let {
-                    viewModel.loadSubscriptions(it)
+                    viewModel.getSubscriptions(it)
                 }
             }
     }
@@ -216,9 +216,9 @@ class SubscriptionsListFragment :
             is UiAction.Subscription.SupportPhoneSelected -> {
                 // With no init configuration or no phone number set, an empty number is dialled.
                 val contactPhoneNumber =
-                    AppPreferences.getAppInitConfiguration()?.appSetting?.contactPhoneNumber
+                    AppPreferences.instance.getAppInitConfiguration()?.appSetting?.contactPhoneNumber
                         ?: ""
-                AppNavigator.dialPhoneNumber(contactPhoneNumber)
+                AppNavigator.INSTANCE.dialPhone(contactPhoneNumber)
             }
 
             else -> super.handleUiAction(action)
@@ -228,5 +228,5 @@ class SubscriptionsListFragment :
     /**
      * The adapter is created lazily, on first use, because it needs the view model's listeners.
      */
-    private fun createAdapter() = SubscriptionAdapter2(viewModel.getRowClickListener(), viewModel.getActionListener())
+    private fun createAdapter() = SubscriptionAdapter2(viewModel.rowClickListener, viewModel.actionListener)
 }
