@@ -193,7 +193,7 @@ class MovieViewModel(
         }
     }
 
-    private fun reload() {
+    override fun reload() {
         moviesRequestId += 1
         featuredRequestId += 1
 
@@ -410,7 +410,7 @@ class MovieViewModel(
      * Load featured content (cards) - no pagination needed
      */
     private fun getFeaturedContentInternal(requestId: Int) = viewModelScope.launch {
-        val result = getFeaturedContentUseCase(tabRefName = "android_movie_main")
+        val result = getFeaturedContentUseCase("android_movie_main")
 
         handleResult(
             result = result,

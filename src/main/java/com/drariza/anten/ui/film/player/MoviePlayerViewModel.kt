@@ -169,8 +169,9 @@ class MoviePlayerViewModel(
                                     uiEvent.postValue(
                                         PlayerUiEvent.Ready(
                                             PlayerPrerollPlan(
-                                                main = ContentSource.Url(contentUrl),
-                                                ad = ad,
+                                                ContentSource.Url(contentUrl),
+                                                null,
+                                                ad,
                                             ),
                                         ),
                                     )
@@ -356,7 +357,7 @@ class MoviePlayerViewModel(
         val override =
             DefaultTrackSelector.SelectionOverride(
                 /* groupIndex = */ audio.groupIndex,
-                /* trackIndices = */ audio.trackIndices,
+                /* trackIndices = */ *audio.trackIndices,
             )
 
         val info = trackSelector.currentMappedTrackInfo
@@ -507,7 +508,7 @@ class MoviePlayerViewModel(
             val override =
                 DefaultTrackSelector.SelectionOverride(
                     selectedTrack.groupIndex,
-                    selectedTrack.trackIndices,
+                    *selectedTrack.trackIndices,
                 )
 
             val mappedTrackInfo = trackSelector.currentMappedTrackInfo
@@ -555,7 +556,7 @@ class MoviePlayerViewModel(
             val override =
                 DefaultTrackSelector.SelectionOverride(
                     /* groupIndex= */ selectedTrack.groupIndex,
-                    /* trackIndices= */ selectedTrack.trackIndices,
+                    /* trackIndices= */ *selectedTrack.trackIndices,
                 )
             val mappedTrackInfo = trackSelector.currentMappedTrackInfo
             if (mappedTrackInfo != null) {

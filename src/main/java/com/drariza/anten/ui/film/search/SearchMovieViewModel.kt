@@ -113,12 +113,12 @@ class SearchMovieViewModel(
         val movieCall =
             getSearchMovieUseCase(
                 GetSearchMovieUseCaseParams(
-                    title = name,
-                    genresId = genreId,
+                    text = name,
+                    genreId = genreId,
                     typeId = typeId,
-                    orderTypeId = orderTypeId,
+                    orderType = orderTypeId,
                     countryId = countryId,
-                    page = currentPage,
+                    pageIndex = currentPage,
                 ),
             )
 
@@ -192,12 +192,12 @@ class SearchMovieViewModel(
         handleApiCall(
             getSearchMovieUseCase(
                 GetSearchMovieUseCaseParams(
-                    title = name,
-                    genresId = genreId,
+                    text = name,
+                    genreId = genreId,
                     typeId = typeId,
-                    orderTypeId = orderTypeId,
+                    orderType = orderTypeId,
                     countryId = countryId,
-                    page = currentPage,
+                    pageIndex = currentPage,
                 ),
             ),
             onSuccess = {
