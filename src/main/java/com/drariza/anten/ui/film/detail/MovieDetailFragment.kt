@@ -187,7 +187,7 @@ class MovieDetailFragment : Hilt_MovieDetailFragment<MovieDetailViewModel, Movie
 
             getMoviesSelectedEpisodes().observe(viewLifecycleOwner) { item ->
                 if (item == null) return@observe
-                if (!item.episodes.isNullOrEmpty()) {
+                if (!item.items.isNullOrEmpty()) {
                     binding?.recyclerEpisodes?.show()
 
                     // The existing episodes adapter is reused, so the click listener is attached
@@ -211,7 +211,7 @@ class MovieDetailFragment : Hilt_MovieDetailFragment<MovieDetailViewModel, Movie
                                 binding?.recyclerEpisodes?.adapter = this
                             }
 
-                    adapter.submitList(item.episodes)
+                    adapter.submitList(item.items)
                     // The stored progress is reapplied after each submit, so a new season's list
                     // shows progress that arrived before it.
                     episodeProgress.value?.let { adapter.setProgressMap(it) }

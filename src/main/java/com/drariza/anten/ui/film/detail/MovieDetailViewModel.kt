@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import livedata.NullableLiveData
+import network.ApiCall
 import app.description.DescriptionItem
 import model.FeedState
 import model.MovieUrlResult
@@ -111,11 +112,11 @@ class MovieDetailViewModel(
 
     fun getTrailersHeaderUrl(): LiveData<String> = _trailersHeaderLiveData
 
-    fun getUrlAccessResult(): LiveData<MovieUrlResult> = _urlAccessLiveData
+    fun getUrlAccessResult(): LiveData<MovieUrlResult?> = _urlAccessLiveData
 
-    fun getMoviesSelectedEpisodes(): LiveData<DescriptionItem> = _movieSelectedEpisodes
+    fun getMoviesSelectedEpisodes(): LiveData<DescriptionItem?> = _movieSelectedEpisodes
 
-    fun getErrorMessage(): LiveData<String> = _errorMessageLiveData
+    fun getErrorMessage(): LiveData<String?> = _errorMessageLiveData
 
     fun getTrailerUrlAccess(
         filmId: Long,
@@ -339,7 +340,7 @@ class MovieDetailViewModel(
             )
         }
 
-    fun getCastCrewData(): LiveData<List<PersonRole>> = _movieRoles
+    fun getCastCrewData(): LiveData<List<PersonRole>?> = _movieRoles
 
     fun getGenresData(): LiveData<List<Genre>?> = _movieGenres
 
@@ -347,9 +348,16 @@ class MovieDetailViewModel(
 
     fun getErrorEvents(): LiveData<String?> = _errorEvents
 
-    fun getEpisodesData(): LiveData<List<DescriptionItem>> = _movieEpisodesData
+    fun getEpisodesData(): LiveData<List<DescriptionItem>?> = _movieEpisodesData
 
     fun getHasTrailer(): LiveData<Boolean> = _movieHasTrailer
 
     fun getHasTrailerItem(): LiveData<Boolean> = _hasTrailerItem
+
+    /** Collects a call of this screen into the callbacks, with the loading view unless told not to. */
+    private suspend fun <T> ApiCall<T>.handleResponse(
+        onSuccess: suspend (T) -> Unit = {},
+        onError: suspend (ResultException) -> Unit = {},
+        showLoading: Boolean = true,
+    ) = handleApiCall(this, onSuccess, onError, showLoading = showLoading)
 }
