@@ -110,7 +110,7 @@ class MovieDetailViewModel(
             .launchIn(viewModelScope)
     }
 
-    fun getTrailersHeaderUrl(): LiveData<String> = _trailersHeaderLiveData
+    fun getTrailersHeader(): LiveData<String> = _trailersHeaderLiveData
 
     fun getUrlAccessResult(): LiveData<MovieUrlResult?> = _urlAccessLiveData
 
@@ -178,7 +178,7 @@ class MovieDetailViewModel(
         )
     }
 
-    fun getEpisodesHeaderLiveData(): LiveData<String> = _episodesHeaderLiveData
+    fun getEpisodesHeader(): LiveData<String> = _episodesHeaderLiveData
 
     fun likeMovie(
         movieId: Long,

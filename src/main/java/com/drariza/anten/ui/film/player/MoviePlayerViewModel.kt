@@ -95,9 +95,9 @@ class MoviePlayerViewModel(
     private val resizeMode = AppMutableLiveData(View.INVISIBLE)
     private val trafficMessageVisible = AppMutableLiveData(false)
     private val trafficMessage = AppMutableLiveData<String?>(null)
-    val trafficMessageLive: LiveData<String?>
+    val title: LiveData<String?>
         get() = trafficMessage
-    val trafficMessageVisibleLive: LiveData<Boolean>
+    val playing: LiveData<Boolean>
         get() = trafficMessageVisible
     private val playerCommand = AppMutableLiveData<PlayerEvent?>(null)
     val playerCommandLive: LiveData<PlayerEvent?>
