@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import viewmodel.BaseViewModel2
 import com.drariza.anten.R
 import com.drariza.anten.armoury.messageview.data.MessageModel
-import com.drariza.anten.data.local.AppListRowModel
+import com.drariza.anten.data.response.film.Episode
 import com.drariza.anten.data.local.UiAction
 import com.drariza.anten.data.response.GeneralFilterData
 import kotlinx.coroutines.launch
@@ -26,8 +26,8 @@ class SearchMovieViewModel(
     private val getTypesUseCase: GetFilmTypesUseCase,
     private val getOrderTypesUseCase: GetFilmOrderTypesUseCase,
 ) : BaseViewModel2() {
-    private val _movies = MutableLiveData<MutableList<AppListRowModel>>()
-    val movies: LiveData<MutableList<AppListRowModel>>
+    private val _movies = MutableLiveData<MutableList<Episode>>()
+    val movies: LiveData<MutableList<Episode>>
         get() = _movies
     private val _loading = SingleLiveEvent<Boolean?>(null)
     val loading: LiveData<Boolean?>
@@ -66,10 +66,10 @@ class SearchMovieViewModel(
      * give an empty list, e.g. 30 rows plus null gives 30 rows.
      */
     fun mergeLists(
-        lhs: List<AppListRowModel>?,
-        rhs: List<AppListRowModel>?,
-    ): MutableList<AppListRowModel> {
-        val list = arrayListOf<AppListRowModel>()
+        lhs: List<Episode>?,
+        rhs: List<Episode>?,
+    ): MutableList<Episode> {
+        val list = arrayListOf<Episode>()
         if (lhs != null) list.addAll(lhs)
         if (rhs != null) list.addAll(rhs)
         return list
