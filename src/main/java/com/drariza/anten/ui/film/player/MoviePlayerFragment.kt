@@ -205,7 +205,7 @@ class MoviePlayerFragment :
     private val playerListener = object : Player.Listener {
 
         override fun onPlaybackStateChanged(playbackState: Int) {
-            viewModel.onPlayerStateChanged(player?.isPlaying == true, playbackState)
+            viewModel.onPlaybackStateChanged(player?.isPlaying == true, playbackState)
             updatePlayPauseIcon()
         }
 
@@ -272,13 +272,13 @@ class MoviePlayerFragment :
         )
         adView = overlay
         syncController = VastAdController(
-            context = requireContext().applicationContext,
-            vastTracker = vastTracker,
-            vastConfig = { viewModel.vastConfig },
-            attachPlayer = { adPlayer ->
+            requireContext().applicationContext,
+            vastTracker,
+            { viewModel.player },
+            { adPlayer ->
                 binding?.playerView?.player = adPlayer
             },
-            showControl = { show ->
+            { show ->
                 binding?.playerView?.useController = !show
                 if (show) {
                     binding?.playerView?.showController()
@@ -286,23 +286,23 @@ class MoviePlayerFragment :
                 }
                 refreshSync()
             },
-            onIsPlayingChanged = {
+            {
                 refreshSync()
             },
-            onAdReset = {
-                viewModel.onAdDismissed()
+            {
+                viewModel.resolveAndPlayMovie()
             },
         )
 
         adManager = AdPlaybackController(
-            lifecycleOwner = viewLifecycleOwner,
-            playbackState = viewModel.playbackState,
-            currentPlayer = { syncController?.getPlayer() },
-            isAdPlaying = { syncController?.isPlanActive() == true },
-            isAdReady = { syncController?.isAdCompleted() == true },
-            adLoader = { syncController?.currentAd() },
-            adView = overlay,
-            adTagUrl = { navArgs.vastUrl }
+            viewLifecycleOwner,
+            viewModel.uiStateLive,
+            { syncController?.getPlayer() },
+            { syncController?.isPlanActive() == true },
+            { syncController?.isAdCompleted() == true },
+            { syncController?.currentAd() },
+            overlay,
+            { navArgs.vastUrl }
         )
         // The ad manager is bound to the view lifecycle owner, so initAds must run after the view
         // lifecycle exists.
@@ -382,7 +382,7 @@ class MoviePlayerFragment :
         binding?.actionButton?.setOnClickListener {
             binding?.group?.show(showAsAnimation = true)
             binding?.playerView?.gone()
-            viewModel.onAdDismissed()
+            viewModel.resolveAndPlayMovie()
         }
     }
 
@@ -494,7 +494,7 @@ class MoviePlayerFragment :
             PlayerAdEvent.Skip -> {
                 // Only report the skip when no ad is currently playing.
                 if (syncController?.isPlanActive() != true) {
-                    viewModel.onAdDismissed()
+                    viewModel.resolveAndPlayMovie()
                 }
             }
 
@@ -591,13 +591,13 @@ class MoviePlayerFragment :
     private fun bindMenuClicks() {
         binding?.playerView?.run {
             findViewById<View>(R.id.exo_mute_button)?.setOnClickListener {
-                viewModel.actionHandler.dispatch(UserAction.Player.Mute, null, it as ImageView)
+                viewModel.userActionHandler.dispatch(UserAction.Player.Mute, null, it as ImageView)
             }
             findViewById<View>(R.id.exo_settings)?.setOnClickListener {
-                viewModel.actionHandler.dispatch(UserAction.Player.Setting, null, it)
+                viewModel.userActionHandler.dispatch(UserAction.Player.Setting, null, it)
             }
             findViewById<View>(R.id.exo_pip)?.setOnClickListener {
-                viewModel.actionHandler.dispatch(UserAction.Player.PictureInPicture, null, it)
+                viewModel.userActionHandler.dispatch(UserAction.Player.PictureInPicture, null, it)
             }
         }
     }
@@ -645,13 +645,13 @@ class MoviePlayerFragment :
         // are null when no player exists.
         val pos = player?.currentPosition
         val dur = player?.duration
-        viewModel.onPlaybackStopped(pos, dur)
+        viewModel.persistProgress(pos, dur)
         // The screen-on flag added when playback starts is cleared here, so a stopped player does
         // not keep the screen awake.
         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
         super.onStop()
-        viewModel.onPlaybackPositionSaved(pos)
+        viewModel.setResumePositionMs(pos)
         syncController?.stop()
         // The content player is released on every stop, so returning to the foreground relies on a
         // new Start event to build it again.
