@@ -381,7 +381,7 @@ class SearchMovieFragment :
     }
 
     private fun openMovie(id: Long) {
-        AppNavigator.navigate(findNavController(), SearchMovieFragmentDirections.Companion.actionToMovieDetail(id))
+        AppNavigator.navigate(findNavController(), SearchMovieFragmentDirections.actionToMovieDetail(id))
     }
 
     private fun showMovieInfo(item: Episode) {
@@ -413,7 +413,7 @@ class SearchMovieFragment :
     private fun openMovie(sheet: MovieInfoBottomSheet, movieId: Long) {
         AppNavigator.navigate(
             sheet.findNavController(),
-            SearchMovieFragmentDirections.Companion.actionToMovieDetail(movieId)
+            SearchMovieFragmentDirections.actionToMovieDetail(movieId)
         )
     }
 
@@ -447,7 +447,7 @@ class SearchMovieFragment :
     }
 
     private fun scrollToTop() {
-        binding?.resultsRecycler?.D1(0)
+        binding?.resultsRecycler?.scrollToPosition(0)
     }
 
     /**

@@ -13,6 +13,11 @@ public abstract class SearchMovieFragmentDirections {
      */
     public static final SearchMovieFragmentDirections.Companion Companion = new SearchMovieFragmentDirections.Companion(null);
 
+    /** The same action, for Kotlin callers (the nested class hides the Companion field from them). */
+    public static NavDirections actionToMovieDetail(long movieId) {
+        return Companion.actionToMovieDetail(movieId);
+    }
+
     public static final class Companion {
 
         public Companion(DefaultConstructorMarker marker) {

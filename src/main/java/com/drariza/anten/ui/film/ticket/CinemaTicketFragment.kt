@@ -109,7 +109,7 @@ class CinemaTicketFragment : BaseFragment<CinemaTicketViewModel, CinemaTicketBin
     override fun onPreCreateView() {
         viewModel.paymentUrlError.observe(viewLifecycleOwner, Observer {
             it?.let {
-                activity?.let { it1 -> ToastHelper.instance.showTopToast(context = it1, it, true) }
+                activity?.let { it1 -> ToastHelper.instance.showTopToast(it1, it, true) }
             }
         })
         viewModel.paymentUrl.observe(viewLifecycleOwner, Observer {
