@@ -55,7 +55,7 @@ class ProgramsListFragment : BaseListFragment<ProgramsListBinding, ProgramsListV
         programsViewModel.uiActionsSource.observe(viewLifecycleOwner) { action ->
             when (action) {
                 is ProgramListAction.NavigateToProgramId -> sharedPlayerViewModel.setTimeAndApiUrl(action.programId)
-                is ProgramListAction.OpenBrowser -> AppNavigator.openUrl(this, action.url)
+                is ProgramListAction.OpenBrowser -> AppNavigator.INSTANCE.openCustomTabFragment(this, action.url, false)
                 else -> {}
             }
         }
@@ -78,9 +78,9 @@ class ProgramsListFragment : BaseListFragment<ProgramsListBinding, ProgramsListV
                 findNavController(),
                 ProgramListFragmentDirections.Companion.actionToSubscriptionDurationFragment(action.apiUrl, false)
             )
-            is UiAction.ProgramNormal.NavigateToBrowser -> AppNavigator.openUrl(this, action.apiUrl)
-            is UiAction.PromotionTarget.OpenBrowser -> AppNavigator.openUrl(this, action.url)
-            is UiAction.PromotionTarget.ApplicationRedirect -> AppNavigator.openApplication(requireContext(), action.packageName)
+            is UiAction.ProgramNormal.NavigateToBrowser -> AppNavigator.INSTANCE.openCustomTabFragment(this, action.apiUrl, false)
+            is UiAction.PromotionTarget.OpenBrowser -> AppNavigator.INSTANCE.openCustomTabFragment(this, action.url, false)
+            is UiAction.PromotionTarget.ApplicationRedirect -> AppNavigator.INSTANCE.openApp(requireContext(), action.packageName)
             is UiAction.ShowBottomSheetDialog -> AppDialogs.showLoginDialog(
                 requireContext(),
                 action.rows,

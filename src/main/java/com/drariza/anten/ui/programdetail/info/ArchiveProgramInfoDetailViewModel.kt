@@ -223,7 +223,7 @@ class ArchiveProgramInfoDetailViewModel(
                         )
                         loadingData.value = false
                     },
-                    onFailure = { exception ->
+                    onError = { exception ->
                         val errorMessage = exception.message
                         if (!errorMessage.isNullOrBlank()) {
                             // postValue rather than setValue so errors reach observers from any
@@ -249,7 +249,7 @@ class ArchiveProgramInfoDetailViewModel(
                 onSuccess = { issueResponse ->
                     issueItemsData.postValue(issueResponse)
                 },
-                onFailure = { exception ->
+                onError = { exception ->
                     val errorMessage = exception.message
                     if (!errorMessage.isNullOrBlank()) {
                         errorMessageData.postValue(errorMessage)

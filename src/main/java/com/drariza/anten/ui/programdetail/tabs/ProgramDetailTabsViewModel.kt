@@ -78,8 +78,8 @@ class ProgramDetailTabsViewModel(
                 onSuccess = { config ->
                     applyMatchDetailConfig(config)
                 },
-                onFailure = { throwable ->
-                    throwable.asErrorModel?.message?.let {
+                onError = { throwable ->
+                    throwable.asErrorModel()?.message?.let {
                         errorMessageState.postValue(it)
                     }
                 }
@@ -100,7 +100,7 @@ class ProgramDetailTabsViewModel(
                 onSuccess = { status ->
                     matchDetailStatusState.setValue(status)
                 },
-                onFailure = {
+                onError = {
                     matchDetailStatusState.setValue(
                         MatchDetailStatus(false, null, false)
                     )

@@ -24,8 +24,7 @@ class DalmefenUserCardFragment :
 
     override val layoutRes: Int = R.layout.fragment_dalmefen_user_card
 
-    private val viewModel: DalmefenUserCardViewModel by viewModels()
-    override fun getViewModel(): DalmefenUserCardViewModel = viewModel
+    override val viewModel: DalmefenUserCardViewModel by viewModels()
 
     override fun observeUserInfo() {
         // The view lifecycle owner stops updates once the view is destroyed, while the fragment
@@ -40,11 +39,11 @@ class DalmefenUserCardFragment :
         binding?.scoreText?.text = currentScore.toString()
     }
 
-    override fun isExpandedByDefault(): Boolean = false
+    override val isExpandedByDefault: Boolean get() = false
 
-    override fun isHideable(): Boolean = false
+    override val isHideable: Boolean get() = false
 
-    override fun isFullScreen(): Boolean = true
+    override val isFullScreen: Boolean get() = true
 
     override fun onResumed() {
         resetPending()

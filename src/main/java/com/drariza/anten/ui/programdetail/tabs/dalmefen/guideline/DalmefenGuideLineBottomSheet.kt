@@ -22,15 +22,15 @@ class DalmefenGuideLineBottomSheet :
     override fun initViews() {
     }
 
-    override fun isExpandedByDefault(): Boolean {
+    override val isExpandedByDefault: Boolean get() {
         return true
     }
 
-    override fun isHideable(): Boolean {
+    override val isHideable: Boolean get() {
         return true
     }
 
-    override fun isFullScreen(): Boolean {
+    override val isFullScreen: Boolean get() {
         return false
     }
 
