@@ -182,7 +182,7 @@ class FavoriteSearchFragment :
         // listRows feeds addAdapter and recommendedItems feeds removeAdapter; the names are
         // crossed on purpose to match the layout's two lists.
         viewModel.listRows.observe(this@FavoriteSearchFragment, addObserver)
-        viewModel.recommendedItems.observe(this@FavoriteSearchFragment, removeObserver)
+        viewModel.selectedItemsLiveData.observe(this@FavoriteSearchFragment, removeObserver)
         viewModel.hintMessageLiveData.observe(viewLifecycleOwner) {
             // A null hint leaves the description as it is.
             if (it != null) {

@@ -86,7 +86,7 @@ class FavoritesFragment : BaseBottomSheetListDialog<FavoritesBinding2, Favorites
                                 DynamicTextProvider.sportSelectionFavoriteDialogTitle(),
                                 DynamicTextProvider.sportSelectionFavoriteDialogDescription()
                             ),
-                            listener = viewModel.editFavoriteListener
+                            callbacks = viewModel.editFavoriteListener
                         )
                     }
                 } else {
@@ -190,6 +190,6 @@ class FavoritesFragment : BaseBottomSheetListDialog<FavoritesBinding2, Favorites
         super.observeUiActions()
         // The observers are tied to the fragment's lifecycle rather than viewLifecycleOwner, so
         // they keep running for as long as the fragment lives.
-        viewModel.favoriteRows.observe(this@FavoritesFragment, favoritesObserver)
+        viewModel.favoriteRowsLiveData.observe(this@FavoritesFragment, favoritesObserver)
     }
 }

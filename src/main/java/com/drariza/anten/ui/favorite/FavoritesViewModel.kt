@@ -98,7 +98,7 @@ open class FavoritesViewModel(
      * On dismiss, the edit action is rebuilt from the first row whose type is "Sport", and only
      * when the shared rows have been loaded.
      */
-    val editFavoriteListener: AppDialogs.Callbacks = object : AppDialogs.Callbacks {
+    val editFavoriteListener: AppDialogs.DialogCallbacks = object : AppDialogs.DialogCallbacksAdapter() {
         override fun onDismiss() {
             if (favoriteRowsLiveData.value != null) {
                 val sportRow = favoriteRows.value?.filter { favorite ->
@@ -118,8 +118,8 @@ open class FavoritesViewModel(
     /**
      * Retry clears the message with state 1 and reloads the full favorites list.
      */
-    open val messageViewListener: MessageView.Callbacks = object : MessageView.Callbacks {
-        override fun onActionClick(messageModel: MessageModel) {
+    open val messageViewListener: MessageView.MessageViewCallbacks = object : MessageView.MessageViewCallbacksAdapter() {
+        override fun onActionClick(messageModel: MessageModel?) {
             messageLiveData.postValue(MessageModel(1))
             apiFavoritesUrl = apiUrl
             fetchFavorites(apiUrl)
