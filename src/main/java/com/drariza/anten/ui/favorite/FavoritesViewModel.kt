@@ -136,11 +136,11 @@ open class FavoritesViewModel(
                 // Only ADD and REMOVE send a request. A row that is already LOADING ignores taps,
                 // so one row never has two requests at the same time.
                 when (it.buttonState) {
-                    ButtonStates.ADD -> {
+                    ButtonStates.ADD.INSTANCE -> {
                         markItemLoading(it)
                         sendRequest(ApiServiceProvider.service.addFavorite(action.rowModel.links), 37)
                     }
-                    ButtonStates.REMOVE -> {
+                    ButtonStates.REMOVE.INSTANCE -> {
                         markItemLoading(it)
                         sendRequest(ApiServiceProvider.service.removeFavorite(action.rowModel.links), 38)
                     }
@@ -179,7 +179,7 @@ open class FavoritesViewModel(
         } else if (action is UserAction.ProfileCompletion) {
             if (baseRowModel != null && baseRowModel is AppListRowModel.DefaultView) {
                 sendUiAction(
-                    UiAction.Profile.EditUserInfo
+                    UiAction.Profile.EditUserInfo.INSTANCE
                 )
             }
         }
@@ -327,10 +327,10 @@ open class FavoritesViewModel(
                 }
 
                 pendingUpdate?.let {
-                    it.rowModel.buttonState = ButtonStates.ADD
+                    it.rowModel.buttonState = ButtonStates.ADD.INSTANCE
                     pendingUpdate = UiAction.Favorite.UpdateItem(
                         it.rowModel,
-                        ButtonStates.ADD
+                        ButtonStates.ADD.INSTANCE
                     )
                     sendUiAction(it)
                 }
@@ -344,10 +344,10 @@ open class FavoritesViewModel(
                 }
 
                 pendingUpdate?.let {
-                    it.rowModel.buttonState = ButtonStates.REMOVE
+                    it.rowModel.buttonState = ButtonStates.REMOVE.INSTANCE
                     pendingUpdate = UiAction.Favorite.UpdateItem(
                         it.rowModel,
-                        ButtonStates.REMOVE
+                        ButtonStates.REMOVE.INSTANCE
                     )
                     sendUiAction(it)
                 }
@@ -411,7 +411,7 @@ open class FavoritesViewModel(
      */
     private fun markItemLoading(item: AppListRowModel.FavoriteRecommendedItem) {
         val state = item.buttonState
-        item.buttonState = ButtonStates.LOADING
+        item.buttonState = ButtonStates.LOADING.INSTANCE
         sendUiAction(UiAction.Favorite.UpdateItem(
             item,
             state

@@ -64,7 +64,7 @@ class ProgramDetailViewModel(applicationContext: Application) : BaseViewModel(ap
 
                     "link" -> model.apiUrl?.let { PromotionTarget.OpenBrowser(it) }
                     "externallink" -> model.apiUrl?.let { PromotionTarget.OpenBrowser(it) }
-                    "editprofile" -> PromotionTarget.EditProfile
+                    "editprofile" -> PromotionTarget.EditProfile.INSTANCE
                     "liveprogram" -> PromotionTarget.LiveProgram(model.id)
                     "application" -> model.packageName?.let { PromotionTarget.ApplicationRedirect(it) }
                     "favorite" -> PromotionTarget.Favorite(ApiUrlUtils.getFavoriteUrl())

@@ -232,7 +232,7 @@ class ProgramsListViewModel(applicationContext: Application) : BaseListViewModel
                     sendUiAction(
                         UiAction.ShowBottomSheetDialog(
                             DataProviderUtils.instance.createLoginDialogRows(),
-                            DialogTypes.LOGIN_NEEDED,
+                            DialogTypes.LOGIN_NEEDED.INSTANCE,
                             LoginDoneListener("favorite_button")
                         )
                     )
@@ -248,12 +248,12 @@ class ProgramsListViewModel(applicationContext: Application) : BaseListViewModel
 
             "editprofile" -> {
                 if (ConfigFlags.isLoggedIn()) {
-                    sendUiAction(UiAction.PromotionTarget.EditProfile)
+                    sendUiAction(UiAction.PromotionTarget.EditProfile.INSTANCE)
                 } else {
                     sendUiAction(
                         UiAction.ShowBottomSheetDialog(
                             DataProviderUtils.instance.createLoginDialogRows(),
-                            DialogTypes.LOGIN_NEEDED,
+                            DialogTypes.LOGIN_NEEDED.INSTANCE,
                             LoginDoneListener("edit_profile_button")
                         )
                     )
@@ -350,15 +350,15 @@ class ProgramsListViewModel(applicationContext: Application) : BaseListViewModel
     val userActionListener: BaseRowAdapter.ActionHandler =
         BaseRowAdapter.ActionHandler { action, model, _ ->
             when (action) {
-                UserAction.CloseMessageView -> {
+                UserAction.CloseMessageView.INSTANCE -> {
                     if (model is AppListRowModel.ProgramMessage) {
-                        sendUiAction(UiAction.Message.CloseMessageView)
+                        sendUiAction(UiAction.Message.CloseMessageView.INSTANCE)
                     }
                 }
 
-                UserAction.ConnectToDevice -> {
+                UserAction.ConnectToDevice.INSTANCE -> {
                     if (model is AppListRowModel.ProgramMessage) {
-                        sendUiAction(UiAction.Message.NavigateToCurrentDevice)
+                        sendUiAction(UiAction.Message.NavigateToCurrentDevice.INSTANCE)
                     }
                 }
             }
@@ -397,7 +397,7 @@ class ProgramsListViewModel(applicationContext: Application) : BaseListViewModel
                         sendUiAction(
                             UiAction.ShowBottomSheetDialog(
                                 rows = DataProviderUtils.instance.createProfileCompletionRows(promotion),
-                                dialogType = DialogTypes.PROFILE_COMPLETION
+                                dialogType = DialogTypes.PROFILE_COMPLETION.INSTANCE
                             )
                         )
                         AppFlags.INSTANCE.setAppInited(false)

@@ -89,7 +89,7 @@ class NewProgramInfoDetailViewModel (
                     sendAction(
                         UiAction.ShowBottomSheetDialog(
                             dataList = DataProviderUtils.createLoginDialogRows(),
-                            dialogType = DialogTypes.LOGIN_NEEDED,
+                            dialogType = DialogTypes.LOGIN_NEEDED.INSTANCE,
                             loginDoneListener = LoginDoneListener("favorite_button"),
                         ),
                     )
@@ -101,12 +101,12 @@ class NewProgramInfoDetailViewModel (
                 if (ConfigFlags.isLoggedIn())
                     // Logged-out users get the login sheet instead; its listener tag differs per
                     // target, and the archive branch passes none.
-                    sendAction(UiAction.PromotionTarget.EditProfile)
+                    sendAction(UiAction.PromotionTarget.EditProfile.INSTANCE)
                 else
                     sendAction(
                         UiAction.ShowBottomSheetDialog(
                             dataList = DataProviderUtils.createLoginDialogRows(),
-                            dialogType = DialogTypes.LOGIN_NEEDED,
+                            dialogType = DialogTypes.LOGIN_NEEDED.INSTANCE,
                             loginDoneListener = LoginDoneListener("edit_profile_button"),
                         ),
                     )
@@ -124,7 +124,7 @@ class NewProgramInfoDetailViewModel (
                     sendAction(
                         UiAction.ShowBottomSheetDialog(
                             dataList = DataProviderUtils.createLoginDialogRows(),
-                            dialogType = DialogTypes.LOGIN_NEEDED,
+                            dialogType = DialogTypes.LOGIN_NEEDED.INSTANCE,
                         ),
                     )
             

@@ -86,7 +86,7 @@ class ArchiveProgramInfoDetailViewModel(
                             sendAction(
                                 UiAction.ShowBottomSheetDialog(
                                     DataProviderUtils.createLoginDialogRows(),
-                                    DialogTypes.LOGIN_NEEDED
+                                    DialogTypes.LOGIN_NEEDED.INSTANCE
                                 )
                             )
                         else
@@ -135,7 +135,7 @@ class ArchiveProgramInfoDetailViewModel(
                         else sendAction(
                             UiAction.ShowBottomSheetDialog(
                                 DataProviderUtils.createLoginDialogRows(),
-                                DialogTypes.LOGIN_NEEDED,
+                                DialogTypes.LOGIN_NEEDED.INSTANCE,
                                 LoginDoneListener("favorite_button")
                             )
                         )
@@ -152,12 +152,12 @@ class ArchiveProgramInfoDetailViewModel(
 
                     "editprofile" -> {
                         if (ConfigFlags.isLoggedIn()) {
-                            sendAction(UiAction.PromotionTarget.EditProfile)
+                            sendAction(UiAction.PromotionTarget.EditProfile.INSTANCE)
                         } else {
                             sendAction(
                                 UiAction.ShowBottomSheetDialog(
                                     DataProviderUtils.createLoginDialogRows(),
-                                    DialogTypes.LOGIN_NEEDED, listener = LoginDoneListener(
+                                    DialogTypes.LOGIN_NEEDED.INSTANCE, listener = LoginDoneListener(
                                         listenerId = "edit_profile_button"
                                     )
                                 )

@@ -71,7 +71,7 @@ class ProgramDetailInfoViewModel(
                         } else {
                             UiAction.ShowBottomSheetDialog(
                                 DataProviderUtils.createLoginDialogRows(),
-                                DialogTypes.LOGIN_NEEDED,
+                                DialogTypes.LOGIN_NEEDED.INSTANCE,
                                 LoginDoneListener("favorite_button")
                             )
                         }.send()
@@ -94,7 +94,7 @@ class ProgramDetailInfoViewModel(
                         } else {
                             UiAction.ShowBottomSheetDialog(
                                 DataProviderUtils.createLoginDialogRows(),
-                                DialogTypes.LOGIN_NEEDED
+                                DialogTypes.LOGIN_NEEDED.INSTANCE
                             )
                         }.send()
                     }
@@ -108,11 +108,11 @@ class ProgramDetailInfoViewModel(
 
                     "editprofile" -> {
                         if (ConfigFlags.isUserLoggedIn) {
-                            UiAction.PromotionTarget.EditProfile.send()
+                            UiAction.PromotionTarget.EditProfile.INSTANCE.send()
                         } else {
                             UiAction.ShowBottomSheetDialog(
                                 DataProviderUtils.createLoginDialogRows(),
-                                DialogTypes.LOGIN_NEEDED,
+                                DialogTypes.LOGIN_NEEDED.INSTANCE,
                                 LoginDoneListener("edit_profile_button")
                             ).send()
                         }
@@ -145,7 +145,7 @@ class ProgramDetailInfoViewModel(
                         // The lock is checked before login, so a locked quality always opens
                         // package duration, even for guests.
                         row.isLock -> {
-                            UiAction.ProgramNormal.NavigateToPackageDuration.send()
+                            UiAction.ProgramNormal.NavigateToPackageDuration.INSTANCE.send()
                         }
 
                         // Guests may pick a quality only when freeForGuests is exactly true; null
@@ -215,10 +215,10 @@ class ProgramDetailInfoViewModel(
     private fun onUserAction(userAction: UserAction, row: AppListRowModel?, view: View?) {
         when (userAction) {
             // Feedback and share run through DelayedRunner instead of straight from the click.
-            UserAction.ProgramDetail.FeedBack ->
+            UserAction.ProgramDetail.FeedBack.INSTANCE ->
                 DelayedRunner.execute { sendFeedbackRequest() }
 
-            UserAction.ProgramDetail.Share ->
+            UserAction.ProgramDetail.Share.INSTANCE ->
                 DelayedRunner.execute { dispatchShare() }
 
             else -> {
@@ -238,7 +238,7 @@ class ProgramDetailInfoViewModel(
             47
         )
 
-    private fun dispatchShare() = UiAction.ProgramDetail.Share.send()
+    private fun dispatchShare() = UiAction.ProgramDetail.Share.INSTANCE.send()
 
     override suspend fun handleResponse(data: Any?, requestCode: Int): Pair<Boolean, Any?> {
         when (requestCode) {

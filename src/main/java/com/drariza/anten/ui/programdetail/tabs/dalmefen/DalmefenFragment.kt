@@ -162,7 +162,7 @@ class DalmefenFragment : Hilt_DalmefenFragment<DalmefenViewModel, DalmefenTabBin
             AppDialogs.showLoginDialog(
                 requireContext(),
                 loginDialogBaseInfoList,
-                DialogTypes.LOGIN_NEEDED,
+                DialogTypes.LOGIN_NEEDED.INSTANCE,
                 mainViewModel.dialogCallbacks,
                 viewLifecycleOwner,
                 LoginDoneListener("loginDalmefen")
