@@ -396,8 +396,8 @@ class ProgramsListViewModel(applicationContext: Application) : BaseListViewModel
                         delay(1_000)
                         sendUiAction(
                             UiAction.ShowBottomSheetDialog(
-                                rows = DataProviderUtils.instance.createProfileCompletionRows(promotion),
-                                dialogType = DialogTypes.PROFILE_COMPLETION.INSTANCE
+                                DataProviderUtils.instance.createProfileCompletionRows(promotion),
+                                DialogTypes.PROFILE_COMPLETION.INSTANCE
                             )
                         )
                         AppFlags.INSTANCE.setAppInited(false)

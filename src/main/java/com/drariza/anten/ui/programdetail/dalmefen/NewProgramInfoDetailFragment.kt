@@ -196,9 +196,9 @@ class NewProgramInfoDetailFragment : Hilt_NewProgramInfoDetailFragment<NewProgra
                     context = requireContext(),
                     rows = uiAction.rows,
                     dialogType = uiAction.dialogType,
-                    dialogActionCallback = mainViewModel.dialogCallbacks,
-                    lifeCycleOwner = viewLifecycleOwner,
-                    loginDoneListener = uiAction.loginDoneListener
+                    dialogCallbacks = mainViewModel.appListCallback,
+                    lifecycleOwner = viewLifecycleOwner,
+                    listener = uiAction.loginDoneListener
                 )
             }
 

@@ -88,9 +88,9 @@ class NewProgramInfoDetailViewModel (
                 else
                     sendAction(
                         UiAction.ShowBottomSheetDialog(
-                            dataList = DataProviderUtils.createLoginDialogRows(),
-                            dialogType = DialogTypes.LOGIN_NEEDED.INSTANCE,
-                            loginDoneListener = LoginDoneListener("favorite_button"),
+                            DataProviderUtils.createLoginDialogRows(),
+                            DialogTypes.LOGIN_NEEDED.INSTANCE,
+                            LoginDoneListener("favorite_button"),
                         ),
                     )
             
@@ -105,9 +105,9 @@ class NewProgramInfoDetailViewModel (
                 else
                     sendAction(
                         UiAction.ShowBottomSheetDialog(
-                            dataList = DataProviderUtils.createLoginDialogRows(),
-                            dialogType = DialogTypes.LOGIN_NEEDED.INSTANCE,
-                            loginDoneListener = LoginDoneListener("edit_profile_button"),
+                            DataProviderUtils.createLoginDialogRows(),
+                            DialogTypes.LOGIN_NEEDED.INSTANCE,
+                            LoginDoneListener("edit_profile_button"),
                         ),
                     )
             
@@ -123,8 +123,8 @@ class NewProgramInfoDetailViewModel (
                 else
                     sendAction(
                         UiAction.ShowBottomSheetDialog(
-                            dataList = DataProviderUtils.createLoginDialogRows(),
-                            dialogType = DialogTypes.LOGIN_NEEDED.INSTANCE,
+                            DataProviderUtils.createLoginDialogRows(),
+                            DialogTypes.LOGIN_NEEDED.INSTANCE,
                         ),
                     )
             

@@ -238,7 +238,7 @@ class ArchiveProgramInfoDetailFragment : Hilt_ArchiveProgramInfoDetailFragment<A
                     requireContext(),
                     action.rows,
                     action.dialogType,
-                    _mainViewModel.dialogCallbacks,
+                    mainViewModel.appListCallback,
                     viewLifecycleOwner,
                     action.loginDoneListener,
                 )

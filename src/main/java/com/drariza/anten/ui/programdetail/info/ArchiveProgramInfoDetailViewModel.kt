@@ -157,8 +157,8 @@ class ArchiveProgramInfoDetailViewModel(
                             sendAction(
                                 UiAction.ShowBottomSheetDialog(
                                     DataProviderUtils.createLoginDialogRows(),
-                                    DialogTypes.LOGIN_NEEDED.INSTANCE, listener = LoginDoneListener(
-                                        listenerId = "edit_profile_button"
+                                    DialogTypes.LOGIN_NEEDED.INSTANCE, LoginDoneListener(
+                                        actionKey = "edit_profile_button"
                                     )
                                 )
                             )

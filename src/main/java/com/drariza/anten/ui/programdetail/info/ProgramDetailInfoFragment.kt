@@ -224,7 +224,7 @@ class ProgramDetailInfoFragment : BaseListFragment<ProgramDetailBinding, Program
                 requireContext(),
                 action.rows,
                 action.dialogType,
-                mainViewModel.dialogListener,
+                mainViewModel.appListCallback,
                 viewLifecycleOwner,
                 action.loginDoneListener
             )

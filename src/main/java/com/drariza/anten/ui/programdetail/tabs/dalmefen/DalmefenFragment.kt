@@ -163,7 +163,7 @@ class DalmefenFragment : Hilt_DalmefenFragment<DalmefenViewModel, DalmefenTabBin
                 requireContext(),
                 loginDialogBaseInfoList,
                 DialogTypes.LOGIN_NEEDED.INSTANCE,
-                mainViewModel.dialogCallbacks,
+                mainViewModel.appListCallback,
                 viewLifecycleOwner,
                 LoginDoneListener("loginDalmefen")
             )
