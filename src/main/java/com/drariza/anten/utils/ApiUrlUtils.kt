@@ -1,0 +1,16 @@
+package com.drariza.anten.utils
+
+/**
+ * API addresses that a promotion row falls back to when it carries no apiUrl of its own; each is
+ * read from the endpoint table in MediaUrlHelper.
+ */
+object ApiUrlUtils {
+
+    fun getPackageListUrl(): String = MediaUrlHelper.ApiEndpoints.INSTANCE.packageListUrl
+
+    /** An archive program opens through its program details address. */
+    fun getArchiveProgramUrl(programId: Long): String =
+        MediaUrlHelper.ApiEndpoints.INSTANCE.buildProgramDetailsUrl(programId)
+
+    fun getFavoriteUrl(): String = MediaUrlHelper.ApiEndpoints.INSTANCE.userFavoritesUrl()
+}
