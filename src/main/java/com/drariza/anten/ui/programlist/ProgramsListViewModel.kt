@@ -65,7 +65,7 @@ class ProgramsListViewModel(applicationContext: Application) : BaseListViewModel
         return when (resp) {
             is Response.ProgramWhitPromotionListResponse -> {
                 val (newList, nextUrl) =
-                    DataProviderUtils.instance.makeProgramSliderList(
+                    DataProviderUtils.makeProgramSliderList(
                         response = resp,
                         currentList = items.value,
                         hasMoreData = hasMoreItems(),
@@ -231,7 +231,7 @@ class ProgramsListViewModel(applicationContext: Application) : BaseListViewModel
                 } else {
                     sendUiAction(
                         UiAction.ShowBottomSheetDialog(
-                            DataProviderUtils.instance.createLoginDialogRows(),
+                            DataProviderUtils.createLoginDialogRows(),
                             DialogTypes.LOGIN_NEEDED.INSTANCE,
                             LoginDoneListener("favorite_button")
                         )
@@ -252,7 +252,7 @@ class ProgramsListViewModel(applicationContext: Application) : BaseListViewModel
                 } else {
                     sendUiAction(
                         UiAction.ShowBottomSheetDialog(
-                            DataProviderUtils.instance.createLoginDialogRows(),
+                            DataProviderUtils.createLoginDialogRows(),
                             DialogTypes.LOGIN_NEEDED.INSTANCE,
                             LoginDoneListener("edit_profile_button")
                         )
@@ -309,7 +309,7 @@ class ProgramsListViewModel(applicationContext: Application) : BaseListViewModel
                             if (AppFlags.INSTANCE.isCheckOpenInNew()) {
                                 sendUiAction(
                                     UiAction.ShowOriginDialog(
-                                        DataProviderUtils.instance.createOriginRows(originConfig)
+                                        DataProviderUtils.createOriginRows(originConfig)
                                     )
                                 )
                                 originHandled = true
@@ -396,7 +396,7 @@ class ProgramsListViewModel(applicationContext: Application) : BaseListViewModel
                         delay(1_000)
                         sendUiAction(
                             UiAction.ShowBottomSheetDialog(
-                                DataProviderUtils.instance.createProfileCompletionRows(promotion),
+                                DataProviderUtils.createProfileCompletionRows(promotion),
                                 DialogTypes.PROFILE_COMPLETION.INSTANCE
                             )
                         )
