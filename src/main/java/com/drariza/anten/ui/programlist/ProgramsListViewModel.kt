@@ -65,7 +65,7 @@ class ProgramsListViewModel(applicationContext: Application) : BaseListViewModel
         return when (resp) {
             is Response.ProgramWhitPromotionListResponse -> {
                 val (newList, nextUrl) =
-                    DataProviderUtils.instance.makeProgramSliderList(
+                    DataProviderUtils.makeProgramSliderList(
                         response = resp,
                         currentList = items.value,
                         hasMoreData = hasMoreItems(),
@@ -231,8 +231,8 @@ class ProgramsListViewModel(applicationContext: Application) : BaseListViewModel
                 } else {
                     sendUiAction(
                         UiAction.ShowBottomSheetDialog(
-                            DataProviderUtils.instance.createLoginDialogRows(),
-                            DialogTypes.LOGIN_NEEDED,
+                            DataProviderUtils.createLoginDialogRows(),
+                            DialogTypes.LOGIN_NEEDED.INSTANCE,
                             LoginDoneListener("favorite_button")
                         )
                     )
@@ -248,12 +248,12 @@ class ProgramsListViewModel(applicationContext: Application) : BaseListViewModel
 
             "editprofile" -> {
                 if (ConfigFlags.isLoggedIn()) {
-                    sendUiAction(UiAction.PromotionTarget.EditProfile)
+                    sendUiAction(UiAction.PromotionTarget.EditProfile.INSTANCE)
                 } else {
                     sendUiAction(
                         UiAction.ShowBottomSheetDialog(
-                            DataProviderUtils.instance.createLoginDialogRows(),
-                            DialogTypes.LOGIN_NEEDED,
+                            DataProviderUtils.createLoginDialogRows(),
+                            DialogTypes.LOGIN_NEEDED.INSTANCE,
                             LoginDoneListener("edit_profile_button")
                         )
                     )
@@ -309,7 +309,7 @@ class ProgramsListViewModel(applicationContext: Application) : BaseListViewModel
                             if (AppFlags.INSTANCE.isCheckOpenInNew()) {
                                 sendUiAction(
                                     UiAction.ShowOriginDialog(
-                                        DataProviderUtils.instance.createOriginRows(originConfig)
+                                        DataProviderUtils.createOriginRows(originConfig)
                                     )
                                 )
                                 originHandled = true
@@ -350,15 +350,15 @@ class ProgramsListViewModel(applicationContext: Application) : BaseListViewModel
     val userActionListener: BaseRowAdapter.ActionHandler =
         BaseRowAdapter.ActionHandler { action, model, _ ->
             when (action) {
-                UserAction.CloseMessageView -> {
+                UserAction.CloseMessageView.INSTANCE -> {
                     if (model is AppListRowModel.ProgramMessage) {
-                        sendUiAction(UiAction.Message.CloseMessageView)
+                        sendUiAction(UiAction.Message.CloseMessageView.INSTANCE)
                     }
                 }
 
-                UserAction.ConnectToDevice -> {
+                UserAction.ConnectToDevice.INSTANCE -> {
                     if (model is AppListRowModel.ProgramMessage) {
-                        sendUiAction(UiAction.Message.NavigateToCurrentDevice)
+                        sendUiAction(UiAction.Message.NavigateToCurrentDevice.INSTANCE)
                     }
                 }
             }
@@ -396,8 +396,8 @@ class ProgramsListViewModel(applicationContext: Application) : BaseListViewModel
                         delay(1_000)
                         sendUiAction(
                             UiAction.ShowBottomSheetDialog(
-                                rows = DataProviderUtils.instance.createProfileCompletionRows(promotion),
-                                dialogType = DialogTypes.PROFILE_COMPLETION
+                                DataProviderUtils.createProfileCompletionRows(promotion),
+                                DialogTypes.PROFILE_COMPLETION.INSTANCE
                             )
                         )
                         AppFlags.INSTANCE.setAppInited(false)
