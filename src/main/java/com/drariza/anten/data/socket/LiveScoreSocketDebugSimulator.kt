@@ -97,18 +97,18 @@ class LiveScoreSocketDebugSimulator {
             // The sport value is hardcoded here, while the time update uses the constructor's
             // sport.
             return SocketFootballMatchChanged(
-                id = matchId,
-                sport = 2,
-                period = "زنده",
-                penalty = null,
-                period2 = null,
-                block = null,
-                isLive = true,
-                time = "$liveMinute'",
-                videoPlayerId = null,
-                goals = goals.toSocketGoals(),
-                penaltyGoals = penalties.toSocketGoals(),
-                winner = winnerFrom(goals.host, goals.guest)
+                matchId,
+                2,
+                "زنده",
+                null,
+                null,
+                null,
+                true,
+                "$liveMinute'",
+                null,
+                goals.toSocketGoals(),
+                penalties.toSocketGoals(),
+                winnerFrom(goals.host, goals.guest)
             )
         }
 
@@ -150,18 +150,18 @@ class LiveScoreSocketDebugSimulator {
             activeSetIndex = (activeSetIndex + 1) % sets.size
 
             return SocketVolleyballMatchChanged(
-                id = matchId,
-                sport = 2,
-                period = "زنده",
-                block = null,
-                isLive = true,
-                time = "$liveMinute'",
-                goals = total.toVolleyballPoints(isLive = true),
-                goals1 = sets[0].toVolleyballSetPoints(isLive = currentIndex == 0),
-                goals2 = sets[1].toVolleyballSetPoints(isLive = currentIndex == 1),
-                goals3 = sets[2].toVolleyballSetPoints(isLive = currentIndex == 2),
-                goals4 = sets[3].toVolleyballSetPoints(isLive = currentIndex == 3),
-                goals5 = sets[4].toVolleyballSetPoints(isLive = currentIndex == 4)
+                matchId,
+                2,
+                "زنده",
+                null,
+                true,
+                "$liveMinute'",
+                total.toVolleyballPoints(isLive = true),
+                sets[0].toVolleyballSetPoints(isLive = currentIndex == 0),
+                sets[1].toVolleyballSetPoints(isLive = currentIndex == 1),
+                sets[2].toVolleyballSetPoints(isLive = currentIndex == 2),
+                sets[3].toVolleyballSetPoints(isLive = currentIndex == 3),
+                sets[4].toVolleyballSetPoints(isLive = currentIndex == 4)
             )
         }
 
@@ -201,25 +201,25 @@ class LiveScoreSocketDebugSimulator {
             activeQuarterIndex = (activeQuarterIndex + 1) % quarters.size
 
             return SocketBasketballMatchChanged(
-                id = matchId,
-                sport = 2,
-                period = when (currentIndex) {
+                matchId,
+                2,
+                when (currentIndex) {
                     0 -> "Q1"
                     1 -> "Q2"
                     2 -> "Q3"
                     3 -> "Q4"
                     else -> "OT"
                 },
-                block = null,
-                isLive = true,
-                time = "$liveMinute'",
-                winner = winnerFrom(total.host, total.guest),
-                total = total.toSocketGoals(isLive = true),
-                quarter1 = quarters[0].toSocketGoals(isLive = currentIndex == 0),
-                quarter2 = quarters[1].toSocketGoals(isLive = currentIndex == 1),
-                quarter3 = quarters[2].toSocketGoals(isLive = currentIndex == 2),
-                quarter4 = quarters[3].toSocketGoals(isLive = currentIndex == 3),
-                overtime = quarters[4].toSocketGoals(isLive = currentIndex == 4)
+                null,
+                true,
+                "$liveMinute'",
+                winnerFrom(total.host, total.guest),
+                total.toSocketGoals(isLive = true),
+                quarters[0].toSocketGoals(isLive = currentIndex == 0),
+                quarters[1].toSocketGoals(isLive = currentIndex == 1),
+                quarters[2].toSocketGoals(isLive = currentIndex == 2),
+                quarters[3].toSocketGoals(isLive = currentIndex == 3),
+                quarters[4].toSocketGoals(isLive = currentIndex == 4)
             )
         }
 
@@ -269,11 +269,11 @@ class LiveScoreSocketDebugSimulator {
         }
 
         fun toSocketGoals(isLive: Boolean? = null): SocketGoals {
-            return SocketGoals(host = host, guest = guest, isLive = isLive)
+            return SocketGoals(host, guest, isLive)
         }
 
         fun toVolleyballPoints(isLive: Boolean?): SocketVolleyballPoints {
-            return SocketVolleyballPoints(host = host, guest = guest, isLive = isLive)
+            return SocketVolleyballPoints(host, guest, isLive)
         }
 
         fun toVolleyballSetPoints(isLive: Boolean?): SocketVolleyballSetPoints {
