@@ -3,12 +3,12 @@ package app.api;
 import kotlin.coroutines.Continuation;
 
 /**
- * Suspending sync calls for one profile.
+ * What the live score use cases ask of LiveScoreRepositoryImpl; every call suspends.
  */
 public interface SyncApi {
-    Object syncFavorites(String profileId, Continuation continuation);
+    Object getLeagues(String profileId, Continuation continuation);
 
-    Object syncHistory(String profileId, Continuation continuation);
+    Object getMatchEvents(String profileId, Continuation continuation);
 
-    Object syncProgress(String profileId, Continuation continuation);
+    Object getTabs(String profileId, Continuation continuation);
 }

@@ -1,13 +1,17 @@
 package app.domain.usecase;
 
+import kotlinx.coroutines.flow.Flow;
+import state.Resource;
+import com.drariza.anten.data.response.PredictUserRankRes;
+
 import androidx.annotation.NonNull;
 
 import kotlin.coroutines.Continuation;
 import app.api.PaymentApi;
-import domain.UseCase;
+import base.UseCase;
 
 /**
- * Calls getPaymentMethods for the given id.
+ * Calls getPredictUserRank for the given id.
  */
 public final class GetMatchSummaryUseCase extends UseCase {
     @NonNull
@@ -17,9 +21,9 @@ public final class GetMatchSummaryUseCase extends UseCase {
         this.matchDetailRepository = matchDetailRepository;
     }
 
-    public Object invoke(@NonNull String id, Continuation $completion) {
+    public Object invoke(@NonNull String id, Continuation<? super Flow<Resource<PredictUserRankRes>>> $completion) {
         // The result is returned directly.
-        return matchDetailRepository.getPaymentMethods(id);
+        return matchDetailRepository.getPredictUserRank(id);
     }
 
 

@@ -1,11 +1,16 @@
 package app.domain.usecase;
 
+import kotlinx.coroutines.flow.Flow;
+import state.Resource;
+import com.drariza.anten.data.local.AppListRowModel;
+import java.util.List;
+
 import androidx.annotation.NonNull;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import app.api.ReportApi;
-import domain.UseCase;
+import base.UseCase;
 
 /**
  * Fetches report reasons; the unit argument is ignored.
@@ -18,9 +23,9 @@ public final class GetPlayerFeedbackUseCase extends UseCase {
         this.playerFeedbackRepository = playerFeedbackRepository;
     }
 
-    public Object invoke(@NonNull Unit unit, Continuation $completion) {
+    public Object invoke(@NonNull Unit unit, Continuation<? super Flow<Resource<List<AppListRowModel>>>> $completion) {
         // There are no parameters, so the reasons are returned unfiltered.
-        return playerFeedbackRepository.getReportReasons();
+        return playerFeedbackRepository.getPlayerFeedBackRows();
     }
 
 
