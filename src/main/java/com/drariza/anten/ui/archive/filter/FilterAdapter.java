@@ -2,6 +2,7 @@ package com.drariza.anten.ui.archive.filter;
 
 import app.databinding.FilterItemBinding;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -91,9 +92,9 @@ public final class FilterAdapter extends ListAdapter {
 
     public static final class ItemClickListener {
 
-        private final Function2 viewClickListener;
+        private final Function2<View, GeneralFilterData, Unit> viewClickListener;
 
-        public ItemClickListener(Function2 viewClickListener) {
+        public ItemClickListener(Function2<View, GeneralFilterData, Unit> viewClickListener) {
             Intrinsics.checkNotNullParameter(viewClickListener, "viewClickListener");
 
             this.viewClickListener = viewClickListener;
