@@ -103,15 +103,15 @@ class FeedNewsContentAdapter(
             is FeedNewsDetailItem.Header -> VIEW_TYPE_HEADER
             is FeedNewsDetailItem.EventDate -> VIEW_TYPE_EVENT_DATE
             is FeedNewsDetailItem.Footer -> VIEW_TYPE_FOOTER
-            is FeedNewsDetailItem.Body -> when (BlockType.fromValue(item.item.type)) {
-                BlockType.Text -> VIEW_TYPE_TEXT
-                BlockType.Image -> VIEW_TYPE_IMAGE
-                BlockType.Divider -> VIEW_TYPE_DIVIDER
-                BlockType.Break -> VIEW_TYPE_BLANK
-                BlockType.Blockquote -> VIEW_TYPE_QUOTE
-                BlockType.Table -> VIEW_TYPE_TABLE
-                BlockType.Button2 -> VIEW_TYPE_TEXT_BLOCK
-                BlockType.Video -> VIEW_TYPE_VIDEO
+            is FeedNewsDetailItem.Body -> when (BlockType.Companion.fromName(item.item.type)) {
+                BlockType.Text.INSTANCE -> VIEW_TYPE_TEXT
+                BlockType.Image.INSTANCE -> VIEW_TYPE_IMAGE
+                BlockType.Divider.INSTANCE -> VIEW_TYPE_DIVIDER
+                BlockType.Break.INSTANCE -> VIEW_TYPE_BLANK
+                BlockType.Blockquote.INSTANCE -> VIEW_TYPE_QUOTE
+                BlockType.Table.INSTANCE -> VIEW_TYPE_TABLE
+                BlockType.Button.INSTANCE -> VIEW_TYPE_TEXT_BLOCK
+                BlockType.Video.INSTANCE -> VIEW_TYPE_VIDEO
                 else -> VIEW_TYPE_TEXT
             }
             is FeedNewsDetailItem.RelatedTitle -> VIEW_TYPE_RELATED_TITLE
