@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.drariza.anten.ui.livescore.LiveScoreTabFragment;
 
@@ -19,7 +20,7 @@ import java.util.List;
  * Pager adapter with one page per live-score tab; each page is keyed by the hash of its tab URL,
  * so two tabs whose URLs share a hash would collide as one page.
  */
-public final class LiveScoreTabsAdapter extends G1.a_2 {
+public final class LiveScoreTabsAdapter extends FragmentStateAdapter {
 
     private List tabs;
 
@@ -28,25 +29,25 @@ public final class LiveScoreTabsAdapter extends G1.a_2 {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Saved page state is restored only once tabs exist, since restoring into an empty list
         // would drop it.
-        H(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
-        this.tabs = CollectionsKt.k();
+        setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
+        this.tabs = CollectionsKt.emptyList();
     }
 
     @Override
-    public int h() {
+    public int getItemCount() {
         return this.tabs.size();
     }
 
     @Override
-    public long i(int position) {
+    public long getItemId(int position) {
         return ((TabItem) this.tabs.get(position)).getUrl().hashCode();
     }
 
     /**
-     * Must agree with i(): a page id is kept only while some current tab URL still hashes to it.
+     * Must agree with getItemId(): a page id is kept only while some current tab URL still hashes to it.
      */
     @Override
-    public boolean K(long itemId) {
+    public boolean containsItem(long itemId) {
         Iterable iterable = this.tabs;
         if ((iterable instanceof Collection) && ((Collection) iterable).isEmpty()) {
             return false;
@@ -61,7 +62,7 @@ public final class LiveScoreTabsAdapter extends G1.a_2 {
     }
 
     @Override
-    public Fragment L(int position) {
+    public Fragment createFragment(int position) {
         return LiveScoreTabFragment.Companion.newInstance(((TabItem) this.tabs.get(position)).getUrl());
     }
 
@@ -72,7 +73,7 @@ public final class LiveScoreTabsAdapter extends G1.a_2 {
         if (Intrinsics.areEqual(this.tabs, newTabs)) {
             return;
         }
-        this.tabs = CollectionsKt.s0(newTabs);
-        n();
+        this.tabs = CollectionsKt.toList(newTabs);
+        notifyDataSetChanged();
     }
 }
