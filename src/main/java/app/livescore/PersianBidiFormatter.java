@@ -36,11 +36,11 @@ public abstract class PersianBidiFormatter {
         }
         // Removes all inner whitespace so "12 + 3" is checked as one token.
         Regex whitespaceRegex = new Regex("\\s+");
-        String collapsed = whitespaceRegex.e(trimmed, "");
-        String sanitized = trailingNoisePattern.e(collapsed, "");
+        String collapsed = whitespaceRegex.replace(trimmed, "");
+        String sanitized = trailingNoisePattern.replace(collapsed, "");
         String easternDigits = toEasternArabicDigits(sanitized);
         // The prime is appended only to pure numeric tokens, not to mixed text.
-        String withMarker = numericPattern.d(easternDigits) ? easternDigits + '′' : easternDigits;
+        String withMarker = numericPattern.matches(easternDigits) ? easternDigits + '′' : easternDigits;
         // The RTL context instance emits direction marks so the LTR run stays intact inside
         // Persian text.
         BidiFormatter formatter = BidiFormatter.getInstance(true);
