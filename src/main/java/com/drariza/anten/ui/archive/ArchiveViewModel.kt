@@ -74,14 +74,17 @@ class ArchiveViewModel(
     private var featuredJob: kotlinx.coroutines.Job? = null
     var hasMore: Boolean? = null
 
-    private val loadingLiveData = ValueLiveData(false)
-    private val emptyLiveData = ValueLiveData(false)
-    private val sportsLiveData = ValueLiveData<Sports?>(null)
-    private val competitionLiveData = ValueLiveData<Competitions?>(null)
+    // True while a page request runs; a next page is not asked for meanwhile.
+    var isLoading = false
 
-    private val teamsLiveData = ValueLiveData<Teams?>(null)
+    val loadingLiveData = ValueLiveData(false)
+    val emptyLiveData = ValueLiveData(false)
+    val sportsLiveData = ValueLiveData<Sports?>(null)
+    val competitionLiveData = ValueLiveData<Competitions?>(null)
 
-    private val seasonsLiveData = ValueLiveData<Seasons?>(null)
+    val teamsLiveData = ValueLiveData<Teams?>(null)
+
+    val seasonsLiveData = ValueLiveData<Seasons?>(null)
     private val filterCountLiveData = MutableLiveData(0)
 
     private val filterVisibleLiveData = MutableLiveData(false)
@@ -92,7 +95,7 @@ class ArchiveViewModel(
      */
     val filterMediator = MediatorLiveData<CardModel?>()
     val rowClickListener = BaseRowAdapter.RowClickListener { handleRowClick(it) }
-    private val pageStateLiveData = ValueLiveData(-1)
+    val pageStateLiveData = ValueLiveData(-1)
 
     val loading: LiveData<Boolean> get() = loadingLiveData
     val empty: LiveData<Boolean> get() = emptyLiveData
@@ -276,14 +279,14 @@ class ArchiveViewModel(
     }
 
     override fun refreshData() {
-        getFirstPageData()
+        loadFirstPage()
     }
 
     /**
      * Each call launches a new collection without cancelling earlier ones, so the last response to
      * arrive wins.
      */
-    fun getTeams(competitionId: Int, sportId: Int) = viewModelScope.launch {
+    fun loadTeams(competitionId: Int, sportId: Int) = viewModelScope.launch {
         getTeamsUseCase(GetTeamsUseCaseParams(competitionId, sportId)).collectFlowSuccess {
             teamsLiveData.value = it
         }
@@ -293,7 +296,7 @@ class ArchiveViewModel(
      * Without force, an already loaded featured card is reused; with force, any in-flight featured
      * request is cancelled and superseded.
      */
-    fun loadFeaturedContent(force: Boolean = false) {
+    fun loadFeatured(force: Boolean = false) {
         if (!force && featuredContentLiveData.value != null) return
         featuredJob?.cancel()
         val requestId = ++featuredRequestCounter
@@ -314,7 +317,7 @@ class ArchiveViewModel(
         }
     }
 
-    fun getCompetition(sportId: Int) = viewModelScope.launch {
+    fun loadCompetition(sportId: Int) = viewModelScope.launch {
         getCompetitionsUseCase(sportId).collectFlowSuccess { competitionLiveData.value = it }
     }
 
@@ -323,7 +326,7 @@ class ArchiveViewModel(
      * captured requestId so a superseded request never writes list, loading or message state.
      * Example: calls 1 and 2 in quick succession leave only request 2's results applied.
      */
-    fun getFirstPageData(force: Boolean = false) {
+    fun loadFirstPage(force: Boolean = false) {
         firstPageJob?.cancel()
         val requestId = ++pageRequestCounter
         // Captured before launching, so the empty-state decision reflects the list as it was when
@@ -345,7 +348,7 @@ class ArchiveViewModel(
             }
             // Featured content is always refetched on a first-page load, bypassing the
             // cached-value check, so it matches the current filters and refresh.
-            loadFeaturedContent(force = true)
+            loadFeatured(force = true)
 
             getArchivesUseCase(
                 GetArchivesUseCaseParams(
@@ -419,7 +422,7 @@ class ArchiveViewModel(
         pageStateLiveData.value = 2
     }
 
-    fun getNextPageData() = viewModelScope.launch {
+    fun loadNextPage() = viewModelScope.launch {
         // Paging only proceeds when no request is in flight and the last response explicitly
         // reported more items; null (never loaded or failed) blocks it.
         if (isLoading || hasMore != true) return@launch
@@ -458,7 +461,7 @@ class ArchiveViewModel(
     }
 
 
-    fun getSeasons(
+    fun loadSeasons(
         competitionId: Int,
         sportId: Int,
         teamId: Int
@@ -468,7 +471,7 @@ class ArchiveViewModel(
         }
     }
 
-    fun getSports() = viewModelScope.launch {
+    fun loadSports() = viewModelScope.launch {
         // Sports are fetched only once; a non-empty cached list skips the request.
         val cached = sportsData.value?.sports
         if (cached.isNullOrEmpty()) {
