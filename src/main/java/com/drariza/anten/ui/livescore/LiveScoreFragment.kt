@@ -66,7 +66,7 @@ class LiveScoreFragment : Hilt_LiveScoreFragment<LiveScoreViewModel, LiveScoreBa
     private val layoutId: Int = R.layout.fragment_live_score
 
     private val onAppBarOffsetChanged =
-        AppBarLayout.f_2 { appBarLayout: AppBarLayout, verticalOffset: Int ->
+        AppBarLayout.OnOffsetChangedListener { appBarLayout: AppBarLayout, verticalOffset: Int ->
             val newOffset = -verticalOffset
             // The header is only updated when the offset actually changes. verticalOffset is zero
             // or negative, so it is negated to get a positive distance.
@@ -115,7 +115,7 @@ class LiveScoreFragment : Hilt_LiveScoreFragment<LiveScoreViewModel, LiveScoreBa
             viewModel.promotionLoader.data(),
         )
 
-        binding?.appBar?.d(onAppBarOffsetChanged)
+        binding?.appBar?.addOnOffsetChangedListener(onAppBarOffsetChanged)
 
         setupViewPager()
         setupFilterSwitch()
@@ -143,7 +143,7 @@ class LiveScoreFragment : Hilt_LiveScoreFragment<LiveScoreViewModel, LiveScoreBa
     override fun onDestroyView() {
         // Offsets and the scroll flag are reset so a recreated view does not push a stale header
         // offset.
-        binding?.appBar?.x(onAppBarOffsetChanged)
+        binding?.appBar?.removeOnOffsetChangedListener(onAppBarOffsetChanged)
         currentAppBarOffset = 0
         currentToolbarHeight = 0
         activeTabScrolled = false
@@ -200,7 +200,7 @@ class LiveScoreFragment : Hilt_LiveScoreFragment<LiveScoreViewModel, LiveScoreBa
         val tabs = viewModel.tabsData.value.orEmpty()
         val isLoading = viewModel.loadingData.value == true
         val errorMessage = viewModel.errorMessageData.value
-        val state = viewModel.loadingState.value == true
+        val state = viewModel.loadingData.value == true
 
         inverseStateInit(tabs, errorMessage, state, isLoading)
     }
@@ -379,7 +379,7 @@ class LiveScoreFragment : Hilt_LiveScoreFragment<LiveScoreViewModel, LiveScoreBa
     }
 
     private fun onRetryClick() {
-        viewModel.loadTabsAndInitialData(forceRefresh = true)
+        viewModel.loadTabsAndInitialData(force = true)
         viewModel.loadFeaturedContent()
         viewModel.promotionLoader.load()
     }
@@ -400,7 +400,7 @@ class LiveScoreFragment : Hilt_LiveScoreFragment<LiveScoreViewModel, LiveScoreBa
                 return@setOnCheckedChangeListener
             }
 
-            viewModel.setLiveOnlyFilter(isChecked, reload = true)
+            viewModel.setLiveOnlyFilter(isChecked, saveLastToday = true)
         }
 
         // Reflect saved filter state
@@ -435,7 +435,7 @@ class LiveScoreFragment : Hilt_LiveScoreFragment<LiveScoreViewModel, LiveScoreBa
                 // The pager starts on the first tab marked selected, or on tab 0 if none is.
                 val idx = tabs.indexOfFirst { it.isSelected }.takeIf { it >= 0 } ?: 0
                 if (binding.viewPager.currentItem != idx) {
-                    binding.viewPager.j(idx, false)
+                    binding.viewPager.setCurrentItem(idx, false)
                 }
 
                 // Posted so the today check reads the pager's current item after the tab change
@@ -460,7 +460,7 @@ class LiveScoreFragment : Hilt_LiveScoreFragment<LiveScoreViewModel, LiveScoreBa
             return
         }
 
-        val state = viewModel.loadingState.value == true
+        val state = viewModel.loadingData.value == true
         val isLoading = viewModel.loadingData.value == true
 
         if (state && !isLoading) {
@@ -481,7 +481,7 @@ class LiveScoreFragment : Hilt_LiveScoreFragment<LiveScoreViewModel, LiveScoreBa
     private fun observeState() {
         viewModel.loadingData.observe(viewLifecycleOwner) { applyUiState() }
         viewModel.errorMessageData.observe(viewLifecycleOwner) { applyUiState() }
-        viewModel.loadingState.observe(viewLifecycleOwner) { applyUiState() }
+        viewModel.loadingData.observe(viewLifecycleOwner) { applyUiState() }
     }
 
     private fun inflatePagerStubOnce() {
@@ -527,20 +527,20 @@ class LiveScoreFragment : Hilt_LiveScoreFragment<LiveScoreViewModel, LiveScoreBa
                 // currently attached.
                 val stackFragment = childFragmentManager.fragments
                     .filterIsInstance<LiveScoreTabFragment>()
-                    .firstOrNull { it.tabUrl() == selectedTabUrl }
+                    .firstOrNull { it.url == selectedTabUrl }
 
                 applyActiveTab(stackFragment)
             }
         }
 
-        binding.viewPager.g(pageChangeCallback!!)
+        binding.viewPager.registerOnPageChangeCallback(pageChangeCallback!!)
     }
 
     private fun applyActiveTab(fragment: LiveScoreTabFragment?) {
         // The header offset is the app bar's collapse plus the active tab's own scroll. For
         // example, app bar 40 plus tab 120 gives 160. With no matching tab fragment, the tab part
         // is 0.
-        currentToolbarHeight = fragment?.scrollOffset() ?: 0
+        currentToolbarHeight = fragment?.scrollOffset ?: 0
         activeTabScrolled = fragment?.isScrolled() == true
         updateHostToolbarFromOffsetAndActiveTab()
     }
@@ -552,7 +552,7 @@ class LiveScoreFragment : Hilt_LiveScoreFragment<LiveScoreViewModel, LiveScoreBa
         val activeUrl = tabs.getOrNull(pos)?.url
         // Only the tab at the pager's current position may drive the header. Tabs that report
         // themselves while offscreen are ignored.
-        if (activeUrl == tab.tabUrl()) applyActiveTab(tab)
+        if (activeUrl == tab.url) applyActiveTab(tab)
     }
 
     private fun isCurrentTabToday(): Boolean {

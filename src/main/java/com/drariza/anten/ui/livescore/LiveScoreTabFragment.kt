@@ -49,6 +49,9 @@ class LiveScoreTabFragment :
     val scrollOffset: Int
         get() = binding?.recyclerLeagues?.computeVerticalScrollOffset() ?: 0
 
+    /** True once the tab's list has moved away from its top. */
+    fun isScrolled(): Boolean = scrollOffset > 0
+
 
     private var animateLeagues: Boolean = false
 
