@@ -2,14 +2,21 @@ package selection
 
 import androidx.media3.common.C
 import androidx.media3.common.Format
+import androidx.media3.common.TrackSelectionOverride
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import androidx.media3.exoplayer.trackselection.MappingTrackSelector
+import com.drariza.anten.armoury.player.data.VideoTrackModel
 import com.drariza.anten.R
+import player.PlayerTrackState
+import player.TrackModel
 import player.VideoSpeedModel
 import track.TrackSelectionModel
 
 /**
  * Reads the tracks a track selector has mapped into the options the movie player offers, and gives
  * the defaults that stand before anything is chosen: normal speed, auto quality, subtitles off.
+ * For the live player it lists the playing video tracks and forces or frees one of them.
  */
 object TrackSelectionHelper {
 
@@ -105,5 +112,56 @@ object TrackSelectionHelper {
                 action(groupIndex, trackIndex, group.getFormat(trackIndex))
             }
         }
+    }
+
+    /**
+     * The video tracks the player is playing from, by ascending height; tracks the device cannot
+     * play are listed only when showLocked is true. Empty without a player.
+     */
+    fun buildQualityRows(player: ExoPlayer?, showLocked: Boolean): List<VideoTrackModel> {
+        player ?: return emptyList()
+        val rows = ArrayList<TrackModel.Video>()
+        player.currentTracks.groups.forEachIndexed { groupIndex, group ->
+            if (group.type != C.TRACK_TYPE_VIDEO) return@forEachIndexed
+            for (trackIndex in 0 until group.length) {
+                if (!showLocked && !group.isTrackSupported(trackIndex)) continue
+                val format = group.getTrackFormat(trackIndex)
+                rows.add(
+                    TrackModel.Video(
+                        format.id, if (format.height > 0) "${format.height}p" else null,
+                        groupIndex, intArrayOf(trackIndex), format.height, format.bitrate,
+                    )
+                )
+            }
+        }
+        rows.sortBy { it.height }
+        return rows
+    }
+
+    /** True when the option names a track of the player, not the auto choice. */
+    fun isSupported(option: TrackModel.Video): Boolean = option.groupIndex >= 0 && option.trackIndices.isNotEmpty()
+
+    /** Forces the playing video track with the given format id; nothing happens when no track has it. */
+    fun applyTrack(player: ExoPlayer?, state: PlayerTrackState, trackSelector: DefaultTrackSelector, id: String?) {
+        player ?: return
+        for (group in player.currentTracks.groups) {
+            if (group.type != C.TRACK_TYPE_VIDEO) continue
+            for (trackIndex in 0 until group.length) {
+                if (group.getTrackFormat(trackIndex).id != id) continue
+                trackSelector.setParameters(
+                    trackSelector.buildUponParameters()
+                        .setOverrideForType(TrackSelectionOverride(group.mediaTrackGroup, trackIndex))
+                )
+                state.selectedTrackId = id
+                return
+            }
+        }
+    }
+
+    /** Lets adaptive selection choose the video track again. */
+    fun resetTrackOverride(player: ExoPlayer?) {
+        player ?: return
+        player.trackSelectionParameters =
+            player.trackSelectionParameters.buildUpon().clearOverridesOfType(C.TRACK_TYPE_VIDEO).build()
     }
 }

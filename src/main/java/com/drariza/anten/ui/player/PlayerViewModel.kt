@@ -1,8 +1,8 @@
 package com.drariza.anten.ui.player
 
 import com.drariza.anten.SingleLiveEvent
-import B5.ErrorMapper
-import F3.ErrorBodyMapper
+import errors.ErrorHandler as ErrorMapper
+import errors.ErrorBodyParser as ErrorBodyMapper
 import Y4.BaseActionViewModel
 import Y4.QualitySelectionState
 import selection.TrackSelectionHelper
@@ -36,14 +36,14 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.vast.VastLinearParser
 import ads.vast.VastDocument
-import ads.vast.VastParseResult
+import ads.vast.VastResult2 as VastParseResult
 import ads.vast.VastResult
 import okhttp3.ResponseBody
-import r3.AnalyticsTracker
+import ads.GetAndParseVastUseCase
 import player.PlayerCommand
 import player.PlayerState
-import t3.StreamOption
-import t3.StreamOptionUtils
+import player.TrackModel
+import track.TrackOptionUtils as StreamOptionUtils
 import player.VideoSpeedModel
 import app.image.AppDialogs
 import app.image.AppPreferences
@@ -51,7 +51,7 @@ import java.io.IOException
 
 class PlayerViewModel(
     applicationContext: Application,
-    private val getAndParseVastUseCase: AnalyticsTracker,
+    private val getAndParseVastUseCase: GetAndParseVastUseCase,
     private val vastPlayableAdMapper: VastLinearParser,
 ) : BaseActionViewModel(applicationContext), ErrorBodyMapper {
     private val errorMapper = ErrorMapper
@@ -63,7 +63,7 @@ class PlayerViewModel(
 
     private var cachedQualityList: List<AppListRowModel>? = null
     private var cachedQualityCount: Int = 0
-    private var cachedStreamId: Int? = null
+    private var cachedStreamId: Long? = null
     private var cachedEcoEnabled: Boolean? = null
     private val mutableData = MutableLiveData<Any>()
     private val data: LiveData<Any> = mutableData
@@ -79,7 +79,7 @@ class PlayerViewModel(
     val ecoMode: LiveData<Boolean> = mutableEcoMode
     private val mutableQualitySelection = SingleLiveEvent<QualitySelectionState>(null)
     val qualitySelection: LiveData<QualitySelectionState> = mutableQualitySelection
-    private val playbackState = MutableLiveData<VastResult>(VastResult.Idle)
+    private val playbackState = MutableLiveData<VastResult>(VastResult.Idle.INSTANCE)
     val playbackStateLiveData: LiveData<VastResult> = playbackState
     private var playbackJob: Job? = null
 
@@ -91,7 +91,7 @@ class PlayerViewModel(
     private val defaultSelection = QualitySelectionState()
 
     val dialogCallbacks: AppDialogs.DialogCallbacks = object : AppDialogs.DialogCallbacksAdapter() {
-        override fun onQualitySelected(option: StreamOption.Track?) {
+        override fun onQualitySelected(option: TrackModel.Video?) {
             if (option != null) {
                 val selected = mutableQualitySelection.value?.selectedQuality
 
@@ -105,21 +105,21 @@ class PlayerViewModel(
                     defaultSelection.withSelection(option, currentVideo?.ecoEnabled)
                 applySelectedStream(option)
             } else {
-                sendAction(UiAction.ProgramNormal.NavigateToPackageDuration)
+                sendAction(UiAction.ProgramNormal.NavigateToPackageDuration.INSTANCE)
             }
         }
 
-        override fun onSettingOptionSelected(selectedRow: AppListRowModel) {
+        override fun onRowSelected(selectedRow: AppListRowModel) {
             if (selectedRow is AppListRowModel.PlayerSettingOption) {
-                when (selectedRow.rowType) {
-                    PlayerSettingOptionTypes.QUALITY -> showQualityDialog()
-                    PlayerSettingOptionTypes.SPEED -> showSpeedDialog()
+                when (selectedRow.optionType) {
+                    PlayerSettingOptionTypes.QUALITY.INSTANCE -> showQualityDialog()
+                    PlayerSettingOptionTypes.SPEED.INSTANCE -> showSpeedDialog()
                     else -> Unit
                 }
             }
         }
 
-        override fun onEcoChanged(ecoEnabled: Boolean) {
+        override fun onEcoQualityChanged(ecoEnabled: Boolean) {
             mutableQualitySelection.value?.updateEcoEnabled(ecoEnabled)
             mutableEcoMode.postValue(ecoEnabled)
 
@@ -128,7 +128,7 @@ class PlayerViewModel(
             } else {
                 app.image.AnalyticsTracker.INSTANCE.trackEconomicalDisable()
             }
-            AppPreferences.setEcoEnabled(ecoEnabled)
+            AppPreferences.instance.setEconomicalEnabled(ecoEnabled)
             // Changing eco changes which streams are offered, so the cached quality list and the
             // remembered height are dropped.
             resetSelection()
@@ -145,7 +145,7 @@ class PlayerViewModel(
         }
     }
 
-    val rowClickListener = BaseRowAdapter.ClickListener { userAction, model, view ->
+    val rowClickListener = BaseRowAdapter.ActionHandler { userAction, model, view ->
         handleUserAction(userAction, model, view)
     }
 
@@ -167,7 +167,7 @@ class PlayerViewModel(
                     // Eco is read from the program detail here, not from the saved preference used
                     // in settings and stream options.
                     val ecoEnabled = programDetail?.qualityConfig?.ecoEnabled == true
-                    val list = DataProviderUtils.reporterRowList(
+                    val list = DataProviderUtils.createReporterRows(
                         currentStream,
                         userAction.streams,
                         ecoEnabled
@@ -185,11 +185,11 @@ class PlayerViewModel(
             }
 
             is UserAction.Player.PictureInPicture -> {
-                sendAction(UiAction.Player.PictureInPicture)
+                sendAction(UiAction.Player.PictureInPicture.INSTANCE)
             }
 
             is UserAction.Player.Close -> {
-                sendAction(UiAction.Player.Close)
+                sendAction(UiAction.Player.Close.INSTANCE)
             }
 
             else -> Unit
@@ -222,7 +222,7 @@ class PlayerViewModel(
         return if (height != null && height > 0) "$auto (${height}p)" else auto
     }
 
-    private fun applySelectedStream(option: StreamOption.Track) {
+    private fun applySelectedStream(option: TrackModel.Video) {
         val player = selectionProvider?.invoke()
         // Auto and unsupported options both clear any track override and fall back to the
         // option-level handling; only supported fixed tracks are applied as a track override,
@@ -254,12 +254,12 @@ class PlayerViewModel(
     override fun reportInterval(): Long {
         // playReportDuration is in seconds and is turned into milliseconds; 30 seconds is used
         // when no app config or setting is present.
-        return AppPreferences.getAppConfig()?.appSetting?.let { it.playReportDuration * 1000L }
+        return AppPreferences.instance.getAppInitConfiguration()?.appSetting?.let { it.playReportDuration * 1000L }
             ?: 30000L
     }
 
     @Throws(IOException::class)
-    override fun mapError(
+    override fun parseError(
         code: Int,
         errorBody: ResponseBody,
         retry: Int
@@ -271,10 +271,10 @@ class PlayerViewModel(
         val subtitle = settingsSubtitle()
         val speed = speedState().value
         val speedTitle = context().getString(speed?.titleRes ?: 0)
-        val list = DataProviderUtils.getPaymentPlayerSettingList(
+        val list = DataProviderUtils.createPlayerSettingsRows(
             subtitle,
             speedTitle,
-            AppPreferences.ecoPreferences(currentVideo?.ecoEnabled ?: false),
+            AppPreferences.instance.resolveEconomicalState(currentVideo?.ecoEnabled ?: false),
             programDetail
         )
         sendAction(UiAction.Player.Setting(list))
@@ -288,7 +288,7 @@ class PlayerViewModel(
     }
 
     fun getStreamOptions(streams: Streams?): List<AppListRowModel> {
-        val eco = AppPreferences.ecoPreferences(currentVideo?.ecoEnabled ?: false)
+        val eco = AppPreferences.instance.resolveEconomicalState(currentVideo?.ecoEnabled ?: false)
         // A different stream id or eco setting invalidates the cache so the shrink guard above
         // does not keep rows from another stream or eco mode.
         if (streams?.id != cachedStreamId || eco != cachedEcoEnabled) {
@@ -300,7 +300,7 @@ class PlayerViewModel(
             selectionProvider?.invoke(),
             playerState().showLockedReporters
         )
-        val updatedList = DataProviderUtils.setQuality(
+        val updatedList = DataProviderUtils.createQualityOptionRows(
             list,
             mutableQualitySelection.value,
             streams,
@@ -322,7 +322,7 @@ class PlayerViewModel(
         // Only unlocked rows with a positive height count, so locked and auto rows never raise the
         // cached count.
         return list.count { appListRowModel ->
-            appListRowModel is AppListRowModel.PlayerSetting.Quality && appListRowModel.height > 0 && !appListRowModel.isLock && appListRowModel.rowType != PlayerSettingOptionItemTypes.LOCK
+            appListRowModel is AppListRowModel.PlayerSetting.Quality && appListRowModel.height > 0 && !appListRowModel.isLock && appListRowModel.rowType != PlayerSettingOptionItemTypes.LOCK.INSTANCE
         }
     }
 
@@ -418,7 +418,7 @@ class PlayerViewModel(
         // state becomes Empty so observers stop waiting.
         if (contentSource == null) {
             hideMessage()
-            playbackState.postValue(VastResult.Empty)
+            playbackState.postValue(VastResult.Empty.INSTANCE)
             return
         }
 
@@ -436,9 +436,9 @@ class PlayerViewModel(
                 // collectLatest cancels handling of the previous emission when a new one arrives,
                 // and the job is cancelled on the next preparePlayback or in onCleared, so a stale
                 // ad result never prepares the player.
-                getAndParseVastUseCase.execute(trimmedVastUrl).collectLatest { resource ->
+                getAndParseVastUseCase.fetch(trimmedVastUrl).collectLatest { resource ->
                     when (resource) {
-                        is Resource.Loading -> playbackState.postValue(VastResult.Loading)
+                        is Resource.Loading -> playbackState.postValue(VastResult.Loading.INSTANCE)
                         is Resource.Success -> when (val data = resource.data) {
                             is VastParseResult.Success -> {
                                 // A parser exception is treated like an ad without media: playback
@@ -457,7 +457,7 @@ class PlayerViewModel(
                                         )
                                     )
                                 } else {
-                                    playbackState.postValue(VastResult.Empty)
+                                    playbackState.postValue(VastResult.Empty.INSTANCE)
                                     playerCommands().postValue(
                                         PlayerCommand.Prepare(
                                             PlayerPrerollPlan(contentSource, vastUrl, null)
@@ -481,8 +481,8 @@ class PlayerViewModel(
                         is Resource.Error -> {
                             playbackState.postValue(
                                 VastResult.Failed(
-                                    resource.throwable.message,
-                                    resource.throwable
+                                    resource.exception.message,
+                                    resource.exception
                                 )
                             )
                             playerCommands().postValue(
@@ -500,7 +500,7 @@ class PlayerViewModel(
         // Marked prepared here too, so once content has started without an ad, later calls never
         // fetch VAST.
         isPlaybackPrepared = true
-        playbackState.postValue(VastResult.Empty)
+        playbackState.postValue(VastResult.Empty.INSTANCE)
         playerCommands().postValue(
             PlayerCommand.Prepare(PlayerPrerollPlan(contentSource, vastUrl, null))
         )
@@ -527,5 +527,5 @@ class PlayerViewModel(
     }
 
     fun getCurrentQualityInfo(): VastDocument? =
-        (playbackState.value as? VastResult.Ready)?.result?.vastDocument
+        (playbackState.value as? VastResult.Ready)?.payload?.vastDocument
 }
