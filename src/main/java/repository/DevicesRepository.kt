@@ -5,10 +5,5 @@ import network.ApiCall
 /**
  * What the Devices use cases ask of DevicesRepositoryImpl.
  */
-interface DevicesRepository {
-    fun getDevicesList(url: String): ApiCall<*>
-
-    fun getCutAllSendCode(url: String): ApiCall<*>
-
-    fun getCutAllConfirmCode(url: String, code: String, score: Long): ApiCall<*>
+interface DevicesRepository : app.api.GameApi {
 }

@@ -1,12 +1,12 @@
 package app.api;
 
-import network.ApiCall;
+import kotlinx.coroutines.flow.Flow;
 
 import com.drariza.anten.data.response.Response;
 
 /**
- * Sends the edited user info model.
+ * What the profile use case asks of ProfileRepositoryImpl: the profile rows.
  */
 public interface ProfileUpdateApi {
-    ApiCall updateProfile(Response.UserInfoModel userInfoModel);
+    Flow getProfileRows(Response.UserInfoModel userInfoModel);
 }

@@ -1,12 +1,12 @@
 package app.api;
 
-import network.ApiCall;
+import kotlinx.coroutines.flow.Flow;
 
 import com.drariza.anten.data.send.Send;
 
 /**
- * Sends the verification request for a link.
+ * What the TV activation use case asks of TvRepositoryImpl.
  */
 public interface VerifyLinkApi {
-    ApiCall verifyLink(String spec, Send.VerificationUriComplete request);
+    Flow verificationUriComplete(String spec, Send.VerificationUriComplete request);
 }

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import kotlin.coroutines.Continuation;
 import app.api.ContentApi;
 import com.drariza.anten.utils.MediaUrlHelper;
-import domain.UseCase;
+import base.UseCase;
 
 /**
  * Searches the archive with sport, competition, team, season, text and paging values.
@@ -20,7 +20,7 @@ public final class SearchArchiveUseCase extends UseCase {
 
     public Object invoke(GetArchivesUseCaseParams params, Continuation $completion){
         // The arguments are positional, so their order must match getFilteredContent.
-        return archiveRepository.getFilteredContent(MediaUrlHelper.ApiEndpoints.INSTANCE.buildSearchUrl("archive"),
+        return archiveRepository.getArchives(MediaUrlHelper.ApiEndpoints.INSTANCE.buildSearchUrl("archive"),
                 params.getSportId(),
                 params.getCompetitionId(),
                 params.getTeamId(),

@@ -48,7 +48,7 @@ class EditProfileFragment : Hilt_EditProfileFragment<EditProfileViewModel, EditP
     @Suppress("detekt.EmptyFunctionBlock")
     private val adapter: UserInfoAdapter by lazy {
         UserInfoAdapter(
-            clickHandler = BaseRowAdapter.ClickHandler {},
+            clickListener = BaseRowAdapter.ClickHandler {},
             viewModel.actionHandler,
         )
     }
@@ -97,7 +97,7 @@ class EditProfileFragment : Hilt_EditProfileFragment<EditProfileViewModel, EditP
         ) {
             // Only the storage permission dialog leads to the app settings; other dialog types
             // ignore the positive button.
-            if (selectedItemModel?.id == DialogTypes.STORAGE_PERMISSION) {
+            if (selectedItemModel?.id == DialogTypes.STORAGE_PERMISSION.INSTANCE) {
                 this@EditProfileFragment.openAppSettings()
             }
         }
@@ -111,7 +111,7 @@ class EditProfileFragment : Hilt_EditProfileFragment<EditProfileViewModel, EditP
             AppDialogs.showLoginDialog(
                 requireContext(),
                 DataProviderUtils.createStoragePermissionRows(),
-                DialogTypes.STORAGE_PERMISSION,
+                DialogTypes.STORAGE_PERMISSION.INSTANCE,
                 dialogCallbacks,
                 viewLifecycleOwner,
             )
@@ -125,7 +125,7 @@ class EditProfileFragment : Hilt_EditProfileFragment<EditProfileViewModel, EditP
             AppDialogs.showLoginDialog(
                 requireContext(),
                 DataProviderUtils.createPermissionRationaleRows(),
-                DialogTypes.STORAGE_PERMISSION,
+                DialogTypes.STORAGE_PERMISSION.INSTANCE,
                 dialogCallbacks,
                 viewLifecycleOwner,
             )
@@ -175,12 +175,12 @@ class EditProfileFragment : Hilt_EditProfileFragment<EditProfileViewModel, EditP
                     year = dateParts.year,
                     month = dateParts.month - 1,
                     day = dateParts.dayOfMonth,
-                    supportFragmentManager = activity?.supportFragmentManager,
+                    fragmentManager = activity?.supportFragmentManager,
                 ) { datePicker, selectedYear, selectedMonth, selectedDay ->
 
                     viewModel.setBirthDate(selectedYear, selectedMonth + 1, selectedDay)
                     (uiAction.view as AppCompatEditText).setText(
-                        DateFormatter.formatDateResource(
+                        DateFormatter.instance.formatDateResource(
                             selectedYear,
                             selectedMonth + 1,
                             selectedDay,
@@ -196,9 +196,9 @@ class EditProfileFragment : Hilt_EditProfileFragment<EditProfileViewModel, EditP
             is UiAction.UpdateProfile.UserImageUpdateDialog.ShowDialog -> {
                 AppDialogs.showActionSheet(
                     context = requireContext(),
-                    parentFragment = this,
+                    lifecycleOwner = this,
                     rows = uiAction.rows,
-                    actionHandler = viewModel.actionHandler,
+                    actionListener = viewModel.actionHandler,
                 )
             }
 
@@ -252,21 +252,21 @@ class EditProfileFragment : Hilt_EditProfileFragment<EditProfileViewModel, EditP
                 }
             }
 
-            is UiAction.ShowToastMessage -> activity?.let { ToastHelper.showBottomToast(it, uiAction.text) }
+            is UiAction.ShowToastMessage -> activity?.let { ToastHelper.instance.showBottomToast(it, uiAction.text) }
             else -> super.handleUiAction(uiAction)
         }
     }
 
     override fun observeUserInfo() {
-        // The rows are delivered through uiActions and go straight into the adapter.
-        viewModel.uiActions.observe(viewLifecycleOwner, editProfileRowsObserver)
+        // The rows go straight into the adapter.
+        viewModel.rowsLiveData.observe(viewLifecycleOwner, editProfileRowsObserver)
     }
 
     override fun initViews() {
         binding?.apply {
             viewModel = this@EditProfileFragment.viewModel
             clickListener = this@EditProfileFragment.viewModel.clickListener
-            titleText.text = DynamicTextProvider.profileEditTitle
+            titleText.text = DynamicTextProvider.instance.profileEditTitle()
             avatarImage.setOnClickListener { view -> onAvatarClicked(view) }
         }
     }

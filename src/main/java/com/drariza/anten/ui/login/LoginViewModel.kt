@@ -40,18 +40,18 @@ class LoginViewModel(
     }
 
     private fun initRows() {
-        rowsData.value = DataProviderUtils.createLoginRows()
+        rowsLiveData.value = DataProviderUtils.createLoginRows()
     }
 
     private fun registerPhone(phone: String) = viewModelScope.launch {
         // Every result branch of the call posts Loading.Hide, so the loader is never left on
         // screen.
-        sendAction(UiAction.Loading.Show)
+        sendAction(UiAction.Loading.Show.INSTANCE)
         val call = registerUseCase.register(phone)
         handleApiCall(
             apiCall = call,
             onSuccess = {
-                sendAction(UiAction.Loading.Hide)
+                sendAction(UiAction.Loading.Hide.INSTANCE)
                 val passwordMandatory: Boolean =
                     AppPreferences.instance.getPasswordConfig()?.passwordMandatory == true
                 if (passwordMandatory) {
@@ -72,9 +72,9 @@ class LoginViewModel(
                         this@LoginViewModel.phone?.let { phoneNumber ->
                             sendAction(
                                 UiAction.Login.SendOTPRequest(
-                                    phoneNumber = phoneNumber,
-                                    userId = it.id,
-                                    loginType = 4
+                                    null, phoneNumber,
+                                    it.id,
+                                    4
                                 )
                             )
                         }
@@ -85,17 +85,17 @@ class LoginViewModel(
                         sendAction(
                             UiAction.Login
                                 .SendOTPRequest(
-                                    phoneNumber = phoneNumber,
-                                    userId = it.id,
-                                    loginType = 1
+                                    null, phoneNumber,
+                                    it.id,
+                                    1
                                 )
                         )
                     }
                 }
             },
             onError = {
-                sendAction(UiAction.Loading.Hide)
-                (rowsData.value?.get(2))?.let { row ->
+                sendAction(UiAction.Loading.Hide.INSTANCE)
+                (rowsLiveData.value?.get(2))?.let { row ->
                     if (row is AppListRowModel.Input) {
                         (row as AppListRowModel.Input).textMessageError = it.message
                         (row as AppListRowModel.Input).showError = true
@@ -115,7 +115,7 @@ class LoginViewModel(
     val userActionListener = BaseRowAdapter.ActionHandler { userAction, model, view ->
         when (userAction) {
             is UserAction.Input.Mobile -> {
-                if (InputValidator.isValidPhoneNumber(userAction.text)) {
+                if (InputValidator.instance.isValidPhoneNumber(userAction.text)) {
                     isPhoneValid = true
                     phone = userAction.text
                     (model as AppListRowModel.Input).textInput = userAction.text
@@ -140,21 +140,21 @@ class LoginViewModel(
     val clickListener = View.OnClickListener { view ->
         when (view.id) {
             R.id.baseDialog_ib_close -> {
-                sendAction(UiAction.Login.Dismiss)
+                sendAction(UiAction.Login.Dismiss.INSTANCE)
             }
 
             R.id.agreement_button_container -> {
                 // Runs the navigation through DelayedRunner rather than sending it straight from
                 // the click.
                 DelayedRunner.run {
-                    sendAction(UiAction.NavigateToSetting)
+                    sendAction(UiAction.NavigateToSetting.INSTANCE)
                 }
             }
 
             // Clears any error left on the input row before resending, so a stale server message
             // is not shown while the new request runs.
             R.id.otp_send_code -> {
-                (rowsData.value)?.get(2)?.let { row ->
+                (rowsLiveData.value)?.get(2)?.let { row ->
                     if (row is AppListRowModel.Input) {
                         (row as AppListRowModel.Input).textMessageError = null
                         (row as AppListRowModel.Input).showError = false

@@ -50,20 +50,20 @@ class PasswordViewModel(
 
     private fun setAdapterList(screenNumber: Int) {
         val rows = DataProviderUtils.createPasswordRows(screenNumber)
-        mutableRowsLiveData.value = rows
+        rowsLiveData.value = rows
     }
 
     private fun completeVerifyCode(result: Response.TokenResponse) = viewModelScope.launch {
         // Login state and the refresh token are saved before any navigation, so the next screen
         // already sees the logged-in user.
-        ConfigFlags.isLoggedIn = true
-        ConfigFlags.user = result.userModel
-        ConfigFlags.refreshToken = result.refreshToken
-        mutableUserLiveData.value = result.userModel
+        ConfigFlags.INSTANCE.setSignInCompleted(true)
+        ConfigFlags.INSTANCE.setUserInfo(result.userModel)
+        ConfigFlags.INSTANCE.refreshToken = result.refreshToken
+        userInfoLiveData.value = result.userModel
         // The callback runs whether or not the FCM sync succeeded, so a failed sync is only logged
         // and never stops the login flow.
         syncFcmTopicSubscription(getFCMTopicsUseCase) { isSyncFcmTopicSubscriptionSuccess ->
-            sendActionToContainer(UiAction.Event.FirstLogin)
+            sendActionToContainer(UiAction.Event.FirstLogin.INSTANCE)
             MyApplication.instance.onUserLoggedIn()
             if (isSyncFcmTopicSubscriptionSuccess.not()) {
                 Log.v(
@@ -74,12 +74,12 @@ class PasswordViewModel(
 
             // Navigation comes after FirstLogin and the application hook, so both happen while
             // this screen is still the one sending actions.
-            sendActionToContainer(UiAction.Login.NavigateToPrograms)
+            sendActionToContainer(UiAction.Login.NavigateToPrograms.INSTANCE)
         }
     }
 
     private fun getTokenByPassword(password: String) = viewModelScope.launch {
-        sendActionToContainer(UiAction.Loading.Show)
+        sendActionToContainer(UiAction.Loading.Show.INSTANCE)
         tokenUseCase.invoke(
             Send.TokenRequest(
                 username = navigateModel.phoneNumber,
@@ -90,12 +90,12 @@ class PasswordViewModel(
         )
             .handleApiCall(
                 onSuccess = {
-                    sendActionToContainer(UiAction.Loading.Hide)
+                    sendActionToContainer(UiAction.Loading.Hide.INSTANCE)
                     completeVerifyCode(it)
                 },
                 onError = {
-                    sendActionToContainer(UiAction.Loading.Hide)
-                    ((mutableRowsLiveData.value)?.get(2) as? AppListRowModel.PasswordError)?.let { model ->
+                    sendActionToContainer(UiAction.Loading.Hide.INSTANCE)
+                    ((rowsLiveData.value)?.get(2) as? AppListRowModel.PasswordError)?.let { model ->
                         it.message?.let {
                             model.error = it
                             sendActionToContainer(UiAction.Login.UpdatePasswordErrorRow(model))
@@ -113,7 +113,7 @@ class PasswordViewModel(
                 if ((action.rawText) != null && action.rawText.isNotEmpty()) {
                     password = action.rawText
                     validatePassword(action.rawText)
-                    ((mutableRowsLiveData.value)?.get(2) as? AppListRowModel.PasswordError)?.let { model ->
+                    ((rowsLiveData.value)?.get(2) as? AppListRowModel.PasswordError)?.let { model ->
                         model.error = null
                         sendActionToContainer(UiAction.Login.UpdatePasswordErrorRow(model))
                     }
@@ -151,18 +151,18 @@ class PasswordViewModel(
     ) = viewModelScope.launch {
         changePasswordUseCase.invoke(
             Send.ChangePasswordRequest(
-                tokenId = tokenId,
-                password = password,
-                otpCode = otpCode
+                password,
+                tokenId,
+                otpCode
             )
         ).handleApiCall(
             onSuccess = {
-                sendActionToContainer(UiAction.ShowToastMessage(message = it.message))
-                sendActionToContainer(UiAction.Login.NavigateToPrograms)
+                sendActionToContainer(UiAction.ShowToastMessage(it.message))
+                sendActionToContainer(UiAction.Login.NavigateToPrograms.INSTANCE)
             },
             onError = {
-                sendActionToContainer(UiAction.ShowToastMessage(message = it.message))
-                    mutableMessageLiveData.value = MessageModel(
+                sendActionToContainer(UiAction.ShowToastMessage(it.message))
+                    messageLiveData.value = MessageModel(
                         title = it.message,
                         type = 2,
                     )
@@ -176,13 +176,13 @@ class PasswordViewModel(
                 Send.ResetPasswordRequest(password)
             ).handleApiCall(
                 onSuccess = {
-                    ConfigFlags.isLoggedIn = true
-                    sendActionToContainer(UiAction.ShowToastMessage(message = it.message))
-                    sendActionToContainer(UiAction.Login.NavigateToPrograms)
+                    ConfigFlags.INSTANCE.setSignInCompleted(true)
+                    sendActionToContainer(UiAction.ShowToastMessage(it.message))
+                    sendActionToContainer(UiAction.Login.NavigateToPrograms.INSTANCE)
                 },
                 onError = {
-                    sendActionToContainer(UiAction.ShowToastMessage(message = it.message))
-                    mutableMessageLiveData.value = MessageModel(
+                    sendActionToContainer(UiAction.ShowToastMessage(it.message))
+                    messageLiveData.value = MessageModel(
                         title = it.message,
                         type = 2,
                     )
@@ -191,7 +191,7 @@ class PasswordViewModel(
     }
 
     private fun validatePassword(pass: String) {
-        AppPreferences.passwordConfig?.passwordRegex?.let { regex ->
+        AppPreferences.instance.passwordConfig?.passwordRegex?.let { regex ->
             val pattern = Pattern.compile(regex, Pattern.MULTILINE)
             val matcher = pattern.matcher(pass)
             sendActionToContainer(UiAction.Login.EnableSubmitButton(matcher.matches()))
