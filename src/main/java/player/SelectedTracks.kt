@@ -1,10 +1,19 @@
 package player
 
-import com.drariza.anten.armoury.player.data.VideoTrackModel
-
 /**
- * The tracks the player is playing; the quality option rows mark the row of the selected quality.
+ * The live player's quality choice: the quality the user picked (null until one is picked, which
+ * means auto) and whether the economical streams were on when it was picked.
  */
-class SelectedTracks(private val quality: VideoTrackModel.Quality?) {
-    fun quality(): VideoTrackModel.Quality? = quality
+data class SelectedTracks(
+    val selectedQuality: TrackModel.Video? = null,
+    var ecoEnabled: Boolean? = null,
+) {
+    fun quality(): TrackModel.Video? = selectedQuality
+
+    fun withSelection(option: TrackModel.Video?, ecoEnabled: Boolean?): SelectedTracks =
+        copy(selectedQuality = option, ecoEnabled = ecoEnabled)
+
+    fun updateEcoEnabled(ecoEnabled: Boolean) {
+        this.ecoEnabled = ecoEnabled
+    }
 }
