@@ -1,11 +1,16 @@
 package app.domain.usecase;
 
+import kotlinx.coroutines.flow.Flow;
+import state.Resource;
+import com.drariza.anten.data.local.AppListRowModel;
+import java.util.List;
+
 import androidx.annotation.NonNull;
 
 import kotlin.coroutines.Continuation;
 import app.api.ProfileUpdateApi;
 import com.drariza.anten.data.response.Response;
-import domain.UseCase;
+import base.UseCase;
 
 /**
  * Sends the user model to updateProfile.
@@ -19,9 +24,9 @@ public final class UpdateProfileUseCase extends UseCase {
         this.profileRepository = profileRepository;
     }
 
-    public Object invoke(@NonNull Response.UserInfoModel user, Continuation $completion) {
+    public Object invoke(@NonNull Response.UserInfoModel user, Continuation<? super Flow<Resource<List<AppListRowModel>>>> $completion) {
         // The model is passed as is.
-        return profileRepository.updateProfile(user);
+        return profileRepository.getProfileRows(user);
     }
 
 

@@ -6,7 +6,7 @@ import com.drariza.anten.data.response.Response
 /**
  * Returns the rows plus the next page url; the url is passed through even when it is empty.
  */
-suspend fun makeProgramWhitSliderList(
+suspend fun makeProgramWhitSliderListState(
     response: Response.ProgramWhitPromotionListResponse,
     loadMore: Boolean,
     currentList: List<Any>?,
@@ -88,9 +88,9 @@ suspend fun makeProgramWhitSliderList(
     // Only on load more are row position keys set using both the current list and the new rows.
     if (loadMore) {
         DataProviderUtils.run {
-            setRowPositionKeyToObj(
-                prependToList = currentList,
-                appendToList = appRowModelList
+            prependRows(
+                currentList,
+                appRowModelList
             )
         }
     }
