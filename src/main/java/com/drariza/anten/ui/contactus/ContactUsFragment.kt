@@ -81,7 +81,7 @@ class ContactUsFragment :
                         // If no department list is configured, nothing is shown and the dropdown
                         // tap is ignored.
                         val list =
-                            AppPreferences.instance.getAppInitConfiguration()?.appSetting?.feedbackDepartments
+                            AppPreferences.getAppInitConfiguration()?.appSetting?.feedbackDepartments
                         list?.let {
                             AppDialogs.showDepartmentPicker(
                                 requireContext(),

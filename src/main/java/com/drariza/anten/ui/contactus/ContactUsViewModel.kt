@@ -41,11 +41,11 @@ class ContactUsViewModel(
     private var phone: String? = null
 
     init {
-        if (ConfigFlags.INSTANCE.isLoggedIn) {
+        if (ConfigFlags.isLoggedIn()) {
             // The outer check already holds, so this always sets LOGGED_IN. userState stays
             // NOT_LOGIN otherwise, and that value chooses both the rows loaded and the validation
             // branch on confirm.
-            userState = if (ConfigFlags.INSTANCE.isLoggedIn) UserStates.LOGGED_IN.INSTANCE else UserStates.NOT_LOGIN.INSTANCE
+            userState = if (ConfigFlags.isLoggedIn()) UserStates.LOGGED_IN.INSTANCE else UserStates.NOT_LOGIN.INSTANCE
             setDefaultUserInfo()
         }
         // Runs after userState is set, because the row request is built from it.
@@ -53,7 +53,7 @@ class ContactUsViewModel(
     }
 
     private fun setDefaultUserInfo() {
-        ConfigFlags.INSTANCE.userInfo?.let {
+        ConfigFlags.getUserInfo()?.let {
             fullName = it.fullName
             phone = it.phone
         }
@@ -175,17 +175,17 @@ class ContactUsViewModel(
 
             UserAction.OpenWhatsapp.INSTANCE -> {
                 // Acts only when a WhatsApp contact is configured, otherwise the click is ignored.
-                AppPreferences.instance.appInitConfiguration?.appSetting?.contactWhatsApp?.let {
+                AppPreferences.getAppInitConfiguration()?.appSetting?.contactWhatsApp?.let {
                     sendUiAction(UiAction.UpdateProfile.OpenWhatsApp(it))
                 }
             }
 
             UserAction.CallPhoneNumber.INSTANCE -> {
                 // A missing phone number becomes an empty string and is still passed to
-                // AppNavigator.dialPhone.
-                AppPreferences.instance.appInitConfiguration?.appSetting?.contactPhoneNumber.orEmpty()
+                // AppNavigator.callPhoneNumber.
+                AppPreferences.getAppInitConfiguration()?.appSetting?.contactPhoneNumber.orEmpty()
                     .let {
-                        AppNavigator.INSTANCE.dialPhone(it)
+                        AppNavigator.callPhoneNumber(it)
                     }
             }
 

@@ -41,7 +41,7 @@ class EditProfileViewModel(
     private val buttonLiveData = MutableLiveData(AppListRowModel.ButtonConfirmModel.SmallButton(DynamicTextProvider.editButton()))
     val button: LiveData<AppListRowModel.ButtonConfirmModel.SmallButton> get() = buttonLiveData
 
-    private val user: Response.UserInfoModel? = ConfigFlags.INSTANCE.getUserInfo()
+    private val user: Response.UserInfoModel? = ConfigFlags.getUserInfo()
     private var fullName: String? = user?.fullName
     private var gender: String? = user?.gender
     private var birthDate: Date? = user?.birthDate
@@ -129,7 +129,7 @@ class EditProfileViewModel(
             handleApiCall(
                 apiCall = updateProfileUseCase(edited),
                 onSuccess = {
-                    ConfigFlags.INSTANCE.updateUserInfo(edited)
+                    ConfigFlags.updateUserInfo(edited)
                     sendAction(UiAction.UpdateProfile.UserInfoSaved(null))
                 },
                 onError = { error -> error.message?.let { sendAction(UiAction.ShowToastMessage(it)) } },

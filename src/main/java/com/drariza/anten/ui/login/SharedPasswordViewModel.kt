@@ -82,13 +82,13 @@ class SharedPasswordViewModel(private val sentOtpRequest: SendOtpRequestUseCase)
         timer?.cancel()
 
         timer = object : CountDownTimer(
-            duration * TimeUtils.instance.getSecondMillis(),
-            TimeUtils.instance.getSecondMillis()
+            duration * TimeUtils.getSecondMillis(),
+            TimeUtils.getSecondMillis()
         ) {
             // Integer division floors the value, e.g. 59999 ms left reports 59 seconds.
             override fun onTick(millisUntilFinished: Long) {
                 _remainingSeconds.value =
-                    millisUntilFinished / TimeUtils.instance.getSecondMillis()
+                    millisUntilFinished / TimeUtils.getSecondMillis()
             }
 
             // Forces zero because the last onTick may fire with more than a second left, which

@@ -87,7 +87,7 @@ class PaymentFragment : BaseBottomSheetListDialog<PlayerPanelBinding, ItemModel>
 
             is UiAction.Payment.SelectedPortalBank -> {
                 // Clear the previous choice before toggling the tapped bank
-                portalBankAdapter.clearSelection()
+                portalBankAdapter.deselectAll()
                 // Toggling after the clear means tapping the selected bank leaves every bank
                 // unselected, since its flag reads false once cleared.
                 action.portalBankItem.isSelected = action.portalBankItem.isSelected.not()

@@ -44,7 +44,7 @@ class ProfileViewModel(
         loadProfileRows()
     }
     private fun sendOtpRequest() {
-        val userInfo = ConfigFlags.INSTANCE.getUserInfo()
+        val userInfo = ConfigFlags.getUserInfo()
 
         // No OTP request is sent when there is no user info or no phone; the call then does
         // nothing at all.
@@ -81,7 +81,7 @@ class ProfileViewModel(
      */
     fun loadProfileRows() = viewModelScope.launch {
         handleApiCall(
-            apiCall = getProfileRowsUseCase(ConfigFlags.INSTANCE.getUserInfo()),
+            apiCall = getProfileRowsUseCase(ConfigFlags.getUserInfo()),
             onSuccess = { rows ->
                 getRowsLiveData().value = rows.toMutableList()
             },

@@ -127,7 +127,7 @@ class SubscriptionDurationFragment :
             is SupportPhoneSelected -> {
                 // With no init configuration, an empty number is passed to the dialer.
                 val phoneNumber =
-                    AppPreferences.instance.appInitConfiguration?.appSetting?.contactPhoneNumber
+                    AppPreferences.getAppInitConfiguration()?.appSetting?.contactPhoneNumber
                         ?: ""
                 AppNavigator.INSTANCE.dialPhone(phoneNumber)
             }

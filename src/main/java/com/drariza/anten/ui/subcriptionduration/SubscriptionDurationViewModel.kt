@@ -88,7 +88,7 @@ class SubscriptionDurationViewModel(applicationContext: Application, apiUrl: Str
      * them.
      */
     private fun selectDuration(duration: AppListRowModel.SubscriptionModel.SubscriptionDuration) {
-        if (ConfigFlags.INSTANCE.isLoggedIn) {
+        if (ConfigFlags.isLoggedIn()) {
             duration.paymentMethod?.let {
                 selectedPaymentMethod = it
                 createOrder(duration.id, it.createOrderUrl)
@@ -134,7 +134,7 @@ class SubscriptionDurationViewModel(applicationContext: Application, apiUrl: Str
                         )
                         // Both analytics events are sent only when the user is still logged in at
                         // reply time.
-                        if (ConfigFlags.INSTANCE.isLoggedIn) {
+                        if (ConfigFlags.isLoggedIn()) {
                             val analytics = AnalyticsTracker.instance
                             analytics.trackEvent(
                                 response.packageTitle,

@@ -216,9 +216,9 @@ class SubscriptionsListFragment :
             is UiAction.Subscription.SupportPhoneSelected -> {
                 // With no init configuration or no phone number set, an empty number is dialled.
                 val contactPhoneNumber =
-                    AppPreferences.instance.getAppInitConfiguration()?.appSetting?.contactPhoneNumber
+                    AppPreferences.getAppInitConfiguration()?.appSetting?.contactPhoneNumber
                         ?: ""
-                AppNavigator.INSTANCE.dialPhone(contactPhoneNumber)
+                AppNavigator.dialPhoneNumber(contactPhoneNumber)
             }
 
             else -> super.handleUiAction(action)

@@ -56,9 +56,9 @@ class PasswordViewModel(
     private fun completeVerifyCode(result: Response.TokenResponse) = viewModelScope.launch {
         // Login state and the refresh token are saved before any navigation, so the next screen
         // already sees the logged-in user.
-        ConfigFlags.INSTANCE.setSignInCompleted(true)
-        ConfigFlags.INSTANCE.setUserInfo(result.userModel)
-        ConfigFlags.INSTANCE.refreshToken = result.refreshToken
+        ConfigFlags.setSignInCompleted(true)
+        ConfigFlags.setUserInfo(result.userModel)
+        ConfigFlags.setRefreshToken(result.refreshToken)
         userInfoLiveData.value = result.userModel
         // The callback runs whether or not the FCM sync succeeded, so a failed sync is only logged
         // and never stops the login flow.
@@ -176,7 +176,7 @@ class PasswordViewModel(
                 Send.ResetPasswordRequest(password)
             ).handleApiCall(
                 onSuccess = {
-                    ConfigFlags.INSTANCE.setSignInCompleted(true)
+                    ConfigFlags.setSignInCompleted(true)
                     sendActionToContainer(UiAction.ShowToastMessage(it.message))
                     sendActionToContainer(UiAction.Login.NavigateToPrograms.INSTANCE)
                 },
@@ -191,7 +191,7 @@ class PasswordViewModel(
     }
 
     private fun validatePassword(pass: String) {
-        AppPreferences.instance.passwordConfig?.passwordRegex?.let { regex ->
+        AppPreferences.getPasswordConfig()?.passwordRegex?.let { regex ->
             val pattern = Pattern.compile(regex, Pattern.MULTILINE)
             val matcher = pattern.matcher(pass)
             sendActionToContainer(UiAction.Login.EnableSubmitButton(matcher.matches()))

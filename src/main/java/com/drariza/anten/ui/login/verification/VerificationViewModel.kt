@@ -136,9 +136,9 @@ class VerificationViewModel(
      * token before publishing the user, then routes only once FCM topic subscription reports back.
      */
     private fun completeVerifyCode(it: Response.TokenResponse) = viewModelScope.launch {
-        ConfigFlags.INSTANCE.setSignInCompleted(true)
-        ConfigFlags.INSTANCE.setUserInfo(it.userModel)
-        ConfigFlags.INSTANCE.setRefreshToken(it.refreshToken)
+        ConfigFlags.setSignInCompleted(true)
+        ConfigFlags.setUserInfo(it.userModel)
+        ConfigFlags.setRefreshToken(it.refreshToken)
         userInfoLiveData.postValue(it.userModel)
 
         syncFcmTopicSubscription(getFCMTopicsUseCase) { isTopicSuccess ->
@@ -162,7 +162,7 @@ class VerificationViewModel(
         // programs.
         when (navigateModel.pageState) {
             2, 4 -> {
-                ConfigFlags.INSTANCE.setSignInCompleted(false)
+                ConfigFlags.setSignInCompleted(false)
                 sendAction(
                     UiAction.Login.NavigateToPassword(
                         NavigatePasswordModel(
@@ -185,7 +185,7 @@ class VerificationViewModel(
             )
 
             1 -> {
-                ConfigFlags.INSTANCE.setSignInCompleted(true)
+                ConfigFlags.setSignInCompleted(true)
                 sendAction(UiAction.Login.NavigateToPrograms.INSTANCE)
             }
 
@@ -233,8 +233,8 @@ class VerificationViewModel(
         String.format(
             Locale.US,
             "%d:%02d",
-            (secs * 1000) / TimeUtils.instance.minuteMillis,
-            (secs * 1000) / TimeUtils.instance.secondMillis % 60
+            (secs * 1000) / TimeUtils.getMinuteMillis(),
+            (secs * 1000) / TimeUtils.getSecondMillis() % 60
         )
 
     /**
