@@ -19,7 +19,7 @@ class PaymentHistoryFragment : Hilt_PaymentHistoryFragment<PaymentHistoryViewMod
 
     private val viewModel: PaymentHistoryViewModel by viewModels()
 
-    override val layoutId: Int = R.layout.fragment_payment_history
+    override fun getLayoutId(): Int = R.layout.fragment_payment_history
 
     override fun getViewModel() = viewModel
 
@@ -51,7 +51,7 @@ class PaymentHistoryFragment : Hilt_PaymentHistoryFragment<PaymentHistoryViewMod
     }
 
     private fun attachAdapter() {
-        binding?.recyclerView?.adapter = adapter
+        binding?.historyList?.adapter = adapter
     }
 
     override fun handleUiAction(action: ArmouryUiAction) {

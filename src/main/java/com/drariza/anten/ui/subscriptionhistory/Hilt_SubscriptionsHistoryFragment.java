@@ -55,7 +55,7 @@ public abstract class Hilt_SubscriptionsHistoryFragment<VM extends BaseViewModel
     /**
      * Lazily creates the manager once; the lock is taken only while it is still null.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized(this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -84,7 +84,7 @@ public abstract class Hilt_SubscriptionsHistoryFragment<VM extends BaseViewModel
 
     @Override
     public final Object generatedComponent() {
-        return this.getComponentManager().generatedComponent();
+        return this.componentManager().generatedComponent();
     }
 
     @Override

@@ -54,7 +54,7 @@ public abstract class Hilt_SubscriptionsListFragment<VM extends BaseViewModel2, 
     /**
      * Double-checked lazy creation; createComponentManager runs at most once.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized(this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -83,7 +83,7 @@ public abstract class Hilt_SubscriptionsListFragment<VM extends BaseViewModel2, 
 
     @Override
     public final Object generatedComponent() {
-        return this.getComponentManager().generatedComponent();
+        return this.componentManager().generatedComponent();
     }
 
     @Override
