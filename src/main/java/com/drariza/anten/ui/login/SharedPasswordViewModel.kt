@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.image.TimeUtils
 import viewmodel.BaseViewModel2
 import com.drariza.anten.armoury.messageview.data.MessageModel
+import com.drariza.anten.data.local.AppListRowModel
 import com.drariza.anten.data.local.NavigateOtpModel
 import com.drariza.anten.data.local.UiAction
 import com.drariza.anten.data.send.Send
@@ -32,8 +33,8 @@ class SharedPasswordViewModel(private val sentOtpRequest: SendOtpRequestUseCase)
     /**
      * Starts as an empty list so observers see no rows until a phone number is set.
      */
-    private val _phoneNumberItems = MutableLiveData<Any>(arrayListOf<Any>())
-    val phoneNumberItems: LiveData<Any>
+    private val _phoneNumberItems = MutableLiveData<List<AppListRowModel>>(arrayListOf())
+    val phoneNumberItems: LiveData<List<AppListRowModel>>
         get() = _phoneNumberItems
 
     private val _primaryActions = SingleLiveEvent<UiAction>(null)

@@ -36,8 +36,8 @@ class VerificationFragment :
 
     override val layoutRes: Int
         get() = 2131558515
-    override val themeRes: Int
-        get() = 2132083009
+    override fun getTheme(): Int =
+        2132083009
     override val isExpandedByDefault: Boolean
         get() = false
     override val isHideable: Boolean
@@ -62,7 +62,7 @@ class VerificationFragment :
      */
     override fun observeUserInfo() {
         super.observeUserInfo()
-        viewModel.rowItems().observe(viewLifecycleOwner, viewModelFactoryProvider)
+        viewModel.rowsLiveData.observe(viewLifecycleOwner, viewModelFactoryProvider)
         // A null emission fails at submitItems because of the non-null assertion there.
         sharedPasswordViewModel.phoneNumberItems.observe(viewLifecycleOwner) { submitItems(it) }
         sharedPasswordViewModel.updatePhoneAndStartCountdown(
