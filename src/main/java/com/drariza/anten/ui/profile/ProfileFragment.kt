@@ -17,7 +17,7 @@ import app.image.AppDialogs
 import app.image.AppNavigator
 
 @AndroidEntryPoint
-class ProfileFragment : BaseViewModelFragment<ProfileViewModel, ProfileBinding>() {
+class ProfileFragment : Hilt_ProfileFragment<ProfileViewModel, ProfileBinding>() {
     override val viewModel: ProfileViewModel by viewModels()
     /**
      * Scoped to the activity, so this ViewModel and its tertiaryActions are shared with other
