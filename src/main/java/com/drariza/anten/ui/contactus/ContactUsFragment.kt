@@ -150,7 +150,7 @@ class ContactUsFragment :
     }
 
     override fun initViews() {
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
 
         binding?.titleView?.text = DynamicTextProvider.instance.profileContactUsTitle()
 

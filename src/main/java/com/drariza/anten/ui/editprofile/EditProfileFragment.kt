@@ -264,8 +264,8 @@ class EditProfileFragment : Hilt_EditProfileFragment<EditProfileViewModel, EditP
 
     override fun initViews() {
         binding?.apply {
-            viewModel = this@EditProfileFragment.viewModel
-            clickListener = this@EditProfileFragment.viewModel.clickListener
+            setViewModel(this@EditProfileFragment.viewModel)
+            setClickListener(this@EditProfileFragment.viewModel.clickListener)
             titleText.text = DynamicTextProvider.instance.profileEditTitle()
             avatarImage.setOnClickListener { view -> onAvatarClicked(view) }
         }

@@ -6,6 +6,7 @@ import androidx.annotation.LayoutRes
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.drariza.anten.R
+import com.drariza.anten.data.local.AppListRowModel
 import com.drariza.anten.data.local.UiAction
 import app.databinding.GiftCodeBinding
 import app.image.ToastHelper
@@ -30,11 +31,11 @@ class GiftCodeDialog : Hilt_GiftCodeDialog<GiftCodeViewModel, GiftCodeBinding>()
         )
 
     private fun createObserver() =
-        Observer<List<Any>> { list ->
+        Observer<List<AppListRowModel>> { list ->
             submitItems(list)
         }
 
-    private fun submitItems(list: List<Any>) {
+    private fun submitItems(list: List<AppListRowModel>) {
         adapter.submitItems(list)
     }
 
@@ -84,6 +85,6 @@ class GiftCodeDialog : Hilt_GiftCodeDialog<GiftCodeViewModel, GiftCodeBinding>()
     }
 
     override fun initViews() {
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
     }
 }

@@ -27,7 +27,7 @@ class LoginFragment : Hilt_LoginFragment<LoginViewModel, LoginBinding>() {
     private val navArgs: LoginFragmentArgs by navArgs()
 
     private val adapter: LoginAdapter2 by lazy { createAdapter() }
-    private val listObserver: Observer<List<Any>> by lazy { createListObserver() }
+    private val listObserver: Observer<List<AppListRowModel>> by lazy { createListObserver() }
     private val messageObserver: Observer<MessageModel> by lazy { createMessageObserver() }
 
     override val isFullScreen: Boolean get() = false
@@ -38,8 +38,8 @@ class LoginFragment : Hilt_LoginFragment<LoginViewModel, LoginBinding>() {
 
 
     override fun initViews() {
-        binding?.viewModel = viewModel
-        binding?.clickHandler = viewModel.clickListener
+        binding?.setViewModel(viewModel)
+        binding?.setClickHandler(viewModel.clickListener)
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -150,7 +150,7 @@ class LoginFragment : Hilt_LoginFragment<LoginViewModel, LoginBinding>() {
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun submitList(items: List<Any>) {
+    private fun submitList(items: List<AppListRowModel>) {
         adapter.submitItems(items)
     }
 
@@ -206,7 +206,7 @@ class LoginFragment : Hilt_LoginFragment<LoginViewModel, LoginBinding>() {
         message.titleText?.let { showToast(it) }
     }
 
-    private fun createListObserver(): Observer<List<Any>> = Observer { list: List<Any> ->
+    private fun createListObserver(): Observer<List<AppListRowModel>> = Observer { list: List<AppListRowModel> ->
         submitList(list)
     }
 }

@@ -9,13 +9,13 @@ import com.drariza.anten.R
 import com.drariza.anten.data.local.RowModel
 import com.drariza.anten.data.local.UiAction
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.PaymentHistoryBinding
+import app.databinding.PaymentHistoryBinding2
 import app.SubscriptionRoutes
 import app.image.AppDialogs
 import app.image.AppNavigator
 
 @AndroidEntryPoint
-class PaymentHistoryFragment : Hilt_PaymentHistoryFragment<PaymentHistoryViewModel, PaymentHistoryBinding>() {
+class PaymentHistoryFragment : Hilt_PaymentHistoryFragment<PaymentHistoryViewModel, PaymentHistoryBinding2>() {
 
     private val viewModel: PaymentHistoryViewModel by viewModels()
 
@@ -37,7 +37,7 @@ class PaymentHistoryFragment : Hilt_PaymentHistoryFragment<PaymentHistoryViewMod
     }
 
     override fun initViews() {
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
     }
 
     override fun onPreCreateView() {
@@ -51,7 +51,7 @@ class PaymentHistoryFragment : Hilt_PaymentHistoryFragment<PaymentHistoryViewMod
     }
 
     private fun attachAdapter() {
-        binding?.historyList?.adapter = adapter
+        binding?.recyclerView?.adapter = adapter
     }
 
     override fun handleUiAction(action: ArmouryUiAction) {

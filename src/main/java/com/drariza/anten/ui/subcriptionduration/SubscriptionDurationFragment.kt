@@ -62,7 +62,7 @@ class SubscriptionDurationFragment :
     }
 
     override fun initViews() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.recyclerList.adapter = adapter
         binding.titleView.text = DynamicTextProvider.instance.packageDurationTitle()
         // Applies the header layout for the starting state. onStateChanged rewrites `expanded`, so

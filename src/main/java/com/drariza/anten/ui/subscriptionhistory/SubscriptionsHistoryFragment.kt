@@ -81,6 +81,6 @@ class SubscriptionsHistoryFragment :
     }
 
     override fun initViews() {
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
     }
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import com.drariza.anten.armoury.uiarmoury.data.ArmouryUiAction
 import com.drariza.anten.R
+import com.drariza.anten.data.local.AppListRowModel
 import com.drariza.anten.data.local.UiAction
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -32,8 +33,8 @@ class SubscriptionsListFragment :
         createListObserver()
     }
 
-    private fun createListObserver() = Observer<List<Any?>> { submitList(it) }
-    private fun submitList(list: List<Any?>) {
+    private fun createListObserver() = Observer<List<AppListRowModel>> { submitList(it) }
+    private fun submitList(list: List<AppListRowModel>) {
         getAdapter().submitList(list)
     }
 
@@ -148,8 +149,8 @@ class SubscriptionsListFragment :
 
     override fun initViews() {
         binding?.run {
-            viewModel = this@SubscriptionsListFragment.viewModel
-            clickListener = this@SubscriptionsListFragment.clickListener
+            setViewModel(this@SubscriptionsListFragment.viewModel)
+            setClickListener(this@SubscriptionsListFragment.clickListener)
         }
         // Remember the image's current height in its tag
         binding?.secondImage?.tag = binding?.secondImage?.height

@@ -164,8 +164,8 @@ class PasswordFragment :
     }
 
     override fun initViews() {
-        binding?.viewModel = viewModel
-        binding?.clickListener = viewModel.clickListener
+        binding?.setViewModel(viewModel)
+        binding?.setClickListener(viewModel.clickListener)
     }
 
     override val isExpandedByDefault: Boolean get() = false

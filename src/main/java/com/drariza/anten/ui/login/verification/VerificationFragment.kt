@@ -136,8 +136,8 @@ class VerificationFragment :
     }
 
     override fun initViews() {
-        binding?.verificationViewModel = viewModel
-        binding?.sharedPasswordViewModel = sharedPasswordViewModel
+        binding?.setVerificationViewModel(viewModel)
+        binding?.setSharedPasswordViewModel(sharedPasswordViewModel)
         binding?.closeIcon?.setOnClickListener {
             navigateBack(it)
         }
