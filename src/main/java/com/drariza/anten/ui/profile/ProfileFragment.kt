@@ -134,7 +134,7 @@ class ProfileFragment : Hilt_ProfileFragment<ProfileViewModel, ProfileBinding>()
             is UiAction.Profile.HideLogOutDialog -> {
                 // Dismisses only the sheet tracked by AppDialogs; nothing happens if none is
                 // showing.
-                AppDialogs.getRowsDialog()?.dismiss()
+                AppDialogs.currentRowsDialog?.dismiss()
             }
 
             is UiAction.Login.NavigateToOtp -> {
