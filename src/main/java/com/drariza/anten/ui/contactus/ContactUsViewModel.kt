@@ -220,7 +220,7 @@ class ContactUsViewModel(
         handleApiCall(
             apiCall = submitContactUsUseCase(
                 SubmitContactUsUseCaseParams(
-                    MediaUrlHelper.ApiEndpoints.feedbacksUrl,
+                    MediaUrlHelper.ApiEndpoints.INSTANCE.feedbacksUrl(),
                     name = fullName,
                     mobile = phone,
                     email = email,

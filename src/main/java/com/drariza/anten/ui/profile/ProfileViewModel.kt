@@ -121,24 +121,24 @@ class ProfileViewModel(
             // nothing.
             when (val rowState = row.rowState) {
                 is ProfileRowStates.MY_SUBSCRIPTION ->
-                    sendAction(UiAction.Profile.NavigateToSubscriptionHistory(MediaUrlHelper.ApiEndpoints.packageCurrentUrl()))
+                    sendAction(UiAction.Profile.NavigateToSubscriptionHistory(MediaUrlHelper.ApiEndpoints.INSTANCE.packageCurrentUrl()))
 
                 ProfileRowStates.DEVICES.INSTANCE ->
-                    sendAction(UiAction.Profile.NavigateToDevicesManagement(MediaUrlHelper.ApiEndpoints.deviceListUrl()))
+                    sendAction(UiAction.Profile.NavigateToDevicesManagement(MediaUrlHelper.ApiEndpoints.INSTANCE.deviceListUrl()))
 
                 ProfileRowStates.LOG_OUT.INSTANCE -> sendAction(UiAction.Profile.ShowLogOutDialog(DataProviderUtils.createLogOutRows()))
 
                 ProfileRowStates.MY_FAVORITS.INSTANCE ->
-                    sendAction(UiAction.Profile.NavigateToFavorites(MediaUrlHelper.ApiEndpoints.userFavoritesUrl()))
+                    sendAction(UiAction.Profile.NavigateToFavorites(MediaUrlHelper.ApiEndpoints.INSTANCE.userFavoritesUrl()))
 
                 ProfileRowStates.PAYMENT_HISTORY.INSTANCE ->
-                    sendAction(UiAction.Profile.NavigateToPaymentHistory(MediaUrlHelper.ApiEndpoints.packageHistoryUrl()))
+                    sendAction(UiAction.Profile.NavigateToPaymentHistory(MediaUrlHelper.ApiEndpoints.INSTANCE.packageHistoryUrl()))
 
                 ProfileRowStates.CHANGE_PASSWORD.INSTANCE -> {
                     sendAction(
                         UiAction.ShowBottomSheetDialog(
                             DataProviderUtils.createChangePasswordConfirmRows(),
-                            DialogTypes.CHANGE_PASSWORD_CONFIRMATION.INSTANCE
+                            DialogTypes.CHANGE_PASSWORD_CONFIRMATION.INSTANCE, null
                         )
                     )
                 }
