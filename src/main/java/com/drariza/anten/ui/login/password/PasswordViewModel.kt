@@ -125,9 +125,9 @@ class PasswordViewModel(
                 // sends 1 for signing in by OTP.
                 sendActionToContainer(
                     UiAction.Login.SendOTPRequest(
-                        cellNo = navigateModel.phoneNumber,
-                        userId = navigateModel.userId,
-                        pageState = 2
+                        null, navigateModel.phoneNumber,
+                        navigateModel.userId,
+                        2
                     )
                 )
             }
@@ -135,9 +135,9 @@ class PasswordViewModel(
             is UserAction.Password.ThroughOTP -> {
                 sendActionToContainer(
                     UiAction.Login.SendOTPRequest(
-                        cellNo = navigateModel.phoneNumber,
-                        userId = navigateModel.userId,
-                        pageState = 1
+                        null, navigateModel.phoneNumber,
+                        navigateModel.userId,
+                        1
                     )
                 )
             }
@@ -210,11 +210,11 @@ class PasswordViewModel(
                     3 -> {
                         // Both values are checked first so the !! below cannot fail; if either is
                         // null the click does nothing.
-                        if (navigateModel.otpCode != null && navigateModel.tokenId != null) {
+                        if (navigateModel.otpCode != null && navigateModel.otpId != null) {
                             sendChangePasswordRequest(
                                 password = password,
                                 otpCode = navigateModel.otpCode!!,
-                                tokenId = navigateModel.tokenId!!.toInt().toString()
+                                tokenId = navigateModel.otpId!!.toInt().toString()
                             )
                         }
                     }
