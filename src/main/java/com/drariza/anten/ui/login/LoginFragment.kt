@@ -171,9 +171,9 @@ class LoginFragment : Hilt_LoginFragment<LoginViewModel, LoginBinding>() {
 
     override fun onStart() {
         super.onStart()
-        // When sign-in is enabled the sheet can't be cancelled by outside touch or back; onBackKey
+        // When login is forced the sheet can't be cancelled by outside touch or back; onBackKey
         // still closes it through the key listener.
-        isCancelable = ConfigFlags.isSignInEnabled().not()
+        isCancelable = ConfigFlags.isForceLoginEnabled().not()
 
         // Set in onStart because the dialog exists by then; this replaces any key listener set
         // earlier.
