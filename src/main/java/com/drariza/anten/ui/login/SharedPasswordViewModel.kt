@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.image.TimeUtils
 import viewmodel.BaseViewModel2
 import com.drariza.anten.armoury.messageview.data.MessageModel
+import com.drariza.anten.data.local.AppListRowModel
 import com.drariza.anten.data.local.NavigateOtpModel
 import com.drariza.anten.data.local.UiAction
 import com.drariza.anten.data.send.Send
@@ -32,8 +33,8 @@ class SharedPasswordViewModel(private val sentOtpRequest: SendOtpRequestUseCase)
     /**
      * Starts as an empty list so observers see no rows until a phone number is set.
      */
-    private val _phoneNumberItems = MutableLiveData<Any>(arrayListOf<Any>())
-    val phoneNumberItems: LiveData<Any>
+    private val _phoneNumberItems = MutableLiveData<List<AppListRowModel>>(arrayListOf())
+    val phoneNumberItems: LiveData<List<AppListRowModel>>
         get() = _phoneNumberItems
 
     private val _primaryActions = SingleLiveEvent<UiAction>(null)
@@ -82,13 +83,13 @@ class SharedPasswordViewModel(private val sentOtpRequest: SendOtpRequestUseCase)
         timer?.cancel()
 
         timer = object : CountDownTimer(
-            duration * TimeUtils.instance.getSecondMillis(),
-            TimeUtils.instance.getSecondMillis()
+            duration * TimeUtils.getSecondMillis(),
+            TimeUtils.getSecondMillis()
         ) {
             // Integer division floors the value, e.g. 59999 ms left reports 59 seconds.
             override fun onTick(millisUntilFinished: Long) {
                 _remainingSeconds.value =
-                    millisUntilFinished / TimeUtils.instance.getSecondMillis()
+                    millisUntilFinished / TimeUtils.getSecondMillis()
             }
 
             // Forces zero because the last onTick may fire with more than a second left, which
