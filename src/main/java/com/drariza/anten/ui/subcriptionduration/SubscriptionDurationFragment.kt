@@ -62,7 +62,7 @@ class SubscriptionDurationFragment :
     }
 
     override fun initViews() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.recyclerList.adapter = adapter
         binding.titleView.text = DynamicTextProvider.instance.packageDurationTitle()
         // Applies the header layout for the starting state. onStateChanged rewrites `expanded`, so
@@ -127,7 +127,7 @@ class SubscriptionDurationFragment :
             is SupportPhoneSelected -> {
                 // With no init configuration, an empty number is passed to the dialer.
                 val phoneNumber =
-                    AppPreferences.instance.appInitConfiguration?.appSetting?.contactPhoneNumber
+                    AppPreferences.getAppInitConfiguration()?.appSetting?.contactPhoneNumber
                         ?: ""
                 AppNavigator.INSTANCE.dialPhone(phoneNumber)
             }
