@@ -36,7 +36,7 @@ abstract class NewBaseFragment<VM : BaseViewModel2, DB : ViewDataBinding> : Frag
 
     abstract fun getLayoutId(): Int
 
-    abstract fun getViewModel(): VM
+    abstract val viewModel: VM
 
     abstract fun initViews()
 
@@ -149,11 +149,11 @@ abstract class NewBaseFragment<VM : BaseViewModel2, DB : ViewDataBinding> : Frag
         onPreCreateView()
         // Observing with viewLifecycleOwner drops these observers on onDestroyView, so a
         // re-created view does not stack duplicate observers.
-        getViewModel().uiActions.observe(viewLifecycleOwner) {
+        viewModel.uiActions.observe(viewLifecycleOwner) {
             handleUiAction(it)
         }
 
-        getViewModel().userInfo.observe(viewLifecycleOwner) {
+        viewModel.userInfo.observe(viewLifecycleOwner) {
             handleUserInfo(this, it)
         }
 

@@ -24,7 +24,7 @@ abstract class ArmouryFragment<UA, T : ViewDataBinding, V : ArmouryViewModel<UA>
 
     private lateinit var activity: AppCompatActivity
     private lateinit var viewDataBinding: ViewDataBinding
-    private lateinit var viewModel: ArmouryViewModel<UA>
+    private lateinit var currentViewModel: ArmouryViewModel<UA>
 
     private var ready = false
 
@@ -60,7 +60,7 @@ abstract class ArmouryFragment<UA, T : ViewDataBinding, V : ArmouryViewModel<UA>
     protected open fun startObserving() {
         // Observes with viewLifecycleOwner rather than the fragment, so the observer is removed in
         // onDestroyView and is not duplicated when the view is recreated.
-        viewModel.uiAction.observe(viewLifecycleOwner, ::handleUiAction)
+        currentViewModel.uiAction.observe(viewLifecycleOwner, ::handleUiAction)
     }
 
     /**
@@ -83,7 +83,7 @@ abstract class ArmouryFragment<UA, T : ViewDataBinding, V : ArmouryViewModel<UA>
      * Used to handle back press event.
      */
     fun handleBackPress(): Boolean =
-        if (viewModel.handleBackPress()) {
+        if (currentViewModel.handleBackPress()) {
             onViewModelBackPressHandled()
             true
         } else {
@@ -98,7 +98,7 @@ abstract class ArmouryFragment<UA, T : ViewDataBinding, V : ArmouryViewModel<UA>
      * Used to handle navigate up or home press menu item.
      */
     fun handleNavigateUp(): Boolean =
-        if (viewModel.handleNavigateUp()) {
+        if (currentViewModel.handleNavigateUp()) {
             onViewModelNavigateUpHandled()
             true
         } else {
@@ -120,10 +120,19 @@ abstract class ArmouryFragment<UA, T : ViewDataBinding, V : ArmouryViewModel<UA>
     protected fun setViewDataBinding(viewDataBinding: ViewDataBinding) {
         this.viewDataBinding = viewDataBinding
     }
-    fun getViewModel() = viewModel
+    fun getViewModel() = currentViewModel
     fun setViewModel(viewModel: ArmouryViewModel<UA>) {
-        this.viewModel = viewModel
+        this.currentViewModel = viewModel
     }
+
+    /** The screen's binding, of its own type. */
+    @Suppress("UNCHECKED_CAST")
+    protected val binding: T get() = viewDataBinding as T
+
+    /** The screen's view model, of its own type. */
+    @Suppress("UNCHECKED_CAST")
+    @get:JvmName("viewModelValue")
+    protected val viewModel: V get() = currentViewModel as V
 
     //region Overrides
     @CallSuper
