@@ -141,7 +141,7 @@ class PlayerMessageView @JvmOverloads constructor(context: Context, attrs: Attri
             val seconds = totalSeconds.mod(60L).toInt()
             val minutes = totalMinutes.mod(60L).toInt()
             val hours = totalHours.mod(24L).toInt()
-            val days = (totalHours / 24)
+            val days = (totalHours / 24).toInt()
             view.donutProgressDays?.progress = days
             view.donutProgressHours?.progress = hours
             view.donutProgressMinutes?.progress = minutes

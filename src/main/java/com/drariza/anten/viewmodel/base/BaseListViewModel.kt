@@ -10,7 +10,7 @@ import com.drariza.anten.data.local.UiAction
 import com.drariza.anten.data.response.Response
 import errors.ErrorBodyParser
 import okhttp3.ResponseBody
-import parsing.UserCardFragmentArgs
+import errors.ErrorHandler
 import model.ArmouryItem as ListRowModel
 import java.io.IOException
 
@@ -37,7 +37,7 @@ abstract class BaseListViewModel(application: Application) : ArmouryListViewMode
         }
     }
 
-    private val errorParser = UserCardFragmentArgs
+    private val errorParser = ErrorHandler
 
     @Throws(IOException::class)
     override fun parseError(code: Int, errorBody: ResponseBody, failedAction: Int): ErrorModel? =
