@@ -34,7 +34,7 @@ import com.drariza.anten.utils.MediaUrlHelper.ApiEndpoints.INSTANCE as ApiEndpoi
 import com.drariza.anten.utils.DataProviderUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import network.api.ApiServiceProvider.INSTANCE as ApiServiceProvider
+import network.api.ApiServiceProvider
 
 open class BaseMainViewModel(applicationContext: Application) :
     BaseViewModel(applicationContext) {

@@ -6,7 +6,7 @@ import app.promotion.HeaderPromotion
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import network.api.ApiServiceProvider.INSTANCE as ApiServiceProvider
+import network.api.ApiServiceProvider
 
 class HeaderPromotionLoader(
     private val scope: CoroutineScope,
