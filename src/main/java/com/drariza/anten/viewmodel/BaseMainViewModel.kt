@@ -509,7 +509,7 @@ open class BaseMainViewModel(applicationContext: Application) :
             appListRowModel: AppListRowModel?,
             doneListener: LoginDoneListener?
         ) {
-            when (appListRowModel?.id) {
+            when ((appListRowModel as? AppListRowModel.ButtonConfirmModel)?.buttonTypes) {
                 DialogTypes.PROFILE_COMPLETION.INSTANCE -> this@BaseMainViewModel.dispatch(
                     UiAction.Profile.EditUserInfo.INSTANCE
                 )
@@ -553,7 +553,7 @@ open class BaseMainViewModel(applicationContext: Application) :
         }
 
         override fun onRowNegative(appListRowModel: AppListRowModel?) {
-            when (appListRowModel?.id) {
+            when ((appListRowModel as? AppListRowModel.ButtonConfirmModel)?.buttonTypes) {
                 DialogTypes.PROFILE_COMPLETION.INSTANCE -> {
                     val currentUser = ConfigFlags.getUserInfo()
                     val url = currentUser?.profilePromotion?.dismissUrl
