@@ -221,7 +221,7 @@ open class BaseMainViewModel(applicationContext: Application) :
 
     fun checkOrder(orderId: Long) {
         sendRequest(
-            ApiServiceProvider.getService().getOrder(ApiEndpoints.buildOrderInfoUrl(orderId)),
+            ApiServiceProvider.getService().getOrderInfo(ApiEndpoints.buildOrderInfoUrl(orderId)),
             43
         )
     }
