@@ -191,7 +191,7 @@ object AppDialogs {
     fun showBottomSheetList(
         context: Context,
         lifecycleOwner: LifecycleOwner,
-        rows: List<AppListRowModel?>,
+        rows: List<AppListRowModel>,
         callbacks: DialogCallbacks
     ) {
         val dialog = MaterialDialog(context, BottomSheet(LayoutMode.WRAP_CONTENT))
@@ -211,7 +211,7 @@ object AppDialogs {
     fun showUpdateDialog(
         context: Context,
         lifecycleOwner: LifecycleOwner,
-        rows: List<AppListRowModel?>,
+        rows: List<AppListRowModel>,
         callbacks: DialogCallbacks,
         updateState: AppUpdateState
     ) {
@@ -240,7 +240,7 @@ object AppDialogs {
 
     fun showPlayerRowsDialog(
         context: Context,
-        rows: List<AppListRowModel?>,
+        rows: List<AppListRowModel>,
         dialogCallbacks: DialogCallbacks,
         lifecycleOwner: LifecycleOwner
     ) {
@@ -296,7 +296,7 @@ object AppDialogs {
 
     fun showPlayerSettings(
         context: Context,
-        list: List<AppListRowModel?>?,
+        list: List<AppListRowModel>?,
         dialogCallbacks: DialogCallbacks,
         lifecycleOwner: LifecycleOwner
     ) {
@@ -349,7 +349,7 @@ object AppDialogs {
 
     fun showLoginDialog(
         context: Context,
-        rows: List<AppListRowModel?>,
+        rows: List<AppListRowModel>,
         dialogType: DialogTypes,
         dialogCallbacks: DialogCallbacks,
         lifecycleOwner: LifecycleOwner,
@@ -396,7 +396,7 @@ object AppDialogs {
     fun showActionSheet(
         context: Context,
         lifecycleOwner: LifecycleOwner,
-        rows: List<AppListRowModel?>,
+        rows: List<AppListRowModel>,
         actionListener: ActionHandler
     ) {
         val dialog = MaterialDialog(context, BottomSheet(LayoutMode.WRAP_CONTENT))
@@ -412,7 +412,7 @@ object AppDialogs {
     fun showRowsSheet(
         context: Context,
         lifecycleOwner: LifecycleOwner,
-        rows: List<AppListRowModel?>,
+        rows: List<AppListRowModel>,
         actionListener: ActionHandler
     ) {
         val dialog = MaterialDialog(context, BottomSheet(LayoutMode.WRAP_CONTENT))
@@ -439,7 +439,7 @@ object AppDialogs {
     fun showDeviceManagement(
         context: Context,
         lifecycleOwner: LifecycleOwner,
-        rows: List<AppListRowModel?>,
+        rows: List<AppListRowModel>,
         action: UiAction.DeviceManagement,
         externalCallbacks: DialogCallbacks,
         dismiss: Boolean = false
