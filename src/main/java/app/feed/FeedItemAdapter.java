@@ -74,8 +74,8 @@ public final class FeedItemAdapter extends ListAdapter {
             // The corner radius is read once per holder and clipping the cover to the outline
             // gives it rounded corners.
             float radius = binding.getRoot().getResources().getDimension(2131165267);
-            binding.ivCover.setOutlineProvider(new RoundedCoverOutline(radius));
-            binding.ivCover.setClipToOutline(true);
+            binding.imageView.setOutlineProvider(new RoundedCoverOutline(radius));
+            binding.imageView.setClipToOutline(true);
         }
 
         public final void bind(FeedItem item) {
@@ -86,11 +86,11 @@ public final class FeedItemAdapter extends ListAdapter {
             // Counts are strings; blank or "0" hides the whole row, so a zero count is never
             // shown.
             if (!FeedFormatUtils.hasNonZeroCount(item.getViewCount())) {
-                LinearLayout linearLayout = binding.llViewCount;
+                LinearLayout linearLayout = binding.middleLayout;
                 Intrinsics.checkNotNullExpressionValue(linearLayout, "llViewCount");
                 ViewExtensionsKt.hide(linearLayout, true);
             } else {
-                LinearLayout linearLayout2 = binding.llViewCount;
+                LinearLayout linearLayout2 = binding.middleLayout;
                 Intrinsics.checkNotNullExpressionValue(linearLayout2, "llViewCount");
                 ViewExtensionsKt.show(linearLayout2);
                 // Each branch sets both visibility and text, because recycled holders keep the
@@ -99,11 +99,11 @@ public final class FeedItemAdapter extends ListAdapter {
             }
 
             if (!FeedFormatUtils.hasNonZeroCount(item.getCommentCount())) {
-                LinearLayout linearLayout3 = binding.llCommentCount;
+                LinearLayout linearLayout3 = binding.bottomLayout;
                 Intrinsics.checkNotNullExpressionValue(linearLayout3, "llCommentCount");
                 ViewExtensionsKt.hide(linearLayout3, true);
             } else {
-                LinearLayout linearLayout4 = binding.llCommentCount;
+                LinearLayout linearLayout4 = binding.bottomLayout;
                 Intrinsics.checkNotNullExpressionValue(linearLayout4, "llCommentCount");
                 ViewExtensionsKt.show(linearLayout4);
                 binding.titleText.setText(item.getCommentCount());
@@ -125,7 +125,7 @@ public final class FeedItemAdapter extends ListAdapter {
                 binding.subtitleText.setVisibility(View.GONE);
             }
 
-            AppCompatImageView ivCover = binding.ivCover;
+            AppCompatImageView ivCover = binding.imageView;
             Intrinsics.checkNotNullExpressionValue(ivCover, "ivCover");
             FeedImageKt.loadListCoverImage(
                     ivCover,

@@ -39,12 +39,12 @@ public final class DalmefenAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public int h() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public ItemViewHolder z(ViewGroup parent, int viewType) {
+    public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         final var binding = AnimatedToggleBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
@@ -66,7 +66,7 @@ public final class DalmefenAdapter extends RecyclerView.Adapter {
         items.clear();
         items.addAll(newData);
         Log.d("aaaaaaq", "DalmefenAdapterManual submitData should call once");
-        n();
+        notifyDataSetChanged();
     }
 
     /**
@@ -104,14 +104,14 @@ public final class DalmefenAdapter extends RecyclerView.Adapter {
                 Log.d("aaaaaaqq", "DalmefenAdapterManual " + updatedItem.getTitle() + " updated with isSelected:" + updatedItem.isSelected() + " animateSelection:" + updatedItem.isAnimateSelection());
                 // Only the changed position is refreshed, so unrelated items keep their bound
                 // state.
-                o(position);
+                notifyItemChanged(position);
             }
 
         }
     }
 
     @Override
-    public void x(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindItem((ItemViewHolder) holder, position);
     }
 

@@ -83,7 +83,7 @@ public final class DalmefenGroupAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public GroupViewHolder z(ViewGroup parent, int viewType) {
+    public GroupViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         final var binding = RecyclerListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
@@ -94,16 +94,16 @@ public final class DalmefenGroupAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public int h() {
+    public int getItemCount() {
         return groups.size();
     }
 
 
     public void attachHolder(GroupViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        super.C(holder);
+        super.onViewAttachedToWindow(holder);
         // Holders without a position (-1) are not tracked and therefore get no updates.
-        final var position = holder.m();
+        final var position = holder.getBindingAdapterPosition();
         if (position != -1) {
             this.holders.put(position, holder);
         }
@@ -111,18 +111,18 @@ public final class DalmefenGroupAdapter extends RecyclerView.Adapter {
 
     public void detachHolder(GroupViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        super.D(holder);
+        super.onViewDetachedFromWindow(holder);
         // Removes by the holder's current position, which must match the key used at attach.
-        this.holders.remove(Integer.valueOf(holder.m()));
+        this.holders.remove(Integer.valueOf(holder.getBindingAdapterPosition()));
     }
 
     @Override
-    public void C(RecyclerView.ViewHolder p1) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder p1) {
         this.attachHolder((GroupViewHolder) p1);
     }
 
     @Override
-    public void D(RecyclerView.ViewHolder p1) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder p1) {
         this.detachHolder((GroupViewHolder) p1);
     }
 
@@ -132,7 +132,7 @@ public final class DalmefenGroupAdapter extends RecyclerView.Adapter {
     public final void clear() {
         this.groups = CollectionsKt.emptyList();
         this.holders.clear();
-        n();
+        notifyDataSetChanged();
     }
 
     /**
@@ -167,7 +167,7 @@ public final class DalmefenGroupAdapter extends RecyclerView.Adapter {
     public final void submitGroups(List<DalmefenGroup> newGroups) {
         Intrinsics.checkNotNullParameter(newGroups, "newGroups");
         this.groups = newGroups;
-        n();
+        notifyDataSetChanged();
     }
 
     /**
@@ -184,7 +184,7 @@ public final class DalmefenGroupAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void x(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindGroup((GroupViewHolder) holder, position);
     }
 

@@ -65,10 +65,10 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
         // Titles over 10 characters get 11sp text; the size is not reset for shorter titles on
         // reuse.
         if(data.getTitle().length() > 10) {
-            this.binding.buttonDalmefenCard.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11f);
+            this.binding.toggleButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11f);
         }
 
-        final AnimatedToggleButton toggleButton = this.binding.buttonDalmefenCard;
+        final AnimatedToggleButton toggleButton = this.binding.toggleButton;
         Intrinsics.checkNotNullExpressionValue(toggleButton, "buttonDalmefenCard");
         if(data.isAnimateSelection()){
             toggleButton.setOnAnimationComplete(

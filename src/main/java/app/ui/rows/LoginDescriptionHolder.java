@@ -2,7 +2,7 @@ package app.ui.rows;
 
 import app.databinding.LoginDescriptionBinding;
 import app.image.AppPreferences;
-import app.image.LinkTextHelper;
+import app.image.TextHelper;
 import app.list.adapter.BaseRowAdapter;
 
 import android.view.LayoutInflater;
@@ -47,7 +47,7 @@ public final class LoginDescriptionHolder extends BaseRowViewHolder {
         } else {
             url = null;
         }
-        actionClickListener.dispatch(new UserAction.OpenBrowser(url), rowModel, binding.descriptionText);
+        actionClickListener.dispatch(new UserAction.OpenBrowser(url), rowModel, binding.textDescription);
     }
 
     /**
@@ -63,7 +63,7 @@ public final class LoginDescriptionHolder extends BaseRowViewHolder {
         } else {
             url = null;
         }
-        actionClickListener.dispatch(new UserAction.OpenBrowser(url), rowModel, binding.descriptionText);
+        actionClickListener.dispatch(new UserAction.OpenBrowser(url), rowModel, binding.textDescription);
     }
 
     /**
@@ -77,8 +77,8 @@ public final class LoginDescriptionHolder extends BaseRowViewHolder {
         // handler. The text comes from the application context, so it follows the application's
         // locale rather than the view's context. If a string does not appear in the description
         // text, that link cannot be tapped.
-        LinkTextHelper helper = LinkTextHelper.instance;
-        MaterialTextView textView = this.binding.descriptionText;
+        TextHelper helper = TextHelper.INSTANCE;
+        MaterialTextView textView = this.binding.textDescription;
         // The label in this check differs from the field name; it is used only in the failure
         // message.
         Intrinsics.checkNotNullExpressionValue(textView, "textRulesConditionsLogin");

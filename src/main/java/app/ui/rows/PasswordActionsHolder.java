@@ -53,9 +53,9 @@ public final class PasswordActionsHolder extends BaseRowViewHolder {
       final AppListRowModel.PasswordActions rowModel,
       final BaseRowAdapter.ActionHandler actionListener) {
     super.bindRow(rowModel);
-    this.binding.mTitle.setOnClickListener(
+    this.binding.title.setOnClickListener(
         view -> PasswordActionsHolder.onForgetPasswordClick(actionListener, rowModel, view));
-    this.binding.mSubtitle.setOnClickListener(
+    this.binding.subtitle.setOnClickListener(
         view -> PasswordActionsHolder.onThroughOtpClick(actionListener, rowModel, view));
   }
 

@@ -23,7 +23,7 @@ public final class ProgramDetailActionsHolder extends BaseRowViewHolder {
      * Both arguments must be non-null, or the check throws before the row or handler is bound.
      */
     public final void bind(AppListRowModel.ProgramDetailActions actionRow, BaseRowAdapter.ViewClickHandler viewClickListener) {
-        Intrinsics.checkNotNullParameter((Object) (actionRow), (Object) ( "actionRow"));
+        Intrinsics.checkNotNullParameter((Object) (actionRow), "actionRow");
         Intrinsics.checkNotNullParameter((Object) (viewClickListener),  "viewClickListener");
         super.bindRow(actionRow);
         // Replaces any handler left from a previous bind, so a recycled holder never keeps an

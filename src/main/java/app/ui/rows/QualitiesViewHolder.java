@@ -28,7 +28,7 @@ public final class QualitiesViewHolder extends BaseRowViewHolder {
     public final void bind(ProgramQualityAdapter qualitiesAdapter) {
         Intrinsics.checkNotNullParameter(qualitiesAdapter, "qualitiesAdapter");
         ProgramQualityBinding qualityBinding = (ProgramQualityBinding) this.getDataBinding();
-        qualityBinding.qualityList.setAdapter(qualitiesAdapter);
+        qualityBinding.list.setAdapter(qualitiesAdapter);
     }
 
     public static final class Factory {

@@ -255,7 +255,7 @@ abstract class AppListRowModel(
 
     data class FavoriteItem(val sportName: String?, val teamName: String?, val icon: String?, val links: Any?, val isTeam: Boolean) : AppListRowModel(viewType = if (isTeam) 66 else 67)
     data class FavoriteRow(
-        val title: String?, val editText: String?, val items: List<AppListRowModel>, val emptyIcon: String?,
+        val title: String?, val editText: String?, val items: List<FavoriteItem>, val emptyIcon: String?,
         val emptyMessage: String?, val links: Any?, val texts: Any?, val itemType: String?,
     ) : AppListRowModel(viewType = 68)
     data class NoSportAddedTitle(val title: String?) : AppListRowModel(viewType = 70)
