@@ -39,7 +39,7 @@ public final class FeedTabAdapter extends FragmentStateAdapter {
         String selfUrl = tab.getSelfUrl();
         String str = selfUrl == null ? "" : selfUrl;
         List items = tab.getItems();
-        ArrayList list = new ArrayList((Collection) (items == null ? CollectionsKt.k() : items));
+        ArrayList list = new ArrayList((Collection) (items == null ? CollectionsKt.emptyList() : items));
         String nextUrl = tab.getNextUrl();
         Boolean hasMore = tab.getHasMore();
 
@@ -52,7 +52,7 @@ public final class FeedTabAdapter extends FragmentStateAdapter {
 
     public final String getTabUrl(int position) {
         // Out-of-range positions return null here rather than throwing.
-        FeedTab tab = (FeedTab) CollectionsKt.V(tabs, position);
+        FeedTab tab = (FeedTab) CollectionsKt.getOrNull(tabs, position);
         if (tab != null) {
             return tab.getSelfUrl();
         }
@@ -61,7 +61,7 @@ public final class FeedTabAdapter extends FragmentStateAdapter {
 
     public final String getTabTitle(int position) {
         String title;
-        FeedTab tab = (FeedTab) CollectionsKt.V(tabs, position);
+        FeedTab tab = (FeedTab) CollectionsKt.getOrNull(tabs, position);
         if (tab != null) {
             title = tab.getTitle();
         } else {

@@ -94,9 +94,9 @@ public final class SlideshowAdapter extends RecyclerView.Adapter {
             String subtitle = item.getSubtitle();
             binding.title.setText(subtitle != null ? subtitle : "");
 
-            ImageView ivCover = binding.ivCover;
+            ImageView ivCover = binding.icon;
             Intrinsics.checkNotNullExpressionValue(ivCover, "ivCover");
-            FeedImageKt.loadSlideshowImage(
+            FeedImageKt.loadImageWithOptions$default(
                     ivCover,
                     item.getCover(),
                     CdnImageProfile.SLIDESHOW,

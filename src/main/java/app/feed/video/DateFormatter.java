@@ -25,7 +25,7 @@ public abstract class DateFormatter {
             // API timestamps are parsed as UTC; the output uses the device time zone.
             input.setTimeZone(TimeZone.getTimeZone("UTC"));
 
-            final String cleanDate = StringsKt.O0(date, 'Z');
+            final String cleanDate = StringsKt.trimEnd(date, 'Z');
             // parse(String) ignores any text after the matched seconds. It throws if the pattern
             // does not match from the start.
             final Date parsed = input.parse(cleanDate);

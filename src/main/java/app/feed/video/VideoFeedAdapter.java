@@ -177,23 +177,23 @@ public final class VideoFeedAdapter extends ListAdapter<FeedVideoItem, RecyclerV
             // Both branches are needed, because a recycled holder may still show or hide a counter
             // from a previous item. The same applies to the comment count below.
             if (FeedFormatUtils.hasNonZeroCount(item.getViewCount())) {
-                LinearLayout viewCountContainer = binding.llViewCount;
+                LinearLayout viewCountContainer = binding.centerPanel;
 
                 ViewExtensionsKt.show(viewCountContainer);
-                binding.counterText.setText(item.getViewCount());
+                binding.subtitleText.setText(item.getViewCount());
             } else {
-                LinearLayout viewCountContainer = binding.llViewCount;
+                LinearLayout viewCountContainer = binding.centerPanel;
 
                 ViewExtensionsKt.hide(viewCountContainer, true);
             }
 
             if (FeedFormatUtils.hasNonZeroCount(item.getCommentCount())) {
-                LinearLayout commentCountContainer = binding.llCommentCount;
+                LinearLayout commentCountContainer = binding.rightPanel;
 
                 ViewExtensionsKt.show(commentCountContainer);
                 binding.titleText.setText(item.getCommentCount());
             } else {
-                LinearLayout commentCountContainer = binding.llCommentCount;
+                LinearLayout commentCountContainer = binding.rightPanel;
 
                 ViewExtensionsKt.hide(commentCountContainer, true);
             }
@@ -203,11 +203,11 @@ public final class VideoFeedAdapter extends ListAdapter<FeedVideoItem, RecyclerV
             String published = publishedOn != null ? FeedFormatUtils.formatRelativeTime(publishedOn) : null;
             binding.detailText.setText(published != null ? published : "");
 
-            AppCompatImageView ivCover = binding.ivCover;
+            AppCompatImageView ivCover = binding.icon;
             String cover = item.getCover();
 
             CdnImageProfile profile = CdnImageProfile.LIST_COVER;
-            FeedImageKt.loadImageDefaults$default(ivCover, cover, profile, 0, ImageLoader.INSTANCE.getLargeSize(),
+            FeedImageKt.loadImage$default(ivCover, cover, profile, 0, ImageLoader.INSTANCE.getLargeSize(),
                     4, null);
         }
     }
@@ -223,13 +223,13 @@ public final class VideoFeedAdapter extends ListAdapter<FeedVideoItem, RecyclerV
     private static final class DiffCallback extends DiffUtil.ItemCallback<FeedVideoItem> {
         // 두 항목 전체가 같은지 비교한다.
         @Override
-        public boolean a(FeedVideoItem oldItem, FeedVideoItem newItem) {
+        public boolean areContentsTheSame(FeedVideoItem oldItem, FeedVideoItem newItem) {
             return Intrinsics.areEqual(oldItem, newItem);
         }
 
         // id가 같으면 같은 항목으로 본다.
         @Override
-        public boolean b(FeedVideoItem oldItem, FeedVideoItem newItem) {
+        public boolean areItemsTheSame(FeedVideoItem oldItem, FeedVideoItem newItem) {
             return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
         }
     }

@@ -252,7 +252,7 @@ object DataProviderUtils {
 
     fun createLoginRows(): List<AppListRowModel> {
         val rowList = mutableListOf<AppListRowModel>()
-        val config = AppPreferences.instance.getAppInitConfiguration()
+        val config = AppPreferences.getAppInitConfiguration()
         var header: String? = null
         // Without a logo configuration, the header image path stays null.
         if (config != null && config.logos != null) {
@@ -557,7 +557,7 @@ object DataProviderUtils {
                 )
                 rowList.add(
                     AppListRowModel.PasswordError(
-                        defaultText = AppPreferences.instance.getPasswordConfig()?.infoMessage,
+                        defaultText = AppPreferences.getPasswordConfig()?.infoMessage,
                     )
                 )
             }
@@ -576,7 +576,7 @@ object DataProviderUtils {
                 )
                 rowList.add(
                     AppListRowModel.PasswordError(
-                        defaultText = AppPreferences.instance.getPasswordConfig()?.infoMessage,
+                        defaultText = AppPreferences.getPasswordConfig()?.infoMessage,
                     )
                 )
             }
@@ -595,7 +595,7 @@ object DataProviderUtils {
                 )
                 rowList.add(
                     AppListRowModel.PasswordError(
-                        defaultText = AppPreferences.instance.getPasswordConfig()?.infoMessage,
+                        defaultText = AppPreferences.getPasswordConfig()?.infoMessage,
                     )
                 )
             }
@@ -806,7 +806,7 @@ object DataProviderUtils {
         isPlayerViewState: Boolean?
     ): List<AppListRowModel> {
         // A null view state is treated as false before the saved economical setting is resolved.
-        val isEconomical = AppPreferences.instance.resolveEconomicalState(isPlayerViewState ?: false)
+        val isEconomical = AppPreferences.resolveEconomicalState(isPlayerViewState ?: false)
         // The low-quality list is used only when economical mode is on and that list is non-empty.
         // Otherwise this falls back to the high-quality list, which may itself be null.
         val subStreams = if (isEconomical && !streams?.subsLq.isNullOrEmpty())
@@ -1186,7 +1186,7 @@ object DataProviderUtils {
             else -> {
                 // Any unlisted code for a guest becomes Unauthorized unless the detail is
                 // explicitly free for guests. A null detail therefore counts as not free.
-                if (!ConfigFlags.INSTANCE.isLoggedIn() && detail?.freeForGuests != true) {
+                if (!ConfigFlags.isLoggedIn() && detail?.freeForGuests != true) {
                     val action = ActionApiInfo("", "login", "GET")
                     val messageDialog = MessageModel(
                         2,
@@ -1304,7 +1304,7 @@ object DataProviderUtils {
                 rowState = ProfileRowStates.PAYMENT_HISTORY.INSTANCE
             )
         )
-        val configuration = AppPreferences.instance.getAppInitConfiguration()
+        val configuration = AppPreferences.getAppInitConfiguration()
         // The devices and favourites rows need their flags to be exactly true. A missing
         // configuration hides them.
         if (configuration?.appSetting?.devicesProfileEnabled == true) {
@@ -1317,7 +1317,7 @@ object DataProviderUtils {
                 )
             )
         }
-        if (AppPreferences.instance.getAppInitConfiguration()?.appSetting?.favoriteEnabled == true) {
+        if (AppPreferences.getAppInitConfiguration()?.appSetting?.favoriteEnabled == true) {
             rowList.add(
                 AppListRowModel.ProfileOption(
                     titleOption = DynamicTextProvider.instance.myFavoritesTitle(),
@@ -1337,7 +1337,7 @@ object DataProviderUtils {
             )
         )
 
-        val passwordConfig = AppPreferences.instance.getPasswordConfig()
+        val passwordConfig = AppPreferences.getPasswordConfig()
         // Change password is offered only when a password is mandatory and one is already stored.
         if (passwordConfig?.passwordMandatory == true &&
             !ConfigFlags.storedPassword().isNullOrEmpty()
@@ -1678,7 +1678,7 @@ object DataProviderUtils {
                 inputText = profileInfo?.fullName,
                 dynamicInputHint = DynamicTextProvider.instance.inputFullNameMessage(),
                 dynamicErrorText = MyApplication.appContext().getString(R.string.hint_full_name),
-                maxLength = AppPreferences.instance.getAppInitConfiguration()?.appSetting?.fullNameMaxLength,
+                maxLength = AppPreferences.getAppInitConfiguration()?.appSetting?.fullNameMaxLength,
                 rowType = InputRowTypes.NAME.INSTANCE,
             )
         )
@@ -1747,7 +1747,7 @@ object DataProviderUtils {
             AppListRowModel.ContactUsInfoModel(
                 title = DynamicTextProvider.contactUsInfoTitle(),
                 description = DynamicTextProvider.contactUsInfoDescription(),
-                phoneTextContactUs = AppPreferences.instance.getAppInitConfiguration()?.appSetting?.contactPhoneText,
+                phoneTextContactUs = AppPreferences.getAppInitConfiguration()?.appSetting?.contactPhoneText,
                 addressText = DynamicTextProvider.contactUsAddress(),
                 addressTitle = R.drawable.ic_contact_us_location,
                 background = R.drawable.contact_us_transparent_background,
@@ -1811,7 +1811,7 @@ object DataProviderUtils {
             }
             rowList.add(
                 AppListRowModel.InputVerifyPhone(
-                    AppPreferences.instance.getAppInitConfiguration()?.appSetting?.activationCodeLength ?: 0,
+                    AppPreferences.getAppInitConfiguration()?.appSetting?.activationCodeLength ?: 0,
                     false,
                     DynamicTextProvider.verifyCodeHint(),
                     3
@@ -1854,7 +1854,7 @@ object DataProviderUtils {
 
         rowList.add(
             AppListRowModel.InputVerifyPhone(
-                AppPreferences.instance.getAppInitConfiguration()?.appSetting?.activationCodeLength ?: 0,
+                AppPreferences.getAppInitConfiguration()?.appSetting?.activationCodeLength ?: 0,
                 false,
                 DynamicTextProvider.verifyCodeHint(),
                 3

@@ -63,7 +63,7 @@ object ImageUtils {
             this,
             imageUrl,
             requestOptions = RequestOptions()
-                .l()
+                .centerCrop()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(placeHolderId)
         )
@@ -102,7 +102,7 @@ object ImageUtils {
         imageUrl: String?,
         placeholder: Int?
     ) {
-        loadGlideImage(imageView, imageUrl, RequestOptions.p0().U(), placeholder)
+        loadGlideImage(imageView, imageUrl, RequestOptions.centerCropTransform().dontAnimate(), placeholder)
     }
 
     private fun loadWithoutCorners(

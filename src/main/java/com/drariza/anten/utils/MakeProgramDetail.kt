@@ -77,7 +77,7 @@ suspend fun makeProgramDetailState(
     add(
         AppListRowModel.ProgramDetailActions(
             programDetail.isLive,
-            ConfigFlags.INSTANCE.isLoggedIn(),
+            ConfigFlags.isLoggedIn(),
             DynamicTextProvider.programDetailShareButton(),
             DynamicTextProvider.programDetailFeedbackButton()
         )
