@@ -22,8 +22,8 @@ public final class SubscriptionTextBinder {
         boolean hasCurrentSubscription = userInfo != null ? Intrinsics.areEqual(userInfo.getHasCurrentSubscription(), Boolean.TRUE) : false;
         textView.setText(
             hasCurrentSubscription
-                ? DynamicTextProvider.INSTANCE.profileUserPackagesTitle()
-                : DynamicTextProvider.INSTANCE.packagesButton()
+                ? DynamicTextProvider.instance.profileUserPackagesTitle()
+                : DynamicTextProvider.instance.packagesButton()
         );
     }
 }

@@ -75,6 +75,9 @@ public class ArchiveSearchBindingImpl extends ArchiveBinding {
     private final ItemInfoBinding programShimmer6;
     @NonNull
     private final com.drariza.anten.armoury.messageview.MessageView messageView;
+    // The filter count text; the base binding holds the same view as its emptyView.
+    @NonNull
+    private final android.widget.TextView textRetryTextOuter;
     /**
      * Dirty bits: 0x1 message LiveData, 0x2 filter-count LiveData, 0x4 view model, 0x8 full
      * rebind; 0x10 and 0x20 record the filter-count branch. Starting at -1 marks everything dirty
@@ -114,6 +117,7 @@ public class ArchiveSearchBindingImpl extends ArchiveBinding {
 
         // Views whose tag is cleared are the ones bound by expressions; clearing the tag keeps it
         // from being read as a binding tag later.
+        this.textRetryTextOuter = (android.widget.TextView) bindings[2];
         this.coordinatorLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
         this.shimmerRows = (android.widget.LinearLayout) bindings[8];

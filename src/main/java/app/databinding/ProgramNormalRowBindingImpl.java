@@ -119,7 +119,7 @@ public class ProgramNormalRowBindingImpl extends ProgramNormalRowBinding impleme
         }
         AppListRowModel.ProgramInfo.ProgramNormal programNormal = this.programNormal;
         // The exclusive title is fetched only on full invalidation and stays null otherwise.
-        String exclusiveProgramTitle = (dirtyFlags & 4) != 0 ? DynamicTextProvider.getExclusiveTitle() : null;
+        String exclusiveProgramTitle = (dirtyFlags & 4) != 0 ? DynamicTextProvider.instance.exclusiveProgramTitle() : null;
         // Mask 6 is a program change (2) or full invalidation (4).
         long programDirtyFlags = dirtyFlags & 6;
         Date startTime;
@@ -198,7 +198,7 @@ public class ProgramNormalRowBindingImpl extends ProgramNormalRowBinding impleme
         }
         // The time is formatted only when a start time exists, so a null start time is never
         // passed in.
-        Object displayTime = (1024 & dirtyFlags) != 0 ? TimeUtils.getTime(startTime) : null;
+        Object displayTime = (1024 & dirtyFlags) != 0 ? TimeUtils.formatTime(startTime) : null;
         // Without a program or full invalidation, no view in this block is touched.
         long j = 6 & dirtyFlags;
         if (j != 0) {

@@ -266,12 +266,12 @@ public class SearchMovieBindingImpl extends SearchMovieBinding {
         // The texts come from DynamicTextProvider only on a full rebind. Later viewModel or data
         // changes do not refresh them.
         if ((dirtyFlags & 0x8L) != 0) {
-            searchButtonText = DynamicTextProvider.getSearchButtonText();
-            searchInputHint = DynamicTextProvider.getSearchInputHint();
-            genreHint = DynamicTextProvider.getGenreHint();
-            filmSeriesHint = DynamicTextProvider.getFilmSeriesHint();
-            seasonYearHint = DynamicTextProvider.getSeasonYearHint();
-            teamHint = DynamicTextProvider.getTeamHint();
+            searchButtonText = DynamicTextProvider.instance.applyButton();
+            searchInputHint = DynamicTextProvider.searchFilmSeriesHint();
+            genreHint = DynamicTextProvider.genreHint();
+            filmSeriesHint = DynamicTextProvider.filmSeriesHint();
+            seasonYearHint = DynamicTextProvider.seasonYearFilterArchiveHint();
+            teamHint = DynamicTextProvider.teamFilterArchiveHint();
         } else {
             searchButtonText = null;
             searchInputHint = null;

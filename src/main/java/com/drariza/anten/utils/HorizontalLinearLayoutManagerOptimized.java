@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Linear layout manager that skips a layout pass when state.e() is true and logs layout exceptions
+ * Linear layout manager that skips a layout pass when state.isPreLayout() is true and logs layout exceptions
  * instead of crashing.
  */
 public final class HorizontalLinearLayoutManagerOptimized extends LinearLayoutManager {
@@ -26,8 +26,8 @@ public final class HorizontalLinearLayoutManagerOptimized extends LinearLayoutMa
     @Override
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         try {
-            // A null state still gets a normal layout; only a state where e() is true is skipped.
-            if (state == null || !state.e()) {
+            // A null state still gets a normal layout; only a pre-layout pass is skipped.
+            if (state == null || !state.isPreLayout()) {
                 super.onLayoutChildren(recycler, state);
             }
         } catch (Exception e) {

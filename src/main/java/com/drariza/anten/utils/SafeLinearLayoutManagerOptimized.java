@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * XML-constructible linear layout manager that skips layout when state.e() is true and swallows
+ * XML-constructible linear layout manager that skips layout when state.isPreLayout() is true and swallows
  * layout exceptions.
  */
 public final class SafeLinearLayoutManagerOptimized extends LinearLayoutManager {
@@ -28,8 +28,8 @@ public final class SafeLinearLayoutManagerOptimized extends LinearLayoutManager 
     @Override
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         try {
-            // A null state still gets a normal layout; only a state where e() is true is skipped.
-            if (state == null || !state.e()) {
+            // A null state still gets a normal layout; only a pre-layout pass is skipped.
+            if (state == null || !state.isPreLayout()) {
                 super.onLayoutChildren(recycler, state);
             }
         } catch (Exception e) {
