@@ -31,7 +31,7 @@ public abstract class FeedFormatUtils {
         try {
             // The trailing 'Z' is trimmed because the pattern has no zone part; UTC is set on the
             // formatter instead.
-            String cleanDateTime = StringsKt.O0(str, 'Z');
+            String cleanDateTime = StringsKt.trimEnd(str, 'Z');
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
             sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
             Date parse = sdf.parse(cleanDateTime);

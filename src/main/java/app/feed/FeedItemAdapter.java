@@ -152,12 +152,12 @@ public final class FeedItemAdapter extends ListAdapter {
      */
     private static final class FeedItemDiffCallback extends DiffUtil.ItemCallback {
         @Override
-        public boolean a(Object oldItem, Object newItem) {
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
             return isEqualItem((FeedItem) oldItem, (FeedItem) newItem);
         }
 
         @Override
-        public boolean b(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
             return hasSameIdAndType((FeedItem) oldItem, (FeedItem) newItem);
         }
 
