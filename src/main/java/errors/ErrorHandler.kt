@@ -17,7 +17,7 @@ object ErrorHandler : ErrorBodyParser {
     override fun parseError(code: Int, errorBody: ResponseBody, failedAction: Int): ErrorModel {
         val body = errorBody.string()
         val remote = runCatching {
-            JsonMapper.INSTANCE.gson.fromJson(body, RemoteException.ErrorModel::class.java)
+            JsonMapper.INSTANCE.gson.fromJson(body, RemoteException::class.java) as? RemoteException.ErrorModel
         }.getOrNull()
         return ErrorModel(
             messageModel = MessageModel(
