@@ -90,8 +90,8 @@ class AntenFirebaseMessagingService : FirebaseMessagingService() {
             if (notificationModel.expirationDate != null) {
                 // A message whose expiration time has already passed is dropped without showing
                 // anything.
-                if (TimeUtils.isAfter(
-                        TimeUtils.nowMillis(),
+                if (TimeUtils.instance.isAfter(
+                        TimeUtils.instance.nowMillis(),
                         notificationModel.expirationDate!!.time
                     )
                 ) {
@@ -258,12 +258,12 @@ class AntenFirebaseMessagingService : FirebaseMessagingService() {
         if (ConfigFlags.isPushEnabled()) {
             scope.launch {
                 val params = UpdateNotificationTokenUseCaseParams(
-                    url = String.format(
-                        MediaUrlHelper.ApiEndpoints.userNotificationTokenUrl(),
-                        ConfigFlags.currentUserInfo()?.userId
+                    String.format(
+                        MediaUrlHelper.ApiEndpoints.INSTANCE.userNotificationTokenUrl(),
+                        ConfigFlags.getUserInfo()?.userId
                     ),
-                    deviceId = DeviceIdStore.getDeviceUuid(),
-                    deviceToken = token
+                    DeviceIdStore.instance.deviceUuid,
+                    token
                 )
                 updateNotificationTokenUseCase(params).collectFlowResult(
                     onSuccess = {

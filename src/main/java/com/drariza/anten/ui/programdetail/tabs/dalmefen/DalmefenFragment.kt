@@ -162,8 +162,8 @@ class DalmefenFragment : Hilt_DalmefenFragment<DalmefenViewModel, DalmefenTabBin
             AppDialogs.showLoginDialog(
                 requireContext(),
                 loginDialogBaseInfoList,
-                DialogTypes.LOGIN_NEEDED,
-                mainViewModel.dialogCallbacks,
+                DialogTypes.LOGIN_NEEDED.INSTANCE,
+                mainViewModel.appListCallback,
                 viewLifecycleOwner,
                 LoginDoneListener("loginDalmefen")
             )
