@@ -1,5 +1,9 @@
 package app.domain.usecase;
 
+import kotlinx.coroutines.flow.Flow;
+import state.Resource;
+import com.drariza.anten.data.response.feed.FeedTabContentResponse;
+
 import app.api.CategoryApi;
 import base.UseCase;
 import kotlin.coroutines.Continuation;
@@ -16,7 +20,7 @@ public final class FeedSearchUseCase extends UseCase {
         this.feedRepository = feedRepository;
     }
 
-    public Object invoke(String params, Continuation continuation) {
+    public Object invoke(String params, Continuation<? super Flow<Resource<FeedTabContentResponse>>> continuation) {
         // The string is passed unchanged; no empty-string check is done here.
         return this.feedRepository.searchFeed(params);
     }

@@ -1,5 +1,10 @@
 package app.domain.usecase;
 
+import kotlinx.coroutines.flow.Flow;
+import state.Resource;
+import com.drariza.anten.data.response.archive.ArchiveEvent;
+import java.util.List;
+
 import androidx.annotation.NonNull;
 
 import kotlin.coroutines.Continuation;
@@ -14,8 +19,15 @@ public final class GetArchiveItemUseCase extends UseCase {
         this.archiveRepository = archiveRepository;
     }
 
-    public Object invoke(long seasonId, Continuation $completion) {
+    public Object invoke(long seasonId, Continuation<? super Flow<Resource<List<ArchiveEvent>>>> $completion) {
         return archiveRepository.getArchiveEvents(seasonId);
+    }
+
+    /**
+     * The same call as invoke, under the name some screens use.
+     */
+    public Object execute(long seasonId, Continuation<? super Flow<Resource<List<ArchiveEvent>>>> $completion) {
+        return invoke(seasonId, $completion);
     }
 
 

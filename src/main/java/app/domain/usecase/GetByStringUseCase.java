@@ -1,5 +1,10 @@
 package app.domain.usecase;
 
+import kotlinx.coroutines.flow.Flow;
+import state.Resource;
+import com.drariza.anten.data.response.livescore.LiveScoreLeagueDto;
+import java.util.List;
+
 import androidx.annotation.NonNull;
 
 import kotlin.coroutines.Continuation;
@@ -17,7 +22,7 @@ public final class GetByStringUseCase extends UseCase {
         this.repository = (repository);
     }
 
-    public Object invoke(@NonNull String userId, @NonNull Continuation $completion) {
+    public Object invoke(@NonNull String userId, Continuation<? super Flow<Resource<List<LiveScoreLeagueDto>>>> $completion) {
         // The continuation is forwarded to the repository.
         return repository.getLeagues(userId, $completion);
     }

@@ -1,5 +1,9 @@
 package app.domain.usecase;
 
+import kotlinx.coroutines.flow.Flow;
+import state.Resource;
+import com.drariza.anten.data.response.feed.FeedResponse;
+
 import app.api.CategoryApi;
 import base.UseCase;
 import kotlin.coroutines.Continuation;
@@ -16,7 +20,7 @@ public final class GetFeedByCodeUseCase extends UseCase {
         this.feedRepository = feedRepository;
     }
 
-    public Object invoke(String params, Continuation continuation) {
+    public Object invoke(String params, Continuation<? super Flow<Resource<FeedResponse>>> continuation) {
         // The code is passed unchanged, without trimming or a null check.
         return this.feedRepository.getFeed(params);
     }

@@ -1,5 +1,9 @@
 package app.domain.usecase;
 
+import kotlinx.coroutines.flow.Flow;
+import state.Resource;
+import com.drariza.anten.data.response.feed.FeedTabContentResponse;
+
 import app.api.CategoryApi;
 import base.UseCase;
 import kotlin.coroutines.Continuation;
@@ -16,7 +20,7 @@ public final class GetFeedCommentsUseCase extends UseCase {
         this.feedRepository = feedRepository;
     }
 
-    public Object invoke(ScoreBlinkAnimator params, Continuation continuation) {
+    public Object invoke(ScoreBlinkAnimator params, Continuation<? super Flow<Resource<FeedTabContentResponse>>> continuation) {
         // Only getUrl is read from the params.
         return this.feedRepository.getTabContents(params.getUrl());
     }

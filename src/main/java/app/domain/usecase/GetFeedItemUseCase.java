@@ -1,5 +1,9 @@
 package app.domain.usecase;
 
+import kotlinx.coroutines.flow.Flow;
+import state.Resource;
+import com.drariza.anten.data.response.feed.FeedNewsDetailResponse;
+
 import app.api.CategoryApi;
 import base.UseCase;
 import kotlin.coroutines.Continuation;
@@ -16,7 +20,7 @@ public final class GetFeedItemUseCase extends UseCase {
         this.feedRepository = feedRepository;
     }
 
-    public Object invoke(FeedNewsDetailRequest params, Continuation continuation) {
+    public Object invoke(FeedNewsDetailRequest params, Continuation<? super Flow<Resource<FeedNewsDetailResponse>>> continuation) {
         // Only the url is read from the request.
         return this.feedRepository.getNewsDetail(params.getUrl());
     }

@@ -1,5 +1,10 @@
 package app.domain.usecase;
 
+import kotlinx.coroutines.flow.Flow;
+import state.Resource;
+import com.drariza.anten.data.response.livescore.LiveScoreMatchEventDto;
+import java.util.List;
+
 import androidx.annotation.NonNull;
 
 import com.drariza.anten.data.response.AppConfigModel;
@@ -58,7 +63,7 @@ public final class GetMatchEventsUseCase extends UseCase {
         return baseUrl + "/" + sportName + "/matches/" + matchId + "/events";
     }
 
-    public Object invoke(@NonNull MatchEventsParams kickathlonEventsParams, Continuation $completion) {
+    public Object invoke(@NonNull MatchEventsParams kickathlonEventsParams, Continuation<? super Flow<Resource<List<LiveScoreMatchEventDto>>>> $completion) {
         String url = buildEventsUrl(kickathlonEventsParams.getMatchId(), kickathlonEventsParams.getSportId());
         return repository.getMatchEvents(url, $completion);
     }

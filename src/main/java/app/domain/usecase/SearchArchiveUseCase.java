@@ -1,5 +1,9 @@
 package app.domain.usecase;
 
+import kotlinx.coroutines.flow.Flow;
+import state.Resource;
+import com.drariza.anten.data.response.Response;
+
 import androidx.annotation.NonNull;
 
 import kotlin.coroutines.Continuation;
@@ -18,7 +22,7 @@ public final class SearchArchiveUseCase extends UseCase {
         this.archiveRepository = archiveRepository;
     }
 
-    public Object invoke(GetArchivesUseCaseParams params, Continuation $completion){
+    public Object invoke(GetArchivesUseCaseParams params, Continuation<? super Flow<Resource<Response.ProgramWhitPromotionListResponse>>> $completion){
         // The arguments are positional, so their order must match getFilteredContent.
         return archiveRepository.getArchives(MediaUrlHelper.ApiEndpoints.INSTANCE.buildSearchUrl("archive"),
                 params.getSportId(),

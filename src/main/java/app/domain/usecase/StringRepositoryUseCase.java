@@ -1,5 +1,9 @@
 package app.domain.usecase;
 
+import kotlinx.coroutines.flow.Flow;
+import state.Resource;
+import com.drariza.anten.data.response.livescore.LiveScoreTabsResponse;
+
 import androidx.annotation.NonNull;
 
 import kotlin.coroutines.Continuation;
@@ -18,7 +22,7 @@ public final class StringRepositoryUseCase extends UseCase {
         this.repository = repository;
     }
 
-    public Object invoke(@NonNull String userId, Continuation $completion) {
+    public Object invoke(@NonNull String userId, Continuation<? super Flow<Resource<LiveScoreTabsResponse>>> $completion) {
         // The continuation is forwarded, unlike in most use cases here.
         return repository.getTabs(userId, $completion);
     }

@@ -68,8 +68,8 @@ data class OrderModel(
     // "null".
     fun getPayloadData(): String? {
         var result: String? = null
-        if (ConfigFlags.INSTANCE.isLoggedIn()) {
-            result = redirectUrl + "," + ConfigFlags.INSTANCE.getUserInfo()?.userId
+        if (ConfigFlags.isLoggedIn()) {
+            result = redirectUrl + "," + ConfigFlags.getUserInfo()?.userId
         }
         return result
     }
