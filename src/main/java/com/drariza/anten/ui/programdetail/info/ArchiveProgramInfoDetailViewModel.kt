@@ -86,7 +86,7 @@ class ArchiveProgramInfoDetailViewModel(
                             sendAction(
                                 UiAction.ShowBottomSheetDialog(
                                     DataProviderUtils.createLoginDialogRows(),
-                                    DialogTypes.LOGIN_NEEDED
+                                    DialogTypes.LOGIN_NEEDED.INSTANCE
                                 )
                             )
                         else
@@ -135,7 +135,7 @@ class ArchiveProgramInfoDetailViewModel(
                         else sendAction(
                             UiAction.ShowBottomSheetDialog(
                                 DataProviderUtils.createLoginDialogRows(),
-                                DialogTypes.LOGIN_NEEDED,
+                                DialogTypes.LOGIN_NEEDED.INSTANCE,
                                 LoginDoneListener("favorite_button")
                             )
                         )
@@ -152,13 +152,13 @@ class ArchiveProgramInfoDetailViewModel(
 
                     "editprofile" -> {
                         if (ConfigFlags.isLoggedIn()) {
-                            sendAction(UiAction.PromotionTarget.EditProfile)
+                            sendAction(UiAction.PromotionTarget.EditProfile.INSTANCE)
                         } else {
                             sendAction(
                                 UiAction.ShowBottomSheetDialog(
                                     DataProviderUtils.createLoginDialogRows(),
-                                    DialogTypes.LOGIN_NEEDED, listener = LoginDoneListener(
-                                        listenerId = "edit_profile_button"
+                                    DialogTypes.LOGIN_NEEDED.INSTANCE, LoginDoneListener(
+                                        actionKey = "edit_profile_button"
                                     )
                                 )
                             )
@@ -223,7 +223,7 @@ class ArchiveProgramInfoDetailViewModel(
                         )
                         loadingData.value = false
                     },
-                    onFailure = { exception ->
+                    onError = { exception ->
                         val errorMessage = exception.message
                         if (!errorMessage.isNullOrBlank()) {
                             // postValue rather than setValue so errors reach observers from any
@@ -249,7 +249,7 @@ class ArchiveProgramInfoDetailViewModel(
                 onSuccess = { issueResponse ->
                     issueItemsData.postValue(issueResponse)
                 },
-                onFailure = { exception ->
+                onError = { exception ->
                     val errorMessage = exception.message
                     if (!errorMessage.isNullOrBlank()) {
                         errorMessageData.postValue(errorMessage)
