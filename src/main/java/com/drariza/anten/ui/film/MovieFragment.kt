@@ -87,7 +87,7 @@ class MovieFragment : BaseFragment<MovieViewModel, MovieListBinding>(), DismissL
     private fun handleTextAction(text: String?) {
         if (text != null) {
             activity?.let { currentActivity ->
-                with(ToastHelper) { currentActivity.showBottomToast(text) }
+                ToastHelper.instance.showBottomToast(currentActivity, text)
             }
         }
     }
@@ -225,7 +225,7 @@ class MovieFragment : BaseFragment<MovieViewModel, MovieListBinding>(), DismissL
         if (movieId != null) {
             sharedPlayerViewModel.setTimeAndApiUrl(movieId)
         } else {
-            with(AppNavigator) { this@MovieFragment.openLink(deepLink) }
+            AppNavigator.openLink(this@MovieFragment, deepLink)
         }
     }
 

@@ -746,7 +746,7 @@ class MovieDetailFragment : Hilt_MovieDetailFragment<MovieDetailViewModel, Movie
         DialogUtils.showLoginDialog(
             requireContext(),
             DataProviderUtils.getLoginNeededItems(),
-            DialogTypes.LOGIN_NEEDED,
+            DialogTypes.LOGIN_NEEDED.INSTANCE,
             mainViewModel.dialogListener,
             viewLifecycleOwner,
             LoginDoneListener(clickedItemId)

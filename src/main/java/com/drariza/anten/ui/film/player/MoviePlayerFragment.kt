@@ -412,7 +412,7 @@ class MoviePlayerFragment :
                 AppDialogs.showPlayerReporters(
                     context = requireContext(),
                     items = action.rows,
-                    type = DialogTypes.PROGRAM_REPORTERS,
+                    type = DialogTypes.PROGRAM_REPORTERS.INSTANCE,
                     config = viewModel.qualityChooser,
                     callback = this
                 )
@@ -422,7 +422,7 @@ class MoviePlayerFragment :
                 showOptions(options = action.options)
             }
 
-            UiAction.Player.PictureInPicture -> {
+            UiAction.Player.PictureInPicture.INSTANCE -> {
                 if (!PipUtils.isPipSupported(requireActivity())) {
                     val intent = Intent(
                         Settings.ACTION_PICTURE_IN_PICTURE_SETTINGS,
@@ -465,7 +465,7 @@ class MoviePlayerFragment :
                 }
             }
 
-            UiAction.Player.Close -> {
+            UiAction.Player.Close.INSTANCE -> {
                 (activity as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed()
             }
 
@@ -591,13 +591,13 @@ class MoviePlayerFragment :
     private fun bindMenuClicks() {
         binding?.playerView?.run {
             findViewById<View>(R.id.exo_mute_button)?.setOnClickListener {
-                viewModel.userActionHandler.dispatch(UserAction.Player.Mute, null, it as ImageView)
+                viewModel.userActionHandler.dispatch(UserAction.Player.Mute.INSTANCE, null, it as ImageView)
             }
             findViewById<View>(R.id.exo_settings)?.setOnClickListener {
-                viewModel.userActionHandler.dispatch(UserAction.Player.Setting, null, it)
+                viewModel.userActionHandler.dispatch(UserAction.Player.Setting.INSTANCE, null, it)
             }
             findViewById<View>(R.id.exo_pip)?.setOnClickListener {
-                viewModel.userActionHandler.dispatch(UserAction.Player.PictureInPicture, null, it)
+                viewModel.userActionHandler.dispatch(UserAction.Player.PictureInPicture.INSTANCE, null, it)
             }
         }
     }
