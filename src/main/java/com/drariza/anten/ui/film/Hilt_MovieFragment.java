@@ -4,7 +4,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import scroll.ScoreBlinkConfig;
 
-import viewmodel.BaseViewModel;
+import viewmodel.BaseViewModel2;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -29,7 +29,7 @@ import com.drariza.anten.ui.base.NewBaseFragment;
  * Base for the movie fragment. It wraps the context, injects once and supplies the view model
  * factory and inflater.
  */
-public abstract class Hilt_MovieFragment<VM extends BaseViewModel, DB extends ViewDataBinding>
+public abstract class Hilt_MovieFragment<VM extends BaseViewModel2, DB extends ViewDataBinding>
       extends NewBaseFragment<VM, DB>
       implements GeneratedComponentManager {
    private ContextWrapper contextWrapper;

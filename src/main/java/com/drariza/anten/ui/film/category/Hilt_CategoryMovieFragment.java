@@ -2,7 +2,7 @@ package com.drariza.anten.ui.film.category;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import viewmodel.BaseViewModel;
+import viewmodel.BaseViewModel2;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -29,7 +29,7 @@ import moviecategory.CategoryMovieFragmentInjector;
  * Base for the category movie fragment. It handles context wrapping, a single injection and the
  * view model factory and inflater.
  */
-public abstract class Hilt_CategoryMovieFragment<VM extends BaseViewModel, DB extends ViewDataBinding>
+public abstract class Hilt_CategoryMovieFragment<VM extends BaseViewModel2, DB extends ViewDataBinding>
         extends NewBaseFragment<VM, DB>
         implements GeneratedComponentManager {
     private ContextWrapper contextWrapper;

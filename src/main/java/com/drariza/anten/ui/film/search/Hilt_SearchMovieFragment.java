@@ -1,6 +1,6 @@
 package com.drariza.anten.ui.film.search;
 
-import viewmodel.BaseViewModel;
+import viewmodel.BaseViewModel2;
 
 import K4.SearchMovieFragmentInjector;
 
@@ -28,7 +28,7 @@ import com.drariza.anten.ui.base.NewBaseFragment;
  * A fragment with Hilt injection using the original base class. To be extended by {@link
  * SearchMovieFragment}. Do not extend this directly.
  */
-public abstract class Hilt_SearchMovieFragment<VM extends BaseViewModel, DB extends ViewDataBinding>
+public abstract class Hilt_SearchMovieFragment<VM extends BaseViewModel2, DB extends ViewDataBinding>
         extends NewBaseFragment<VM, DB>
         implements dagger.hilt.internal.GeneratedComponentManager {
     /**

@@ -1,6 +1,6 @@
 package com.drariza.anten.ui.film.ticketresult;
 
-import viewmodel.BaseViewModel;
+import viewmodel.BaseViewModel2;
 
 import M4.TicketResultFragmentInjector;
 
@@ -29,7 +29,7 @@ import com.drariza.anten.ui.base.NewBaseFragment;
  * A fragment with Hilt injection using the original base class. To be extended by {@link
  * TicketResultFragment}. Do not extend this directly.
  */
-public abstract class Hilt_TicketResultFragment<VM extends BaseViewModel, DB extends ViewDataBinding>
+public abstract class Hilt_TicketResultFragment<VM extends BaseViewModel2, DB extends ViewDataBinding>
         extends NewBaseFragment<VM, DB>
         implements GeneratedComponentManager {
     /**

@@ -61,7 +61,7 @@ class TicketResultFragment :
     private fun showErrorMessage(message: String?) {
         // A null message is ignored, and the toast also needs an attached activity.
         message?.let {
-            activity?.let { actv -> ToastHelper.showTopToast(actv, it) }
+            activity?.let { actv -> ToastHelper.instance.showTopToast(actv, it, null) }
         }
     }
 
@@ -146,9 +146,10 @@ class TicketResultFragment :
             findNavController().popBackStack()
         } else {
             activity?.let {
-                ToastHelper.showTopToast(
+                ToastHelper.instance.showTopToast(
                     it,
-                    "مشکل در دریافت اطلاعات فیلم"
+                    "مشکل در دریافت اطلاعات فیلم",
+                    null
                 )
             }
         }
