@@ -742,7 +742,7 @@ class MovieDetailFragment : Hilt_MovieDetailFragment<MovieDetailViewModel, Movie
         }
     }
 
-    private fun showLoginDialog(clickedItemId: String?) {
+    private fun showLoginDialog(clickedItemId: String) {
         DialogUtils.showLoginDialog(
             requireContext(),
             DataProviderUtils.getLoginNeededItems(),
