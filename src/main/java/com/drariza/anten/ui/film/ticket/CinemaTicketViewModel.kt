@@ -12,6 +12,8 @@ import com.drariza.anten.data.response.film.ticket.TicketCreateOrderRes
 import com.drariza.anten.data.send.TicketCreateOrderReq
 import com.drariza.anten.data.send.TicketPaymentUrlReq
 import kotlinx.coroutines.launch
+import com.drariza.anten.model.result.ResultException
+import network.ApiCall
 
 /**
  * Drives the ticket purchase flow: fetching a payment URL and creating an order. Each step reports
@@ -118,4 +120,10 @@ class CinemaTicketViewModel(
             )
         }
 
+    /** Collects a call of this screen: [success] or [error], then [doFinally] however it ended. */
+    private suspend fun <T> ApiCall<T>.handleApiCall(
+        success: suspend (T) -> Unit,
+        error: suspend (ResultException) -> Unit,
+        doFinally: () -> Unit,
+    ) = handleResult(this, success, error, doFinally)
 }
