@@ -476,7 +476,7 @@ class MoviePlayerFragment :
     override fun onPreCreateView() {
         initAds()
         viewModel.adEvents.observe(viewLifecycleOwner, eventObserver)
-        viewModel.sharedState.observe(viewLifecycleOwner) {
+        viewModel.uiEventLive.observe(viewLifecycleOwner) {
             handleAdEvent(it)
         }
         viewModel.playingState.observe(viewLifecycleOwner) {
@@ -488,10 +488,10 @@ class MoviePlayerFragment :
         }
     }
 
-    private fun handleAdEvent(event: PlayerAdEvent?) {
+    private fun handleAdEvent(event: PlayerUiEvent?) {
         when (event) {
-            is PlayerAdEvent.Play -> syncController?.start(event.url)
-            PlayerAdEvent.Skip -> {
+            is PlayerUiEvent.Ready -> syncController?.start(event.plan)
+            PlayerUiEvent.Skip -> {
                 // Only report the skip when no ad is currently playing.
                 if (syncController?.isPlanActive() != true) {
                     viewModel.resolveAndPlayMovie()
