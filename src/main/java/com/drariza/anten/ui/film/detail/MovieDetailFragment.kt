@@ -742,11 +742,11 @@ class MovieDetailFragment : Hilt_MovieDetailFragment<MovieDetailViewModel, Movie
         }
     }
 
-    private fun showLoginDialog(clickedItemId: String?) {
+    private fun showLoginDialog(clickedItemId: String) {
         DialogUtils.showLoginDialog(
             requireContext(),
             DataProviderUtils.getLoginNeededItems(),
-            DialogTypes.LOGIN_NEEDED,
+            DialogTypes.LOGIN_NEEDED.INSTANCE,
             mainViewModel.dialogListener,
             viewLifecycleOwner,
             LoginDoneListener(clickedItemId)
