@@ -22,7 +22,6 @@ import screen.ScreenViewModel
 class ProgramDetailFragment : BaseFragment<ContainerBinding, ProgramDetailViewModel>() {
     private lateinit var apiUrl: String
     private val programViewModel: ScreenViewModel by activityViewModels()
-    private val sharedPlayerViewModel: SharedPlayerViewModel by activityViewModels()
     /**
      * Created lazily so setupViews, startPlayback, isPlaying and stopPlayer all act on the same
      * PlayerFragment instance.

@@ -1,6 +1,7 @@
 package com.drariza.anten.ui.programdetail.tabs.dalmefen
 
 import com.drariza.anten.data.local.UiAction
+import com.drariza.anten.armoury.uiarmoury.data.ArmouryUiAction
 import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.activityViewModels
@@ -185,7 +186,7 @@ class DalmefenFragment : Hilt_DalmefenFragment<DalmefenViewModel, DalmefenTabBin
         }
     }
 
-    override fun bindObservables() {
+    override fun onPreCreateView() {
         lifecycleScope.launch {
             // Observers are attached only while the fragment is resumed; this matches stopPolling
             // in onPause.
@@ -476,11 +477,11 @@ class DalmefenFragment : Hilt_DalmefenFragment<DalmefenViewModel, DalmefenTabBin
         setupListeners()
     }
 
-    override fun setupWindow() {
+    override fun onPostCreateView() {
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
     }
 
-    override fun handleUiAction(uiAction: UiAction) {
+    override fun handleUiAction(uiAction: ArmouryUiAction) {
         super.handleUiAction(uiAction)
     }
 

@@ -372,7 +372,7 @@ class PredictionFragment : Hilt_PredictionFragment<PredictionViewModel, Predicti
             DelayedRunner.setThrottledClick(
                 it,
                 object : ClickCallback {
-                    override fun invoke() {
+                    override fun onClick() {
                         toggleSection()
                     }
                 },
@@ -384,7 +384,7 @@ class PredictionFragment : Hilt_PredictionFragment<PredictionViewModel, Predicti
             DelayedRunner.setThrottledClick(
                 it,
                 object : ClickCallback {
-                    override fun invoke() {
+                    override fun onClick() {
                         toggleSection()
                     }
                 },
@@ -396,7 +396,7 @@ class PredictionFragment : Hilt_PredictionFragment<PredictionViewModel, Predicti
             DelayedRunner.setThrottledClick(
                 it,
                 object : ClickCallback {
-                    override fun invoke() {
+                    override fun onClick() {
                         viewModel.config?.let {
                             val url = it.getPredictStatsUrl(viewModel.status?.matchDetailId)
                             url?.let {
@@ -414,7 +414,7 @@ class PredictionFragment : Hilt_PredictionFragment<PredictionViewModel, Predicti
             DelayedRunner.setThrottledClick(
                 it,
                 object : ClickCallback {
-                    override fun invoke() {
+                    override fun onClick() {
                         openMyPrediction()
                     }
                 },
@@ -426,7 +426,7 @@ class PredictionFragment : Hilt_PredictionFragment<PredictionViewModel, Predicti
             DelayedRunner.setThrottledClick(
                 it,
                 object : ClickCallback {
-                    override fun invoke() {
+                    override fun onClick() {
                         val url = getString(R.string.link_rules_prediction)
                         AppNavigator.openUrl(this@PredictionFragment, url)
                     }
@@ -439,7 +439,7 @@ class PredictionFragment : Hilt_PredictionFragment<PredictionViewModel, Predicti
             DelayedRunner.setThrottledClick(
                 it,
                 object : ClickCallback {
-                    override fun invoke() {
+                    override fun onClick() {
                         val url = getString(R.string.link_rules_prediction)
                         AppNavigator.openUrl(this@PredictionFragment, url)
                     }
@@ -453,7 +453,7 @@ class PredictionFragment : Hilt_PredictionFragment<PredictionViewModel, Predicti
             DelayedRunner.setThrottledClick(
                 it,
                 object : ClickCallback {
-                    override fun invoke() {
+                    override fun onClick() {
                         binding?.let { binding ->
                             val right = binding.plusMinusRight?.resultNumber ?: return
                             val left = binding.plusMinusLeft?.resultNumber ?: return
