@@ -32,7 +32,7 @@ class ChannelListViewModel(private val getChannelsUseCase: GetChannelsUseCase) :
         viewModelScope.launch {
             // The channels URL is built on every fetch, so a reload requests the current endpoint
             // again rather than one captured at construction.
-            val apiCall = getChannelsUseCase.fetchChannels(MediaUrlHelper.ApiEndpoints.getChannelsUrl())
+            val apiCall = getChannelsUseCase.invoke(MediaUrlHelper.ApiEndpoints.getChannelsUrl())
             handleApiCall(
                 apiCall = apiCall,
                 onSuccess = { result ->
