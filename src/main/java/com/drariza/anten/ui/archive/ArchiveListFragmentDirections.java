@@ -70,24 +70,24 @@ public abstract class ArchiveListFragmentDirections {
             this();
         }
 
-        public final NavDirections actionDefault() {
+        public static NavDirections actionDefault() {
             // This carries no arguments, only the default action id.
             return new androidx.navigation.ActionOnlyNavDirections(R.id.action_default);
         }
 
-        public final NavDirections actionToFavorites(String apiUrl) {
+        public static NavDirections actionToFavorites(String apiUrl) {
             Intrinsics.checkNotNullParameter(apiUrl, "apiUrl");
             return new ActionArchiveListFragmentToFavoritesFragment(apiUrl);
         }
 
-        public final NavDirections actionWithFlag(String apiUrl, boolean withSubscriptionFlag) {
+        public static NavDirections actionWithFlag(String apiUrl, boolean withSubscriptionFlag) {
             Intrinsics.checkNotNullParameter(apiUrl, "apiUrl");
             // Flagged routes are delegated to SubscriptionRoutes. Only the null check on apiUrl
             // happens here.
             return SubscriptionRoutes.Companion.packageList(apiUrl, withSubscriptionFlag);
         }
 
-        public final NavDirections actionWithAltFlag(String apiUrl, boolean isAnotherArg) {
+        public static NavDirections actionWithAltFlag(String apiUrl, boolean isAnotherArg) {
             Intrinsics.checkNotNullParameter(apiUrl, "apiUrl");
             return SubscriptionRoutes.Companion.toPackageDuration(apiUrl, isAnotherArg);
         }
