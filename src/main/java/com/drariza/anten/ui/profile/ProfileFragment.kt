@@ -17,7 +17,7 @@ import app.image.AppDialogs
 import app.image.AppNavigator
 
 @AndroidEntryPoint
-class ProfileFragment : BaseViewModelFragment<ProfileViewModel, ProfileBinding>() {
+class ProfileFragment : Hilt_ProfileFragment<ProfileViewModel, ProfileBinding>() {
     override val viewModel: ProfileViewModel by viewModels()
     /**
      * Scoped to the activity, so this ViewModel and its tertiaryActions are shared with other
@@ -134,7 +134,7 @@ class ProfileFragment : BaseViewModelFragment<ProfileViewModel, ProfileBinding>(
             is UiAction.Profile.HideLogOutDialog -> {
                 // Dismisses only the sheet tracked by AppDialogs; nothing happens if none is
                 // showing.
-                AppDialogs.getRowsDialog()?.dismiss()
+                AppDialogs.currentRowsDialog?.dismiss()
             }
 
             is UiAction.Login.NavigateToOtp -> {
