@@ -89,12 +89,12 @@ class FeedVideoPlayerFragment :
     }
 
     override fun loadInitialData() {
-        viewModel.loadVideo(navArgs.videoDetailUrl)
+        viewModel.loadUrlIfNew(navArgs.videoDetailUrl)
     }
 
     override fun onNewsClick(item: FeedNewsRelated) {
         val detailUrl = item.detailUrl ?: return
-        viewModel.changeVideo(detailUrl)
+        viewModel.loadUrl(detailUrl)
     }
 
     /**
@@ -147,13 +147,13 @@ class FeedVideoPlayerFragment :
         if (isFullscreen) {
             lp.dimensionRatio = null
             lp.height = 0
-            lp.l = 0
+            lp.bottomToBottom = 0
         } else {
             // In portrait the container height follows its width at 16:9. For example, a 1080 px
             // wide container gets a height of 608 px.
             lp.dimensionRatio = "H,16:9"
             lp.height = 0
-            lp.l = -1
+            lp.bottomToBottom = -1
         }
         playerContainer.layoutParams = lp
 
@@ -191,7 +191,7 @@ class FeedVideoPlayerFragment :
             errorLayout.isVisible = false
             relatedList.isVisible = false
             placeholder.root.isVisible = true
-            placeholder.animationView.e()
+            placeholder.animationView.playAnimation()
         }
     }
 
@@ -202,7 +202,7 @@ class FeedVideoPlayerFragment :
             playerView.isInvisible = true
             playerControlView.unbind()
             placeholder.root.isVisible = false
-            placeholder.animationView.f()
+            placeholder.animationView.cancelAnimation()
             relatedList.isVisible = false
             errorLayout.isVisible = true
             errorText.text = message
@@ -217,7 +217,7 @@ class FeedVideoPlayerFragment :
             errorLayout.isVisible = false
             loadingView.isVisible = false
             placeholder.root.isVisible = false
-            placeholder.animationView.f()
+            placeholder.animationView.cancelAnimation()
             // The related list stays hidden while in fullscreen.
             relatedList.isVisible = !isFullscreen
         } ?: return
@@ -252,7 +252,7 @@ class FeedVideoPlayerFragment :
     }
 
     private fun bindVideoDetail(response: FeedVideoDetailResponse) {
-        val incomingVideoUrl = viewModel.currentVideoUrl ?: return
+        val incomingVideoUrl = viewModel.currentUrl ?: return
         if (incomingVideoUrl != currentVideoUrl) {
             // The first Success after the view is created only records the URL. Only a later,
             // different URL resets the screen for a new video.
@@ -275,7 +275,7 @@ class FeedVideoPlayerFragment :
         // the new items have been submitted.
         if (shouldScrollToTop) {
             shouldScrollToTop = false
-            binding?.relatedList?.u1(0)
+            binding?.relatedList?.scrollToPosition(0)
         }
     }
 
@@ -294,15 +294,15 @@ class FeedVideoPlayerFragment :
             .build()
 
         binding?.playerView?.player = newPlayer
-        newPlayer.c0(playerListener)
-        newPlayer.k0(MediaItem.fromUri(url))
-        newPlayer.F(autoPlay)
+        newPlayer.addListener(playerListener)
+        newPlayer.setMediaItem(MediaItem.fromUri(url))
+        newPlayer.playWhenReady = autoPlay
         // A position of 0 means nothing was saved, so playback starts from the beginning.
         if (playbackPosition > 0L) {
-            newPlayer.B(playbackPosition)
+            newPlayer.seekTo(playbackPosition)
         }
 
-        newPlayer.b()
+        newPlayer.prepare()
         player = newPlayer
 
         binding?.playerControlView?.bind(newPlayer, controlListener)
