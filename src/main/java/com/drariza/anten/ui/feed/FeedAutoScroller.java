@@ -45,6 +45,11 @@ public final class FeedAutoScroller {
       });
    }
 
+   // The feed's slideshow scrolls every 4000 ms, the interval's default.
+   public FeedAutoScroller(ViewPager2 viewPager) {
+      this(viewPager, 4000L);
+   }
+
    // bit 2 of the mask means intervalMillis was omitted and defaults to 4000 ms
    public FeedAutoScroller(ViewPager2 viewPager, long intervalMillis, int mask, DefaultConstructorMarker marker) {
       // For example, a mask of 2 with any interval gives 4000; a mask of 0 keeps the caller's

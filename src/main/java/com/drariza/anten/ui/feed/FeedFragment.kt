@@ -267,7 +267,7 @@ class FeedFragment :
 
     private fun createSlideshowAdapter(): SlideshowAdapter =
         SlideshowAdapter { item ->
-            handleItemClick(item)
+            handleItemClick(item as FeedItem)
         }
 
     private fun handleItemClick(item: FeedItem) {
@@ -407,7 +407,7 @@ class FeedFragment :
         b.container.isVisible = true
         b.secondaryPager.adapter = slideshowAdapter
         slideshowAdapter.submitList(items)
-        b.pageIndicator.attachTo(b.secondaryPager)
+        b.pageIndicator.setViewPager2(b.secondaryPager)
         // One scroller is kept for the fragment's lifetime and bound to the pager from the first
         // non-empty slideshow.
         if (!::autoScrollHelper.isInitialized) {
