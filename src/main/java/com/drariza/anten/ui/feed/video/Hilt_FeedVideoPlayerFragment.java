@@ -2,7 +2,7 @@ package com.drariza.anten.ui.feed.video;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import viewmodel.BaseViewModel;
+import viewmodel.BaseViewModel2;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -29,7 +29,7 @@ import feedvideo.FeedVideoPlayerFragmentInjector;
  * Base for the video player fragment. It wraps the context, injects dependencies once per instance
  * and supplies the view model factory and layout inflater.
  */
-public abstract class Hilt_FeedVideoPlayerFragment<VM extends BaseViewModel, DB extends ViewDataBinding>
+public abstract class Hilt_FeedVideoPlayerFragment<VM extends BaseViewModel2, DB extends ViewDataBinding>
         extends NewBaseFragment<VM, DB>
         implements GeneratedComponentManager {
     private ContextWrapper contextWrapper;
