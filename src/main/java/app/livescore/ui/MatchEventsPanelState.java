@@ -11,9 +11,9 @@ public final class MatchEventsPanelState {
     private final boolean isExpanded;
     private final boolean isLoading;
     private final String errorMessage;
-    private final List items;
+    private final List<LiveScoreItem> items;
 
-    public MatchEventsPanelState(final int matchId, final boolean isExpanded, final boolean isLoading, final String errorMessage, final List items) {
+    public MatchEventsPanelState(final int matchId, final boolean isExpanded, final boolean isLoading, final String errorMessage, final List<LiveScoreItem> items) {
         // Items must not be null; an empty list is allowed, and errorMessage may be null.
         Intrinsics.checkNotNullParameter(items, "items");
         this.matchId = matchId;
@@ -27,7 +27,7 @@ public final class MatchEventsPanelState {
         return errorMessage;
     }
 
-    public final List getItems() {
+    public final List<LiveScoreItem> getItems() {
         return items;
     }
 
