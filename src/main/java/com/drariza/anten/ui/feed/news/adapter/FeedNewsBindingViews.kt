@@ -5,6 +5,7 @@ import android.widget.ImageView
 import android.widget.TableLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
+import app.databinding.FeedHeaderBinding
 import app.databinding.FeedNewsVideoBinding
 import app.databinding.ItemHeaderBinding
 import app.databinding.ItemRowBinding
@@ -35,3 +36,11 @@ internal val ScrollTableBinding.tableLayout: TableLayout get() = table
 // Quote block (SimpleTextRowBinding): the quoted text beside its divider.
 internal val SimpleTextRowBinding.tvQuoteText: TextView get() = titleView
 
+
+// Related news row (FeedHeaderBinding), paired the way the video feed's row (VideoFeedAdapter)
+// fills the same binding: title, view count, comment count, publish time and cover.
+internal val FeedHeaderBinding.tvTitle: TextView get() = footerText
+internal val FeedHeaderBinding.tvViewCount: TextView get() = counterText
+internal val FeedHeaderBinding.tvCommentCount: TextView get() = titleText
+internal val FeedHeaderBinding.tvPublishedOn: TextView get() = detailText
+internal val FeedHeaderBinding.ivCover: AppCompatImageView get() = icon
