@@ -84,9 +84,9 @@ class LiveScoreFragment : Hilt_LiveScoreFragment<LiveScoreViewModel, LiveScoreBa
 
     override fun onPause() {
         binding?.shimmerLayout?.stopShimmer()
-        // The socket is stopped on this callback and started again from F1, while release happens
-        // only in r1.
-        socketBinder?.stop()
+        // The socket is stopped on this callback and started again from onResume, while release happens
+        // only in onDestroyView.
+        socketBinder?.onStop()
         super.onPause()
     }
 
@@ -105,14 +105,14 @@ class LiveScoreFragment : Hilt_LiveScoreFragment<LiveScoreViewModel, LiveScoreBa
             if (it.visibility == View.VISIBLE) it.startShimmer()
         }
 
-        getOrCreateSocketBinder()?.start()
+        getOrCreateSocketBinder()?.onStart()
     }
 
     override fun setupViews() {
         (activity as? BaseMainActivity)?.setupHeader(
             R.id.scoreHeader,
             viewLifecycleOwner,
-            viewModel.promotionLoader.data(),
+            viewModel.promotionLoader.data,
         )
 
         binding?.appBar?.addOnOffsetChangedListener(onAppBarOffsetChanged)
@@ -135,7 +135,7 @@ class LiveScoreFragment : Hilt_LiveScoreFragment<LiveScoreViewModel, LiveScoreBa
         viewModel.loadTabsAndInitialData()
 
         viewModel.loadFeaturedContent()
-        viewModel.promotionLoader.load()
+        viewModel.promotionLoader.refresh()
 
         applyUiState()
     }
@@ -148,7 +148,7 @@ class LiveScoreFragment : Hilt_LiveScoreFragment<LiveScoreViewModel, LiveScoreBa
         currentToolbarHeight = 0
         activeTabScrolled = false
 
-        socketBinder?.release()
+        socketBinder?.onDestroy()
         socketBinder = null
 
         tabLayoutMediator?.detach()
@@ -381,7 +381,7 @@ class LiveScoreFragment : Hilt_LiveScoreFragment<LiveScoreViewModel, LiveScoreBa
     private fun onRetryClick() {
         viewModel.loadTabsAndInitialData(force = true)
         viewModel.loadFeaturedContent()
-        viewModel.promotionLoader.load()
+        viewModel.promotionLoader.refresh()
     }
 
     private fun setupFilterSwitch() {

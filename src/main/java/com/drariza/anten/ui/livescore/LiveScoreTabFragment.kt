@@ -410,7 +410,7 @@ class LiveScoreTabFragment :
     private fun refreshLeagues() {
         // A pull-to-refresh also reloads the parent's promotion content.
         viewModel.refresh(true)
-        liveScoreViewModel.promotionLoader.reload()
+        liveScoreViewModel.promotionLoader.refresh()
     }
 
     /* ---------- companion ---------- */
