@@ -527,7 +527,7 @@ class LiveScoreFragment : Hilt_LiveScoreFragment<LiveScoreViewModel, LiveScoreBa
                 // currently attached.
                 val stackFragment = childFragmentManager.fragments
                     .filterIsInstance<LiveScoreTabFragment>()
-                    .firstOrNull { it.url == selectedTabUrl }
+                    .firstOrNull { it.tabUrl() == selectedTabUrl }
 
                 applyActiveTab(stackFragment)
             }
@@ -552,7 +552,7 @@ class LiveScoreFragment : Hilt_LiveScoreFragment<LiveScoreViewModel, LiveScoreBa
         val activeUrl = tabs.getOrNull(pos)?.url
         // Only the tab at the pager's current position may drive the header. Tabs that report
         // themselves while offscreen are ignored.
-        if (activeUrl == tab.url) applyActiveTab(tab)
+        if (activeUrl == tab.tabUrl()) applyActiveTab(tab)
     }
 
     private fun isCurrentTabToday(): Boolean {

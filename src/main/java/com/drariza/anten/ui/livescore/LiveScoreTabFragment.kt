@@ -40,6 +40,9 @@ class LiveScoreTabFragment :
 
     val argUrl: String? get() = arguments?.getString(ARG_URL)
 
+    /** The address of the tab's leagues, by which the live score screen finds its tabs. */
+    fun tabUrl(): String? = argUrl
+
     override val viewModel: LiveScoreTabViewModel
         get() = tabViewModel
 
