@@ -19,16 +19,16 @@ public abstract class SettingFragmentDirections {
         /**
          * Null is rejected here, and again by the action's constructor.
          */
-        public final NavDirections actionToAboutUsFragment(String link) {
+        public static NavDirections actionToAboutUsFragment(String link) {
             Intrinsics.checkNotNullParameter(link, "link");
             return new SettingFragmentDirections.ActionToAboutUsFragment(link);
         }
 
-        public final NavDirections actionToFaq() {
+        public static NavDirections actionToFaq() {
             return new ActionOnlyNavDirections(2131361927);
         }
 
-        public final NavDirections actionToContactUs() {
+        public static NavDirections actionToContactUs() {
             return new ActionOnlyNavDirections(2131361928);
         }
 

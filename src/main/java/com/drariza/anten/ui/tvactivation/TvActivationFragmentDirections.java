@@ -21,7 +21,7 @@ public abstract class TvActivationFragmentDirections {
          * A new action object is created on each call; it carries only the action id and an empty
          * argument set.
          */
-        public final NavDirections actionTvActivationFragmentToTvActivationSuccessFragment() {
+        public static NavDirections actionTvActivationFragmentToTvActivationSuccessFragment() {
             return new ActionOnlyNavDirections(R.id.action_tvActivationFragment_to_tvActivationSuccessFragment);
         }
 
