@@ -88,9 +88,9 @@ class NewProgramInfoDetailViewModel (
                 else
                     sendAction(
                         UiAction.ShowBottomSheetDialog(
-                            dataList = DataProviderUtils.createLoginDialogRows(),
-                            dialogType = DialogTypes.LOGIN_NEEDED,
-                            loginDoneListener = LoginDoneListener("favorite_button"),
+                            DataProviderUtils.createLoginDialogRows(),
+                            DialogTypes.LOGIN_NEEDED.INSTANCE,
+                            LoginDoneListener("favorite_button"),
                         ),
                     )
             
@@ -101,13 +101,13 @@ class NewProgramInfoDetailViewModel (
                 if (ConfigFlags.isLoggedIn())
                     // Logged-out users get the login sheet instead; its listener tag differs per
                     // target, and the archive branch passes none.
-                    sendAction(UiAction.PromotionTarget.EditProfile)
+                    sendAction(UiAction.PromotionTarget.EditProfile.INSTANCE)
                 else
                     sendAction(
                         UiAction.ShowBottomSheetDialog(
-                            dataList = DataProviderUtils.createLoginDialogRows(),
-                            dialogType = DialogTypes.LOGIN_NEEDED,
-                            loginDoneListener = LoginDoneListener("edit_profile_button"),
+                            DataProviderUtils.createLoginDialogRows(),
+                            DialogTypes.LOGIN_NEEDED.INSTANCE,
+                            LoginDoneListener("edit_profile_button"),
                         ),
                     )
             
@@ -123,8 +123,8 @@ class NewProgramInfoDetailViewModel (
                 else
                     sendAction(
                         UiAction.ShowBottomSheetDialog(
-                            dataList = DataProviderUtils.createLoginDialogRows(),
-                            dialogType = DialogTypes.LOGIN_NEEDED,
+                            DataProviderUtils.createLoginDialogRows(),
+                            DialogTypes.LOGIN_NEEDED.INSTANCE,
                         ),
                     )
             
