@@ -1,5 +1,6 @@
 package com.drariza.anten.ui.devices
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.domain.usecase.CutAllConfirmCodeUseCase
 import app.domain.usecase.CutAllConfirmCodeUseCaseParams
@@ -27,6 +28,14 @@ class DevicesViewModel(
 
     // Set once a code has been submitted; cleared again when the dialog is cancelled.
     var isVerifying: Boolean = false
+
+    /** The device rows of the last list loaded. */
+    val devicesLiveData = MutableLiveData<List<AppListRowModel>>()
+
+    /** The screen hands over the list's URL from its arguments; the list loads from it. */
+    fun setApiUrl(url: String) {
+        getDevicesList(url)
+    }
 
     fun getDevicesList(url: String) = viewModelScope.launch {
         handleResult(getDevicesListUseCase(url), { model ->
@@ -65,7 +74,7 @@ class DevicesViewModel(
 
     fun sendCutAllCode() = viewModelScope.launch {
         handleResult(
-            getCutAllSendCodeUseCase.fetchCutAllSendCodes(MediaUrlHelper.ApiEndpoints.deviceCutAllSendUrl),
+            getCutAllSendCodeUseCase.invoke(MediaUrlHelper.ApiEndpoints.INSTANCE.deviceCutAllSendUrl()),
             { message ->
                 sendAction(
                     UiAction.DeviceManagement.ShowVerifyDialog.AllDevices(
@@ -82,7 +91,7 @@ class DevicesViewModel(
      */
     fun sendCutCurrentCode() = viewModelScope.launch {
         handleResult(
-            getCutAllSendCodeUseCase.fetchCutAllSendCodes(MediaUrlHelper.ApiEndpoints.deviceConnectSendUrl),
+            getCutAllSendCodeUseCase.invoke(MediaUrlHelper.ApiEndpoints.INSTANCE.deviceConnectSendUrl()),
             { message ->
                 sendAction(
                     UiAction.DeviceManagement.ShowVerifyDialog.CurrentDevice(
@@ -100,8 +109,8 @@ class DevicesViewModel(
      */
     val userActionListener = BaseRowAdapter.ActionHandler { userAction, rowModel, view ->
         when {
-            userAction == UserAction.ConnectCurrentDevice && rowModel is AppListRowModel.DeviceModel -> sendCutCurrentCode()
-            userAction == UserAction.CutAllDevices && rowModel is AppListRowModel.DisconnectAllDevicesButton -> sendCutAllCode()
+            userAction == UserAction.ConnectCurrentDevice.INSTANCE && rowModel is AppListRowModel.DeviceModel -> sendCutCurrentCode()
+            userAction == UserAction.CutAllDevices.INSTANCE && rowModel is AppListRowModel.DisconnectAllDevicesButton -> sendCutAllCode()
         }
     }
 
@@ -112,11 +121,11 @@ class DevicesViewModel(
             isVerifying = true
             when (action) {
                 is UiAction.DeviceManagement.ShowVerifyDialog.AllDevices -> confirmCutAllDevices(
-                    MediaUrlHelper.ApiEndpoints.deviceCutAllConfirmUrl,
+                    MediaUrlHelper.ApiEndpoints.INSTANCE.deviceCutAllConfirmUrl(),
                     verifyCode
                 )
                 is UiAction.DeviceManagement.ShowVerifyDialog.CurrentDevice -> confirmCutAllDevices(
-                    MediaUrlHelper.ApiEndpoints.deviceConnectConfirmUrl,
+                    MediaUrlHelper.ApiEndpoints.INSTANCE.deviceConnectConfirmUrl(),
                     verifyCode
                 )
                 else -> Unit

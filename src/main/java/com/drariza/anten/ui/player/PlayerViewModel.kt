@@ -399,7 +399,7 @@ class PlayerViewModel(
         selectedHeight = height
     }
 
-    fun setLoading(loading: Boolean) {
+    override fun setLoading(loading: Boolean) {
         mutableBuffering.postValue(loading)
     }
 

@@ -8,6 +8,7 @@ import com.drariza.anten.armoury.messageview.data.MessageModel
 import com.drariza.anten.data.local.AppListRowModel
 import com.drariza.anten.data.local.ProfileRowStates
 import com.drariza.anten.data.local.UiAction
+import com.drariza.anten.model.call.collectResult
 import kotlinx.coroutines.launch
 
 class SettingViewModel(
@@ -33,11 +34,11 @@ class SettingViewModel(
                         sendAction(UiAction.Setting.NavigateToContactUs())
                     }
 
-                    ProfileRowStates.ABOUT_US -> {
+                    ProfileRowStates.ABOUT_US.INSTANCE -> {
                         sendAction(UiAction.Setting.NavigateToAboutUs())
                     }
 
-                    ProfileRowStates.SETTING -> {
+                    ProfileRowStates.SETTING.INSTANCE -> {
                         sendAction(UiAction.Setting.NavigateToNotificationSetting())
                     }
 
