@@ -81,17 +81,17 @@ class PlayerFeedbackViewModel(
         // Before the rows have loaded, state is null and never equals either value, so an update
         // is dispatched on every call even though no row was changed.
         val state = button?.buttonState
-        if (InputValidator.isFilled(description) && InputValidator.isNotNull(issueId)) {
-            if (state != ButtonStates.ENABLED) {
+        if (InputValidator.instance.isFilled(description) && InputValidator.instance.isNotNull(issueId)) {
+            if (state != ButtonStates.ENABLED.INSTANCE) {
                 rowsLiveData.value?.filterIsInstance<PlayerFeedBackSubmitButton>()?.firstOrNull()?.buttonState =
-                    ButtonStates.ENABLED
-                dispatchUiAction(UiAction.PlayerFeedBack.UpdatePlayerFeedBackButton)
+                    ButtonStates.ENABLED.INSTANCE
+                dispatchUiAction(UiAction.PlayerFeedBack.UpdatePlayerFeedBackButton.INSTANCE)
             }
         } else {
-            if (state != ButtonStates.DISABLED) {
+            if (state != ButtonStates.DISABLED.INSTANCE) {
                 rowsLiveData.value?.filterIsInstance<PlayerFeedBackSubmitButton>()?.firstOrNull()?.buttonState =
-                    ButtonStates.DISABLED
-                dispatchUiAction(UiAction.PlayerFeedBack.UpdatePlayerFeedBackButton)
+                    ButtonStates.DISABLED.INSTANCE
+                dispatchUiAction(UiAction.PlayerFeedBack.UpdatePlayerFeedBackButton.INSTANCE)
             }
         }
     }
@@ -100,11 +100,11 @@ class PlayerFeedbackViewModel(
     private fun buildReportUrl(): String? =
         if (itemType == 2) {
             itemId?.let { movieId ->
-                String.format(MediaUrlHelper.ApiEndpoints.buildFilmUrl("report/%s"), movieId)
+                String.format(MediaUrlHelper.ApiEndpoints.INSTANCE.buildFilmUrl("report/%s"), movieId)
             }
         } else {
             itemId?.let { programId ->
-                MediaUrlHelper.ApiEndpoints.buildProgramIssuesUrl(programId)
+                MediaUrlHelper.ApiEndpoints.INSTANCE.buildProgramIssuesUrl(programId)
             }
         }
 
@@ -133,7 +133,7 @@ class PlayerFeedbackViewModel(
         view: View,
     ) {
         when (userAction) {
-            UserAction.InputInfoSelected -> {
+            UserAction.InputInfoSelected.INSTANCE -> {
                 when (model) {
                     is AppListRowModel.Input -> {
                         dispatchUiAction(UiAction.DropDown(model, view))
@@ -151,7 +151,7 @@ class PlayerFeedbackViewModel(
 
             // issueId and description are sent as they are at the moment of confirming; this
             // branch itself does not check them.
-            UserAction.ActionConfirmPlayerFeedback -> {
+            UserAction.ActionConfirmPlayerFeedback.INSTANCE -> {
                 buildReportUrl()?.let { submitPlayerFeedBack(it) }
             }
 
@@ -164,13 +164,13 @@ class PlayerFeedbackViewModel(
             handleApiCall(
                 submitPlayerFeedbackUseCase(
                     SubmitPlayerFeedbackUseCaseParams(
-                        url = url,
-                        issueId = issueId,
-                        description = description,
+                        url,
+                        issueId,
+                        description,
                     ),
                 ),
                 onSuccess = {
-                    dispatchUiAction(UiAction.ProgramDetail.SubmitPlayerFeedback)
+                    dispatchUiAction(UiAction.ProgramDetail.SubmitPlayerFeedback.INSTANCE)
                 },
                 onError = { error ->
                     messageLiveData.postValue(
