@@ -4,9 +4,12 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.domain.usecase.UpdateProfileUseCase
+import app.domain.usecase.EditProfileUseCase
+import app.domain.usecase.EditProfileUseCase2
+import app.domain.usecase.UpdateUserInfoUseCaseParams
 import app.image.AppDialogs
 import app.image.ConfigFlags
+import app.image.DateFormatter
 import app.image.DynamicTextProvider
 import app.image.InputValidator
 import app.list.adapter.BaseRowAdapter
@@ -17,8 +20,8 @@ import com.drariza.anten.data.local.UiAction
 import com.drariza.anten.data.local.UserAction
 import com.drariza.anten.data.response.Response
 import com.drariza.anten.utils.DataProviderUtils
+import com.drariza.anten.utils.MediaUrlHelper
 import kotlinx.coroutines.launch
-import usecase.GetEditProfileUseCase
 import viewmodel.BaseViewModel2
 import java.io.File
 import java.util.Calendar
@@ -26,12 +29,12 @@ import java.util.Date
 
 /**
  * The edit-profile sheet: loads the signed-in user's rows, keeps the edited name, gender, birth
- * date (picked in the Jalali calendar) and cropped image, checks the name on save and sends the
- * edited user through the profile update.
+ * date (picked in the Jalali calendar) and cropped image, checks the name on save and sends them,
+ * with the image file, to the user info address.
  */
 class EditProfileViewModel(
-    private val getEditProfileUseCase: GetEditProfileUseCase,
-    private val updateProfileUseCase: UpdateProfileUseCase,
+    private val getEditProfileUseCase: EditProfileUseCase2,
+    private val updateProfileUseCase: EditProfileUseCase,
 ) : BaseViewModel2() {
 
     /** True while the save button may be pressed; false while a save is running. */
@@ -107,10 +110,11 @@ class EditProfileViewModel(
 
     /**
      * A name that is empty or holds digits or symbols marks the name row in error and sends
-     * nothing; otherwise the edited user is sent, and on success stored as the signed-in user.
+     * nothing; otherwise the edited fields are sent, and the user the server returns is stored as
+     * the signed-in user.
      */
     private fun saveUserInfo() {
-        val current = user ?: return
+        user ?: return
         if (!InputValidator.instance.isValidNonNumericText(fullName)) {
             rowsLiveData.value?.forEach { row ->
                 if (row is AppListRowModel.Input && row.rowType == InputRowTypes.NAME.INSTANCE) row.showError = true
@@ -118,18 +122,19 @@ class EditProfileViewModel(
             sendAction(UiAction.UpdateProfile.UpdateInputField(null))
             return
         }
-        val edited = current.copy(
-            fullName = fullName,
-            gender = gender,
-            birthDate = birthDate,
-            imagePath = imageFile?.absolutePath ?: current.imagePath,
+        val params = UpdateUserInfoUseCaseParams(
+            MediaUrlHelper.ApiEndpoints.INSTANCE.userInfoUrl(),
+            fullName,
+            birthDate?.let { DateFormatter.instance.formatIsoTimestamp(it) },
+            gender,
+            imageFile,
         )
         setSaving(true)
         viewModelScope.launch {
             handleApiCall(
-                apiCall = updateProfileUseCase(edited),
-                onSuccess = {
-                    ConfigFlags.updateUserInfo(edited)
+                apiCall = updateProfileUseCase(params),
+                onSuccess = { saved ->
+                    ConfigFlags.updateUserInfo(saved)
                     sendAction(UiAction.UpdateProfile.UserInfoSaved(null))
                 },
                 onError = { error -> error.message?.let { sendAction(UiAction.ShowToastMessage(it)) } },
