@@ -221,11 +221,12 @@ class ContactUsViewModel(
             apiCall = submitContactUsUseCase(
                 SubmitContactUsUseCaseParams(
                     MediaUrlHelper.ApiEndpoints.INSTANCE.feedbacksUrl(),
-                    name = fullName,
-                    mobile = phone,
-                    email = email,
-                    departmentId = department?.value,
-                    description = message
+                    fullName,
+                    phone,
+                    email,
+                    department?.value,
+                    message,
+                    null, 0x40, null // the subject left to its default
                 )
             ),
             onSuccess = {
