@@ -82,10 +82,10 @@ class PasswordViewModel(
         sendActionToContainer(UiAction.Loading.Show.INSTANCE)
         tokenUseCase.invoke(
             Send.TokenRequest(
-                username = navigateModel.phoneNumber,
-                password = password,
-                grantType = "Password",
-                deviceInfo = DeviceInfo()
+                navigateModel.phoneNumber.orEmpty(),
+                password, null, null, null, null,
+                "Password",
+                DeviceInfo(), 0x34, null // OTP code, client id and secret left to their defaults
             )
         )
             .handleApiCall(

@@ -45,7 +45,7 @@ class VerificationViewModel(
             when (navigateModel.pageState) {
                 3 -> validateOTPRequest(verifyCode)
                 else -> getTokenByOTP(
-                    phoneNumber = navigateModel.phoneNumber,
+                    phoneNumber = navigateModel.phoneNumber.orEmpty(),
                     code = verifyCode,
                     type = "OTP",
                 )
@@ -93,10 +93,10 @@ class VerificationViewModel(
         sendAction(UiAction.Loading.Show.INSTANCE)
         // The token request always carries the current DeviceInfo of this device.
         val tokenRequest = Send.TokenRequest(
-            phoneNumber = phoneNumber,
-            code = code,
-            grantType = type,
-            deviceInfo = DeviceInfo()
+            phoneNumber, null,
+            code, null, null, null,
+            type,
+            DeviceInfo(), 0x32, null // password, client id and secret left to their defaults
         )
         handleApiCall(
             apiCall = tokenUseCase.invoke(tokenRequest),
