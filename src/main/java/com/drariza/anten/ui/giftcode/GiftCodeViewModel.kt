@@ -84,7 +84,7 @@ class GiftCodeViewModel(
                 if (InputValidator.instance.isFilled(userAction.text)) {
                     codeApplied = true
                     giftCodeText = userAction.text
-                    (model as AppListRowModel.Input).textInput = userAction.text
+                    (model as AppListRowModel.Input).text = userAction.text
                     setSubmitEnabled(true)
                     postUiAction(UiAction.Profile.UpdateGiftCodeButton.INSTANCE)
                 } else if (codeApplied) {

@@ -118,7 +118,7 @@ class LoginViewModel(
                 if (InputValidator.instance.isValidPhoneNumber(userAction.text)) {
                     isPhoneValid = true
                     phone = userAction.text
-                    (model as AppListRowModel.Input).textInput = userAction.text
+                    (model as AppListRowModel.Input).text = userAction.text
                     buttonEnabled.value = true
                 } else if (isPhoneValid) {
                     isPhoneValid = false

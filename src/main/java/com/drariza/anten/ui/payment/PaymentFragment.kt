@@ -153,7 +153,7 @@ class PaymentFragment : BaseBottomSheetListDialog<PlayerPanelBinding, ItemModel>
     override fun setupViews() {
         binding.run {
             itemList.adapter = adapter
-            itemList.o(viewModel.getItemDecoration())
+            itemList.addItemDecoration(viewModel.getItemDecoration())
             titleText.text = DynamicTextProvider.instance.sectionPackageInfoTitle()
             // Apply the starting button visibility now, since no state change callback fires for
             // the initial state.
@@ -179,7 +179,7 @@ class PaymentFragment : BaseBottomSheetListDialog<PlayerPanelBinding, ItemModel>
     @LayoutRes
     override fun getLayoutId(): Int = R.layout.fragment_payment
 
-    override fun updatePayment() {
+    fun updatePayment() {
         // Rows are rebuilt from the updated order, so discount changes show up in the list.
         viewModel.bindOrder(orderModel, paymentMethod)
         adapter.notifyDataSetChanged()
