@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 
 import app.databinding.DescriptionRowBinding;
-import app.model.DescriptionItem;
+import app.description.DescriptionItem;
 import kotlin.jvm.functions.Function1;
 import app.ui.viewholder.DescriptionViewHolder;
 

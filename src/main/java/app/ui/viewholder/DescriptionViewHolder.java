@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.DescriptionRowBinding;
-import app.model.DescriptionItem;
+import app.description.DescriptionItem;
 import kotlin.jvm.functions.Function2;
 
 /**
