@@ -413,7 +413,7 @@ class MoviePlayerFragment :
                     context = requireContext(),
                     items = action.rows,
                     type = DialogTypes.PROGRAM_REPORTERS.INSTANCE,
-                    config = viewModel.qualityChooser,
+                    config = viewModel.trackSelectionListener,
                     callback = this
                 )
             }
@@ -670,9 +670,9 @@ class MoviePlayerFragment :
     private fun showOptions(options: List<AppListRowModel>) {
         AppDialogs.showPlayerRowsDialog(
             context = requireActivity(),
-            items = options,
-            config = viewModel.qualityChooser,
-            callback = this
+            rows = options,
+            dialogCallbacks = viewModel.trackSelectionListener,
+            lifecycleOwner = this
         )
     }
 
