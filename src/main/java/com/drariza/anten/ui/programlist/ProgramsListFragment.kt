@@ -22,10 +22,7 @@ class ProgramsListFragment : BaseListFragment<ProgramsListBinding, ProgramsListV
     private val sharedPlayerViewModel: SharedPlayerViewModel by activityViewModels()
 
     private val programsViewModel: ProgramsListViewModel
-        get() = getViewModel() as ProgramsListViewModel
-
-    private val binding: ProgramsListBinding
-        get() = getViewDataBinding() as ProgramsListBinding
+        get() = viewModel
 
     private val adapter: ProgramListAdapter by lazy { ProgramListAdapter(programsViewModel.rowClickListener) }
 

@@ -14,15 +14,11 @@ import app.image.AppNavigator
 class ChannelListFragment :
     Hilt_ChannelListFragment<ChannelListViewModel, AbstractChannelListBinding>() {
 
-    private val channelListViewModel: ChannelListViewModel by viewModels()
+    override val viewModel: ChannelListViewModel by viewModels()
 
     override fun getLayoutId(): Int = R.layout.fragment_channel_list
 
-    override fun getViewModel(): ChannelListViewModel {
-        return channelListViewModel
-    }
-
-    private val channelAdapter: TvChannelAdapter by lazy { TvChannelAdapter(getViewModel().clickHandler) }
+    private val channelAdapter: TvChannelAdapter by lazy { TvChannelAdapter(viewModel.clickHandler) }
     /**
      * Created lazily so the same observer instance is registered, which keeps repeated observe
      * calls from adding duplicate observers.
@@ -38,7 +34,7 @@ class ChannelListFragment :
      * recreated view.
      */
     override fun onPreCreateView() {
-        getViewModel().rowsLiveData.observe(viewLifecycleOwner, listObserver)
+        viewModel.rowsLiveData.observe(viewLifecycleOwner, listObserver)
     }
 
     /**
@@ -55,7 +51,7 @@ class ChannelListFragment :
     }
 
     override fun initViews() {
-        getBinding()?.viewModel = getViewModel()
+        getBinding()?.viewModel = viewModel
     }
 
     /**
