@@ -16,6 +16,7 @@ import player.VideoPresenter
 class PlayerController(private val context: Context) : VideoPresenter {
     private var player: ExoPlayer? = null
     private var playingVideoId: String? = null
+    private var loadedVideoId: String? = null
     private var boundView: PlayerView? = null
     private var callback: VideoPlayerCallback? = null
 
@@ -41,8 +42,9 @@ class PlayerController(private val context: Context) : VideoPresenter {
         boundView = playerView
         this.callback = callback
         playerView.player = exoPlayer
-        if (playingVideoId != videoId) {
-            playingVideoId = videoId
+        playingVideoId = videoId
+        if (loadedVideoId != videoId) {
+            loadedVideoId = videoId
             exoPlayer.setMediaItem(MediaItem.fromUri(url))
             exoPlayer.prepare()
         }
@@ -51,12 +53,18 @@ class PlayerController(private val context: Context) : VideoPresenter {
 
     override fun currentPlayer(): Player? = player
 
+    /** Makes this video the one to play; its row binds the player when it is next shown. */
+    fun select(videoId: String) {
+        playingVideoId = videoId
+    }
+
     override fun unbindPlayer(playerView: PlayerView) {
         if (boundView !== playerView) return
         playerView.player = null
         boundView = null
         callback = null
         playingVideoId = null
+        loadedVideoId = null
         player?.stop()
     }
 
@@ -65,6 +73,7 @@ class PlayerController(private val context: Context) : VideoPresenter {
         boundView = null
         callback = null
         playingVideoId = null
+        loadedVideoId = null
         player?.stop()
         player?.clearMediaItems()
     }
