@@ -34,7 +34,7 @@ import com.drariza.anten.utils.MediaUrlHelper.ApiEndpoints.INSTANCE as ApiEndpoi
 import com.drariza.anten.utils.DataProviderUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import network.api.ApiServiceProvider.INSTANCE as ApiServiceProvider
+import network.api.ApiServiceProvider
 
 open class BaseMainViewModel(applicationContext: Application) :
     BaseViewModel(applicationContext) {
@@ -509,7 +509,7 @@ open class BaseMainViewModel(applicationContext: Application) :
             appListRowModel: AppListRowModel?,
             doneListener: LoginDoneListener?
         ) {
-            when (appListRowModel?.id) {
+            when ((appListRowModel as? AppListRowModel.ButtonConfirmModel)?.buttonTypes) {
                 DialogTypes.PROFILE_COMPLETION.INSTANCE -> this@BaseMainViewModel.dispatch(
                     UiAction.Profile.EditUserInfo.INSTANCE
                 )
@@ -553,7 +553,7 @@ open class BaseMainViewModel(applicationContext: Application) :
         }
 
         override fun onRowNegative(appListRowModel: AppListRowModel?) {
-            when (appListRowModel?.id) {
+            when ((appListRowModel as? AppListRowModel.ButtonConfirmModel)?.buttonTypes) {
                 DialogTypes.PROFILE_COMPLETION.INSTANCE -> {
                     val currentUser = ConfigFlags.getUserInfo()
                     val url = currentUser?.profilePromotion?.dismissUrl
