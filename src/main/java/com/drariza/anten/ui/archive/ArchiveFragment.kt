@@ -60,7 +60,7 @@ class ArchiveFragment : Hilt_ArchiveFragment<ArchiveViewModel, ArchiveBinding>()
   override val viewModel: ArchiveViewModel by viewModels()
 
   override fun initViews() {
-    binding?.viewModel = viewModel
+    binding?.setViewModel(viewModel)
   }
 
   override fun onViewReady() {

@@ -79,7 +79,7 @@ class LiveScoreFragment : Hilt_LiveScoreFragment<LiveScoreViewModel, LiveScoreBa
     override fun getLayoutId(): Int = layoutId
 
     override fun initViews() {
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
     }
 
     override fun onPause() {

@@ -51,7 +51,7 @@ class SearchFilterBottomSheet : Hilt_SearchFilterBottomSheet<SearchFilterViewMod
     private var adapter = FilterAdapter(itemListener)
 
     override fun initViews() {
-        binding?.listItem = viewModel
+        binding?.setListItem(viewModel)
     }
 
     override fun onResumed() {

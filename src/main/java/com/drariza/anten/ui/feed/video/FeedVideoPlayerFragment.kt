@@ -66,7 +66,7 @@ class FeedVideoPlayerFragment :
     override fun onBindingCreated(binding: BindingEvent?) = Unit
 
     override fun setupViews() {
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
         binding?.relatedList?.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = relatedAdapter
