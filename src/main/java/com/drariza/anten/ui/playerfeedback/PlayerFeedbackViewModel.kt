@@ -129,8 +129,8 @@ class PlayerFeedbackViewModel(
 
     private fun handleUserAction(
         userAction: UserAction,
-        model: AppListRowModel,
-        view: View,
+        model: AppListRowModel?,
+        view: View?,
     ) {
         when (userAction) {
             UserAction.InputInfoSelected.INSTANCE -> {
