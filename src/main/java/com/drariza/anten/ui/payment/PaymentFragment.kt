@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.drariza.anten.R
-import com.drariza.anten.data.local.RowModel
+import com.drariza.anten.data.local.AppListRowModel as RowModel
 import com.drariza.anten.data.local.UiAction
 import com.drariza.anten.data.response.Methods
 import com.drariza.anten.data.response.OrderModel

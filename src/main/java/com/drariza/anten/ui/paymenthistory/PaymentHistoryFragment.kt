@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import com.drariza.anten.R
-import com.drariza.anten.data.local.RowModel
+import com.drariza.anten.data.local.AppListRowModel as RowModel
 import com.drariza.anten.data.local.UiAction
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.PaymentHistoryBinding2
