@@ -40,6 +40,9 @@ class LiveScoreTabFragment :
 
     val argUrl: String? get() = arguments?.getString(ARG_URL)
 
+    /** The address of the tab's leagues, by which the live score screen finds its tabs. */
+    fun tabUrl(): String? = argUrl
+
     override val viewModel: LiveScoreTabViewModel
         get() = tabViewModel
 
@@ -410,7 +413,7 @@ class LiveScoreTabFragment :
     private fun refreshLeagues() {
         // A pull-to-refresh also reloads the parent's promotion content.
         viewModel.refresh(true)
-        liveScoreViewModel.promotionLoader.reload()
+        liveScoreViewModel.promotionLoader.refresh()
     }
 
     /* ---------- companion ---------- */
