@@ -50,15 +50,15 @@ class AboutUsFragment : Hilt_AboutUsFragment<MessageViewModel, WebContentBinding
         findNavController().navigateUp()
     }
 
-    override fun isFullScreen(): Boolean {
+    override val isFullScreen: Boolean get() {
         return true
     }
 
-    override fun isExpandedByDefault(): Boolean {
+    override val isExpandedByDefault: Boolean get() {
         return false
     }
 
-    override fun isHideable(): Boolean {
+    override val isHideable: Boolean get() {
         return false
     }
 

@@ -34,7 +34,7 @@ abstract class NewBaseFragment<VM : BaseViewModel2, DB : ViewDataBinding> : Frag
     @get:JvmName("bindingValue") @set:JvmName("bindingValue")
     protected var binding: DB? = null
 
-    abstract fun getLayoutId(): Int
+    abstract val layoutId: Int
 
     abstract val viewModel: VM
 
@@ -52,6 +52,14 @@ abstract class NewBaseFragment<VM : BaseViewModel2, DB : ViewDataBinding> : Frag
         // Do nothing
     }
 
+    /** Screens that set up their views here get it right after inflation. */
+    open fun setupViews() {}
+
+    /** Screens that observe their view model here get it once the base observers are attached. */
+    open fun setupObservers() {}
+
+    open fun bindObservables() {}
+
     open fun getBinding(): DB? = binding
 
     open fun setBinding(binding: DB?) {
@@ -64,7 +72,7 @@ abstract class NewBaseFragment<VM : BaseViewModel2, DB : ViewDataBinding> : Frag
     private fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
             inflater,
-            getLayoutId(),
+            layoutId,
             container,
             false
         ).also {
@@ -147,6 +155,7 @@ abstract class NewBaseFragment<VM : BaseViewModel2, DB : ViewDataBinding> : Frag
         // the binding existing.
         inflateBinding(inflater, container)
         onPreCreateView()
+        setupViews()
         // Observing with viewLifecycleOwner drops these observers on onDestroyView, so a
         // re-created view does not stack duplicate observers.
         viewModel.uiActions.observe(viewLifecycleOwner) {
@@ -156,6 +165,8 @@ abstract class NewBaseFragment<VM : BaseViewModel2, DB : ViewDataBinding> : Frag
         viewModel.userInfo.observe(viewLifecycleOwner) {
             handleUserInfo(this, it)
         }
+        setupObservers()
+        bindObservables()
 
         onViewReady()
         onPostCreateView()

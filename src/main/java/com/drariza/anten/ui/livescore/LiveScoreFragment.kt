@@ -63,7 +63,7 @@ class LiveScoreFragment : Hilt_LiveScoreFragment<LiveScoreViewModel, LiveScoreBa
     private val sharedPlayerViewModel: SharedPlayerViewModel by activityViewModels()
     private val featuredAdapter by lazy { createFeaturedAdapter() }
 
-    private val layoutId: Int = R.layout.fragment_live_score
+    override val layoutId: Int = R.layout.fragment_live_score
 
     private val onAppBarOffsetChanged =
         AppBarLayout.OnOffsetChangedListener { appBarLayout: AppBarLayout, verticalOffset: Int ->
@@ -76,7 +76,6 @@ class LiveScoreFragment : Hilt_LiveScoreFragment<LiveScoreViewModel, LiveScoreBa
             }
         }
 
-    override fun getLayoutId(): Int = layoutId
 
     override fun initViews() {
         binding?.setViewModel(viewModel)

@@ -15,9 +15,8 @@ import app.SubscriptionRoutes
 
 class SubscriptionsHistoryFragment :
     Hilt_SubscriptionsHistoryFragment<SubscriptionsHistoryViewModel, SubscriptionHistoryBinding>() {
-    private val viewModel: SubscriptionsHistoryViewModel by viewModels()
-    override fun getViewModel() = viewModel
-    override fun getLayoutId(): Int = R.layout.fragment_subscription_history
+    override val viewModel: SubscriptionsHistoryViewModel by viewModels()
+    override val layoutId: Int = R.layout.fragment_subscription_history
 
     /**
      * Built lazily so the listeners are read from the view model only on first use, and the same

@@ -10,7 +10,7 @@ import viewmodel.TvActivationSuccessViewModel
 class TvActivationSuccessFragment :
     Hilt_TvActivationSuccessFragment<TvActivationSuccessViewModel, DialogBinding>() {
     private val successViewModel: TvActivationSuccessViewModel by viewModels()
-    override fun getLayoutId(): Int = R.layout.fragment_tv_activation_success
+    override val layoutId: Int = R.layout.fragment_tv_activation_success
 
     override fun onPreCreateView() {
         // Not implemented
@@ -34,5 +34,5 @@ class TvActivationSuccessFragment :
         binding?.viewModel = successViewModel
     }
 
-    override fun getViewModel(): TvActivationSuccessViewModel = successViewModel
+    override val viewModel: TvActivationSuccessViewModel get() = successViewModel
 }

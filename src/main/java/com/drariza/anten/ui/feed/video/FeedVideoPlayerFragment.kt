@@ -43,7 +43,7 @@ class FeedVideoPlayerFragment :
     FeedVideoAdapter.OnRelatedNewsClickListener {
     // layout resource id of this screen
     override val layoutId = 2131558485
-    private val viewModel: FeedVideoPlayerViewModel by viewModels()
+    override val viewModel: FeedVideoPlayerViewModel by viewModels()
     private val navArgs: FeedVideoPlayerFragmentArgs by navArgs()
 
     private var player: ExoPlayer? = null
@@ -61,7 +61,6 @@ class FeedVideoPlayerFragment :
 
     private val playerListener = PlayerEventListener()
 
-    override fun getViewModel(): FeedVideoPlayerViewModel = viewModel
 
     override fun onBindingCreated(binding: BindingEvent?) = Unit
 

@@ -75,7 +75,7 @@ class SearchMovieFragment :
         }
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_search_movie
     }
 
