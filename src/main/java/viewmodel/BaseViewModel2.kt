@@ -60,6 +60,13 @@ abstract class BaseViewModel2 : ViewModel() {
     fun postUiAction(action: ArmouryUiAction) = sendAction(action)
     fun emitUiAction(action: ArmouryUiAction) = sendAction(action)
     fun sendActionToContainer(action: ArmouryUiAction) = sendAction(action)
+    fun send(action: ArmouryUiAction) = sendAction(action)
+
+    /** The screen's MessageView state, as the list screens name it. */
+    val messages: MutableLiveData<MessageModel> get() = messageLiveData
+
+    /** Shows or hides the screen's loading view, for calls made with showLoading = false. */
+    fun setLoading(show: Boolean) = sendAction(if (show) UiAction.Loading.Show.INSTANCE else UiAction.Loading.Hide.INSTANCE)
 
     /** Set at once on the main thread, so two actions in a row both reach the screen. */
     fun sendAction(action: ArmouryUiAction) {

@@ -17,7 +17,7 @@ class SettingFragment :
 
     override val viewModel: SettingViewModel by viewModels()
 
-    override val layoutId: Int = R.layout.fragment_setting
+    override val layoutRes: Int = R.layout.fragment_setting
 
     override val isExpandedByDefault: Boolean = false
     override val isHideable: Boolean = false

@@ -45,6 +45,13 @@ abstract class ArmouryViewModel<UA : ArmouryUiAction>(application: Application) 
 
     fun sendUiAction(action: UA) = sendAction(action)
 
+    fun emitUiAction(action: UA) = sendAction(action)
+
+    fun UA.send() = sendAction(this)
+
+    /** The MessageView state under the name the list screens use. */
+    val messages: MutableLiveData<MessageModel> get() = messageState
+
     /** Shows or hides the screen's loading state while a request of [sendRequest] runs. */
     open fun setLoading(show: Boolean) {}
 

@@ -15,7 +15,7 @@ class SearchFilterBottomSheet : Hilt_SearchFilterBottomSheet<SearchFilterViewMod
     private var filterData: ArrayList<GeneralFilterData>? = null
 
     override val viewModel: SearchFilterViewModel by viewModels<SearchFilterViewModel>()
-    override val layoutId: Int = R.layout.search_filter_bottom_sheet
+    override val layoutRes: Int = R.layout.search_filter_bottom_sheet
 
     private val itemListener: FilterAdapter.ItemClickListener =
         FilterAdapter.ItemClickListener { _, item ->
