@@ -47,7 +47,7 @@ import strings.AppStrings
 import app.image.ConfigFlags
 import utils.DialogUtils
 import app.image.ImageLoader
-import helpers.NavigationUtils
+import app.image.AppNavigator as NavigationUtils
 import helpers.ToastUtils
 import models.MovieDetailFragmentArgs
 import app.SubscriptionRoutes

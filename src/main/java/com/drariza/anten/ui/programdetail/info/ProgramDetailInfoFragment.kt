@@ -25,7 +25,7 @@ import app.image.AppNavigator
 import helper.ShareHelper
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import navigation.Route
+import app.SubscriptionRoutes as Route
 import player.PlaybackStatus
 import screen.ScreenViewModel
 
@@ -217,7 +217,7 @@ class ProgramDetailInfoFragment : BaseListFragment<ProgramDetailBinding, Program
         when (action) {
             is UiAction.NavigateToLogin -> AppNavigator.navigate(
                 findNavController(),
-                Route.login(action.loginDoneListener)
+                Route.toLogin(action.loginDoneListener)
             )
 
             is UiAction.ShowBottomSheetDialog -> AppDialogs.showLoginDialog(

@@ -30,7 +30,7 @@ import app.image.AppDialogs
 import app.image.AppNavigator
 import app.image.DynamicTextProvider
 import app.image.ToastHelper
-import helpers.UserSession
+import app.image.ConfigFlags as UserSession
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.ui.extensions.setDebouncedClickListener as setOnDelayedClick
@@ -69,11 +69,11 @@ class DalmefenFragment : Hilt_DalmefenFragment<DalmefenViewModel, DalmefenTabBin
         setting?.let {
             // Validated cards for this program take priority over the program status, so the
             // result is shown even before the program finishes.
-            if (UserSession.findDalmefenCards(it.programId)?.isSuccessValidate == true) {
+            if (UserSession.getDalmefenCards(it.programId)?.isSuccessValidate == true) {
                 viewModel.markCardsValid()
                 viewModel.loadOneResultForWinners()
             } else if (Setting.isFinished(it.status)) {
-                if (UserSession.findDalmefenCards(it.programId)?.isSuccessValidate == true) {
+                if (UserSession.getDalmefenCards(it.programId)?.isSuccessValidate == true) {
                     viewModel.markCardsValid()
                 } else {
                     viewModel.stopFetching()
@@ -491,7 +491,7 @@ class DalmefenFragment : Hilt_DalmefenFragment<DalmefenViewModel, DalmefenTabBin
      * shown.
      */
     fun onCardsReady(programId: Long?, firstShow: Boolean?) {
-        val cards = UserSession.findDalmefenCards(programId)
+        val cards = UserSession.getDalmefenCards(programId)
         if (cards != null) {
             showGameState()
             viewModel.loadDalmefenCards(dalmefenCards = cards)
