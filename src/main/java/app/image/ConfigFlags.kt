@@ -184,6 +184,8 @@ object ConfigFlags : PreferencesBase() {
         return readUserInfo()
     }
 
+    val isUserLoggedIn: Boolean get() = isLoggedIn()
+
     fun isLoggedIn(): Boolean {
         // A session needs stored user info, a non-empty access token and the sign-in flag, all
         // read fresh from preferences.

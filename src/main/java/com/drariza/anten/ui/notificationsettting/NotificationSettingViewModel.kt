@@ -67,7 +67,7 @@ class NotificationSettingViewModel @Inject constructor(
 
     private fun loadSettingNotificationRows() = viewModelScope.launch {
         // Guest status is read on each load, so rows reflect the account state at that moment.
-        getSettingNotificationRowsUseCase.invoke(ConfigFlags.isGuest()).handleResult(
+        getSettingNotificationRowsUseCase.invoke(!ConfigFlags.isLoggedIn()).handleResult(
             onSuccess = {
                 rowsMutableLiveData().value = it.toMutableList()
             }, onError = {

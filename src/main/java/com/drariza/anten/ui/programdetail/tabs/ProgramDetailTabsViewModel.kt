@@ -115,7 +115,7 @@ class ProgramDetailTabsViewModel(
      */
     fun applyMatchDetailConfig(config: MatchDetailConfig) {
         matchDetailConfigState.setValue(config)
-        config.getPredictMenu()?.services?.tokenUrl?.let { ConfigFlags.setCommentAuthToken(it) }
+        config.getPredictMenu()?.services?.tokenUrl?.let { ConfigFlags.setTokenUrlRequest(it) }
     }
 
     /**

@@ -143,7 +143,7 @@ class PredictionFragment : Hilt_PredictionFragment<PredictionViewModel, Predicti
         if (ConfigFlags.isLoggedIn()) {
             config?.let {
                 val url = config.getPredictScoreTableUrl(
-                    ConfigFlags.getToken()?.replace("Bearer ", "")
+                    ConfigFlags.getAccessToken()?.replace("Bearer ", "")
                 )
                 url?.let {
                     AppNavigator.openUrl(this, it)
