@@ -186,6 +186,9 @@ object ConfigFlags : PreferencesBase() {
 
     val isUserLoggedIn: Boolean get() = isLoggedIn()
 
+    /** Whether the stored password configuration makes a password mandatory. */
+    fun isPasswordRequired(): Boolean = AppPreferences.getPasswordConfig()?.passwordMandatory == true
+
     fun isLoggedIn(): Boolean {
         // A session needs stored user info, a non-empty access token and the sign-in flag, all
         // read fresh from preferences.
