@@ -3,12 +3,11 @@
 package auth
 
 import com.drariza.anten.data.response.password.ValidateOTPRes
-import com.drariza.anten.utils.MediaUrlHelper.ApiEndpoints
+import com.drariza.anten.utils.MediaUrlHelper.ApiEndpoints as endpoints
 import network.ApiCall
 import passwordrepository.OtpRepository
 
 /** The endpoint builder (a Java singleton). */
-private val endpoints = ApiEndpoints.INSTANCE
 
 /**
  * Checks an OTP code typed by the user; the answer carries the id the password change needs.

@@ -9,14 +9,13 @@ import com.drariza.anten.data.response.film.detail.MovieDetail
 import com.drariza.anten.data.response.film.detail.MovieHasAccess
 import com.drariza.anten.data.response.film.detail.MovieUrlAccess
 import com.drariza.anten.data.response.film.ticket.CinemaOnlineInfo
-import com.drariza.anten.utils.MediaUrlHelper.ApiEndpoints
+import com.drariza.anten.utils.MediaUrlHelper.ApiEndpoints as endpoints
 import app.domain.usecase.GetMovieHasAccessUseCaseParams
 import network.ApiCall
 import repository.FilmRepository
 import repository.ProgramRepository
 
 /** The endpoint builder (a Java singleton). */
-private val endpoints = ApiEndpoints.INSTANCE
 
 /*
  * The film screens' use cases. Each one builds the endpoint on the configured film base

@@ -3,12 +3,11 @@
 package usecase
 
 import com.drariza.anten.data.response.dalmefen.DalmefenModel
-import com.drariza.anten.utils.MediaUrlHelper.ApiEndpoints
+import com.drariza.anten.utils.MediaUrlHelper.ApiEndpoints as endpoints
 import network.ApiCall
 import repository.DalmefenRepository
 
 /** The endpoint builder (a Java singleton). */
-private val endpoints = ApiEndpoints.INSTANCE
 
 /**
  * Deals the user [count] new daberna cards for the running game.

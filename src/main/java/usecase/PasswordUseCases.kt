@@ -5,7 +5,7 @@ package usecase
 import com.drariza.anten.data.response.Response
 import com.drariza.anten.data.response.password.SendOTPRes
 import com.drariza.anten.data.send.Send
-import com.drariza.anten.utils.MediaUrlHelper.ApiEndpoints
+import com.drariza.anten.utils.MediaUrlHelper.ApiEndpoints as endpoints
 import network.ApiCall
 import passwordrepository.ChangePasswordRepository
 import passwordrepository.OtpRepository
@@ -14,7 +14,6 @@ import passwordrepository.ResetPasswordRepository
 import passwordrepository.TokenRepository
 
 /** The endpoint builder (a Java singleton). */
-private val endpoints = ApiEndpoints.INSTANCE
 
 /*
  * The sign-in use cases. Each builds its endpoint on the configured auth base

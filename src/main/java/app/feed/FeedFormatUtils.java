@@ -55,4 +55,13 @@ public abstract class FeedFormatUtils {
             return str;
         }
     }
+
+    /** The feed screens' names for hasNonZeroCount and formatRelativeTime. */
+    public static boolean isValidCount(String value) {
+        return hasNonZeroCount(value);
+    }
+
+    public static String formatDate(String str) {
+        return formatRelativeTime(str);
+    }
 }

@@ -153,23 +153,31 @@ public final class HtmlFormatter {
       }
    }
 
+   public static CharSequence format(String html) {
+      return format(html, null, null);
+   }
+
+   public static CharSequence format(String html, Integer linkColor) {
+      return format(html, linkColor, null);
+   }
+
    /**
     * Null, blank, or image-only input returns "". Otherwise image tags and spans are removed, then
     * background colors. Links are restyled before the luminance filter, so a link color below 0.35
     * luminance is also removed.
     */
-   public final CharSequence format(String html, Integer linkColor, Function1 onLinkClick) {
+   public static CharSequence format(String html, Integer linkColor, Function1 onLinkClick) {
       if(html != null && !StringsKt.isBlank(html)) {
          // Tags are stripped before parsing so no image placeholders are created; removeImageSpans
          // covers any left over.
-         html = this.stripImageTags(html);
+         html = INSTANCE.stripImageTags(html);
          if(StringsKt.isBlank(html)) {
             return "";
          } else {
             Spanned spanned = HtmlCompat.fromHtml(html, 256);
             Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(...)");
             SpannableStringBuilder builder = new SpannableStringBuilder(spanned);
-            this.removeImageSpans(builder);
+            INSTANCE.removeImageSpans(builder);
             int length = builder.length();
             BackgroundColorSpan[] backgroundSpans = builder.getSpans(0, length, BackgroundColorSpan.class);
             Intrinsics.checkNotNullExpressionValue(backgroundSpans, "getSpans(...)");
@@ -179,7 +187,7 @@ public final class HtmlFormatter {
                builder.removeSpan(backgroundSpans[i]);
             }
 
-            this.applyLinkStyle(builder, linkColor, onLinkClick);
+            INSTANCE.applyLinkStyle(builder, linkColor, onLinkClick);
             ForegroundColorSpan[] colorSpans = builder.getSpans(0, builder.length(), ForegroundColorSpan.class);
             Intrinsics.checkNotNullExpressionValue(colorSpans, "getSpans(...)");
             count = colorSpans.length;
@@ -192,7 +200,7 @@ public final class HtmlFormatter {
                }
             }
 
-            CharSequence result = this.trimWhitespace(builder);
+            CharSequence result = INSTANCE.trimWhitespace(builder);
             return result;
          }
       } else {

@@ -17,14 +17,14 @@ public final class TextViewHelper {
    }
 
    // Span taps are handled by a touch listener instead of a movement method.
-   public final void disableLinkClicks(TextView textView) {
+   public static void disableLinkClicks(TextView textView) {
       Intrinsics.checkNotNullParameter(textView, "textView");
       textView.setMovementMethod(null);
       textView.setLinksClickable(false);
       textView.setOnTouchListener(LinkTouchListener.INSTANCE);
    }
 
-   public final void enableJustification(TextView textView) {
+   public static void enableJustification(TextView textView) {
       Intrinsics.checkNotNullParameter(textView, "textView");
       int sdkInt = Build.VERSION.SDK_INT;
       // Both branches set the same mode, so the result is the same on API 26 and later; below 26

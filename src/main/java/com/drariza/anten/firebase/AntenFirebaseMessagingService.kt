@@ -259,7 +259,7 @@ class AntenFirebaseMessagingService : FirebaseMessagingService() {
             scope.launch {
                 val params = UpdateNotificationTokenUseCaseParams(
                     String.format(
-                        MediaUrlHelper.ApiEndpoints.INSTANCE.userNotificationTokenUrl(),
+                        MediaUrlHelper.ApiEndpoints.userNotificationTokenUrl(),
                         ConfigFlags.getUserInfo()?.userId
                     ),
                     DeviceIdStore.instance.deviceUuid,

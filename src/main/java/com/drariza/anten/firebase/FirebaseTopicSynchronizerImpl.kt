@@ -33,7 +33,7 @@ class FirebaseTopicSynchronizerImpl() {
         registerFirebaseTokenUseCase: RegisterFirebaseTokenUseCase,
         callback: (Boolean) -> Unit
     ) {
-        val url = MediaUrlHelper.ApiEndpoints.INSTANCE.userFavoriteTeamsUrl()
+        val url = MediaUrlHelper.ApiEndpoints.userFavoriteTeamsUrl()
         // The callback gets true only after topics have been synced from the response.
         registerFirebaseTokenUseCase(url).collectFlowResult(onSuccess = {
             syncTopics(it).also {

@@ -54,6 +54,8 @@ import kotlinx.coroutines.coroutineScope
  * Utility functions for building list rows and creating UI models
  */
 object DataProviderUtils {
+    /** Callers reach the object as DataProviderUtils.instance. */
+    val instance get() = this
 
     internal fun addPromotionRows(
         promotions: Promotions,

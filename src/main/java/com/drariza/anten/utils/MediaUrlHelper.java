@@ -29,15 +29,15 @@ public final class MediaUrlHelper {
      * AppPreferences on every call, so configuration changes apply straight away.
      */
     public static final class ApiEndpoints {
-        private static final String baseUrl = ("https://www.tvstream.example/mapi/v1/" + "v4.3/");
+        public static final String baseUrl = ("https://www.tvstream.example/mapi/v1/" + "v4.3/");
         private static final String channelsUrl;
         public static final ApiEndpoints INSTANCE = new ApiEndpoints();
         private static final String issuesItemsPath;
         private static final String livescoreApiUrl = "https://web-api.sportsnews.example/v2.0/livescore/";
-        private static final String packageListUrl;
+        public static final String packageListUrl;
         private static final String programDetailsFormat;
         private static final String programFormat;
-        private static final String programListUrl;
+        public static final String programListUrl;
         private static final String programsType3Url;
         private static final String scoreApiUrl = "https://web-api.scoreapi.example/api/";
         private static final String sportsNewsApiUrl = "https://web-api.sportsnews.example/";
@@ -66,11 +66,11 @@ public final class MediaUrlHelper {
         private ApiEndpoints() {
         }
 
-        private final String orderInfoUrl() {
+        private static String orderInfoUrl() {
             return getApiBaseUrl() + "order/info/%s";
         }
 
-        private final String paymentGiftCodeUrl() {
+        private static String paymentGiftCodeUrl() {
             return getApiBaseUrl() + "payment/giftcode/%s";
         }
 
@@ -79,7 +79,7 @@ public final class MediaUrlHelper {
          * not already end with one. With no configuration the base is null and the result starts
          * with "null".
          */
-        public final String buildAuthUrl(String url) {
+        public static String buildAuthUrl(String url) {
             Intrinsics.checkNotNullParameter(url, "url");
             AppPreferences preferences = AppPreferences.instance;
             AppInitConfiguration appInitConfiguration = preferences.getAppInitConfiguration();
@@ -107,7 +107,7 @@ public final class MediaUrlHelper {
         /**
          * Same joining rule as buildAuthUrl, using the configured Dalmefen CDN base.
          */
-        public final String buildDalmefenCdnUrl(String url) {
+        public static String buildDalmefenCdnUrl(String url) {
             Intrinsics.checkNotNullParameter(url, "url");
             AppPreferences preferences = AppPreferences.instance;
             AppInitConfiguration appInitConfiguration = preferences.getAppInitConfiguration();
@@ -135,7 +135,7 @@ public final class MediaUrlHelper {
         /**
          * Same joining rule as buildAuthUrl, using the configured Dalmefen base.
          */
-        public final String buildDalmefenUrl(String url) {
+        public static String buildDalmefenUrl(String url) {
             Intrinsics.checkNotNullParameter(url, "url");
             AppPreferences preferences = AppPreferences.instance;
             AppInitConfiguration appInitConfiguration = preferences.getAppInitConfiguration();
@@ -163,7 +163,7 @@ public final class MediaUrlHelper {
         /**
          * Same joining rule as buildAuthUrl, using the configured film base.
          */
-        public final String buildFilmUrl(String url) {
+        public static String buildFilmUrl(String url) {
             Intrinsics.checkNotNullParameter(url, "url");
             AppPreferences preferences = AppPreferences.instance;
             AppInitConfiguration appInitConfiguration = preferences.getAppInitConfiguration();
@@ -192,7 +192,7 @@ public final class MediaUrlHelper {
          * The gift code is inserted as it is, with no URL encoding, into a path based on
          * getApiBaseUrl.
          */
-        public final String buildGiftCodeUrl(String giftCode) {
+        public static String buildGiftCodeUrl(String giftCode) {
             Intrinsics.checkNotNullParameter(giftCode, "giftCode");
             StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             String format = String.format(paymentGiftCodeUrl(), Arrays.copyOf(new Object[]{giftCode}, 1));
@@ -203,7 +203,7 @@ public final class MediaUrlHelper {
         /**
          * Example: orderId 42 becomes "<api base>order/info/42".
          */
-        public final String buildOrderInfoUrl(long orderId) {
+        public static String buildOrderInfoUrl(long orderId) {
             StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             String format = String.format(orderInfoUrl(), Arrays.copyOf(new Object[]{Long.valueOf(orderId)}, 1));
             Intrinsics.checkNotNullExpressionValue(format, "format(...)");
@@ -214,7 +214,7 @@ public final class MediaUrlHelper {
          * Uses the fixed base, not the configured one. Example: 7 becomes
          * ".../v4.3/programs/details/7".
          */
-        public final String buildProgramDetailsUrl(long programId) {
+        public static String buildProgramDetailsUrl(long programId) {
             StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             String format = String.format(programDetailsFormat, Arrays.copyOf(new Object[]{Long.valueOf(programId)}, 1));
             Intrinsics.checkNotNullExpressionValue(format, "format(...)");
@@ -224,7 +224,7 @@ public final class MediaUrlHelper {
         /**
          * Example: 7 becomes ".../v4.3/programs/7/issues".
          */
-        public final String buildProgramIssuesUrl(long programId) {
+        public static String buildProgramIssuesUrl(long programId) {
             StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             String format = String.format(programFormat, Arrays.copyOf(new Object[]{Long.valueOf(programId)}, 1));
             Intrinsics.checkNotNullExpressionValue(format, "format(...)");
@@ -234,7 +234,7 @@ public final class MediaUrlHelper {
         /**
          * Same joining rule as buildAuthUrl, using the configured search base.
          */
-        public final String buildSearchUrl(String url) {
+        public static String buildSearchUrl(String url) {
             Intrinsics.checkNotNullParameter(url, "url");
             AppPreferences preferences = AppPreferences.instance;
             AppInitConfiguration appInitConfiguration = preferences.getAppInitConfiguration();
@@ -259,27 +259,27 @@ public final class MediaUrlHelper {
             return searchUrl + separator + url;
         }
 
-        public final String deviceConnectConfirmUrl() {
+        public static String deviceConnectConfirmUrl() {
             return getApiBaseUrl() + "devices/connectCurrectConfirmCode";
         }
 
-        public final String deviceConnectSendUrl() {
+        public static String deviceConnectSendUrl() {
             return getApiBaseUrl() + "devices/connectCurrectSendCode";
         }
 
-        public final String deviceCutAllConfirmUrl() {
+        public static String deviceCutAllConfirmUrl() {
             return getApiBaseUrl() + "devices/cutAllConfirmCode";
         }
 
-        public final String deviceCutAllSendUrl() {
+        public static String deviceCutAllSendUrl() {
             return getApiBaseUrl() + "devices/cutAllSendCode";
         }
 
-        public final String deviceListUrl() {
+        public static String deviceListUrl() {
             return getApiBaseUrl() + "devices/list";
         }
 
-        public final String feedbacksUrl() {
+        public static String feedbacksUrl() {
             return getApiBaseUrl() + "feedbacks";
         }
 
@@ -287,7 +287,7 @@ public final class MediaUrlHelper {
          * Normalises the configured private API base so it always ends in "/v4.3/". If the setting
          * is missing or blank, the fixed base is used.
          */
-        public final String getApiBaseUrl() {
+        public static String getApiBaseUrl() {
             AppInitConfiguration appInitConfiguration = AppPreferences.instance.getAppInitConfiguration();
             AppConfigModel appSetting;
             String privateApiBaseUrl;
@@ -315,43 +315,43 @@ public final class MediaUrlHelper {
             return trimmedUrl + '/';
         }
 
-        public final String getBaseUrl() {
+        public static String getBaseUrl() {
             return baseUrl;
         }
 
-        public final String getChannelsUrl() {
+        public static String getChannelsUrl() {
             return channelsUrl;
         }
 
-        public final String getPackageListUrl() {
+        public static String getPackageListUrl() {
             return packageListUrl;
         }
 
-        public final String getProgramListUrl() {
+        public static String getProgramListUrl() {
             return programListUrl;
         }
 
-        public final String getScoreApiUrl() {
+        public static String getScoreApiUrl() {
             return scoreApiUrl;
         }
 
-        public final String packageCurrentUrl() {
+        public static String packageCurrentUrl() {
             return getApiBaseUrl() + "package/mycurrent";
         }
 
-        public final String packageHistoryUrl() {
+        public static String packageHistoryUrl() {
             return getApiBaseUrl() + "package/myhistory";
         }
 
-        public final String userFavoriteTeamsUrl() {
+        public static String userFavoriteTeamsUrl() {
             return getApiBaseUrl() + "user-favorites/teams/all";
         }
 
-        public final String userFavoritesUrl() {
+        public static String userFavoritesUrl() {
             return getApiBaseUrl() + "user-favorites";
         }
 
-        public final String userInfoUrl() {
+        public static String userInfoUrl() {
             return getApiBaseUrl() + "users/info";
         }
 
@@ -359,11 +359,11 @@ public final class MediaUrlHelper {
          * The returned string still holds a %s placeholder, which the caller must fill with
          * String.format.
          */
-        public final String userNotificationTokenUrl() {
+        public static String userNotificationTokenUrl() {
             return getApiBaseUrl() + "users/%s/notificationToken";
         }
 
-        public final String usersUrl() {
+        public static String usersUrl() {
             return getApiBaseUrl() + "users/";
         }
     }
