@@ -138,6 +138,10 @@ public abstract class UiAction extends ArmouryUiAction {
             this(list, types, (mask & 4) != 0 ? null : listener);
         }
 
+        public ShowBottomSheetDialog(List<AppListRowModel> rows, DialogTypes dialogType) {
+            this(rows, dialogType, null);
+        }
+
         public final LoginDoneListener getLoginDoneListener() {
             return loginDoneListener;
         }
@@ -2111,6 +2115,10 @@ public abstract class UiAction extends ArmouryUiAction {
                 // Example: mask 4 sets position to -1 whatever was passed. Bits 1 and 2 are
                 // ignored, so apiUrl and program always pass through unchanged.
                 this(apiUrl, program, (mask & 4) != 0 ? -1 : position);
+            }
+
+            public NavigateToProgramDetail(String apiUrl, ProgramModel.ProgramNormalModel program) {
+                this(apiUrl, program, -1);
             }
 
             public final String getApiUrl() {
