@@ -355,6 +355,15 @@ public final class MediaUrlHelper {
             return getApiBaseUrl() + "users/info";
         }
 
+        /** The getter names the splash and archive screens call. */
+        public static String getUserInfoUrl() {
+            return userInfoUrl();
+        }
+
+        public static String getFavoriteUrl() {
+            return userFavoritesUrl();
+        }
+
         /**
          * The returned string still holds a %s placeholder, which the caller must fill with
          * String.format.
