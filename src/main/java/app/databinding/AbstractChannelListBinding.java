@@ -31,4 +31,8 @@ public abstract class AbstractChannelListBinding extends ViewDataBinding {
    * model.
    */
   public abstract void setViewModel(@Nullable ChannelListViewModel viewModel);
+
+  public ChannelListViewModel getViewModel() {
+      return viewModel;
+  }
 }

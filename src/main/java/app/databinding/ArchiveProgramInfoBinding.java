@@ -86,6 +86,10 @@ public abstract class ArchiveProgramInfoBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable ArchiveProgramInfoDetailViewModel viewModel);
 
+    public ArchiveProgramInfoDetailViewModel getViewModel() {
+        return viewModel;
+    }
+
     /**
      * Implementations record the detail and rebind; getDetail reads the same field.
      */

@@ -37,4 +37,8 @@ public abstract class CategoryMovieBinding extends ViewDataBinding {
    * Implementations store the model and schedule a rebind.
    */
   public abstract void setViewModel(@Nullable CategoryMovieViewModel viewModel);
+
+  public CategoryMovieViewModel getViewModel() {
+      return viewModel;
+  }
 }

@@ -74,4 +74,8 @@ public abstract class DalmefenTabBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(DalmefenViewModel ViewModel);
+
+    public DalmefenViewModel getViewModel() {
+        return viewModel;
+    }
 }

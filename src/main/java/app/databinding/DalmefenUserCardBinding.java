@@ -50,4 +50,8 @@ public abstract class DalmefenUserCardBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(DalmefenUserCardViewModel dalmefenUserCardViewModel);
+
+    public DalmefenUserCardViewModel getViewModel() {
+        return viewModel;
+    }
 }

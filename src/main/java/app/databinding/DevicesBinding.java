@@ -37,4 +37,8 @@ public abstract class DevicesBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(DevicesViewModel viewModel);
+
+  public DevicesViewModel getViewModel() {
+      return viewModel;
+  }
 }

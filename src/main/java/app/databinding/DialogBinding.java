@@ -37,4 +37,8 @@ public abstract class DialogBinding extends ViewDataBinding {
    * Subclasses decide whether a new model triggers a rebind.
    */
   public abstract void setViewModel(DialogModel viewModel);
+
+  public DialogModel getViewModel() {
+      return viewModel;
+  }
 }

@@ -66,4 +66,8 @@ public abstract class FavoritesBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(FavoritesViewModel viewModel);
+
+  public FavoritesViewModel getViewModel() {
+      return viewModel;
+  }
 }

@@ -39,6 +39,10 @@ public abstract class FavoritesBinding2 extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable FavoritesViewModel viewModel);
 
+    public FavoritesViewModel getViewModel() {
+        return viewModel;
+    }
+
     @NonNull
     public static FavoritesBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -66,7 +66,19 @@ public abstract class FilmDetailBinding2 extends ViewDataBinding {
      */
     public abstract void setShowPlayButton(@Nullable Boolean showPlayButton);
 
+    public Boolean getShowPlayButton() {
+        return showPlayButton;
+    }
+
     public abstract void setShowTrailer(@Nullable Boolean showTrailer);
 
+    public Boolean getShowTrailer() {
+        return showTrailer;
+    }
+
     public abstract void setFilm(@Nullable DabernaGuideLineViewModel film);
+
+    public DabernaGuideLineViewModel getFilm() {
+        return film;
+    }
 }

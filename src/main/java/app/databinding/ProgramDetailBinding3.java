@@ -63,6 +63,14 @@ public abstract class ProgramDetailBinding3 extends ViewDataBinding {
      */
     public abstract void setDetail(@Nullable ProgramResponseModel.Detail detail);
 
+    public ProgramResponseModel.Detail getDetail() {
+        return detail;
+    }
+
     public abstract void setViewModel(@Nullable NewProgramInfoDetailViewModel viewModel);
+
+    public NewProgramInfoDetailViewModel getViewModel() {
+        return viewModel;
+    }
 
 }

@@ -130,5 +130,13 @@ public abstract class ProgramDetailBinding8 extends ViewDataBinding {
    */
   public abstract void setDetail(ProgramResponseModel.Detail detail);
 
+  public ProgramResponseModel.Detail getDetail() {
+      return detail;
+  }
+
   public abstract void setViewModel(ProgramDetailTabsViewModel viewModel);
+
+  public ProgramDetailTabsViewModel getViewModel() {
+      return viewModel;
+  }
 }

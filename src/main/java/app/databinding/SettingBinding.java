@@ -37,4 +37,8 @@ public abstract class SettingBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable SettingViewModel viewModel);
+
+    public SettingViewModel getViewModel() {
+        return viewModel;
+    }
 }

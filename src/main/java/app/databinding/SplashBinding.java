@@ -34,6 +34,14 @@ public abstract class SplashBinding extends ViewDataBinding {
 
   public abstract void setTitle(@Nullable String title);
 
+  public String getTitle() {
+      return title;
+  }
+
   public abstract void setViewModel(@Nullable SplashViewModel viewModel);
+
+  public SplashViewModel getViewModel() {
+      return viewModel;
+  }
 
 }

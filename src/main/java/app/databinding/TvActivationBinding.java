@@ -46,4 +46,8 @@ public abstract class TvActivationBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable TvActivationViewModel vm);
+
+    public TvActivationViewModel getViewModel() {
+        return viewModel;
+    }
 }
