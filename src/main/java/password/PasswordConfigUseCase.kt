@@ -3,12 +3,11 @@
 package password
 
 import com.drariza.anten.data.response.PasswordConfig
-import com.drariza.anten.utils.MediaUrlHelper.ApiEndpoints
+import com.drariza.anten.utils.MediaUrlHelper.ApiEndpoints as endpoints
 import network.ApiCall
 import passwordrepository.PasswordConfigRepository
 
 /** The endpoint builder (a Java singleton). */
-private val endpoints = ApiEndpoints.INSTANCE
 
 /**
  * The sign-in rules (whether a password is mandatory, the OTP length and lifetime). The argument is

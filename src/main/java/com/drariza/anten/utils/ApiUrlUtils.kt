@@ -6,11 +6,11 @@ package com.drariza.anten.utils
  */
 object ApiUrlUtils {
 
-    fun getPackageListUrl(): String = MediaUrlHelper.ApiEndpoints.INSTANCE.packageListUrl
+    fun getPackageListUrl(): String = MediaUrlHelper.ApiEndpoints.packageListUrl
 
     /** An archive program opens through its program details address. */
     fun getArchiveProgramUrl(programId: Long): String =
-        MediaUrlHelper.ApiEndpoints.INSTANCE.buildProgramDetailsUrl(programId)
+        MediaUrlHelper.ApiEndpoints.buildProgramDetailsUrl(programId)
 
-    fun getFavoriteUrl(): String = MediaUrlHelper.ApiEndpoints.INSTANCE.userFavoritesUrl()
+    fun getFavoriteUrl(): String = MediaUrlHelper.ApiEndpoints.userFavoritesUrl()
 }

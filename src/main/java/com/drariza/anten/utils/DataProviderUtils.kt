@@ -123,7 +123,7 @@ object DataProviderUtils {
                 item.title,
                 item.thumbnail,
                 item.cover,
-                MediaUrlHelper.ApiEndpoints.INSTANCE.buildProgramDetailsUrl(item.id),
+                MediaUrlHelper.ApiEndpoints.buildProgramDetailsUrl(item.id),
                 item.originConfig,
                 false,
                 item.liveBadgeText,

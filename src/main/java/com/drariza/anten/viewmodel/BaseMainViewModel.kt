@@ -30,7 +30,7 @@ import com.drariza.anten.data.response.OrderModel
 import com.drariza.anten.data.response.Response
 import com.drariza.anten.data.send.Send
 import com.drariza.anten.model.call.collectFlowResult
-import com.drariza.anten.utils.MediaUrlHelper.ApiEndpoints.INSTANCE as ApiEndpoints
+import com.drariza.anten.utils.MediaUrlHelper.ApiEndpoints
 import com.drariza.anten.utils.DataProviderUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -172,7 +172,7 @@ class SharedPlayerViewModel : ViewModel() {
     fun setTimeAndApiUrl(programId: Long?) {
         programId ?: return
         _timeLive.value = programId
-        fetchApi(MediaUrlHelper.ApiEndpoints.INSTANCE.buildProgramDetailsUrl(programId))
+        fetchApi(MediaUrlHelper.ApiEndpoints.buildProgramDetailsUrl(programId))
     }
 
     fun setProgramDetail(detail: ProgramResponseModel.Detail?) {

@@ -220,7 +220,7 @@ class ContactUsViewModel(
         handleApiCall(
             apiCall = submitContactUsUseCase(
                 SubmitContactUsUseCaseParams(
-                    MediaUrlHelper.ApiEndpoints.INSTANCE.feedbacksUrl(),
+                    MediaUrlHelper.ApiEndpoints.feedbacksUrl(),
                     fullName,
                     phone,
                     email,

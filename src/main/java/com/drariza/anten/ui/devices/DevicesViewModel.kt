@@ -74,7 +74,7 @@ class DevicesViewModel(
 
     fun sendCutAllCode() = viewModelScope.launch {
         handleResult(
-            getCutAllSendCodeUseCase.invoke(MediaUrlHelper.ApiEndpoints.INSTANCE.deviceCutAllSendUrl()),
+            getCutAllSendCodeUseCase.invoke(MediaUrlHelper.ApiEndpoints.deviceCutAllSendUrl()),
             { message ->
                 sendAction(
                     UiAction.DeviceManagement.ShowVerifyDialog.AllDevices(
@@ -91,7 +91,7 @@ class DevicesViewModel(
      */
     fun sendCutCurrentCode() = viewModelScope.launch {
         handleResult(
-            getCutAllSendCodeUseCase.invoke(MediaUrlHelper.ApiEndpoints.INSTANCE.deviceConnectSendUrl()),
+            getCutAllSendCodeUseCase.invoke(MediaUrlHelper.ApiEndpoints.deviceConnectSendUrl()),
             { message ->
                 sendAction(
                     UiAction.DeviceManagement.ShowVerifyDialog.CurrentDevice(
@@ -121,11 +121,11 @@ class DevicesViewModel(
             isVerifying = true
             when (action) {
                 is UiAction.DeviceManagement.ShowVerifyDialog.AllDevices -> confirmCutAllDevices(
-                    MediaUrlHelper.ApiEndpoints.INSTANCE.deviceCutAllConfirmUrl(),
+                    MediaUrlHelper.ApiEndpoints.deviceCutAllConfirmUrl(),
                     verifyCode
                 )
                 is UiAction.DeviceManagement.ShowVerifyDialog.CurrentDevice -> confirmCutAllDevices(
-                    MediaUrlHelper.ApiEndpoints.INSTANCE.deviceConnectConfirmUrl(),
+                    MediaUrlHelper.ApiEndpoints.deviceConnectConfirmUrl(),
                     verifyCode
                 )
                 else -> Unit

@@ -123,7 +123,7 @@ class EditProfileViewModel(
             return
         }
         val params = UpdateUserInfoUseCaseParams(
-            MediaUrlHelper.ApiEndpoints.INSTANCE.userInfoUrl(),
+            MediaUrlHelper.ApiEndpoints.userInfoUrl(),
             fullName,
             birthDate?.let { DateFormatter.instance.formatIsoTimestamp(it) },
             gender,

@@ -47,7 +47,7 @@ class GiftCodeViewModel(
             if (giftCodeText == null) return@launch
             postUiAction(UiAction.Loading.Show.INSTANCE)
             // The use case receives a full URL built from the entered code, not the raw code.
-            val url = ApiEndpoints.INSTANCE.buildGiftCodeUrl(giftCodeText!!)
+            val url = ApiEndpoints.buildGiftCodeUrl(giftCodeText!!)
             val apiResult = giftCodeUseCase.execute(url)
             handleApiCall(
                 apiCall = apiResult,

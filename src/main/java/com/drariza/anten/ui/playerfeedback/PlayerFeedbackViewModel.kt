@@ -100,11 +100,11 @@ class PlayerFeedbackViewModel(
     private fun buildReportUrl(): String? =
         if (itemType == 2) {
             itemId?.let { movieId ->
-                String.format(MediaUrlHelper.ApiEndpoints.INSTANCE.buildFilmUrl("report/%s"), movieId)
+                String.format(MediaUrlHelper.ApiEndpoints.buildFilmUrl("report/%s"), movieId)
             }
         } else {
             itemId?.let { programId ->
-                MediaUrlHelper.ApiEndpoints.INSTANCE.buildProgramIssuesUrl(programId)
+                MediaUrlHelper.ApiEndpoints.buildProgramIssuesUrl(programId)
             }
         }
 

@@ -121,18 +121,18 @@ class ProfileViewModel(
             // nothing.
             when (val rowState = row.rowState) {
                 is ProfileRowStates.MY_SUBSCRIPTION ->
-                    sendAction(UiAction.Profile.NavigateToSubscriptionHistory(MediaUrlHelper.ApiEndpoints.INSTANCE.packageCurrentUrl()))
+                    sendAction(UiAction.Profile.NavigateToSubscriptionHistory(MediaUrlHelper.ApiEndpoints.packageCurrentUrl()))
 
                 ProfileRowStates.DEVICES.INSTANCE ->
-                    sendAction(UiAction.Profile.NavigateToDevicesManagement(MediaUrlHelper.ApiEndpoints.INSTANCE.deviceListUrl()))
+                    sendAction(UiAction.Profile.NavigateToDevicesManagement(MediaUrlHelper.ApiEndpoints.deviceListUrl()))
 
                 ProfileRowStates.LOG_OUT.INSTANCE -> sendAction(UiAction.Profile.ShowLogOutDialog(DataProviderUtils.createLogOutRows()))
 
                 ProfileRowStates.MY_FAVORITS.INSTANCE ->
-                    sendAction(UiAction.Profile.NavigateToFavorites(MediaUrlHelper.ApiEndpoints.INSTANCE.userFavoritesUrl()))
+                    sendAction(UiAction.Profile.NavigateToFavorites(MediaUrlHelper.ApiEndpoints.userFavoritesUrl()))
 
                 ProfileRowStates.PAYMENT_HISTORY.INSTANCE ->
-                    sendAction(UiAction.Profile.NavigateToPaymentHistory(MediaUrlHelper.ApiEndpoints.INSTANCE.packageHistoryUrl()))
+                    sendAction(UiAction.Profile.NavigateToPaymentHistory(MediaUrlHelper.ApiEndpoints.packageHistoryUrl()))
 
                 ProfileRowStates.CHANGE_PASSWORD.INSTANCE -> {
                     sendAction(

@@ -4,7 +4,7 @@ import app.promotion.HeaderPromotion
 import com.drariza.anten.data.local.UiAction.PromotionTarget
 import com.drariza.anten.data.response.ItemsModel
 import com.drariza.anten.data.response.Promotions
-import com.drariza.anten.utils.MediaUrlHelper.ApiEndpoints.INSTANCE as ApiEndpoints
+import com.drariza.anten.utils.MediaUrlHelper.ApiEndpoints
 import kotlinx.coroutines.Deferred
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import retrofit2.Response as HttpResponse
