@@ -66,7 +66,7 @@ data class OrderModel(
     // Returns null when no user is logged in. Otherwise the result is redirectUrl and userId
     // joined by a comma, e.g. "u,42". A null redirectUrl or userId is concatenated as the text
     // "null".
-    fun getPayloadData(): String? {
+    val payloadData: String? get() {
         var result: String? = null
         if (ConfigFlags.isLoggedIn()) {
             result = redirectUrl + "," + ConfigFlags.getUserInfo()?.userId
