@@ -7,7 +7,8 @@ import kotlinx.parcelize.Parcelize
 
 /**
  * One stream of a program (a camera or a reporter): its access URLs in high and low quality, its
- * quality variants, and whether it plays first.
+ * quality variants, whether it plays first,
+ * and the reporter's name and picture.
  */
 @Keep
 @Parcelize
@@ -24,4 +25,13 @@ data class Streams(
     val subsHq: List<SubStreamModel>?,
     @SerializedName("subsLq")
     val subsLq: List<SubStreamModel>?,
-) : Parcelable
+    @SerializedName("name")
+    val name: String? = null,
+    @SerializedName("familyName")
+    val familyName: String? = null,
+    @SerializedName("image")
+    val image: String? = null,
+) : Parcelable {
+    // Locked when the stream has no access URL for the quality asked for (low when eco is on).
+    fun isLocked(lowQuality: Boolean): Boolean = (if (lowQuality) lqUrlAccess else hqUrlAccess) == null
+}

@@ -166,6 +166,11 @@ public final class DeviceInfo {
         // each set bit in mask replaces the matching argument with its default value
     }
 
+    /** Every field at its default: this device's values (all 27 mask bits set). */
+    public DeviceInfo() {
+        this(0, null, 0, null, null, null, null, null, null, null, null, null, null, null, 0, null, 0.0f, null, 0, 0, null, null, null, null, 0.0f, 0.0f, null, 134217727, null);
+    }
+
     @Override
     public boolean equals(Object obj) {
         if (this == obj) {
