@@ -13,7 +13,7 @@ import com.drariza.anten.data.response.Response;
 import base.UseCase;
 
 /**
- * Sends the user model to updateProfile.
+ * Sends the user model (null when nobody is logged in) to updateProfile.
  */
 public final class UpdateProfileUseCase extends UseCase {
 
@@ -24,7 +24,7 @@ public final class UpdateProfileUseCase extends UseCase {
         this.profileRepository = profileRepository;
     }
 
-    public Object invoke(@NonNull Response.UserInfoModel user, Continuation<? super Flow<Resource<List<AppListRowModel>>>> $completion) {
+    public Object invoke(Response.UserInfoModel user, Continuation<? super Flow<Resource<List<AppListRowModel>>>> $completion) {
         // The model is passed as is.
         return profileRepository.getProfileRows(user);
     }

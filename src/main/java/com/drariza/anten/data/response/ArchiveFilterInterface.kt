@@ -10,6 +10,6 @@ interface ArchiveFilterInterface {
     val logoUrl: String? get() = null
     var isChecked: Boolean
 
-    /** The filter as the filter sheet takes it. */
-    fun toArchiveFilterData(): ArchiveFilterData = ArchiveFilterData(id, title, logoUrl, isChecked)
+    /** The filter as the filter sheet (SearchFilterBottomSheet) takes it. */
+    fun toArchiveFilterData(): GeneralFilterData = GeneralFilterData(id, title, logoUrl, isChecked)
 }

@@ -789,7 +789,7 @@ sealed class Response {
      */
     class ProgramWhitPromotionListResponse : Response() {
         @SerializedName("calendar")
-        var calendar: List<CalendarModel?>? = null
+        var calendar: List<CalendarModel>? = null
             private set
 
         @SerializedName("promotions")
@@ -797,7 +797,7 @@ sealed class Response {
             private set
 
         @SerializedName("sliders")
-        var sliders: List<SliderItem?>? = null
+        var sliders: List<SliderItem>? = null
             private set
 
         @SerializedName("nextPageUrl")
