@@ -5,7 +5,7 @@ import com.drariza.anten.armoury.player.data.VideoTrackModel
 /** The video, audio and subtitle tracks the player's pickers offer; each is a VideoTrackModel row. */
 sealed interface TrackModel {
 
-    class Video(
+    open class Video(
         id: String?,
         label: String?,
         groupIndex: Int,
@@ -14,7 +14,7 @@ sealed interface TrackModel {
         bitrate: Int,
     ) : VideoTrackModel.Quality(id, label, groupIndex, trackIndices, height, bitrate), TrackModel
 
-    class Audio(
+    open class Audio(
         id: String?,
         label: String?,
         groupIndex: Int,
@@ -23,7 +23,7 @@ sealed interface TrackModel {
         isSelected: Boolean,
     ) : VideoTrackModel.Audio(id, label, groupIndex, trackIndices, language, isSelected), TrackModel
 
-    class Subtitle(
+    open class Subtitle(
         id: String?,
         label: String?,
         groupIndex: Int,

@@ -1,6 +1,6 @@
 package track
 
-import com.drariza.anten.armoury.player.data.VideoTrackModel
+import player.TrackModel
 
 /**
  * The tracks the movie player lets the user choose: video qualities, audio tracks and subtitles,
@@ -16,7 +16,7 @@ sealed interface TrackSelectionModel {
         trackIndices: IntArray,
         height: Int,
         bitrate: Int,
-    ) : VideoTrackModel.Quality(id, label, groupIndex, trackIndices, height, bitrate), TrackSelectionModel
+    ) : TrackModel.Video(id, label, groupIndex, trackIndices, height, bitrate), TrackSelectionModel
 
     class AudioTrack(
         id: String?,
@@ -25,7 +25,7 @@ sealed interface TrackSelectionModel {
         trackIndices: IntArray,
         language: String?,
         isSelected: Boolean,
-    ) : VideoTrackModel.Audio(id, label, groupIndex, trackIndices, language, isSelected), TrackSelectionModel
+    ) : TrackModel.Audio(id, label, groupIndex, trackIndices, language, isSelected), TrackSelectionModel
 
     class SubtitleTrack(
         id: String?,
@@ -33,5 +33,5 @@ sealed interface TrackSelectionModel {
         groupIndex: Int,
         trackIndices: IntArray,
         language: String?,
-    ) : VideoTrackModel.Subtitle(id, label, groupIndex, trackIndices, language), TrackSelectionModel
+    ) : TrackModel.Subtitle(id, label, groupIndex, trackIndices, language), TrackSelectionModel
 }

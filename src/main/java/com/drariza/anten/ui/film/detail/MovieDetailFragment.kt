@@ -38,16 +38,16 @@ import com.drariza.anten.viewmodel.SharedPlayerViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.MovieDetailBinding
 import extensions.addItemSpacing
-import extensions.extractContentId
+import deeplink.DeepLinkParser.parse as extractContentId
 import extensions.runSafely
 import extensions.setOnSingleClickListener
 import card.CardModel as FeaturedContent
 import featured.FeaturedAdapter as FeaturedContentAdapter
 import strings.AppStrings
 import app.image.ConfigFlags
-import utils.DialogUtils
+import app.image.AppDialogs as DialogUtils
 import app.image.ImageLoader
-import helpers.NavigationUtils
+import app.image.AppNavigator as NavigationUtils
 import helpers.ToastUtils
 import models.MovieDetailFragmentArgs
 import app.SubscriptionRoutes
@@ -379,7 +379,7 @@ class MovieDetailFragment : Hilt_MovieDetailFragment<MovieDetailViewModel, Movie
 
             issueItemsLiveData.observe(viewLifecycleOwner) { dto ->
                 dto?.let {
-                    DialogUtils.showIssueDialog(2, navArgs.contentId, requireActivity().supportFragmentManager, it)
+                    DialogUtils.showPlayerFeedback(2, navArgs.contentId, requireActivity().supportFragmentManager, it)
                 }
             }
             getErrorMessage().observe(viewLifecycleOwner) { message ->
@@ -588,12 +588,12 @@ class MovieDetailFragment : Hilt_MovieDetailFragment<MovieDetailViewModel, Movie
 
     private fun openImdbLink() {
         val imdbLink = viewModel.getMovieDetailData().value?.properties?.imbdLink ?: return
-        with(NavigationUtils) { openLink(imdbLink) }
+        NavigationUtils.openLink(this, imdbLink)
     }
 
     private fun openRatingLink() {
         val imdbLink = viewModel.getMovieDetailData().value?.properties?.imbdLink ?: return
-        with(NavigationUtils) { openLink(imdbLink) }
+        NavigationUtils.openLink(this, imdbLink)
     }
 
     /**
@@ -819,7 +819,7 @@ class MovieDetailFragment : Hilt_MovieDetailFragment<MovieDetailViewModel, Movie
             sharedPlayerLazy.playContent(contentId)
         } else {
             item.link?.let { link ->
-                with(NavigationUtils) { openLink(link) }
+                NavigationUtils.openLink(this, link)
             }
         }
     }

@@ -40,6 +40,7 @@ import selection.TrackSelectionHelper
 import player.PlayerEvent
 import track.TrackOptionUtils
 import track.TrackSelectionModel
+import player.TrackModel
 import player.VideoSpeedModel
 import usecase.GetContinueWatchingProgressUseCase
 import usecase.SaveContinueWatchingProgressUseCase
@@ -249,8 +250,8 @@ class MoviePlayerViewModel(
 
     val trackSelectionListener: AppDialogs.DialogCallbacks =
         object : AppDialogs.DialogCallbacksAdapter() {
-            override fun onSubtitleChosen(track: TrackSelectionModel.SubtitleTrack?) {
-                track ?: return
+            override fun onSubtitleChosen(trackModel: TrackModel.Subtitle?) {
+                val track = trackModel as? TrackSelectionModel.SubtitleTrack ?: return
                 // A repeat choice, matched by equality or by id, is ignored so the track selection
                 // is not rebuilt.
                 if (subtitleTrack.value == track || subtitleTrack.value?.id == track.id) return
@@ -258,8 +259,8 @@ class MoviePlayerViewModel(
                 applySubtitleTrack(track)
             }
 
-            override fun onAudioSelected(track: TrackSelectionModel.AudioTrack?) {
-                track ?: return
+            override fun onAudioSelected(trackModel: TrackModel.Audio?) {
+                val track = trackModel as? TrackSelectionModel.AudioTrack ?: return
                 if (qualityTrack.value == track ||
                     qualityTrack.value?.id == track.id
                 ) {
@@ -269,7 +270,8 @@ class MoviePlayerViewModel(
                 applyQualityTrackSelection(track)
             }
 
-            override fun onQualitySelected(option: TrackSelectionModel.TrackOption?) {
+            override fun onQualitySelected(trackModel: TrackModel.Video?) {
+                val option = trackModel as? TrackSelectionModel.TrackOption
                 if (option != null) {
                     val currentOption = audioTrack.value
                     if (currentOption != option && currentOption?.id != option.id) {
