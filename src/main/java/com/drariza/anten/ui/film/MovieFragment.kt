@@ -37,7 +37,7 @@ import app.purchase.DismissListener
 import model.ContinueWatchingItem
 
 @AndroidEntryPoint
-class MovieFragment : BaseFragment<MovieViewModel, MovieListBinding>(), DismissListener {
+class MovieFragment : Hilt_MovieFragment<MovieViewModel, MovieListBinding>(), DismissListener {
 
     override val viewModel: MovieViewModel by viewModels()
     private val sharedPlayerViewModel: SharedPlayerViewModel by activityViewModels()

@@ -57,7 +57,7 @@ import player.TrackModel
 import app.player.ads.MoviePlayerFragmentArgs
 import app.player.ads.PlayerStateViewModel
 import app.player.ads.VastAdController
-import tracks.TrackUtils
+import selection.TrackSelectionHelper
 
 @AndroidEntryPoint
 class MoviePlayerFragment :
@@ -517,7 +517,7 @@ class MoviePlayerFragment :
     private fun onQualitySelected(item: AppListRowModel.ProgramDetailItemQuality?) {
         if (item == null) return
 
-        val tracks = TrackUtils.getTrackList(viewModel.trackSelector.currentMappedTrackInfo) ?: return
+        val tracks = TrackSelectionHelper.qualityOptions(viewModel.trackSelector.currentMappedTrackInfo) ?: return
 
         // A track is selected only when both its height and id match the chosen quality; several
         // matches each get selected in turn.

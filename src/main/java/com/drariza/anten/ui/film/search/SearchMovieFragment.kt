@@ -263,46 +263,46 @@ class SearchMovieFragment :
 
 
     private fun clearTitleAndYear() {
-        mainViewModel.filterQuaternary = null
+        mainViewModel.setFilterQuaternary(null)
         mainViewModel.packageId = null
     }
 
     private fun clearCountryAndType() {
-        mainViewModel.filterQuinary = null
+        mainViewModel.setFilterQuinary(null)
         mainViewModel.durationId = null
     }
 
     private fun clearGenreAndCountry() {
-        mainViewModel.filterSenary = null
+        mainViewModel.setFilterSenary(null)
         mainViewModel.programId = null
     }
 
     private fun clearOrderAndGenre() {
-        mainViewModel.filterSeptenary = null
+        mainViewModel.setFilterSeptenary(null)
         mainViewModel.subscriptionId = null
     }
 
     private fun selectTypeById(id: Int) {
         viewModel.types?.firstOrNull { it.id == id }?.let { type ->
-            mainViewModel.filterQuaternary = type
+            mainViewModel.setFilterQuaternary(type)
         }
     }
 
     private fun selectGenreById(id: Int) {
         viewModel.genres?.firstOrNull { it.id == id }?.let { genre ->
-            mainViewModel.filterSenary = genre
+            mainViewModel.setFilterSenary(genre)
         }
     }
 
     private fun selectCountryById(id: Int) {
         viewModel.countries?.firstOrNull { it.id == id }?.let { country ->
-            mainViewModel.filterSeptenary = country
+            mainViewModel.setFilterSeptenary(country)
         }
     }
 
     private fun selectOrderById(id: Int) {
         viewModel.orderTypes?.firstOrNull { it.id == id }?.let { order ->
-            mainViewModel.filterQuinary = order
+            mainViewModel.setFilterQuinary(order)
         }
     }
 

@@ -21,7 +21,7 @@ import utils.KeyboardHelper
 import app.image.ToastHelper
 
 @AndroidEntryPoint
-class CinemaTicketFragment : BaseFragment<CinemaTicketViewModel, CinemaTicketBinding>() {
+class CinemaTicketFragment : Hilt_CinemaTicketFragment<CinemaTicketViewModel, CinemaTicketBinding>() {
     override val viewModel: CinemaTicketViewModel by viewModels()
     override val layoutId = R.layout.fragment_cinema_ticket
 
