@@ -97,7 +97,7 @@ class EditProfileFragment : Hilt_EditProfileFragment<EditProfileViewModel, EditP
         ) {
             // Only the storage permission dialog leads to the app settings; other dialog types
             // ignore the positive button.
-            if (selectedItemModel?.id == DialogTypes.STORAGE_PERMISSION.INSTANCE) {
+            if ((selectedItemModel as? AppListRowModel.ButtonConfirmModel.PairHorizontalButtons)?.dialogTypes == DialogTypes.STORAGE_PERMISSION.INSTANCE) {
                 this@EditProfileFragment.openAppSettings()
             }
         }

@@ -20,7 +20,7 @@ import extensions.dismissFragment
 import app.image.AppDialogs
 
 @AndroidEntryPoint
-class NotificationSettingFragment : BaseBottomDialog<NotificationSettingViewModel, NotificationSettingBinding>() {
+class NotificationSettingFragment : Hilt_NotificationSettingFragment<NotificationSettingViewModel, NotificationSettingBinding>() {
 
     override val viewModel: NotificationSettingViewModel by viewModels()
 
@@ -106,7 +106,7 @@ class NotificationSettingFragment : BaseBottomDialog<NotificationSettingViewMode
         AppDialogs.showLoginDialog(
             requireContext(),
             DataProviderUtils.createNotificationPermissionRows(),
-            DialogTypes.NOTIFICATION_PERMISSION,
+            DialogTypes.NOTIFICATION_PERMISSION.INSTANCE,
             rowActionListener,
             viewLifecycleOwner
         )
@@ -114,10 +114,10 @@ class NotificationSettingFragment : BaseBottomDialog<NotificationSettingViewMode
 
     private val rowActionListener = object : AppDialogs.DialogCallbacksAdapter() {
         override fun onPositiveWithListener(model: AppListRowModel?, listener: LoginDoneListener?) {
-            when (model?.id) {
+            when ((model as? AppListRowModel.ButtonConfirmModel.PairHorizontalButtons)?.dialogTypes) {
                 // Only the notification permission dialog closes this sheet; a positive result
                 // from other dialog types does nothing.
-                DialogTypes.NOTIFICATION_PERMISSION -> {
+                DialogTypes.NOTIFICATION_PERMISSION.INSTANCE -> {
                     dismissFragment()
                 }
             }

@@ -67,7 +67,7 @@ class ProfileViewModel(
      */
     val confirmListener: DialogCallbacks = object : DialogCallbacksAdapter() {
         override fun onRowNegative(row: AppListRowModel?) {
-            when (row?.id) {
+            when ((row as? AppListRowModel.ButtonConfirmModel.PairHorizontalButtons)?.dialogTypes) {
                 DialogTypes.CHANGE_PASSWORD_CONFIRMATION.INSTANCE -> {
                     sendOtpRequest()
                 }

@@ -15,7 +15,7 @@ import com.drariza.anten.data.response.Response
 import com.drariza.anten.data.send.Send
 import com.drariza.anten.utils.DataProviderUtils
 import com.drariza.anten.viewmodel.base.BaseListViewModel
-import helper.AnalyticsTracker
+import app.image.AnalyticsTracker
 import app.image.ConfigFlags
 import network.api.ApiServiceProvider
 import app.list.adapter.BaseRowAdapter
@@ -135,14 +135,14 @@ class SubscriptionDurationViewModel(applicationContext: Application, apiUrl: Str
                         // Both analytics events are sent only when the user is still logged in at
                         // reply time.
                         if (ConfigFlags.isLoggedIn()) {
-                            val analytics = AnalyticsTracker.instance
-                            analytics.trackEvent(
+                            val analytics = AnalyticsTracker.INSTANCE
+                            analytics.trackPackagePurchase(
                                 response.packageTitle,
                                 response.durationType,
                                 "Duration Selected"
                             )
-                            analytics.trackEventWithContext(
-                                MyApplication.appContext,
+                            analytics.trackPackagePurchaseFirebase(
+                                com.google.firebase.analytics.FirebaseAnalytics.getInstance(MyApplication.appContext),
                                 response.packageTitle,
                                 response.durationType,
                                 "Duration Selected"

@@ -156,7 +156,7 @@ class TvActivationFragment :
             AppDialogs.showLoginDialog(
                 requireContext(),
                 DataProviderUtils.createLoginDialogRows(),
-                DialogTypes.LOGIN_NEEDED,
+                DialogTypes.LOGIN_NEEDED.INSTANCE,
                 mainViewModel.dialogCallbacks,
                 viewLifecycleOwner,
                 LoginDoneListener(code)
