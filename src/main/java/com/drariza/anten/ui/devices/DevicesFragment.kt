@@ -37,7 +37,7 @@ class DevicesFragment : Hilt_DevicesFragment<DevicesViewModel, DevicesBinding>()
 
     override fun initViews() {
         binding?.viewModel = viewModel
-        binding?.countText?.text = DynamicTextProvider.devicesSessionTitle()
+        binding?.countText?.text = DynamicTextProvider.instance.devicesSessionTitle()
         binding?.iconImage?.setOnClickListener { findNavController().navigateUp() }
     }
 

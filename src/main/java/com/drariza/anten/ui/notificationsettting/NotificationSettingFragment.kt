@@ -47,7 +47,7 @@ class NotificationSettingFragment : Hilt_NotificationSettingFragment<Notificatio
 
 
     private fun setupRecyclerView() {
-        binding?.listView?.adapter = adapter
+        binding?.bodyList?.adapter = adapter
 
     }
 
@@ -67,7 +67,7 @@ class NotificationSettingFragment : Hilt_NotificationSettingFragment<Notificatio
 
     override fun initViews() {
         binding?.viewModel = viewModel
-        binding?.iconView?.setOnClickListener { v -> onBackClicked(v) }
+        binding?.bellIcon?.setOnClickListener { v -> onBackClicked(v) }
     }
 
     override fun observeUserInfo() {

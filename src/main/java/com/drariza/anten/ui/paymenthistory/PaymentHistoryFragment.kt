@@ -17,11 +17,9 @@ import app.image.AppNavigator
 @AndroidEntryPoint
 class PaymentHistoryFragment : Hilt_PaymentHistoryFragment<PaymentHistoryViewModel, PaymentHistoryBinding2>() {
 
-    private val viewModel: PaymentHistoryViewModel by viewModels()
+    override val viewModel: PaymentHistoryViewModel by viewModels()
 
     override fun getLayoutId(): Int = R.layout.fragment_payment_history
-
-    override fun getViewModel() = viewModel
 
     private val adapter: PaymentAdapter by lazy {
         PaymentAdapter(

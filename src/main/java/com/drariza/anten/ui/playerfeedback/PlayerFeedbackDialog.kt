@@ -27,8 +27,8 @@ class PlayerFeedbackDialog() :
      */
     private val adapter by lazy {
         PlayerFeedbackAdapter(
-            buttonConfig = viewModel.buttonConfig,
-            inputActionHandler = viewModel.inputActionHandler
+            clickListener = viewModel.buttonConfig,
+            actionListener = viewModel.inputActionHandler
         )
     }
 

@@ -26,7 +26,7 @@ class SplashFragment : Hilt_SplashFragment<SplashViewModel, SplashBinding>() {
         binding?.viewModel = viewModel
         // If the init configuration or its logos are missing, the title is bound as null.
         binding?.title = AppPreferences.getAppInitConfiguration()?.logos?.landing
-        binding?.textView?.text = DynamicTextProvider.splashActivityMessage()
+        binding?.textView?.text = DynamicTextProvider.instance.splashActivityMessage()
         AppPreferences.clearEconomicalChangedFlag()
     }
     override val viewModel: SplashViewModel by viewModels()

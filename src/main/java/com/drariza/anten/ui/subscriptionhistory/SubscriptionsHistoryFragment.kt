@@ -15,8 +15,7 @@ import app.SubscriptionRoutes
 
 class SubscriptionsHistoryFragment :
     Hilt_SubscriptionsHistoryFragment<SubscriptionsHistoryViewModel, SubscriptionHistoryBinding>() {
-    private val viewModel: SubscriptionsHistoryViewModel by viewModels()
-    override fun getViewModel() = viewModel
+    override val viewModel: SubscriptionsHistoryViewModel by viewModels()
     override fun getLayoutId(): Int = R.layout.fragment_subscription_history
 
     /**
