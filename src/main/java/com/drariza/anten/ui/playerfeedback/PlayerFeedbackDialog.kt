@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer
 import com.drariza.anten.R
 import com.drariza.anten.data.local.InputRowTypes
 import com.drariza.anten.data.local.UiAction
+import com.drariza.anten.data.response.Response
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.PlayerFeedbackBinding
 import app.image.AppDialogs
@@ -38,7 +39,7 @@ class PlayerFeedbackDialog() :
         }
     }
 
-    lateinit var listIssue: ArrayList<Parcelable>
+    lateinit var listIssue: ArrayList<Response.IssueItemsResponse.IssueModel>
 
     private fun setupRecycler() {
         binding?.recyclerView?.adapter = adapter
@@ -58,7 +59,7 @@ class PlayerFeedbackDialog() :
         arguments?.let {
             // listIssue is set only when the argument list exists; a drop-down before that throws
             // because the lateinit property is unread.
-            val list = it.getParcelableArrayList<Parcelable>("listIssue")
+            val list = it.getParcelableArrayList<Response.IssueItemsResponse.IssueModel>("listIssue")
             list?.let { list ->
                 listIssue = list
             }
@@ -91,9 +92,9 @@ class PlayerFeedbackDialog() :
                 if (action.rowModel.rowType is InputRowTypes.LINK_BREAK_DOWN) {
                     AppDialogs.showIssuePicker(
                         context = requireContext(),
-                        view = action.view,
-                        issueList = listIssue,
-                        listener = viewModel.issueListener
+                        anchorView = action.view,
+                        items = listIssue,
+                        callbacks = viewModel.issueListener
                     )
                 }
             }
