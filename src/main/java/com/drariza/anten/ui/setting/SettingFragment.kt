@@ -60,7 +60,7 @@ class SettingFragment :
             is UiAction.Setting.NavigateToAboutUs -> {
                 // The about-us screen needs content from the init configuration; when that
                 // configuration or its content is null, the click does nothing.
-                AppPreferences.appInitConfiguration?.appSetting?.aboutUsContent?.let{
+                AppPreferences.getAppInitConfiguration()?.appSetting?.aboutUsContent?.let{
                     AppNavigator.navigate(
                         findNavController(),
                         SettingFragmentDirections.Companion.actionToAboutUsFragment(it)

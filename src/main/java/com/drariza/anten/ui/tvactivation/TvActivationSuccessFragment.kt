@@ -17,7 +17,7 @@ class TvActivationSuccessFragment :
     }
 
     override fun onPostCreateView() {
-        val userInfo = ConfigFlags.session.userInfo()
+        val userInfo = ConfigFlags.getUserInfo()
         // With no stored user or phone the label keeps its layout text and no phone number is
         // shown.
         userInfo?.phone?.let {
@@ -34,5 +34,5 @@ class TvActivationSuccessFragment :
         binding?.viewModel = successViewModel
     }
 
-    override fun getViewModel(): TvActivationSuccessViewModel = successViewModel
+    override val viewModel: TvActivationSuccessViewModel get() = successViewModel
 }
