@@ -272,10 +272,10 @@ class ArchiveFragment : Hilt_ArchiveFragment<ArchiveViewModel, ArchiveBinding>()
         // A blank or whitespace-only query is sent as null, and any other text is sent untrimmed.
         // Typing alone does not reload; only the search key does.
         if (!s?.toString()?.trim().isNullOrBlank()) {
-          viewModel.setSearchQuery(s.toString())
+          viewModel.searchQuery = s.toString()
 
         } else {
-          viewModel.setSearchQuery(null)
+          viewModel.searchQuery = null
         }
       }
     })
@@ -474,7 +474,7 @@ class ArchiveFragment : Hilt_ArchiveFragment<ArchiveViewModel, ArchiveBinding>()
     // Only a first-page result scrolls back to the top, so pages appended while scrolling keep
     // their position. The 100 ms delay plus post runs the scroll after the submitted list is laid
     // out; scrolling earlier would act on the old list.
-    if (viewModel.getCurrentPage() == 0) {
+    if (viewModel.currentPage == 0) {
       lifecycleScope.launch {
         delay(100)
         binding?.recyclerView?.post {

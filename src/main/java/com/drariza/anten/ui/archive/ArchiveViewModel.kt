@@ -17,6 +17,7 @@ import app.domain.usecase.GetTeamsUseCaseParams
 import app.domain.usecase.SearchArchiveUseCase
 import com.drariza.anten.R
 import com.drariza.anten.armoury.messageview.data.MessageModel
+import com.drariza.anten.armoury.uiarmoury.data.ArmouryUiAction
 import com.drariza.anten.data.local.AppListRowModel
 import com.drariza.anten.data.local.DialogTypes
 import com.drariza.anten.data.local.LoginDoneListener
@@ -45,6 +46,7 @@ class ArchiveViewModel(
     private val getSeasonsUseCase: GetArchiveSeasonsUseCase,
     private val getFeaturedContentUseCase: FetchUseCase,
 ) : BaseViewModel2() {
+    private fun send(action: ArmouryUiAction) = sendAction(action)
     var searchQuery: String? = null
     var currentPage = 0
     var sportId: Int? = null
@@ -231,7 +233,7 @@ class ArchiveViewModel(
                     send(
                         UiAction.ShowBottomSheetDialog(
                             DataProviderUtils.createLoginDialogRows(),
-                            DialogTypes.LOGIN_NEEDED,
+                            DialogTypes.LOGIN_NEEDED.INSTANCE,
                             LoginDoneListener("edit_profile_button")
                         )
                     )
@@ -249,7 +251,7 @@ class ArchiveViewModel(
                     send(
                         UiAction.ShowBottomSheetDialog(
                             DataProviderUtils.createLoginDialogRows(),
-                            DialogTypes.LOGIN_NEEDED,
+                            DialogTypes.LOGIN_NEEDED.INSTANCE,
                             LoginDoneListener("favorite_button")
                         )
                     )
