@@ -243,7 +243,7 @@ class FeedNewsContentAdapter(
             }.orEmpty()
             binding.label.isVisible = news.shortDescription.isNullOrBlank().not()
             binding.label.text = HtmlFormatter.format(news.shortDescription)
-            TextViewHelper.enableJustification(binding.label)
+            TextViewHelper.INSTANCE.enableJustification(binding.label)
             return binding.label
         }
 
@@ -297,7 +297,7 @@ class FeedNewsContentAdapter(
          * link handling is turned off and the tap highlight is made transparent.
          */
         init {
-            TextViewHelper.disableLinkClicks(binding.tvBodyText)
+            TextViewHelper.INSTANCE.disableLinkClicks(binding.tvBodyText)
             binding.tvBodyText.highlightColor = Color.TRANSPARENT
         }
 
@@ -310,7 +310,7 @@ class FeedNewsContentAdapter(
                     defaultTextColor,
                     onLinkClick = listener::onBodyLinkClick,
                 )
-            TextViewHelper.enableJustification(binding.tvBodyText)
+            TextViewHelper.INSTANCE.enableJustification(binding.tvBodyText)
         }
     }
 
@@ -595,7 +595,7 @@ class FeedNewsContentAdapter(
             binding.dividerView.setBackgroundColor(dividerColor)
             binding.tvQuoteText.setLinkTextColor(defaultColor)
             binding.tvQuoteText.text = HtmlFormatter.format(item.content, defaultColor)
-            TextViewHelper.enableJustification(binding.tvQuoteText)
+            TextViewHelper.INSTANCE.enableJustification(binding.tvQuoteText)
         }
     }
 
@@ -644,14 +644,14 @@ class FeedNewsContentAdapter(
         fun bind(item: FeedNewsRelated) {
             this.item = item
             binding.tvTitle.text = item.title.orEmpty()
-            if (FeedFormatUtils.isValidCount(item.viewCount)) {
+            if (FeedFormatUtils.hasNonZeroCount(item.viewCount)) {
                 binding.llViewCount.show()
                 binding.tvViewCount.text = item.viewCount
             } else {
                 // Counts that FeedFormatUtils rejects hide their whole container.
                 binding.llViewCount.hide(true)
             }
-            if (FeedFormatUtils.isValidCount(item.commentCount)) {
+            if (FeedFormatUtils.hasNonZeroCount(item.commentCount)) {
                 binding.llCommentCount.show()
                 binding.tvCommentCount.text = item.commentCount
             } else {
