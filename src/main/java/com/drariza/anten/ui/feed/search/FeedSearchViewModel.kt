@@ -56,14 +56,14 @@ class FeedSearchViewModel(
     private fun hasNextPage(response: FeedTabContentResponse): Boolean =
         response.hasMore == true && !response.nextUrl.isNullOrBlank()
 
-    private fun itemKey(item: FeedItem): Pair<String?, Int?> = item.id to item.type
+    private fun itemKey(item: FeedItem): Pair<Long?, String?> = item.id to item.type
 
     /**
      * Keeps the first occurrence of each id and type pair and preserves the order. Items with a
      * null id and the same type count as one.
      */
     private fun removeDuplicates(items: List<FeedItem>): List<FeedItem> {
-        val seen = HashSet<Pair<String?, Int?>>(items.size)
+        val seen = HashSet<Pair<Long?, String?>>(items.size)
         val out = ArrayList<FeedItem>()
         for (item in items) {
             if (seen.add(itemKey(item))) {
@@ -82,7 +82,7 @@ class FeedSearchViewModel(
         incoming: List<FeedItem>,
     ): List<FeedItem> {
         if (incoming.isEmpty()) return current
-        val seen = HashSet<Pair<String?, Int?>>(current.size + incoming.size)
+        val seen = HashSet<Pair<Long?, String?>>(current.size + incoming.size)
         current.forEach { seen.add(itemKey(it)) }
         val out = ArrayList<FeedItem>()
         for (item in incoming) {
