@@ -2,7 +2,7 @@ package com.drariza.anten.ui.livescore
 
 import com.drariza.anten.model.result.ResultException
 
-private fun fetchMatchEventsFailure(model: LiveScoreTabViewModel, matchId: Int, error: ResultException) {
+internal fun fetchMatchEventsFailure(model: LiveScoreTabViewModel, matchId: Int, error: ResultException) {
     model.expandedMatchIds.remove(matchId)
     // A null or blank server message falls back to a fixed Persian text, so the error map never
     // holds an empty string.

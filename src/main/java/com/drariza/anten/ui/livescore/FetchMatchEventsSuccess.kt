@@ -4,7 +4,7 @@ package com.drariza.anten.ui.livescore
  * Caches the sorted events, clears the loading and error marks for this match, and moves a focused
  * match into the favorites before republishing.
  */
-private fun fetchMatchEventsSuccess(model: LiveScoreTabViewModel, matchId: Int, events: List<MatchEventDto>) {
+internal fun fetchMatchEventsSuccess(model: LiveScoreTabViewModel, matchId: Int, events: List<MatchEventDto>) {
     model.cacheMatchEvents(matchId, model.sortMatchEvents(events))
     model.expandedMatchIds.remove(matchId)
     model.matchErrors.remove(matchId)

@@ -7,7 +7,7 @@ import com.drariza.anten.model.result.ResultException
  * Earlier leagues and cached data are kept, and the message is shown both as error state and as a
  * toast.
  */
-private fun loadLiveScoreFailure(model: LiveScoreTabViewModel, error: ResultException) {
+internal fun loadLiveScoreFailure(model: LiveScoreTabViewModel, error: ResultException) {
     model.loadingState.value = false
     val message = error.message?.trim().orEmpty().ifBlank { "خطا در دریافت اطلاعات" }
     model.errorState.value = message

@@ -1,6 +1,6 @@
 package com.drariza.anten.ui.livescore
 
-private fun loadLiveScoreSuccess(model: LiveScoreTabViewModel, matches: List<LiveScoreMatchDto>) {
+internal fun loadLiveScoreSuccess(model: LiveScoreTabViewModel, matches: List<LiveScoreMatchDto>) {
     model.loadingState.value = false
     model.errorState.value = null
     val mapped = model.filterEmptyLeagues(matches)

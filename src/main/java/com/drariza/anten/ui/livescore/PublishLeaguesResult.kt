@@ -5,6 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * The scope parameter is not used here; the result is just the filtered leagues.
  */
-private fun publishLeaguesResult(model: LiveScoreTabViewModel, scope: CoroutineScope): List<LiveScoreLeague> {
+internal fun publishLeaguesResult(model: LiveScoreTabViewModel, scope: CoroutineScope): List<LiveScoreLeague> {
     return model.filterEvents(model.leagues)
 }

@@ -12,7 +12,7 @@ import com.drariza.anten.data.socket.SocketUpsertEvent
 import com.drariza.anten.data.socket.SocketVolleyballMatchChanged
 import logging.AppLogger
 
-private fun startSocketCollectorsEvent(model: LiveScoreTabViewModel, event: Any?) {
+internal fun startSocketCollectorsEvent(model: LiveScoreTabViewModel, event: Any?) {
     AppLogger.forTag("LS_VM_EVT").log(
         "recv event class=%s data=%s",
         event?.javaClass?.simpleName,
