@@ -1,10 +1,12 @@
 package com.drariza.anten.ui.livescore
 
+import com.drariza.anten.data.response.livescore.LiveScoreMatchEventDto
+
 /**
  * Caches the sorted events, clears the loading and error marks for this match, and moves a focused
  * match into the favorites before republishing.
  */
-internal fun fetchMatchEventsSuccess(model: LiveScoreTabViewModel, matchId: Int, events: List<MatchEventDto>) {
+internal fun fetchMatchEventsSuccess(model: LiveScoreTabViewModel, matchId: Int, events: List<LiveScoreMatchEventDto>) {
     model.cacheMatchEvents(matchId, model.sortMatchEvents(events))
     model.expandedMatchIds.remove(matchId)
     model.matchErrors.remove(matchId)

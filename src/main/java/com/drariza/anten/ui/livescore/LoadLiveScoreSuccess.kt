@@ -1,5 +1,7 @@
 package com.drariza.anten.ui.livescore
 
+import com.drariza.anten.data.response.livescore.LiveScoreMatchDto
+
 internal fun loadLiveScoreSuccess(model: LiveScoreTabViewModel, matches: List<LiveScoreMatchDto>) {
     model.loadingState.value = false
     model.errorState.value = null
