@@ -9,6 +9,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.drariza.anten.R;
 import com.drariza.anten.ui.film.detail.MovieDetailViewModel;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -66,6 +67,33 @@ public abstract class MovieDetailBinding extends androidx.databinding.ViewDataBi
    * Several entries typed View (guidelines, shadow) are layout helpers and take no data.
    */
   public final View topGuideline;
+  /** Views the movie detail screen reads directly, looked up by id in the root once it is set. */
+  public final AppCompatImageView imageCover = getRoot().findViewById(R.id.image_cover);
+  public final AppCompatImageView imageLike = getRoot().findViewById(R.id.image_like);
+  public final AppCompatImageView imageDislike = getRoot().findViewById(R.id.image_dislike);
+  public final AppCompatImageView imageImdb = getRoot().findViewById(R.id.image_imdb);
+  public final MaterialButton buttonWatch = getRoot().findViewById(R.id.button_watch);
+  public final MaterialButton buttonTrailer = getRoot().findViewById(R.id.button_trailer);
+  public final ShimmerFrameLayout shimmerLoading = getRoot().findViewById(R.id.shimmer_loading);
+  public final NestedScrollView scrollContent = getRoot().findViewById(R.id.scroll_content);
+  public final RecyclerView recyclerSeasons = getRoot().findViewById(R.id.recycler_seasons);
+  public final RecyclerView recyclerEpisodes = getRoot().findViewById(R.id.recycler_episodes);
+  public final RecyclerView recyclerGenres = getRoot().findViewById(R.id.recycler_genres);
+  public final RecyclerView recyclerCrew = getRoot().findViewById(R.id.recycler_crew);
+  public final RecyclerView recyclerActors = getRoot().findViewById(R.id.recycler_actors);
+  public final TextView textEnglishBody = getRoot().findViewById(R.id.text_english_body);
+  public final TextView textCountry = getRoot().findViewById(R.id.text_country);
+  public final TextView textCountryLong = getRoot().findViewById(R.id.text_country_long);
+  public final TextView textOnlineCinema = getRoot().findViewById(R.id.text_online_cinema);
+  public final TextView textImdbRate = getRoot().findViewById(R.id.text_imdb_rate);
+  public final TextView textCastTitle = getRoot().findViewById(R.id.text_cast_title);
+  public final TextView textSummary = getRoot().findViewById(R.id.text_summary);
+  public final TextView textMessage = getRoot().findViewById(R.id.text_message);
+  public final TextView textDuration = getRoot().findViewById(R.id.text_duration);
+  public final TextView textAgeRange = getRoot().findViewById(R.id.text_age_range);
+  public final View layoutMessage = getRoot().findViewById(R.id.layout_message);
+  public final FeaturedContentItemBinding layoutFeaturedContent = (FeaturedContentItemBinding) bind(null,
+      getRoot().findViewById(R.id.layout_featured_content), R.layout.layout_featured_content);
 
   protected MovieDetailBinding(Object bindingComponent, View root, int localFieldCount,
       MaterialButton dislikeButton, MaterialButton likeButton, View guideline, View guideline2,
