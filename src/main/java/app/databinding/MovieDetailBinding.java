@@ -72,6 +72,7 @@ public abstract class MovieDetailBinding extends androidx.databinding.ViewDataBi
   public final AppCompatImageView imageLike = getRoot().findViewById(R.id.image_like);
   public final AppCompatImageView imageDislike = getRoot().findViewById(R.id.image_dislike);
   public final AppCompatImageView imageImdb = getRoot().findViewById(R.id.image_imdb);
+  public final AppCompatImageView imageReport = getRoot().findViewById(R.id.image_report);
   public final MaterialButton buttonWatch = getRoot().findViewById(R.id.button_watch);
   public final MaterialButton buttonTrailer = getRoot().findViewById(R.id.button_trailer);
   public final ShimmerFrameLayout shimmerLoading = getRoot().findViewById(R.id.shimmer_loading);
