@@ -63,15 +63,15 @@ public class DalmefenFragmentBinding extends DalmefenTabBinding {
         super(bindingComponent, root, 0, (Barrier)bindings[14], (ProgressFillButton)bindings[7], (MaterialButton)bindings[1], (MaterialButton)bindings[2], (Group)bindings[9], (Group)bindings[13], (AppCompatImageView)bindings[10], (AppCompatImageView)bindings[17], (AppCompatImageView)bindings[16], (ConstraintLayout)bindings[8], (RecyclerView)bindings[11], (LinearLayout)bindings[15], (RecyclerView)bindings[20], (SwitchCompat)bindings[19], (TextView)bindings[3], (TextView)bindings[6], (TextView)bindings[4], (TextView)bindings[18], (TextView)bindings[5], (View)bindings[12]
         );
         this.mDirtyFlags = -1L;
-        this.actionButton.setTag(null);
+        this.btnCompleted.setTag(null);
         this.primaryButton.setTag(null);
-        this.secondaryButton.setTag(null);
+        this.txtYourCardLbl.setTag(null);
         this.scrollView = (ScrollView)bindings[0];
         this.scrollView.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.txtAnnouncedAnswers.setTag(null);
+        this.txtAutoSelectionLabel.setTag(null);
         this.labelText.setTag(null);
-        this.footerText.setTag(null);
+        this.buttonLearnGame.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -148,13 +148,13 @@ public class DalmefenFragmentBinding extends DalmefenTabBinding {
         if ((dirtyFlags & 0x2L) != 0) {
             // The view field names and the text sources do not line up one to one; the mapping is
             // kept exactly as written in each line.
-            TextViewBindingAdapter.setText(this.actionButton,dalmefenCompleteDeclarationButton);
+            TextViewBindingAdapter.setText(this.btnCompleted,dalmefenCompleteDeclarationButton);
             TextViewBindingAdapter.setText(this.primaryButton,dalmefenGetCardsButton);
-            TextViewBindingAdapter.setText(this.secondaryButton,dalmefenListTitle);
-            TextViewBindingAdapter.setText(this.titleText,dalmefenChosenItemsTitle);
-            TextViewBindingAdapter.setText(this.subtitleText,dalmefenAutoselectToggle);
+            TextViewBindingAdapter.setText(this.txtYourCardLbl,dalmefenListTitle);
+            TextViewBindingAdapter.setText(this.txtAnnouncedAnswers,dalmefenChosenItemsTitle);
+            TextViewBindingAdapter.setText(this.txtAutoSelectionLabel,dalmefenAutoselectToggle);
             TextViewBindingAdapter.setText(this.labelText,dalmefenEmptyStateMessage);
-            TextViewBindingAdapter.setText(this.footerText,dalmefenLearnGameButton);
+            TextViewBindingAdapter.setText(this.buttonLearnGame,dalmefenLearnGameButton);
         }
     }
 

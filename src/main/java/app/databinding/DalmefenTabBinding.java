@@ -22,26 +22,26 @@ import com.google.android.material.button.MaterialButton;
  */
 public abstract class DalmefenTabBinding extends ViewDataBinding {
 
-    public final ProgressFillButton actionButton;
-    public final TextView footerText;
+    public final ProgressFillButton btnCompleted;
+    public final TextView buttonLearnGame;
     public final Barrier barrier;
     public final ConstraintLayout root;
-    public final LinearLayout container;
+    public final LinearLayout resultLayout;
     public final View divider;
-    public final AppCompatImageView imageFirst;
-    public final AppCompatImageView imageSecond;
-    public final AppCompatImageView imageThird;
-    public final Group groupFirst;
-    public final Group groupSecond;
+    public final AppCompatImageView ivDalmefenGuideline;
+    public final AppCompatImageView ivFailedResultImage;
+    public final AppCompatImageView ivSuccessResultImage;
+    public final Group groupDalmefenButton;
+    public final Group groupNoAnswers;
     public final TextView labelText;
     public final MaterialButton primaryButton;
-    public final RecyclerView programList;
-    public final TextView subtitleText;
-    public final RecyclerView tabList;
-    public final TextView titleText;
-    public final SwitchCompat toggle;
-    public final MaterialButton secondaryButton;
-    public final TextView valueText;
+    public final RecyclerView recyclerAnswers;
+    public final TextView txtAutoSelectionLabel;
+    public final RecyclerView rvDalmefen;
+    public final TextView txtAnnouncedAnswers;
+    public final SwitchCompat switchAutoSelection;
+    public final MaterialButton txtYourCardLbl;
+    public final TextView txtResultMessage;
     protected DalmefenViewModel viewModel;
 
     /**
@@ -49,27 +49,27 @@ public abstract class DalmefenTabBinding extends ViewDataBinding {
      * order, since same-typed views such as the three images or the text views would be swapped
      * silently by the compiler.
      */
-    protected DalmefenTabBinding(Object _bindingComponent, View _root, int _localFieldCount, Barrier barrier2, ProgressFillButton actionButton2, MaterialButton primaryButton2, MaterialButton secondaryButton2, Group groupFirst2, Group groupSecond2, AppCompatImageView imageFirst2, AppCompatImageView imageSecond2, AppCompatImageView imageThird2, ConstraintLayout root2, RecyclerView programList2, LinearLayout container2, RecyclerView tabList2, SwitchCompat toggle2, TextView titleText2, TextView subtitleText2, TextView labelText2, TextView valueText2, TextView footerText2, View divider2) {
+    protected DalmefenTabBinding(Object _bindingComponent, View _root, int _localFieldCount, Barrier barrier2, ProgressFillButton btnCompleted2, MaterialButton primaryButton2, MaterialButton txtYourCardLbl2, Group groupDalmefenButton2, Group groupNoAnswers2, AppCompatImageView ivDalmefenGuideline2, AppCompatImageView ivFailedResultImage2, AppCompatImageView ivSuccessResultImage2, ConstraintLayout root2, RecyclerView recyclerAnswers2, LinearLayout resultLayout2, RecyclerView rvDalmefen2, SwitchCompat switchAutoSelection2, TextView txtAnnouncedAnswers2, TextView txtAutoSelectionLabel2, TextView labelText2, TextView txtResultMessage2, TextView buttonLearnGame2, View divider2) {
         super(_bindingComponent, _root, _localFieldCount);
         this.barrier = barrier2;
-        this.actionButton = actionButton2;
+        this.btnCompleted = btnCompleted2;
         this.primaryButton = primaryButton2;
-        this.secondaryButton = secondaryButton2;
-        this.groupFirst = groupFirst2;
-        this.groupSecond = groupSecond2;
-        this.imageFirst = imageFirst2;
-        this.imageSecond = imageSecond2;
-        this.imageThird = imageThird2;
+        this.txtYourCardLbl = txtYourCardLbl2;
+        this.groupDalmefenButton = groupDalmefenButton2;
+        this.groupNoAnswers = groupNoAnswers2;
+        this.ivDalmefenGuideline = ivDalmefenGuideline2;
+        this.ivFailedResultImage = ivFailedResultImage2;
+        this.ivSuccessResultImage = ivSuccessResultImage2;
         this.root = root2;
-        this.programList = programList2;
-        this.container = container2;
-        this.tabList = tabList2;
-        this.toggle = toggle2;
-        this.titleText = titleText2;
-        this.subtitleText = subtitleText2;
+        this.recyclerAnswers = recyclerAnswers2;
+        this.resultLayout = resultLayout2;
+        this.rvDalmefen = rvDalmefen2;
+        this.switchAutoSelection = switchAutoSelection2;
+        this.txtAnnouncedAnswers = txtAnnouncedAnswers2;
+        this.txtAutoSelectionLabel = txtAutoSelectionLabel2;
         this.labelText = labelText2;
-        this.valueText = valueText2;
-        this.footerText = footerText2;
+        this.txtResultMessage = txtResultMessage2;
+        this.buttonLearnGame = buttonLearnGame2;
         this.divider = divider2;
     }
 

@@ -17,14 +17,14 @@ import com.google.android.material.button.MaterialButton;
 public abstract class DalmefenUserCardBinding extends ViewDataBinding {
     public final MaterialButton submitButton;
     public final DalmefenPlusMinusView plusMinusView;
-    public final ImageView firstIcon;
+    public final ImageView closeButton;
     public final ImageView secondIcon;
     public final ImageView thirdIcon;
     public final TextView firstText;
     public final TextView secondText;
-    public final TextView thirdText;
+    public final TextView scoreText;
     public final TextView fourthText;
-    public final TextView fifthText;
+    public final TextView titleText;
     public final TextView sixthText;
     public final View divider;
     protected DalmefenUserCardViewModel viewModel;
@@ -33,18 +33,18 @@ public abstract class DalmefenUserCardBinding extends ViewDataBinding {
      * The views arrive in a fixed positional order, so the subclass must pass them in exactly this
      * sequence.
      */
-    protected DalmefenUserCardBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton submitButton, DalmefenPlusMinusView plusMinusView, ImageView firstIcon, ImageView secondIcon, ImageView thirdIcon, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText, TextView fifthText, TextView sixthText, View divider) {
+    protected DalmefenUserCardBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton submitButton, DalmefenPlusMinusView plusMinusView, ImageView closeButton, ImageView secondIcon, ImageView thirdIcon, TextView firstText, TextView secondText, TextView scoreText, TextView fourthText, TextView titleText, TextView sixthText, View divider) {
         super(_bindingComponent, _root, _localFieldCount);
         this.submitButton = submitButton;
         this.plusMinusView = plusMinusView;
-        this.firstIcon = firstIcon;
+        this.closeButton = closeButton;
         this.secondIcon = secondIcon;
         this.thirdIcon = thirdIcon;
         this.firstText = firstText;
         this.secondText = secondText;
-        this.thirdText = thirdText;
+        this.scoreText = scoreText;
         this.fourthText = fourthText;
-        this.fifthText = fifthText;
+        this.titleText = titleText;
         this.sixthText = sixthText;
         this.divider = divider;
     }
