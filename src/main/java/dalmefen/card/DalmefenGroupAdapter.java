@@ -139,7 +139,7 @@ public final class DalmefenGroupAdapter extends RecyclerView.Adapter {
      * Returns the items of the first group whose items are all selected, or null if none; an empty
      * group counts as fully selected.
      */
-    public final List findAllSelectedGroup() {
+    public final List<DalmefenUiModel> findAllSelectedGroup() {
 
         final var groups = (List<DalmefenGroup>) this.rebuildGroups();
 
@@ -157,7 +157,7 @@ public final class DalmefenGroupAdapter extends RecyclerView.Adapter {
         return null;
     }
 
-    public final void setOnItemClick(Function1 callback) {
+    public final void setOnItemClick(Function1<? super DalmefenUiModel, Unit> callback) {
         this.onItemClick = callback;
     }
 

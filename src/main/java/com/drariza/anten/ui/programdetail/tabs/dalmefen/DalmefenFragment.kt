@@ -318,7 +318,7 @@ class DalmefenFragment : Hilt_DalmefenFragment<DalmefenViewModel, DalmefenTabBin
                     Observer<String?> {
                         it?.let { message ->
                             activity?.let { currentActivity ->
-                                ToastHelper.showLongTopToast(
+                                ToastHelper.instance.showLongTopToast(
                                     currentActivity,
                                     message
                                 )
@@ -339,7 +339,7 @@ class DalmefenFragment : Hilt_DalmefenFragment<DalmefenViewModel, DalmefenTabBin
                     viewLifecycleOwner,
                     Observer<String?> { message ->
                         activity?.let {
-                            ToastHelper.showBottomToast(it, message)
+                            ToastHelper.instance.showBottomToast(it, message)
                         }
                     }
                 )
