@@ -17,7 +17,6 @@ import app.domain.usecase.GetTeamsUseCaseParams
 import app.domain.usecase.SearchArchiveUseCase
 import com.drariza.anten.R
 import com.drariza.anten.armoury.messageview.data.MessageModel
-import com.drariza.anten.armoury.uiarmoury.data.ArmouryUiAction
 import com.drariza.anten.data.local.AppListRowModel
 import com.drariza.anten.data.local.DialogTypes
 import com.drariza.anten.data.local.LoginDoneListener
@@ -46,7 +45,6 @@ class ArchiveViewModel(
     private val getSeasonsUseCase: GetArchiveSeasonsUseCase,
     private val getFeaturedContentUseCase: FetchUseCase,
 ) : BaseViewModel2() {
-    private fun send(action: ArmouryUiAction) = sendAction(action)
     var searchQuery: String? = null
     var currentPage = 0
     var sportId: Int? = null
