@@ -202,4 +202,20 @@ object ConfigFlags : PreferencesBase() {
     fun setTokenUrlRequest(token: String?) {
         putString("token_url_request", token)
     }
+
+    /** A device with a smallest width of 600 dp or more. */
+    fun isTablet(): Boolean = com.drariza.anten.AppFlags.isTablet()
+
+    /** Push is on while the user lets the app post notifications. */
+    fun isPushEnabled(): Boolean =
+        androidx.core.app.NotificationManagerCompat.from(com.drariza.anten.MyApplication.appContext).areNotificationsEnabled()
+
+    /** The password kept for the signed-in user; null while none is kept (nothing in the app keeps one yet). */
+    fun storedPassword(): String? = getString("stored_password", null)
+
+    /** The daberna game runs where the init configuration gives it an address. */
+    fun isDalmefenEnabled(): Boolean = !AppPreferences.getAppInitConfiguration()?.appSetting?.dalmefenUrl.isNullOrEmpty()
+
+    /** Reporting a program's issues needs a signed-in user. */
+    fun isReportEnabled(): Boolean = isLoggedIn()
 }

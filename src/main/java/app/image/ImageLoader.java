@@ -27,6 +27,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.drariza.anten.MyApplication;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
@@ -300,6 +301,26 @@ public final class ImageLoader {
         // The argument order differs: here the placeholder comes before the radius, but
         // loadRoundedImage takes the radius first.
         loadRoundedImage(appCompatImageView, url, radius, placeholder, w, h);
+    }
+
+    /** Loads [url] into the view as it is, with no placeholder (team logos and such). */
+    public static void load(final ImageView imageView, final String url) {
+        INSTANCE.loadImageInternal(imageView, url, null, null);
+    }
+
+    /** Loads [url] at w x h (when both are positive) with a placeholder, and [error] when the load fails. */
+    public static void load(final ImageView imageView, final String url, final int placeholder, final int error, final int w, final int h) {
+        INSTANCE.loadImageWithSize(imageView, url, new RequestOptions().error(error), placeholder, w, h);
+    }
+
+    /** The drawable shown where an image is missing. */
+    public static int placeholderDrawable() {
+        return 2131231410;
+    }
+
+    /** The options every load here takes: no transition animation. */
+    public static BaseRequestOptions<?> defaultOptions() {
+        return new RequestOptions().dontAnimate();
     }
 
     public final void loadWithDefaultPlaceholder(final ImageView imageView, final String url) {

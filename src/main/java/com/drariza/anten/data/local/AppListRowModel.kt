@@ -69,14 +69,18 @@ abstract class AppListRowModel(
         abstract val iconUrl: String?
         abstract val buttonText: String?
         abstract val listSubscription: List<AppListRowModel>
+        /** The package-duration address the row opens. */
+        abstract val apiUrl: String?
         data class SubscriptionNormal(
-            override val title: String?, override val iconUrl: String?, val apiUrl: String?, override val buttonText: String?,
+            override val title: String?, override val iconUrl: String?, override val apiUrl: String?, override val buttonText: String?,
             override val listSubscription: List<AppListRowModel>,
         ) : SubscriptionPurchasable(15)
         data class SubscriptionHistory(
             override val title: String?, override val iconUrl: String?, override val buttonText: String?,
             override val listSubscription: List<AppListRowModel>, val durationUrl: String?,
-        ) : SubscriptionPurchasable(15)
+        ) : SubscriptionPurchasable(15) {
+            override val apiUrl: String? get() = durationUrl
+        }
     }
 
     data class SubscriptionItemFeature(val description: String?) : AppListRowModel(viewType = 16)
@@ -226,6 +230,11 @@ abstract class AppListRowModel(
             applicationPackageName: String?, programId: Long?, stateView: PromotionViewStates, id: Int,
             index: Int, isFirst: Boolean, isLast: Boolean,
         ) : this(imageUrl, target, imageWidth, imageHeight, url, applicationPackageName, programId, stateView, id.toLong(), index, isFirst, isLast)
+
+        /** The target's address, the package to open and the row's place, under the names the click handlers read. */
+        val apiUrl: String? get() = url
+        val packageName: String? get() = applicationPackageName
+        val itemPosition: Int get() = index
     }
 
     data class LoginHeaderImage(val imageUrl: String?) : AppListRowModel(viewType = 55)

@@ -1,6 +1,6 @@
 package com.drariza.anten.ui.archive
 
-import action.BaseUiAction
+import com.drariza.anten.armoury.uiarmoury.data.ArmouryUiAction as BaseUiAction
 import app.list.adapter.ProgramListAdapter
 import android.os.Bundle
 import android.text.Editable

@@ -98,7 +98,12 @@ abstract class NewBaseFragment<VM : BaseViewModel2, DB : ViewDataBinding> : Frag
     }
 
 
+    /** Screens typed on the root action get every action; the app's own UiAction goes on to the overload below. */
     protected open fun handleUiAction(uiAction: ArmouryUiAction) {
+        if (uiAction is UiAction) handleUiAction(uiAction)
+    }
+
+    protected open fun handleUiAction(uiAction: UiAction) {
         when (uiAction) {
 
             is UiAction.Loading.Hide -> AppDialogs.dismissLoadingDialog()

@@ -138,11 +138,11 @@ open class FavoritesViewModel(
                 when (it.buttonState) {
                     ButtonStates.ADD.INSTANCE -> {
                         markItemLoading(it)
-                        sendRequest(ApiServiceProvider.service.addFavorite(action.rowModel.links), 37)
+                        sendRequest(ApiServiceProvider.getService().addFavorite(action.rowModel.links), 37)
                     }
                     ButtonStates.REMOVE.INSTANCE -> {
                         markItemLoading(it)
-                        sendRequest(ApiServiceProvider.service.removeFavorite(action.rowModel.links), 38)
+                        sendRequest(ApiServiceProvider.getService().removeFavorite(action.rowModel.links), 38)
                     }
                     else -> {
                         // Other states need no action.
@@ -174,7 +174,7 @@ open class FavoritesViewModel(
             }
         } else if (action is UserAction.RemoveFavoriteItem) {
             if (baseRowModel != null && baseRowModel is AppListRowModel.FavoriteItem) {
-                sendRequest(ApiServiceProvider.service.removeFavorite(baseRowModel.actionUrl), 36)
+                sendRequest(ApiServiceProvider.getService().removeFavorite(baseRowModel.actionUrl), 36)
             }
         } else if (action is UserAction.ProfileCompletion) {
             if (baseRowModel != null && baseRowModel is AppListRowModel.DefaultView) {
@@ -380,7 +380,7 @@ open class FavoritesViewModel(
             // whichever instance started the change.
             37, 38 -> {
                 // Reload the favorites so the list can be rebuilt under request code 39
-                sendRequest(ApiServiceProvider.service.favorites(apiFavoritesUrl), 39)
+                sendRequest(ApiServiceProvider.getService().favorites(apiFavoritesUrl), 39)
                 syncFcmTopic()
             }
             // Rebuilds the shared rows and the hint from the new favorites. It then asks for
@@ -419,11 +419,11 @@ open class FavoritesViewModel(
     }
 
     private fun fetchRecommended(url: String) {
-        sendRequest(ApiServiceProvider.service.recommended(url), 35)
+        sendRequest(ApiServiceProvider.getService().recommended(url), 35)
     }
 
     private fun fetchFavorites(url: String) {
-        sendRequest(ApiServiceProvider.service.favorites(url), 34)
+        sendRequest(ApiServiceProvider.getService().favorites(url), 34)
     }
 
     fun reloadFavorites() {

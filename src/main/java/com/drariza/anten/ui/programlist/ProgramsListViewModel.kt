@@ -149,7 +149,7 @@ class ProgramsListViewModel(applicationContext: Application) : BaseListViewModel
         viewModelScope.launch {
             val result = try {
                 val url = MediaUrlHelper.ApiEndpoints.baseUrl + "displaysection/" + sectionKey
-                val response = ApiServiceProvider.service.displaySection(url = url).await()
+                val response = ApiServiceProvider.getService().displaySection(url = url).await()
                 if (response.isSuccessful) {
                     response.body()?.firstOrNull()?.takeIf { !it.entries.isNullOrEmpty() }
                 } else {
@@ -422,6 +422,6 @@ class ProgramsListViewModel(applicationContext: Application) : BaseListViewModel
     }
 
     override fun fetchPrograms() {
-        getQuery()?.let { sendRequest(ApiServiceProvider.service.programsType3(it), 102) }
+        getQuery()?.let { sendRequest(ApiServiceProvider.getService().programsType3(it), 102) }
     }
 }

@@ -46,7 +46,7 @@ class SubscriptionDurationViewModel(applicationContext: Application, apiUrl: Str
      * Request code 19 is how onResponseGot and onError recognise the order reply.
      */
     private fun createOrder(id: Long, url: String) = enqueueRequest(
-        ApiServiceProvider.service.createOrder(url, Send.OrderInfo(id)),
+        ApiServiceProvider.getService().createOrder(url, Send.OrderInfo(id)),
         19
     )
 
@@ -178,7 +178,7 @@ class SubscriptionDurationViewModel(applicationContext: Application, apiUrl: Str
     override fun loadPackages() {
         baseUrl?.let {
             enqueueRequest(
-                ApiServiceProvider.service.getPackages(it), 18
+                ApiServiceProvider.getService().getPackages(it), 18
             )
         }
     }

@@ -1,6 +1,7 @@
 package com.drariza.anten.viewmodel.base
 
 import android.app.Application
+import androidx.lifecycle.MutableLiveData
 import com.drariza.anten.R
 import com.drariza.anten.armoury.messageview.data.MessageModel
 import com.drariza.anten.armoury.uiarmoury.data.ErrorModel
@@ -28,7 +29,12 @@ abstract class BaseListViewModel(application: Application) : ArmouryListViewMode
         messageLiveData().setValue(emptyListMessage())
     }
 
-    override fun handleError(errorModel: ErrorModel) {
+    override fun handleError(errorModel: ErrorModel) = onError(errorModel)
+
+    /** Shows a failed request's message; screens override it (as onError or onRequestError) and call super. */
+    open fun onError(errorModel: ErrorModel) = onRequestError(errorModel)
+
+    protected open fun onRequestError(errorModel: ErrorModel) {
         // A 602 response code replaces whatever message the error model carries.
         if (errorModel.responseCode == 602) {
             messageLiveData().postValue(MessageModel(state = 2, descriptionTextRes = 2132017915))
@@ -45,6 +51,8 @@ abstract class BaseListViewModel(application: Application) : ArmouryListViewMode
 
     override suspend fun onResponseGot(value: Any?, code: Int, failedAction: Int) {
         super.onResponseGot(value, code, failedAction)
+        onResponse(value, code, failedAction)
+        onRequestSuccess(value, code, failedAction)
         // Results that are not a Response end here; the super call above has already seen them.
         val response = value as? Response ?: return
     }
@@ -56,6 +64,62 @@ abstract class BaseListViewModel(application: Application) : ArmouryListViewMode
      * Intentionally does nothing for the last row here.
      */
     override fun handleLastRow(lastRow: ListRowModel) {}
+
+    /** The screen's rows, under the names its list screens read. */
+    val rows = MutableLiveData<List<AppListRowModel?>?>()
+    @Suppress("UNCHECKED_CAST")
+    val items: MutableLiveData<List<AppListRowModel>?> get() = rows as MutableLiveData<List<AppListRowModel>?>
+    val listItems: MutableLiveData<List<AppListRowModel>?> get() = items
+    val itemsSource: MutableLiveData<List<AppListRowModel>?> get() = items
+
+    // The hooks a list screen fills in, each under the name its screen gives it: whether a request
+    // code is the list's, the list's address, turning the list response into rows (true when
+    // there are rows, and the next page's address), and (re)loading the list.
+    open fun isHandledCode(code: Int): Boolean = false
+    open fun isPackageListRequest(requestCode: Int): Boolean = false
+    open fun isIssueRequest(requestCode: Int): Boolean = false
+    open fun isItemVisible(position: Int): Boolean = false
+    protected open fun handlesRequestCode(reqCode: Int): Boolean = false
+
+    open fun listUrl(): String? = null
+    open val currentUrl: String? get() = null
+    open fun getScreenTitle(): String? = null
+    open fun getEmptyMessage(): String? = null
+    protected open fun getRequestUrl(): String? = null
+
+    open suspend fun handleListResponse(response: Any?, requestCode: Int): Any? = null
+    open suspend fun handleResponse(data: Any?, requestCode: Int): Pair<Boolean, Any?>? = null
+    open suspend fun <T> performAction(action: T, position: Int): Pair<Boolean, String>? = null
+    open suspend fun unusedOperation(response: Any?, responseCode: Int) {}
+    open suspend fun parseResponse(value: Any?, requestCode: Int): Any? = null
+
+    open fun fetchPrograms() {}
+    open fun loadPackages() {}
+    open fun reloadItems() {}
+    open fun reloadData() {}
+    protected open fun loadData() {}
+
+    /** Called with each successful response (as onResponse or onRequestSuccess) after the base has seen it. */
+    open suspend fun onResponse(response: Any?, requestCode: Int, actionCode: Int) {}
+    protected open suspend fun onRequestSuccess(data: Any?, reqCode: Int, errorCode: Int): Any? = null
+
+    /** The first load and a pull-to-refresh load the list. */
+    open fun onFirstLoad() = loadList()
+    open fun onRefresh() = loadList()
+
+    private fun loadList() {
+        fetchPrograms(); loadPackages(); reloadItems(); reloadData(); loadData()
+    }
+
+    /** The key the list's page is kept under. */
+    open fun getPageKey(): String = defaultPageKey()
+    fun defaultPageKey(): String = javaClass.name
+
+    /** Whether a failed request of [requestCode] is tried again. */
+    open fun shouldRetry(requestCode: Int): Boolean = false
+
+    /** Drops what the screen kept of its list. */
+    open fun clearState() {}
 
     protected fun applyDescriptionTexts() {
         emptyListMessage().descriptionTextRes = R.string.no_content_description_text

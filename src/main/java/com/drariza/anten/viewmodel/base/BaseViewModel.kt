@@ -83,6 +83,18 @@ abstract class BaseViewModel(applicationContext: Application) :
         )
     }
 
+    /** Shows the error's message; screens override it and call super where they keep it. */
+    override fun handleError(errorModel: ErrorModel) = onError(errorModel)
+
+    open fun onError(errorModel: ErrorModel) = super.handleError(errorModel)
+
+    /** Paged screens load [limit] items from [offset] here, while [canLoadMore] says there are more. */
+    open suspend fun loadData(input: Any?, offset: Int, limit: Int) {}
+
+    open fun canLoadMore(requestCount: Int): Boolean = false
+
+    fun emitAction(action: UiAction) = sendAction(action)
+
     open suspend fun synchronizeTopics(
         params: RegisterFirebaseTokenUseCase,
         onLoadingChanged: (Boolean) -> Unit

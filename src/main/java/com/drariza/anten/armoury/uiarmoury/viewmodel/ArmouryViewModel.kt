@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import retrofit2.Response
 import com.drariza.anten.SingleLiveEvent
@@ -46,6 +47,12 @@ abstract class ArmouryViewModel<UA : ArmouryUiAction>(application: Application) 
     fun sendUiAction(action: UA) = sendAction(action)
 
     fun emitUiAction(action: UA) = sendAction(action)
+
+    /** Sends [action] after [delayMillis] (at once when 0). */
+    fun emitUiAction(action: UA, delayMillis: Long) {
+        if (delayMillis <= 0L) sendAction(action)
+        else viewModelScope.launch { delay(delayMillis); sendAction(action) }
+    }
 
     fun UA.send() = sendAction(this)
 
@@ -86,6 +93,15 @@ abstract class ArmouryViewModel<UA : ArmouryUiAction>(application: Application) 
 
     private fun errorModel(responseCode: Int, requestCode: Int, reason: String?) =
         ErrorModel(MessageModel(2, descriptionText = reason), responseCode, requestCode = requestCode, reason = reason)
+
+    companion object {
+        /** The defaults form Java callers use: bit 2 of [mask] set means no delay was given. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+        fun emitUiAction(vm: ArmouryViewModel<*>, action: ArmouryUiAction, delayMillis: Long, mask: Int, marker: Any?) {
+            (vm as ArmouryViewModel<ArmouryUiAction>).emitUiAction(action, if (mask and 2 != 0) 0L else delayMillis)
+        }
+    }
 
     /** True when the view model handled the back press itself. */
     open fun handleBackPress(): Boolean = false

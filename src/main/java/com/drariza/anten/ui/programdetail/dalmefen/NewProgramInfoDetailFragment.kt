@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.drariza.anten.armoury.uiarmoury.data.ArmouryUiAction as BaseAction
 import app.ui.extensions.ClickCallback
-import clicks.DelayedRunner
+import app.util.DelayedRunner
 import com.drariza.anten.R
 import com.drariza.anten.data.local.AppListRowModel
 import com.drariza.anten.data.local.UiAction

@@ -232,7 +232,7 @@ class ProgramDetailInfoViewModel(
      */
     private fun sendFeedbackRequest() =
         executeRequest(
-            ApiServiceProvider.service.getIssueItems(
+            ApiServiceProvider.getService().getIssueItems(
                 issueItemsPath,
             ),
             47

@@ -18,7 +18,7 @@ import com.drariza.anten.data.send.PredictReq
 import com.drariza.anten.viewmodel.SharedPlayerViewModel
 import app.databinding.PredictionBinding
 import app.ui.extensions.ClickCallback
-import extensions.DelayedRunner
+import app.util.DelayedRunner
 import app.image.AppNavigator
 import app.image.ConfigFlags
 import app.image.DynamicTextProvider
