@@ -127,6 +127,12 @@ class SharedPlayerViewModel : ViewModel() {
 
     private var apiUrl: String? = null
 
+    /** The content the shared player plays, and whether playback has been stopped since. */
+    private val _playingContentId = MutableLiveData<Long?>()
+    val playingContentId: LiveData<Long?> get() = _playingContentId
+    private val _isPlayerStopped = MutableLiveData<Boolean?>()
+    val isPlayerStopped: LiveData<Boolean?> get() = _isPlayerStopped
+
     private fun api(): ApiService =
         EntryPointAccessors.fromApplication(MyApplication.getInstance(), PlayerRepositoryProvider::class.java).getApi()
 
@@ -175,6 +181,13 @@ class SharedPlayerViewModel : ViewModel() {
         fetchApi(MediaUrlHelper.ApiEndpoints.buildProgramDetailsUrl(programId))
     }
 
+    /** Plays the content [contentId] in the shared player. */
+    fun playContent(contentId: Long) {
+        _playingContentId.value = contentId
+        _isPlayerStopped.value = false
+        setTimeAndApiUrl(contentId)
+    }
+
     fun setProgramDetail(detail: ProgramResponseModel.Detail?) {
         _programDetailLive.value = detail
     }
@@ -189,6 +202,7 @@ class SharedPlayerViewModel : ViewModel() {
         _timeLive.value = null
         _playingProgramStateChangeLiveData.value = true
         _hideControlsLive.value = true
+        _isPlayerStopped.value = true
     }
 
     /** Stops playback and forgets the loaded program, as after a sign-out. */

@@ -171,8 +171,11 @@ abstract class AppListRowModel(
         abstract val textLeagueName: String?
         abstract val textDescriptionExtend: String?
         open val textButtonExtend: String? get() = null
-        data class ExtendableSubscription(override val iconUrl: String?, override val textLeagueName: String?, override val textDescriptionExtend: String?, override val textButtonExtend: String?, val durationUrl: String?) : SubscriptionsBought()
-        data class NormalSubscription(override val iconUrl: String?, override val textLeagueName: String?, override val textDescriptionExtend: String?, val durationUrl: String?) : SubscriptionsBought()
+        abstract val durationUrl: String?
+        /** The package-duration address extending the subscription opens. */
+        val apiUrl: String? get() = durationUrl
+        data class ExtendableSubscription(override val iconUrl: String?, override val textLeagueName: String?, override val textDescriptionExtend: String?, override val textButtonExtend: String?, override val durationUrl: String?) : SubscriptionsBought()
+        data class NormalSubscription(override val iconUrl: String?, override val textLeagueName: String?, override val textDescriptionExtend: String?, override val durationUrl: String?) : SubscriptionsBought()
     }
 
     data class TextDivider(val description: String?, val showDivider: Boolean = false) : AppListRowModel(viewType = 34)
