@@ -2230,7 +2230,7 @@ fun bindPaymentHistoryTitle(
     paymentHistory: AppListRowModel.PaymentHistory?
 ) {
     paymentHistory?.let {
-        it.modelPayment?.let { payment ->
+        (it.modelPayment as? com.drariza.anten.data.response.Response.PaymentHistoryListResponse.PaymentModel)?.let { payment ->
             payment.title?.let { title ->
                 view.text = title
             }

@@ -34,6 +34,7 @@ public abstract class MessageBinding extends ViewDataBinding {
         this.animation = animation;
         this.retryButton = retryButton;
         this.rootLayout = rootLayout;
+        this.timerGroup = rootLayout;
         this.donutProgress1 = donutProgress1;
         this.donutProgress2 = donutProgress2;
         this.donutProgress3 = donutProgress3;
@@ -57,6 +58,8 @@ public abstract class MessageBinding extends ViewDataBinding {
      * Unannotated, unlike the optional views around it.
      */
     public final ConstraintLayout rootLayout;
+    /** The countdown rings' container (rootLayout), under the name the player message view reads. */
+    public final ConstraintLayout timerGroup;
     @Nullable
     public final FkvDonutProgress donutProgress1;
     @Nullable

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,14 +41,14 @@ public abstract class PagerBinding extends ViewDataBinding {
         this.pagerList = pagerList;
     }
 
-    @Nullable
+    @NonNull
     public static PagerBinding inflate( @Nullable LayoutInflater inflater, @Nullable ViewGroup root,  boolean attachToRoot) {
         // The result is discarded, and the call below still passes a null component.
         DataBindingUtil.getDefaultComponent();
         return inflate( inflater, root, attachToRoot, null);
     }
 
-    @Nullable
+    @NonNull
     public static PagerBinding inflate( @Nullable LayoutInflater inflater, @Nullable ViewGroup root,  boolean attachToRoot, Object component) {
         // inflateInternal picks the concrete subclass for the layout. The cast fails if
         // R.layout.item_slider_container is bound to a different base.

@@ -453,7 +453,7 @@ object AppDialogs {
         val deviceCallbacks: DeviceManagementCallbacks = DeviceManagementCallbacks(externalCallbacks, action)
         // Replaced on every call, so phoneAdapter always returns the newest sheet's adapter.
         this.verifyPhoneAdapter =
-            VerifyPhoneAdapter(rows, deviceCallbacks,
+            VerifyPhoneAdapter(rows as MutableList<AppListRowModel>, deviceCallbacks,
                 ActionHandler { myAction: UserAction, rowModel: AppListRowModel?, view: View? ->
                     if (myAction == UserAction.ResendCodeButton.INSTANCE) {
                         externalCallbacks.onResendCode(action)

@@ -265,7 +265,7 @@ object DataProviderUtils {
             AppListRowModel.LoginHeaderImage(header)
         )
         rowList.add(
-            AppListRowModel.LoginTitlePhone(DynamicTextProvider.loginTitle())
+            AppListRowModel.LoginTitlePhone(DynamicTextProvider.instance.loginOrRegisterButton())
         )
         rowList.add(
             AppListRowModel.Input(
@@ -979,7 +979,7 @@ object DataProviderUtils {
                 messageModel.imageRes = R.drawable.ic_onlyhost
                 messageModel.descriptionText = onlyHostError.message
                 messageModel.titleText = onlyHostError.title
-                messageModel.buttonText = DynamicTextProvider.confirmButtonText()
+                messageModel.buttonText = DynamicTextProvider.instance.agreeButtonText()
                 val redirectModel = onlyHostError.links?.firstOrNull()
                 UiAction.Player.States.RedirectOrigin(messageModel, redirectModel)
             }
@@ -1061,7 +1061,7 @@ object DataProviderUtils {
                                 UiAction.Player.States.Countdown(time, action)
                             }
                         } else {
-                            messageModel.buttonText = DynamicTextProvider.comingSoonButtonText()
+                            messageModel.buttonText = DynamicTextProvider.instance.checkAgainButton()
                             messageModel.titleText = DynamicTextProvider.instance.errorComingSoonTitle()
                             messageModel.descriptionText = DynamicTextProvider.instance.comingSoonErrorMessage()
                             messageModel.imageRes = R.drawable.program_coming_soon
@@ -1091,7 +1091,7 @@ object DataProviderUtils {
                 val messageDialog = MessageModel(
                     2,
                     imageRes = R.drawable.ic_login_Alert_blue,
-                    titleText = DynamicTextProvider.loginRequiredTitle(),
+                    titleText = DynamicTextProvider.instance.tryLoginButton(),
                     descriptionText = DynamicTextProvider.instance.loginNeededErrorMessage(),
                     buttonText = DynamicTextProvider.instance.loginOrRegisterButton()
                 )
@@ -1157,7 +1157,7 @@ object DataProviderUtils {
                     messageModel.titleText = data.title
                     messageModel.descriptionText = data.message
                     messageModel.imageRes = R.drawable.ic_no_internet
-                    messageModel.buttonText = DynamicTextProvider.vpnReportButtonText()
+                    messageModel.buttonText = DynamicTextProvider.instance.checkIpButton()
                     UiAction.Player.States.Vpn(
                         messageModel,
                         data.vpnReportActionModel
@@ -1193,7 +1193,7 @@ object DataProviderUtils {
                     val messageDialog = MessageModel(
                         2,
                         imageRes = R.drawable.ic_login_Alert_blue,
-                        titleText = DynamicTextProvider.loginRequiredTitle(),
+                        titleText = DynamicTextProvider.instance.tryLoginButton(),
                         descriptionText = DynamicTextProvider.instance.loginNeededErrorMessage(),
                         buttonText = DynamicTextProvider.instance.loginOrRegisterButton()
                     )
@@ -1421,7 +1421,7 @@ object DataProviderUtils {
         )
         rowList.add(
             AppListRowModel.PurchaseResultPackageInfo(
-                title = DynamicTextProvider.purchasedPackageTitle(),
+                title = DynamicTextProvider.instance.sectionPackageInfoTitle(),
                 packageName = orderDetailModel.packageTitle,
                 partnerName = orderDetailModel.partnerModel?.partnerName,
                 color = orderDetailModel.color,
@@ -1447,7 +1447,7 @@ object DataProviderUtils {
 
         rowList.add(
             AppListRowModel.ButtonConfirmModel.PurchaseResultButton(
-                buttonText = DynamicTextProvider.purchaseResultButtonText(),
+                buttonText = DynamicTextProvider.instance.returnMainPageActionDialog(),
                 buttonState = ButtonStates.ENABLED.INSTANCE
             )
         )
@@ -1747,10 +1747,10 @@ object DataProviderUtils {
         val rowList = mutableListOf<AppListRowModel>()
         rowList.add(
             AppListRowModel.ContactUsInfoModel(
-                title = DynamicTextProvider.contactUsInfoTitle(),
-                description = DynamicTextProvider.contactUsInfoDescription(),
+                title = DynamicTextProvider.instance.profileContactUsTitle(),
+                description = DynamicTextProvider.instance.needSupportMessage(),
                 phoneTextContactUs = AppPreferences.getAppInitConfiguration()?.appSetting?.contactPhoneText,
-                addressText = DynamicTextProvider.contactUsAddress(),
+                addressText = DynamicTextProvider.instance.supportChatContactUsTitle(),
                 addressTitle = R.drawable.ic_contact_us_location,
                 background = R.drawable.contact_us_transparent_background,
             )
@@ -1787,7 +1787,7 @@ object DataProviderUtils {
 
         rowList.add(
             AppListRowModel.Input(
-                inputTitle = DynamicTextProvider.messageTitle(),
+                inputTitle = DynamicTextProvider.instance.sendMessageText(),
                 dynamicInputHint = DynamicTextProvider.instance.messageTextHintText(),
                 dynamicErrorText = DynamicTextProvider.instance.errorMessageInputText(),
                 needFixDirection = true,
@@ -1815,7 +1815,7 @@ object DataProviderUtils {
                 AppListRowModel.InputVerifyPhone(
                     AppPreferences.getAppInitConfiguration()?.appSetting?.activationCodeLength ?: 0,
                     false,
-                    DynamicTextProvider.verifyCodeHint(),
+                    DynamicTextProvider.instance.verifyCodeTitleText(),
                     3
                 )
             )
@@ -1852,13 +1852,13 @@ object DataProviderUtils {
 
         rowList.add(AppListRowModel.TitleVerifyPhone(textTitle = DynamicTextProvider.instance.inputVerificationCodeTitle()))
         rowList.add(AppListRowModel.NumberVerifyPhone(text = phoneNumber))
-        rowList.add(AppListRowModel.MessageVerifyPhone(textMessage = DynamicTextProvider.enterCodeMessage()))
+        rowList.add(AppListRowModel.MessageVerifyPhone(textMessage = DynamicTextProvider.instance.verifyPhoneMessageText()))
 
         rowList.add(
             AppListRowModel.InputVerifyPhone(
                 AppPreferences.getAppInitConfiguration()?.appSetting?.activationCodeLength ?: 0,
                 false,
-                DynamicTextProvider.verifyCodeHint(),
+                DynamicTextProvider.instance.verifyCodeTitleText(),
                 3
             )
         )
@@ -1882,7 +1882,7 @@ object DataProviderUtils {
         val rowList = mutableListOf<AppListRowModel>()
         rowList.add(
             AppListRowModel.TitleVerifyPhone(
-                textTitle = codeVerifyResponse.title ?: DynamicTextProvider.verifySuccessTitle()
+                textTitle = codeVerifyResponse.title ?: DynamicTextProvider.instance.successCodeMessage()
             )
         )
         rowList.add(
@@ -1892,7 +1892,7 @@ object DataProviderUtils {
         )
         rowList.add(
             AppListRowModel.ButtonConfirmModel.LongButton(
-                buttonText = DynamicTextProvider.confirmButtonText(),
+                buttonText = DynamicTextProvider.instance.agreeButtonText(),
                 buttonTypes = DialogTypes.SUCCESS_VERIFY_CODE.INSTANCE
             )
         )
@@ -1910,20 +1910,20 @@ object DataProviderUtils {
         val rowList = mutableListOf<AppListRowModel>()
         rowList.add(
             AppListRowModel.GiftCodeDescription(
-                description = DynamicTextProvider.giftCodeDescription()
+                description = DynamicTextProvider.instance.dialogGiftInputTitle()
             )
         )
         rowList.add(
             AppListRowModel.Input(
                 inputTitle = null,
-                dynamicInputHint = DynamicTextProvider.giftCodeHint(),
+                dynamicInputHint = DynamicTextProvider.instance.addGiftCodeButton(),
                 needFixDirection = true,
                 rowType = InputRowTypes.GIFT_CODE.INSTANCE
             )
         )
         rowList.add(
             AppListRowModel.ButtonConfirmModel.GiftCodeSubmitButton(
-                buttonText = DynamicTextProvider.giftCodeSubmitText(),
+                buttonText = DynamicTextProvider.instance.useGiftCodeButton(),
                 buttonStates = ButtonStates.DISABLED.INSTANCE,
             )
         )

@@ -78,6 +78,14 @@ class SharedPlayerViewModel : ViewModel() {
     private val _hideControlsLive = MutableLiveData<Boolean?>()
     val hideControlsLive: LiveData<Boolean?> get() = _hideControlsLive
 
+    /** Whether the player's controls show; setting false hides them (through hideControlsLive). */
+    val controlsVisibleLive: MutableLiveData<Boolean?> = object : MutableLiveData<Boolean?>() {
+        override fun setValue(value: Boolean?) {
+            super.setValue(value)
+            _hideControlsLive.value = value?.not()
+        }
+    }
+
     private val _fullscreenLive = MutableLiveData<Boolean?>()
     val fullscreenLive: LiveData<Boolean?> get() = _fullscreenLive
     val fullscreenState: LiveData<Boolean?> get() = _fullscreenLive

@@ -76,6 +76,10 @@ open class MessageView @JvmOverloads constructor(context: Context, attrs: Attrib
                 applyText(binding.subtitleText, descriptionText, descriptionTextRes)
                 applyText(binding.retryButton!!, buttonText, buttonTextRes)
                 applyButtonStyle(binding.retryButton!!, buttonColor, buttonIconRes)
+                if (buttonIconColorRes != -1) {
+                    binding.retryButton!!.iconTint =
+                        ColorStateList.valueOf(ContextCompat.getColor(context, buttonIconColorRes))
+                }
                 // The animation plays only in state 1 with a non-null file. Every other state
                 // hides it.
                 applyAnimation(binding.animation!!, state, animationFile)

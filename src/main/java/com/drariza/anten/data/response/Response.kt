@@ -425,7 +425,7 @@ sealed class Response {
         @SerializedName("_links")
         private lateinit var links: List<ActionApiInfo>
 
-        fun getActionUrl(): String {
+        val actionUrl: String get() {
             // Throws IndexOutOfBoundsException when the list is empty, and
             // UninitializedPropertyAccessException when "_links" was missing from the JSON.
             return links[0].url

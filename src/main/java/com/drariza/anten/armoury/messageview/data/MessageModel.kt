@@ -21,6 +21,8 @@ data class MessageModel(
     var buttonIconRes: Int = -1,
     /** Milliseconds left of the countdown that state 4 shows. */
     var remainedTime: Long = 0L,
+    /** Colour resource of the button's icon. */
+    var buttonIconColorRes: Int = -1,
 ) : Parcelable {
 
     override fun describeContents(): Int = 0
@@ -38,6 +40,7 @@ data class MessageModel(
         parcel.writeLong(id)
         parcel.writeInt(buttonIconRes)
         parcel.writeLong(remainedTime)
+        parcel.writeInt(buttonIconColorRes)
     }
 
     companion object CREATOR : Parcelable.Creator<MessageModel> {
@@ -75,6 +78,7 @@ data class MessageModel(
             imageRes: Int = -1,
             buttonText: String? = null,
             remainedTime: Long = 0L,
+            buttonIconColorRes: Int = -1,
         ): MessageModel = MessageModel(
             state = type ?: status ?: messageType ?: state,
             imageRes = imageRes,
@@ -87,12 +91,13 @@ data class MessageModel(
                 ?: descriptionTextRes ?: -1,
             buttonText = buttonText,
             remainedTime = remainedTime,
+            buttonIconColorRes = buttonIconColorRes,
         )
 
         override fun createFromParcel(parcel: Parcel): MessageModel = MessageModel(
             parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readString(),
             parcel.readInt(), parcel.readString(), parcel.readInt(), parcel.readString(),
-            parcel.readInt(), parcel.readLong(), parcel.readInt(), parcel.readLong(),
+            parcel.readInt(), parcel.readLong(), parcel.readInt(), parcel.readLong(), parcel.readInt(),
         )
 
         override fun newArray(size: Int): Array<MessageModel?> = arrayOfNulls(size)
