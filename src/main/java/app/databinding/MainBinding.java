@@ -40,6 +40,8 @@ public abstract class MainBinding extends ViewDataBinding {
   public final BottomNavigationView bottomNavigation;
 
   public final AppCompatImageView logoImage;
+  /** The header image that shows the current promotion (logoImage), as the promotion observers name it. */
+  public final AppCompatImageView promotionView;
 
   public final RelativeLayout headerLayout;
 
@@ -71,6 +73,7 @@ public abstract class MainBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomNavigation = bottomNavigation;
     this.logoImage = logoImage;
+    this.promotionView = logoImage;
     this.headerLayout = headerLayout;
     this.toolbarLayout = toolbarLayout;
     this.searchIcon = searchIcon;

@@ -4,13 +4,13 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.text.StringsKt;
 
-import app.cache.Priority2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.imageload.UriImageLoader;
 
 import app.image2.CenterCropTransformation;
 import app.image2.FitCenterTransformation;
-import app.image2.SizedTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import com.bumptech.glide.load.MultiTransformation;
 
@@ -98,7 +98,7 @@ public final class ImageLoader {
         // Built once and shared. It uses smallSize, so it must come after the size fields in this
         // block.
         BaseRequestOptions<?> options = ((ImageRequestOptions) ImageRequestOptions
-                .withTransformation(new SizedTransformation(smallSize))
+                .withTransformation(new RoundedCorners(smallSize))
                 .placeholder(2131231410))
                 .dontAnimate();
         placeholderOptions = (ImageRequestOptions) options;
@@ -406,7 +406,7 @@ public final class ImageLoader {
     }
 
     private final void loadNoCache(ImageView iv, String url, Integer placeholder) {
-        loadImageInternal(iv, url, ImageRequestOptions.centerCropTransform().X(), placeholder);
+        loadImageInternal(iv, url, ImageRequestOptions.centerCropTransform().skipMemoryCache(true), placeholder);
     }
 
     private final void loadCached(ImageView iv, String url, Integer placeholder) {
@@ -434,8 +434,8 @@ public final class ImageLoader {
 
     public final void loadCacheStrategy(final ImageView imageView, final String url, final int placeholder) {
         BaseRequestOptions<?> options = ((ImageRequestOptions) new ImageRequestOptions()
-                .n())
-                .diskCacheStrategy(Priority2.DEFAULT);
+                .centerCrop())
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         // The placeholder travels inside the options. Mask 8 nulls the separate placeholder
         // argument.
         loadWithOptions$default(this, imageView, url, ((ImageRequestOptions) options).placeholder(placeholder), null, 8, null);
