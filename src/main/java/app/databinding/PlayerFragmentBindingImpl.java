@@ -32,10 +32,9 @@ import com.drariza.anten.ui.player.PlayerViewModel;
 import com.drariza.anten.utils.ba.PlayerBindingAdapterKt;
 import com.drariza.anten.viewmodel.SharedPlayerViewModel;
 import com.drariza.anten.widget.PlayerMessageView;
-import observable.StateObservable;
-import playback.PlayerState;
+import player.PlayerState;
 import androidx.appcompat.content.res.AppCompatResources;
-import scope.PlaybackScope;
+import kotlinx.coroutines.CoroutineScope;
 import screen.ScreenViewModel;
 import visibility.VisibilityAdapter;
 
@@ -237,7 +236,7 @@ public class PlayerFragmentBindingImpl extends PlayerBinding implements ClickHan
             case 0 :
                 return onChangeViewModelLiveDataZero((LiveData<PlayerState>) object, fieldId);
             case 1 :
-                return onChangePlayerStateObservable((StateObservable) object, fieldId);
+                return onChangePlayerStateObservable((LiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
                 return onChangeViewModelLiveDataTwo((LiveData<PlayerState>) object, fieldId);
             case 3 :
@@ -274,7 +273,7 @@ public class PlayerFragmentBindingImpl extends PlayerBinding implements ClickHan
         }
         return false;
     }
-    private boolean onChangePlayerStateObservable(StateObservable PlayerStateObservable, int fieldId) {
+    private boolean onChangePlayerStateObservable(LiveData<java.lang.Boolean> PlayerStateObservable, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -541,7 +540,7 @@ public class PlayerFragmentBindingImpl extends PlayerBinding implements ClickHan
 
         PlayerState sharedPlaybackStateValue = null;
         ProgramResponseModel.Detail programDetailValue = null;
-        PlaybackScope playbackScope = null;
+        CoroutineScope playbackScope = null;
         java.lang.Boolean liveStreamValue = null;
         Response.UrlAccessResponse urlAccessResponseValue = null;
         java.lang.Boolean infoVisibleValue = null;
@@ -677,16 +676,16 @@ public class PlayerFragmentBindingImpl extends PlayerBinding implements ClickHan
         if ((dirtyFlags & 0x32204L) != 0) {
             // The player control binding is rerun when either the player state or the transition
             // progress changes.
-            PlayerBindingAdapterKt.bindPlayerControl(this.fullscreenButton, playerViewModelStateValue, playerStateProgressValue);
+            PlayerBindingAdapterKt.setFreeIconVisibility(this.fullscreenButton, playerViewModelStateValue, playerStateProgressValue);
         }
         if ((dirtyFlags & 0x30800L) != 0) {
             this.closeButton.setVisibility(closeVisibility);
         }
         if ((dirtyFlags & 0x29009L) != 0) {
-            PlayerBindingAdapterKt.bindProgramTitle(this.titleText, programDetailValue, sharedPlaybackStateValue, infoVisibleValue);
+            PlayerBindingAdapterKt.setTrafficTextVisibility(this.titleText, programDetailValue, sharedPlaybackStateValue, infoVisibleValue);
         }
         if ((dirtyFlags & 0x29403L) != 0) {
-            PlayerBindingAdapterKt.bindProgramInfo(this.subtitleText, programDetailValue, urlAccessResponseValue, sharedPlaybackStateValue, playbackScope, liveStreamValue, sharedPlayerViewModel);
+            PlayerBindingAdapterKt.showTrafficMessage(this.subtitleText, programDetailValue, urlAccessResponseValue, sharedPlaybackStateValue, playbackScope, liveStreamValue, sharedPlayerViewModel);
         }
         // View.setAlpha exists only from API 11, so the binding is skipped on older builds.
         if ((dirtyFlags & 0x32200L) != 0 && getBuildSdkInt() >= 11) {
@@ -701,10 +700,10 @@ public class PlayerFragmentBindingImpl extends PlayerBinding implements ClickHan
         if ((dirtyFlags & 0x22100L) != 0) {
             // The card binding receives the raw Boolean, so it may be null when playerState or its
             // collapsed value is missing.
-            PlayerBindingAdapterKt.bindCardState(this.cardView, playerStateCollapsedValue);
+            PlayerBindingAdapterKt.setBackgroundByState(this.cardView, playerStateCollapsedValue);
         }
         if ((dirtyFlags & 0x22020L) != 0) {
-            PlayerBindingAdapterKt.bindMessage(this.messageView, playerStateMessageValue);
+            PlayerBindingAdapterKt.setProgramCoverBackground(this.messageView, playerStateMessageValue);
         }
     }
     /* flag mapping

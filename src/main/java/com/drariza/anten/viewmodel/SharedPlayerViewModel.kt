@@ -189,6 +189,9 @@ class SharedPlayerViewModel : ViewModel() {
         fetchApi(MediaUrlHelper.ApiEndpoints.buildProgramDetailsUrl(programId))
     }
 
+    /** The scope the player screen's timed messages run in (cleared with this view model). */
+    fun getPlaybackScope(): kotlinx.coroutines.CoroutineScope = viewModelScope
+
     /** Plays the content [contentId] in the shared player. */
     fun playContent(contentId: Long) {
         _playingContentId.value = contentId

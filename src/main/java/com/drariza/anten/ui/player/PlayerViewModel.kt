@@ -14,6 +14,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection
@@ -202,6 +203,19 @@ class PlayerViewModel(
         resetSelection()
         currentVideo = model
         preparePlayback(model)
+    }
+
+    private val mutableFullscreen = MutableLiveData(false)
+
+    /** What the player screen's binding reads: the player's state, buffering, fullscreen, the close button (shown with the controls) and the info's fade. */
+    fun getPlayerStateLive(): LiveData<PlayerState> = playerStateEvents()
+    fun getLoadingLive(): LiveData<Boolean> = buffering
+    fun getFullscreenLive(): LiveData<Boolean> = mutableFullscreen
+    fun getCloseVisibilityLive(): LiveData<Int> = controls.map { if (it) View.VISIBLE else View.GONE }
+    fun getInfoAlpha(progress: Float): Float = computeFadeAlpha(progress)
+
+    fun setFullscreen(fullscreen: Boolean) {
+        mutableFullscreen.value = fullscreen
     }
 
     fun computeFadeAlpha(y: Float): Float {
