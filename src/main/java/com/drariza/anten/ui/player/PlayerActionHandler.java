@@ -83,7 +83,7 @@ public final class PlayerActionHandler {
             } else if (message instanceof UiAction.Player.States.Unauthorized) {
                 PlayerActionHandler handler = PlayerActionHandler.this;
                 // The login prompt is posted through DelayedRunner rather than shown at once.
-                DelayedRunner.postDelayed$default(null, () -> requestLogin(handler), 1, null);
+                DelayedRunner.runDelayed(() -> requestLogin(handler));
             } else if (message instanceof UiAction.Player.States.NetworkConnection) {
                 ActionApiInfo link = ((UiAction.Player.States.NetworkConnection) message).getLink();
                 if (link != null) {
@@ -191,7 +191,7 @@ public final class PlayerActionHandler {
         } else if (action instanceof UiAction.Player.HideIframe) {
             iframeDelegate.hideIframe();
         } else if (action instanceof UiAction.Player.SelectedReporter) {
-            host.selectStream(((UiAction.Player.SelectedReporter) action).getRowModel().getStream());
+            host.selectStream(((UiAction.Player.SelectedReporter) action).getRowModel().getStreams());
         } else if (action instanceof UiAction.DeviceManagement.ShowVerifyDialog) {
             host.showVerifyDialog((UiAction.DeviceManagement.ShowVerifyDialog) action);
         } else if (action instanceof UiAction.DeviceManagement.VerifyPhoneSuccess) {
