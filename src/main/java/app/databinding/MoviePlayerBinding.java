@@ -60,5 +60,13 @@ public abstract class MoviePlayerBinding extends androidx.databinding.ViewDataBi
      */
     public abstract void setFragment(MoviePlayerFragment fragment);
 
+    public MoviePlayerFragment getFragment() {
+        return fragment;
+    }
+
     public abstract void setViewModel(MoviePlayerViewModel viewModel);
+
+    public MoviePlayerViewModel getViewModel() {
+        return viewModel;
+    }
 }

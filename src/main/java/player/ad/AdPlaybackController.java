@@ -96,7 +96,7 @@ public final class AdPlaybackController {
      * player first stops stale players from driving renders. A null player leaves nothing
      * attached.
      */
-    private final void syncPlayer() {
+    public final void syncPlayer() {
         Player current = (Player) this.playerProvider.invoke();
         // Same instance means the listener is already attached, so re-adding would register it
         // twice.

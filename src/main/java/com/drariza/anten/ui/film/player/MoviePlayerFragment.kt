@@ -55,7 +55,7 @@ import helpers.PipUtils
 import model.AdPlaybackEvent
 import player.TrackModel
 import app.player.ads.MoviePlayerFragmentArgs
-import app.player.ads.PlayerStateViewModel
+import com.drariza.anten.viewmodel.SharedPlayerViewModel
 import app.player.ads.VastAdController
 import selection.TrackSelectionHelper
 
@@ -63,8 +63,8 @@ import selection.TrackSelectionHelper
 class MoviePlayerFragment :
     BasePlayerFragment<MoviePlayerViewModel, MoviePlayerBinding>() {
 
-    private val viewModel: MoviePlayerViewModel by viewModels()
-    private val sharedViewModel: PlayerStateViewModel by activityViewModels()
+    override val viewModel: MoviePlayerViewModel by viewModels()
+    private val sharedViewModel: SharedPlayerViewModel by activityViewModels()
     private val navArgs: MoviePlayerFragmentArgs by navArgs()
     private var player: ExoPlayer? = null
     private var muted = false
@@ -213,10 +213,10 @@ class MoviePlayerFragment :
             updatePlayPauseIcon()
         }
 
-        // On a playback error the background is blurred from the ad tag URL, the group is hidden
+        // On a playback error the background is blurred from the movie's cover, the group is hidden
         // and the player view stays shown.
         override fun onPlayerError(error: PlaybackException) {
-            binding?.imageView?.setBlurredBackground(navArgs.vastUrl)
+            binding?.imageView?.let { setBlurredBackground(it, navArgs.movieCover) }
             binding?.group?.gone()
             binding?.playerView?.show()
         }
@@ -245,7 +245,7 @@ class MoviePlayerFragment :
             }
 
             override fun showTitle(url: String) {
-                syncController?.pause()
+                syncController?.player?.pause()
                 AppNavigator.openUrl(this@MoviePlayerFragment, url)
             }
 
@@ -255,12 +255,12 @@ class MoviePlayerFragment :
             }
 
             override fun resume() {
-                syncController?.resume()
+                syncController?.player?.play()
                 refreshSync()
             }
 
             override fun openUrl(url: String) {
-                syncController?.pause()
+                syncController?.player?.pause()
                 AppNavigator.openUrl(this@MoviePlayerFragment, url)
             }
         }
@@ -275,10 +275,10 @@ class MoviePlayerFragment :
             requireContext().applicationContext,
             vastTracker,
             { viewModel.player },
-            { adPlayer ->
+            { adPlayer: Player? ->
                 binding?.playerView?.player = adPlayer
             },
-            { show ->
+            { show: Boolean ->
                 binding?.playerView?.useController = !show
                 if (show) {
                     binding?.playerView?.showController()
@@ -302,7 +302,7 @@ class MoviePlayerFragment :
             { syncController?.isAdCompleted() == true },
             { syncController?.currentAd() },
             overlay,
-            { navArgs.vastUrl }
+            { navArgs.movieCover }
         )
         // The ad manager is bound to the view lifecycle owner, so initAds must run after the view
         // lifecycle exists.
@@ -386,8 +386,6 @@ class MoviePlayerFragment :
         }
     }
 
-    override fun getViewModel(): MoviePlayerViewModel = viewModel
-
     override fun handleUiAction(action: ArmouryUiAction) {
         when (action) {
             is UiAction.Player.Mute -> {
@@ -409,12 +407,12 @@ class MoviePlayerFragment :
             }
 
             is UiAction.Player.Reporter -> {
-                AppDialogs.showPlayerReporters(
+                AppDialogs.showLoginDialog(
                     context = requireContext(),
-                    items = action.rows,
-                    type = DialogTypes.PROGRAM_REPORTERS.INSTANCE,
-                    config = viewModel.trackSelectionListener,
-                    callback = this
+                    rows = action.rows,
+                    dialogType = DialogTypes.PROGRAM_REPORTERS.INSTANCE,
+                    dialogCallbacks = viewModel.trackSelectionListener,
+                    lifecycleOwner = this
                 )
             }
 
@@ -483,7 +481,7 @@ class MoviePlayerFragment :
             onPlayingChanged(it)
         }
 
-        sharedViewModel.state.observe(viewLifecycleOwner) {
+        sharedViewModel.qualityItemLive.observe(viewLifecycleOwner) {
             onQualitySelected(it)
         }
     }
@@ -525,7 +523,7 @@ class MoviePlayerFragment :
             val sameQuality = it.height == item.qualityModel?.height
             val sameTrack = it.id == item.qualityModel?.videoTrackModel?.id
             if (sameQuality && sameTrack) {
-                viewModel.qualityChooser.select(it)
+                viewModel.trackSelectionListener.onQualitySelected(it)
             }
         }
     }
@@ -630,12 +628,12 @@ class MoviePlayerFragment :
     override fun onStart() {
         super.onStart()
         (activity as? ComponentActivity)?.addOnMultiWindowModeChangedListener(backCallback)
-        viewModel.onStart(id = navArgs.id, type = navArgs.type)
+        viewModel.startPreroll(navArgs.vastUrl, navArgs.movieUrl)
     }
 
     override fun onPostCreateView() {
-        viewModel.onViewReady(typeId = navArgs.type)
-        viewModel.onViewCreated(navArgs.vastUrl)
+        viewModel.setVideoUrl(navArgs.movieUrl)
+        viewModel.setContentTitle(navArgs.metaData?.title)
     }
 
     override fun onStop() {
@@ -690,8 +688,8 @@ class MoviePlayerFragment :
         selectedSubtitle: TrackModel.Subtitle?,
     ) {
         showOptions(DataProviderUtils.createSubtitleRows(
-            tracks = subtitleTracks,
-            selected = selectedSubtitle,
+            availableSubtitleTracks = subtitleTracks,
+            selectedSubtitleTracks = selectedSubtitle,
             subtitles = navArgs.subtitles
         ))
     }

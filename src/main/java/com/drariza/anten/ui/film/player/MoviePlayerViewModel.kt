@@ -7,6 +7,7 @@ import android.widget.ImageView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import androidx.media3.common.C
@@ -38,6 +39,7 @@ import player.ad.PlayerPrerollPlan
 import state.Resource
 import selection.TrackSelectionHelper
 import player.PlayerEvent
+import model.AdPlaybackEvent
 import track.TrackOptionUtils
 import track.TrackSelectionModel
 import player.TrackModel
@@ -247,6 +249,22 @@ class MoviePlayerViewModel(
             visibilityFor(visible)
         }
     private val playbackState = MutableLiveData(Player.STATE_IDLE)
+
+    /** Whether the content plays: true once its player buffers or is ready, false when idle or ended. */
+    val playingState: LiveData<Boolean> =
+        playbackState.map { it == Player.STATE_BUFFERING || it == Player.STATE_READY }.distinctUntilChanged()
+
+    /** The player commands the screen acts on (start, quality, subtitle and audio pickers), as the screen reads them. */
+    val adEvents: LiveData<AdPlaybackEvent?> =
+        playerCommand.map { command ->
+            when (command) {
+                is PlayerEvent.Play -> AdPlaybackEvent.Start(command.url, command.position)
+                is PlayerEvent.Quality -> command.selected?.let { AdPlaybackEvent.Options(command.tracks, it) }
+                is PlayerEvent.Subtitle -> AdPlaybackEvent.Subtitle(command.tracks, command.selected)
+                is PlayerEvent.Audio -> AdPlaybackEvent.Audio(command.tracks, command.selected)
+                else -> null
+            }
+        }
 
     val trackSelectionListener: AppDialogs.DialogCallbacks =
         object : AppDialogs.DialogCallbacksAdapter() {
