@@ -38,6 +38,7 @@ import com.drariza.anten.data.local.UserAction
 import com.drariza.anten.ui.base.BasePlayerFragment
 import com.drariza.anten.ui.player.ad.PlayerAdOverlay
 import com.drariza.anten.utils.DataProviderUtils
+import com.drariza.anten.utils.MediaUtils
 import com.drariza.anten.utils.ba.setBlurredBackground
 import player.ad.AdPlaybackCallbacks
 import player.ad.AdPlaybackController
@@ -126,6 +127,14 @@ class MoviePlayerFragment :
                         event.tracks,
                         event.selected
                     )
+                }
+
+                is AdPlaybackEvent.Speed -> {
+                    showOptions(DataProviderUtils.createSpeedRows(MediaUtils.speedOptions, event.selected))
+                }
+
+                is AdPlaybackEvent.SetSpeed -> {
+                    player?.playbackParameters = event.parameters
                 }
 
                 null -> {}
@@ -666,9 +675,9 @@ class MoviePlayerFragment :
     }
 
     private fun showOptions(options: List<AppListRowModel>) {
-        AppDialogs.showPlayerRowsDialog(
+        AppDialogs.showPlayerSettings(
             context = requireActivity(),
-            rows = options,
+            list = options,
             dialogCallbacks = viewModel.trackSelectionListener,
             lifecycleOwner = this
         )

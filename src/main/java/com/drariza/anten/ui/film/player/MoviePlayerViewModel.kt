@@ -254,7 +254,7 @@ class MoviePlayerViewModel(
     val playingState: LiveData<Boolean> =
         playbackState.map { it == Player.STATE_BUFFERING || it == Player.STATE_READY }.distinctUntilChanged()
 
-    /** The player commands the screen acts on (start, quality, subtitle and audio pickers), as the screen reads them. */
+    /** The player commands the screen acts on (start, the pickers, the speed), as the screen reads them. */
     val adEvents: LiveData<AdPlaybackEvent?> =
         playerCommand.map { command ->
             when (command) {
@@ -262,6 +262,8 @@ class MoviePlayerViewModel(
                 is PlayerEvent.Quality -> command.selected?.let { AdPlaybackEvent.Options(command.tracks, it) }
                 is PlayerEvent.Subtitle -> AdPlaybackEvent.Subtitle(command.tracks, command.selected)
                 is PlayerEvent.Audio -> AdPlaybackEvent.Audio(command.tracks, command.selected)
+                is PlayerEvent.Speed -> AdPlaybackEvent.Speed(command.speed)
+                is PlayerEvent.SetSpeed -> AdPlaybackEvent.SetSpeed(command.parameters)
                 else -> null
             }
         }
