@@ -6,3 +6,8 @@ import android.view.View
 fun enable(view: View) {
     view.isEnabled = true
 }
+
+/** Hides the view, keeping its space (as View.hide does by default). */
+fun hide(view: View) {
+    view.hide()
+}

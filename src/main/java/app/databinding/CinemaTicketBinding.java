@@ -24,11 +24,11 @@ public abstract class CinemaTicketBinding extends ViewDataBinding {
     @NonNull
     public final com.google.android.material.button.MaterialButton buyTicketOnline;
     @NonNull
-    public final androidx.constraintlayout.widget.Group textView81;
+    public final androidx.constraintlayout.widget.Group discountCodeGroup;
     @NonNull
-    public final androidx.constraintlayout.widget.Group editGroup;
+    public final androidx.constraintlayout.widget.Group discountInputGroup;
     @NonNull
-    public final androidx.constraintlayout.widget.Group deleteGroup;
+    public final androidx.constraintlayout.widget.Group discountAmountGroup;
     @NonNull
     public final android.view.View fragmentDivider;
     @NonNull
@@ -38,9 +38,9 @@ public abstract class CinemaTicketBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatEditText inputDiscountCode;
     @NonNull
-    public final android.widget.ProgressBar imageView14;
+    public final android.widget.ProgressBar applyProgress;
     @NonNull
-    public final android.widget.ProgressBar historyTelegramIcon;
+    public final android.widget.ProgressBar priceProgress;
     @NonNull
     public final com.google.android.material.textview.MaterialTextView applyButton;
     @NonNull
@@ -54,11 +54,11 @@ public abstract class CinemaTicketBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView contactUsGroup;
     @NonNull
-    public final android.widget.TextView textView93Ticket;
+    public final android.widget.TextView discountText;
     @NonNull
-    public final android.widget.TextView textView85Ticket;
+    public final android.widget.TextView amountText;
     @NonNull
-    public final android.widget.TextView textView86Ticket;
+    public final android.widget.TextView taxAmountText;
     @NonNull
     public final android.widget.TextView textView98Ticket;
     @NonNull
@@ -68,13 +68,13 @@ public abstract class CinemaTicketBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView textView99Ticket2;
     @NonNull
-    public final android.widget.TextView textView94Ticket;
+    public final android.widget.TextView payableTaxAmountText;
     @NonNull
-    public final android.widget.TextView textView90Ticket;
+    public final android.widget.TextView ticketTimeText;
     @NonNull
-    public final android.widget.TextView textView91Ticket;
+    public final android.widget.TextView discountAmountText;
     @NonNull
-    public final android.widget.TextView textView89Ticket;
+    public final android.widget.TextView orderNumberText;
     @NonNull
     public final android.widget.TextView textView74Ticket2;
     @NonNull
@@ -97,32 +97,32 @@ public abstract class CinemaTicketBinding extends ViewDataBinding {
     protected CinemaTicketBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.google.android.material.textview.MaterialTextView descriptionText
         , com.google.android.material.button.MaterialButton buyTicketOnline
-        , androidx.constraintlayout.widget.Group textView81
-        , androidx.constraintlayout.widget.Group editGroup
-        , androidx.constraintlayout.widget.Group deleteGroup
+        , androidx.constraintlayout.widget.Group discountCodeGroup
+        , androidx.constraintlayout.widget.Group discountInputGroup
+        , androidx.constraintlayout.widget.Group discountAmountGroup
         , android.view.View fragmentDivider
         , android.widget.ImageView imageView9Ticket
         , android.widget.ImageView imgMovieCover
         , androidx.appcompat.widget.AppCompatEditText inputDiscountCode
-        , android.widget.ProgressBar imageView14
-        , android.widget.ProgressBar historyTelegramIcon
+        , android.widget.ProgressBar applyProgress
+        , android.widget.ProgressBar priceProgress
         , com.google.android.material.textview.MaterialTextView applyButton
         , android.widget.TextView titleText
         , android.widget.TextView payButton
         , android.widget.TextView subtitleText
         , android.widget.TextView priceButton
         , android.widget.TextView contactUsGroup
-        , android.widget.TextView textView93Ticket
-        , android.widget.TextView textView85Ticket
-        , android.widget.TextView textView86Ticket
+        , android.widget.TextView discountText
+        , android.widget.TextView amountText
+        , android.widget.TextView taxAmountText
         , android.widget.TextView textView98Ticket
         , android.widget.TextView textView97
         , android.widget.TextView textView95Ticket
         , android.widget.TextView textView99Ticket2
-        , android.widget.TextView textView94Ticket
-        , android.widget.TextView textView90Ticket
-        , android.widget.TextView textView91Ticket
-        , android.widget.TextView textView89Ticket
+        , android.widget.TextView payableTaxAmountText
+        , android.widget.TextView ticketTimeText
+        , android.widget.TextView discountAmountText
+        , android.widget.TextView orderNumberText
         , android.widget.TextView textView74Ticket2
         , android.widget.TextView textView78Ticket2
         , android.widget.TextView textView99Ticket
@@ -134,32 +134,32 @@ public abstract class CinemaTicketBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.descriptionText = descriptionText;
         this.buyTicketOnline = buyTicketOnline;
-        this.textView81 = textView81;
-        this.editGroup = editGroup;
-        this.deleteGroup = deleteGroup;
+        this.discountCodeGroup = discountCodeGroup;
+        this.discountInputGroup = discountInputGroup;
+        this.discountAmountGroup = discountAmountGroup;
         this.fragmentDivider = fragmentDivider;
         this.imageView9Ticket = imageView9Ticket;
         this.imgMovieCover = imgMovieCover;
         this.inputDiscountCode = inputDiscountCode;
-        this.imageView14 = imageView14;
-        this.historyTelegramIcon = historyTelegramIcon;
+        this.applyProgress = applyProgress;
+        this.priceProgress = priceProgress;
         this.applyButton = applyButton;
         this.titleText = titleText;
         this.payButton = payButton;
         this.subtitleText = subtitleText;
         this.priceButton = priceButton;
         this.contactUsGroup = contactUsGroup;
-        this.textView93Ticket = textView93Ticket;
-        this.textView85Ticket = textView85Ticket;
-        this.textView86Ticket = textView86Ticket;
+        this.discountText = discountText;
+        this.amountText = amountText;
+        this.taxAmountText = taxAmountText;
         this.textView98Ticket = textView98Ticket;
         this.textView97 = textView97;
         this.textView95Ticket = textView95Ticket;
         this.textView99Ticket2 = textView99Ticket2;
-        this.textView94Ticket = textView94Ticket;
-        this.textView90Ticket = textView90Ticket;
-        this.textView91Ticket = textView91Ticket;
-        this.textView89Ticket = textView89Ticket;
+        this.payableTaxAmountText = payableTaxAmountText;
+        this.ticketTimeText = ticketTimeText;
+        this.discountAmountText = discountAmountText;
+        this.orderNumberText = orderNumberText;
         this.textView74Ticket2 = textView74Ticket2;
         this.textView78Ticket2 = textView78Ticket2;
         this.textView99Ticket = textView99Ticket;

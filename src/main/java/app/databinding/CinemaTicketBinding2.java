@@ -239,7 +239,7 @@ public class CinemaTicketBinding2 extends CinemaTicketBinding  {
                 if ((dirtyFlags & 0xdL) != 0) {
                         if (ViewModel != null) {
                             // read viewModel.isSelected
-                            viewModelIsSelected = ViewModel.isSelected();
+                            viewModelIsSelected = ViewModel.getPaymentUrlReady();
                         }
                         // Runs even with a null view model, so the old observer on slot 0 is
                         // dropped when the view model goes away.
@@ -281,7 +281,7 @@ public class CinemaTicketBinding2 extends CinemaTicketBinding  {
 
                         if (ViewModel != null) {
                             // read viewModel.isFavorite
-                            viewModelIsFavorite = ViewModel.isFavorite();
+                            viewModelIsFavorite = ViewModel.getLoading();
                         }
                         // Re-registers slot 1 on each pass, replacing any observer held for the
                         // previous LiveData.

@@ -54,8 +54,8 @@ public abstract class FeaturedContentItemBinding extends ViewDataBinding {
   @NonNull
   public static FeaturedContentItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // inflateInternal inflates R.layout.layout_featured_content; the cast holds only if that layout
+    // inflateInternal inflates R.layout.featured_content_item; the cast holds only if that layout
     // generates this binding type.
-    return ((FeaturedContentItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_featured_content, root, attachToRoot, component));
+    return ((FeaturedContentItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.featured_content_item, root, attachToRoot, component));
   }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.drariza.anten.ui.film.category.LayeredImageView;
 import com.google.android.material.button.MaterialButton;
 
-import viewmodel.DabernaGuideLineViewModel;
+import I4.DalmefenGuideLineViewModel;
 
 /**
  * Base binding for film detail. The two boxed Boolean flags may be null, and the film view model
@@ -24,21 +24,21 @@ public abstract class FilmDetailBinding2 extends ViewDataBinding {
     public final Barrier bottomBarrier;
     public final MaterialButton actionButton;
     public final AppCompatImageView posterImage;
-    public final AppCompatImageView thumbImage;
-    public final LayeredImageView layeredImage;
+    public final AppCompatImageView ivImdb;
+    public final LayeredImageView ivMovieCover;
     public final AppCompatTextView titleText;
-    public final TextView yearText;
-    public final TextView genreText;
-    public final TextView ratingText;
+    public final TextView tvMovieYear;
+    public final TextView tvMovieCountry;
+    public final TextView tvImdb;
     public final TextView durationText;
     public final TextView castText;
-    public final TextView summaryText;
+    public final TextView tvMovieDuration;
     @Bindable
     protected Boolean showPlayButton;
     @Bindable
     protected Boolean showTrailer;
     @Bindable
-    protected DabernaGuideLineViewModel film;
+    protected DalmefenGuideLineViewModel film;
 
     /**
      * The view arguments are stored in the same order they are declared. A subclass must pass its
@@ -50,15 +50,15 @@ public abstract class FilmDetailBinding2 extends ViewDataBinding {
         this.bottomBarrier = bottomBarrier;
         this.actionButton = actionButton;
         this.posterImage = posterImage;
-        this.thumbImage = thumbImage;
-        this.layeredImage = layeredImage;
+        this.ivImdb = thumbImage;
+        this.ivMovieCover = layeredImage;
         this.titleText = titleText;
-        this.yearText = yearText;
-        this.genreText = genreText;
-        this.ratingText = ratingText;
+        this.tvMovieYear = yearText;
+        this.tvMovieCountry = genreText;
+        this.tvImdb = ratingText;
         this.durationText = durationText;
         this.castText = castText;
-        this.summaryText = summaryText;
+        this.tvMovieDuration = summaryText;
     }
 
     /**
@@ -76,9 +76,9 @@ public abstract class FilmDetailBinding2 extends ViewDataBinding {
         return showTrailer;
     }
 
-    public abstract void setFilm(@Nullable DabernaGuideLineViewModel film);
+    public abstract void setFilm(@Nullable DalmefenGuideLineViewModel film);
 
-    public DabernaGuideLineViewModel getFilm() {
+    public DalmefenGuideLineViewModel getFilm() {
         return film;
     }
 }

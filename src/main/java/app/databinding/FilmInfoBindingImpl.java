@@ -101,7 +101,7 @@ public class FilmInfoBindingImpl extends FilmDetailBinding2 {
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (25 == variableId) {
-      setFilm((app.viewmodel.DalmefenGuideLineViewModel) variable);
+      setFilm((I4.DalmefenGuideLineViewModel) variable);
     }
     else if (8 == variableId) {
       setShowTrailer((Boolean) variable);
@@ -116,7 +116,7 @@ public class FilmInfoBindingImpl extends FilmDetailBinding2 {
   }
 
   @Override
-  public void setFilm(app.viewmodel.DalmefenGuideLineViewModel _film) {
+  public void setFilm(I4.DalmefenGuideLineViewModel _film) {
     // Only stores the value: no dirty bit and no rebind, and executeBindings never reads it.
     this.film = _film;
   }

@@ -93,8 +93,8 @@ public abstract class MovieDetailBinding extends androidx.databinding.ViewDataBi
   public final TextView textDuration = getRoot().findViewById(R.id.text_duration);
   public final TextView textAgeRange = getRoot().findViewById(R.id.text_age_range);
   public final View layoutMessage = getRoot().findViewById(R.id.layout_message);
-  public final FeaturedContentItemBinding layoutFeaturedContent = (FeaturedContentItemBinding) bind(null,
-      getRoot().findViewById(R.id.layout_featured_content), R.layout.layout_featured_content);
+  /** The included featured row (the list section), under the name the screen reads it by. */
+  public final LayoutFeaturedContentBinding layoutFeaturedContent;
 
   protected MovieDetailBinding(Object bindingComponent, View root, int localFieldCount,
       MaterialButton dislikeButton, MaterialButton likeButton, View guideline, View guideline2,
@@ -147,6 +147,7 @@ public abstract class MovieDetailBinding extends androidx.databinding.ViewDataBi
     this.writerText = writerText;
     this.yearText = yearText;
     this.topGuideline = topGuideline;
+    this.layoutFeaturedContent = (LayoutFeaturedContentBinding) listSection;
   }
 
   /**

@@ -84,6 +84,22 @@ public class MovieDetailBinding2 extends MovieDetailBinding {
     private final LinearLayout linearRoot;
     @NonNull
     private final DetailInfoBinding shimmerBinding;
+    /** The included featured row, bound into slot 11. */
+    @NonNull
+    private final LayoutFeaturedContentBinding featuredContent;
+    /** The bound views of slots 3 to 9 that this class sets texts on, under the names it uses. */
+    @NonNull
+    private final android.widget.TextView episodesHeaderView;
+    @NonNull
+    private final android.widget.TextView cinemaOnlineBadgeTitle;
+    @NonNull
+    private final com.google.android.material.button.MaterialButton previewMovieDetailButton;
+    @NonNull
+    private final com.google.android.material.button.MaterialButton watchMovieDetailButton;
+    @NonNull
+    private final android.widget.TextView likePercentText;
+    @NonNull
+    private final android.widget.TextView trailersHeaderView;
     /**
      * Every bit is set until the constructor's invalidateAll runs, so hasPendingBindings reports
      * true from the start.
@@ -216,7 +232,7 @@ public class MovieDetailBinding2 extends MovieDetailBinding {
         return false;
     }
 
-    private boolean onChangeFeaturedContent(FeaturedContentItemBinding featuredContent, int fieldId) {
+    private boolean onChangeFeaturedContent(LayoutFeaturedContentBinding featuredContent, int fieldId) {
         switch (fieldId) {
             case 0: {
                 // Bit 0x4 is set for featured-content changes, but no mask in executeBindings
@@ -288,7 +304,7 @@ public class MovieDetailBinding2 extends MovieDetailBinding {
             case 1:
                 return onChangeViewModelDetail((androidx.lifecycle.LiveData<com.drariza.anten.data.response.film.detail.MovieDetail>) object, fieldId);
             case 2:
-                return onChangeFeaturedContent((FeaturedContentItemBinding) object, fieldId);
+                return onChangeFeaturedContent((LayoutFeaturedContentBinding) object, fieldId);
             case 3:
                 return onChangeViewModelDescription((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
         }
@@ -345,7 +361,7 @@ public class MovieDetailBinding2 extends MovieDetailBinding {
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[31]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[15]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[32]
-                , (FeaturedContentItemBinding) bindings[11]
+                , (LayoutFeaturedContentBinding) bindings[11]
                 , (androidx.core.widget.NestedScrollView) bindings[13]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[36]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[20]
@@ -371,6 +387,13 @@ public class MovieDetailBinding2 extends MovieDetailBinding {
                 , (android.widget.TextView) bindings[2]
                 , (android.view.View) bindings[28]
         );
+        this.featuredContent = (LayoutFeaturedContentBinding) bindings[11];
+        this.episodesHeaderView = (android.widget.TextView) bindings[3];
+        this.cinemaOnlineBadgeTitle = (android.widget.TextView) bindings[4];
+        this.previewMovieDetailButton = (com.google.android.material.button.MaterialButton) bindings[5];
+        this.watchMovieDetailButton = (com.google.android.material.button.MaterialButton) bindings[6];
+        this.likePercentText = (android.widget.TextView) bindings[8];
+        this.trailersHeaderView = (android.widget.TextView) bindings[9];
         this.previewMovieDetailButton.setTag(null);
         this.watchMovieDetailButton.setTag(null);
         // Registering the included binding lets its changes reach this binding through

@@ -46,4 +46,8 @@ public abstract class MovieListBinding extends ViewDataBinding {
    * Implementations store the model and schedule a rebind rather than updating views immediately.
    */
   public abstract void setViewModel(MovieViewModel viewModel);
+
+  public MovieViewModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -21,7 +21,7 @@ import com.drariza.anten.R;
  * Binds a recommended list section with an icon, a title and an item list. Bit 0x1 means the items
  * changed and bit 0x2 means invalidate all.
  */
-public class RecommendedListBinding extends ListSectionBinding2 {
+public class RecommendedListBinding extends LayoutFeaturedContentBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;

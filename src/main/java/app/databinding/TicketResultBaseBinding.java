@@ -15,7 +15,7 @@ import com.drariza.anten.ui.film.ticketresult.TicketResultViewModel;
 public abstract class TicketResultBaseBinding extends ViewDataBinding {
 
     @NonNull
-    public final com.google.android.material.button.MaterialButton button;
+    public final com.google.android.material.button.MaterialButton buttonWatch;
     @NonNull
     public final View divider;
     @NonNull
@@ -25,9 +25,9 @@ public abstract class TicketResultBaseBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView secondText;
     @NonNull
-    public final android.widget.TextView thirdText;
+    public final android.widget.TextView txtTicketInformation;
     @NonNull
-    public final android.widget.TextView fourthText;
+    public final android.widget.TextView txtTicketTitle;
 
     @Bindable
     protected TicketResultViewModel mViewModel;
@@ -46,17 +46,22 @@ public abstract class TicketResultBaseBinding extends ViewDataBinding {
         , android.widget.TextView fourthText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.button = button;
+        this.buttonWatch = button;
         this.divider = divider;
         this.icon = icon;
         this.firstText = firstText;
         this.secondText = secondText;
-        this.thirdText = thirdText;
-        this.fourthText = fourthText;
+        this.txtTicketInformation = thirdText;
+        this.txtTicketTitle = fourthText;
     }
 
     /**
      * Subclasses decide whether setting the view model marks anything dirty.
      */
     public abstract void setViewModel(@Nullable TicketResultViewModel viewModel);
+
+    @Nullable
+    public TicketResultViewModel getViewModel() {
+        return mViewModel;
+    }
 }

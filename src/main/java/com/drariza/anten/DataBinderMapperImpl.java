@@ -81,6 +81,7 @@ import app.databinding.ItemPredictionGuidelineBindingImpl;
 import app.databinding.ItemSearchMovieEpisodeBindingImpl;
 import app.databinding.FilmDetailBinding;
 import app.databinding.ItemSliderContainerBindingImpl;
+import app.databinding.RecommendedListBinding;
 import app.databinding.FeaturedContentItemBinding2;
 import app.databinding.PortalBankRowBinding;
 import app.databinding.ConfirmButtonBindingImpl;
@@ -606,6 +607,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWSEARCH = 197;
 
+  private static final int LAYOUT_FEATUREDCONTENTITEM = 198;
+
   /**
    * Maps each framework layout resource id to a local index from 1 to 197. The initial capacity
    * matches the number of entries, so the static block fills it without growing.
@@ -811,6 +814,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_feed_video_skeleton, LAYOUT_VIEWFEEDVIDEOSKELETON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_message, LAYOUT_VIEWMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_search, LAYOUT_VIEWSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.featured_content_item, LAYOUT_FEATUREDCONTENTITEM);
   }
 
   /**
@@ -1368,7 +1372,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTFEATUREDCONTENT: {
           if ("layout/layout_featured_content_0".equals(tag)) {
-            return new FeaturedContentItemBinding2(component, view);
+            return new RecommendedListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_featured_content is invalid. Received: " + tag);
         }
@@ -2101,6 +2105,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new SearchFieldBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_search is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FEATUREDCONTENTITEM: {
+          if ("layout/featured_content_item_0".equals(tag)) {
+            return new FeaturedContentItemBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for featured_content_item is invalid. Received: " + tag);
         }
       }
     // Reached only if an index outside 151 to 197 is routed here.

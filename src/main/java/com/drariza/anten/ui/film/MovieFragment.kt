@@ -35,12 +35,14 @@ import app.image.AppNavigator
 import app.image.ToastHelper
 import app.purchase.DismissListener
 import model.ContinueWatchingItem
+import I4.SharedMovieViewModel
 
 @AndroidEntryPoint
 class MovieFragment : Hilt_MovieFragment<MovieViewModel, MovieListBinding>(), DismissListener {
 
     override val viewModel: MovieViewModel by viewModels()
     private val sharedPlayerViewModel: SharedPlayerViewModel by activityViewModels()
+    private val sharedViewModel: SharedMovieViewModel by activityViewModels()
 
     override val layoutId: Int = R.layout.fragment_movie
 
@@ -452,11 +454,11 @@ class MovieFragment : Hilt_MovieFragment<MovieViewModel, MovieListBinding>(), Di
                         val action =
                             FilmListDirections.toSearchMovie(
                                 MovieFilterParams(
-                                    sharedViewModel.getCountry,
+                                    sharedViewModel.getText,
+                                    sharedViewModel.getGenre,
                                     sharedViewModel.getType,
                                     sharedViewModel.getOrder,
-                                    sharedViewModel.getGenre,
-                                    sharedViewModel.getText,
+                                    sharedViewModel.getCountry,
                                 ),
                             )
                         val navController = findNavController()

@@ -154,7 +154,7 @@ public final class MovieInformation implements Parcelable {
         return this.episodesCount;
     }
 
-    public final List getGenres() {
+    public final List<Genre> getGenres() {
         return this.genres;
     }
 

@@ -120,6 +120,9 @@ class CinemaTicketViewModel(
             )
         }
 
+    /** Loads the ticket's price details when the screen opens: an order with no discount code. */
+    fun loadTicketInfo(ticketId: Long) = createTicketOrder(ticketId)
+
     /** Collects a call of this screen: [success] or [error], then [doFinally] however it ended. */
     private suspend fun <T> ApiCall<T>.handleApiCall(
         success: suspend (T) -> Unit,
