@@ -2,7 +2,7 @@ package app.domain.usecase;
 
 import kotlinx.coroutines.flow.Flow;
 import state.Resource;
-import com.drariza.anten.data.response.film.search.SearchMovie;
+import com.drariza.anten.data.response.film.Episode;
 import java.util.List;
 
 import androidx.annotation.NonNull;
@@ -31,7 +31,7 @@ public final class GetFilmContentsUseCase extends UseCase {
         this.filmRepository = filmRepository;
     }
 
-    public Object invoke(@NonNull GetSearchMovieUseCaseParams params, Continuation<? super Flow<Resource<List<SearchMovie>>>> $completion) {
+    public Object invoke(@NonNull GetSearchMovieUseCaseParams params, Continuation<? super Flow<Resource<List<Episode>>>> $completion) {
         return filmRepository.getSearchMovie(MediaUrlHelper.ApiEndpoints.INSTANCE.buildSearchUrl("Film/contents"), params, PAGE_SIZE);
     }
 

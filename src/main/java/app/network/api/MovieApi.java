@@ -9,7 +9,7 @@ import com.drariza.anten.data.response.film.search.MovieCountry;
 import com.drariza.anten.data.response.film.search.MovieGenre;
 import com.drariza.anten.data.response.film.search.MovieOrderType;
 import com.drariza.anten.data.response.film.search.MovieType;
-import com.drariza.anten.data.response.film.search.SearchMovie;
+import com.drariza.anten.data.response.film.Episode;
 import com.drariza.anten.data.response.film.ticket.CinemaOnlineInfo;
 import com.drariza.anten.data.response.film.ticket.TicketCreateOrderRes;
 import com.drariza.anten.data.response.film.ticket.TicketPaymentUrlRes;
@@ -115,7 +115,7 @@ public interface MovieApi {
             @Query("CountryId") Integer countryId,
             @Query("PageIndex") int page,
             @Query("PageSize") int limit,
-            Continuation<? super List<SearchMovie>> continuation);
+            Continuation<? super List<Episode>> continuation);
 
     @Surface("movie")
     @GET

@@ -60,6 +60,9 @@ abstract class NewBaseFragment<VM : BaseViewModel2, DB : ViewDataBinding> : Frag
 
     open fun bindObservables() {}
 
+    /** Screens that hand their views the view model and listeners do it here, right after initViews. */
+    open fun bindViews() {}
+
     open fun getBinding(): DB? = binding
 
     open fun setBinding(binding: DB?) {
@@ -86,6 +89,7 @@ abstract class NewBaseFragment<VM : BaseViewModel2, DB : ViewDataBinding> : Frag
 
         // Runs only after setBinding, so subclasses can read the binding inside initViews.
         initViews()
+        bindViews()
     }
 
     /**

@@ -131,7 +131,7 @@ class CategoryMovieFragment :
                 // Items are changed in place: exactly those whose id equals the current selection
                 // are marked checked, and the rest are unchecked, so a stale tick from an earlier
                 // selection is cleared.
-                it.apply { it.checked = it.id == viewModel.selectedOrderType?.id }
+                it.apply { it.isChecked = it.id == viewModel.selectedOrderType?.id }
             }
             val sheet = SearchFilterBottomSheet.newInstance(
                 list,

@@ -9,6 +9,7 @@ import com.drariza.anten.R
 import com.drariza.anten.armoury.messageview.data.MessageModel
 import com.drariza.anten.data.local.UiAction
 import com.drariza.anten.data.response.GeneralFilterData
+import com.drariza.anten.data.response.film.Episode
 import com.drariza.anten.data.response.film.FilterData
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -36,8 +37,8 @@ class CategoryMovieViewModel(
      */
     val isOnlineCinema: Boolean? = if (state.get<Any>("isOnlineCinema") == true) true else null
 
-    private val _movies: MutableLiveData<List<Any?>> = MutableLiveData()
-    val movies: LiveData<List<Any?>> get() = _movies
+    private val _movies: MutableLiveData<List<Episode>> = MutableLiveData()
+    val movies: LiveData<List<Episode>> get() = _movies
     private val _errorState = StateLiveData<Boolean?>(null)
     val errorState: LiveData<Boolean?> get() = _errorState
     private val _progressState: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
@@ -137,13 +138,18 @@ class CategoryMovieViewModel(
             onFinally = { setLoading(true) },
             showLoading = false,
         )
-    }
+    }.also { pageJob = it }
+
+    private var pageJob: Job? = null
+
+    /** Another page may be asked for while none is being fetched. */
+    fun canLoadMore(): Boolean = pageJob?.isActive != true
 
     /**
      * Either list may be null; the result is always a new list, so posting it counts as a change
      * for observers.
      */
-    fun mergeLists(list1: List<Any?>?, list2: List<Any?>?): List<Any?> = ArrayList<Any?>().apply {
+    fun mergeLists(list1: List<Episode>?, list2: List<Episode>?): List<Episode> = ArrayList<Episode>().apply {
         list1?.let { addAll(it) }
         list2?.let { addAll(it) }
     }

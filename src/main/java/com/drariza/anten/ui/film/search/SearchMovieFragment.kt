@@ -27,7 +27,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.image.AppNavigator
 import utils.KeyboardHelper
-import app.ui.scroll.PaginationScrollListener
+import util.PaginationScrollListener
 
 @AndroidEntryPoint
 class SearchMovieFragment :

@@ -10,6 +10,7 @@ import com.drariza.anten.armoury.messageview.data.MessageModel
 import com.drariza.anten.data.response.film.Episode
 import com.drariza.anten.data.local.UiAction
 import com.drariza.anten.data.response.GeneralFilterData
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import com.drariza.anten.SingleLiveEvent
 import app.domain.usecase.GetFilmContentsUseCase
@@ -215,7 +216,12 @@ class SearchMovieViewModel(
             },
             showError = false,
         )
-    }
+    }.also { pageJob = it }
+
+    private var pageJob: Job? = null
+
+    /** Another page may be asked for while none is being fetched. */
+    fun canLoadMore(): Boolean = pageJob?.isActive != true
 
     /**
      * Order types are cached the same way; the action runs only once data is available.
