@@ -87,7 +87,7 @@ public final class EpisodeAdapter extends ListAdapter<EpisodeItem, EpisodeViewHo
         return holder;
     }
 
-    public final void setOnEpisodeClickListener(Function1 listener) {
+    public final void setOnEpisodeClickListener(Function1<? super EpisodeItem, kotlin.Unit> listener) {
         this.listener = listener;
     }
 

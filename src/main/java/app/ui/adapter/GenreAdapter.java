@@ -61,7 +61,7 @@ public final class GenreAdapter extends ListAdapter<Genre, GenreViewHolder> {
         return holder;
     }
 
-    public final void setOnGenreClickListener(Function1 listener) {
+    public final void setOnGenreClickListener(Function1<? super Genre, kotlin.Unit> listener) {
         // Holders that already exist keep the listener they got.
         this.listener = listener;
     }

@@ -81,7 +81,7 @@ public final class SelectableItemAdapter extends ListAdapter<DescriptionItem, De
         }
     }
 
-    public void setOnSelectListener(Function1 listener) {
+    public void setOnSelectListener(Function1<? super DescriptionItem, Unit> listener) {
         this.onSelectListener = listener;
     }
 }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import livedata.NullableLiveData
 import network.ApiCall
 import app.description.DescriptionItem
-import model.FeedState
+import app.model.EpisodeProgress
 import model.MovieUrlResult
 import progress.ObserveEpisodesProgressUseCase
 import usecase.DisLikeMovieParams
@@ -76,7 +76,7 @@ class MovieDetailViewModel(
     /**
      * Starts with a non-null value so observers get an initial state before any progress arrives.
      */
-    private val _movieEpisodeProgress = MutableLiveData<Any>(emptyMap<Any, Any>())
+    private val _movieEpisodeProgress = MutableLiveData<Map<Long, EpisodeProgress>>(emptyMap())
     private val _featuredContent = MutableLiveData<CardModel?>(null)
     val featuredContent: LiveData<CardModel?> = _featuredContent
     var subtitles: Array<Subtitles>? = null
@@ -106,7 +106,7 @@ class MovieDetailViewModel(
 
     private fun observeEpisodeProgress(movieId: Long) {
         observeMovieEpisodesProgressUseCase(movieId)
-            .onEach { list -> _movieEpisodeProgress.postValue(FeedState.success(list)) }
+            .onEach { list -> _movieEpisodeProgress.postValue(list.associate { it.episodeId to EpisodeProgress(it.positionMs, it.durationMs) }) }
             .launchIn(viewModelScope)
     }
 
@@ -241,6 +241,22 @@ class MovieDetailViewModel(
         _trailersHeaderLiveData.setValue(header)
     }
 
+    private val _summaryTitle = MutableLiveData<String>()
+    /** The summary section's heading (its title and the content type). */
+    val summaryTitle: LiveData<String> = _summaryTitle
+
+    fun setSummaryTitle(title: String) {
+        _summaryTitle.setValue(title)
+    }
+
+    private val _castTitle = MutableLiveData<String>()
+    /** The cast and crew section's heading. */
+    val castTitle: LiveData<String> = _castTitle
+
+    fun setCastTitle(title: String) {
+        _castTitle.setValue(title)
+    }
+
     fun checkAccess(movieId: Long) =
         viewModelScope.launch {
             val response = getMovieHasAccessUseCase(GetMovieHasAccessUseCaseParams(movieId, isOnlineCinema))
@@ -302,7 +318,7 @@ class MovieDetailViewModel(
 
     fun getTrailerData(): LiveData<EpisodeItem> = _trailerLiveData
 
-    val episodeProgress: LiveData<Any> = _movieEpisodeProgress
+    val episodeProgress: LiveData<Map<Long, EpisodeProgress>> = _movieEpisodeProgress
 
     fun getMovieDetail(movieId: Long) =
         viewModelScope.launch {
