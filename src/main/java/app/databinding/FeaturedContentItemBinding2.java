@@ -98,7 +98,7 @@ public class FeaturedContentItemBinding2 extends FeaturedContentItemBinding  {
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxFeaturedItemTitle = null;
         java.lang.String featuredItemBadge = null;
         java.lang.String featuredItemImage = null;
-        com.drariza.anten.data.response.FeaturedContentItem featuredItem = featuredItem;
+        com.drariza.anten.data.response.FeaturedContentItem featuredItem = this.featuredItem;
 
         boolean featuredItemBadgeNotNull = false;
         boolean featuredItemBadgeNotEmpty = false;

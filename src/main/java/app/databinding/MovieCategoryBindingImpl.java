@@ -189,7 +189,7 @@ public class MovieCategoryBindingImpl extends CategoryMovieBinding {
         }
         // The view model is read through its BaseViewModel2 type, which supplies the message and
         // callbacks.
-        BaseViewModel2 viewModel = viewModel;
+        BaseViewModel2 viewModel = this.viewModel;
         String movieSortingHint = null;
         MessageModel viewModelMessageValue = null;
         MessageView.MessageViewCallbacks viewModelMessageCallbacks = null;
@@ -198,7 +198,7 @@ public class MovieCategoryBindingImpl extends CategoryMovieBinding {
                 androidx.lifecycle.LiveData viewModelMessage = null;
                 if (viewModel != null) {
                     // read viewModel.message
-                    viewModelMessage = viewModel.getMessage();
+                    viewModelMessage = viewModel.getMessageLiveData();
                 }
                 // Registration runs even for a null LiveData, so a removed or null view model
                 // stops observing the old one.
@@ -213,7 +213,7 @@ public class MovieCategoryBindingImpl extends CategoryMovieBinding {
                 if ((dirtyFlags & 0x6L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.messageCallbacks
-                            viewModelMessageCallbacks = viewModel.getMessageCallbacks();
+                            viewModelMessageCallbacks = viewModel.getMessageViewCallbacks();
                         }
                 }
         }
@@ -229,7 +229,7 @@ public class MovieCategoryBindingImpl extends CategoryMovieBinding {
             this.mboundView6.bind(viewModelMessageValue);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            BindingAdapters.bindText(this.list, movieSortingHint);
+            BindingAdapters.bindMovieOrderFilterHint(this.filterView, movieSortingHint);
         }
     }
 }

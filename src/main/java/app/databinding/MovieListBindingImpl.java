@@ -17,7 +17,7 @@ import com.drariza.anten.armoury.messageview.data.MessageModel;
 import com.drariza.anten.ui.film.MovieViewModel;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import base.BaseMessageViewModel;
+import viewmodel.BaseViewModel2;
 
 import app.messageview.MessageViewBindingAdapter;
 
@@ -170,15 +170,15 @@ public class MovieListBindingImpl extends MovieListBinding {
     }
     // The view model is read through its BaseMessageViewModel type, so only message members are
     // used.
-    BaseMessageViewModel viewModelValue = this.viewModel;
-    MessageView.MessageViewCallbacksAdapter viewModelCallbacks = null;
+    BaseViewModel2 viewModelValue = this.viewModel;
+    MessageView.MessageViewCallbacks viewModelCallbacks = null;
     MessageModel viewModelMessageGetValue;
 
     // 0x7 covers a message change, a view model change or invalidate all.
     if ((dirtyFlags & 0x7L) != 0) {
       LiveData<MessageModel> viewModelMessage;
       if (viewModelValue != null) {
-        viewModelMessage = viewModelValue.getMessage();
+        viewModelMessage = viewModelValue.getMessageLiveData();
       } else {
         viewModelMessage = null;
       }
@@ -189,7 +189,7 @@ public class MovieListBindingImpl extends MovieListBinding {
       // Callbacks are refreshed only on a view model change or a full invalidate, not when just
       // the message value changes.
       if ((dirtyFlags & 0x6L) != 0 && viewModelValue != null) {
-        viewModelCallbacks = viewModelValue.getMessageCallbacks();
+        viewModelCallbacks = viewModelValue.getMessageViewCallbacks();
       }
     } else {
       viewModelMessageGetValue = null;

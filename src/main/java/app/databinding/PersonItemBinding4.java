@@ -96,7 +96,7 @@ public class PersonItemBinding4 extends PersonItemBinding3  {
             mDirtyFlags = 0;
         }
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxPersonPersianName = null;
-        com.drariza.anten.data.response.film.detail.Person person = person;
+        com.drariza.anten.data.response.film.detail.Person person = this.person;
 
         // 0x3 is person (0x1) plus invalidate-all (0x2).
         if ((dirtyFlags & 0x3L) != 0) {

@@ -285,14 +285,14 @@ public class SearchMovieBindingImpl extends SearchMovieBinding {
         // viewModel.counter.getValue() > 0 ? View.VISIBLE : View.GONE
         int viewModelCounterGetValueGreaterThan0DividerDividerGONE;
         // viewModel.getMessageCallbacks()
-        MessageView.MessageViewCallbacksAdapter ViewModelGetMessageCallbacks;
+        MessageView.MessageViewCallbacks ViewModelGetMessageCallbacks;
         // viewModel.counter.getValue().toString()
         String viewModelCounterGetValueJavaLangStringValueOf;
         if ((dirtyFlags & 0xfL) != 0) {
             // 0xc is viewModel or full rebind. The callbacks depend only on the viewModel object,
             // not on its observed values.
             if ((dirtyFlags & 0xcL) != 0 && ViewModel != null) {
-                ViewModelGetMessageCallbacks = ViewModel.getMessageCallbacks();
+                ViewModelGetMessageCallbacks = ViewModel.getMessageViewCallbacks();
             } else {
                 ViewModelGetMessageCallbacks = null;
             }
@@ -301,7 +301,7 @@ public class SearchMovieBindingImpl extends SearchMovieBinding {
             if ((dirtyFlags & 0xdL) != 0) {
                 androidx.lifecycle.LiveData ViewModelLoadingState;
                 if (ViewModel != null) {
-                    ViewModelLoadingState = ViewModel.getLoadingState();
+                    ViewModelLoadingState = ViewModel.getMessageLiveData();
                 } else {
                     ViewModelLoadingState = null;
                 }
@@ -320,7 +320,7 @@ public class SearchMovieBindingImpl extends SearchMovieBinding {
             if (counterDirtyFlags != 0) {
                 androidx.lifecycle.LiveData ViewModelCounter;
                 if (ViewModel != null) {
-                    ViewModelCounter = ViewModel.getCounter();
+                    ViewModelCounter = ViewModel.getPageNumber();
                 } else {
                     ViewModelCounter = null;
                 }
@@ -359,10 +359,10 @@ public class SearchMovieBindingImpl extends SearchMovieBinding {
         if ((dirtyFlags & 0x8L) != 0) {
             TextViewBindingAdapter.setText(this.searchButton, searchButtonText);
             this.searchInput.setHint(searchInputHint);
-            BindingAdapters.setSearchViewHint(this.genreSearchView, genreHint);
-            BindingAdapters.setSearchViewHint(this.seasonSearchView, seasonYearHint);
-            BindingAdapters.setSearchViewHint(this.teamSearchView, teamHint);
-            BindingAdapters.setSearchViewHint(this.filmSeriesSearchView, filmSeriesHint);
+            BindingAdapters.bindMovieSearchHint(this.genreSearchView, genreHint);
+            BindingAdapters.bindMovieSearchHint(this.seasonSearchView, seasonYearHint);
+            BindingAdapters.bindMovieSearchHint(this.teamSearchView, teamHint);
+            BindingAdapters.bindMovieSearchHint(this.filmSeriesSearchView, filmSeriesHint);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             MessageViewBindingAdapter.setCallbacks(this.mboundView13, ViewModelGetMessageCallbacks);

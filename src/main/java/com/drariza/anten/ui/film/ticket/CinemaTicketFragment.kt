@@ -38,7 +38,7 @@ class CinemaTicketFragment : Hilt_CinemaTicketFragment<CinemaTicketViewModel, Ci
 
             // Set image from navArgs if available
             navArgs.posterUrl?.let { posterUrl ->
-                ImageLoader.instance.load(
+                ImageLoader.INSTANCE.loadWithPlaceholder(
                     binding.imgMovieCover,
                     posterUrl,
                     R.drawable.img_place_holder_16_9
@@ -114,7 +114,7 @@ class CinemaTicketFragment : Hilt_CinemaTicketFragment<CinemaTicketViewModel, Ci
         })
         viewModel.paymentUrl.observe(viewLifecycleOwner, Observer {
             it?.let {
-                AppNavigator.instance.showErrorDialog(this, it, false)
+                AppNavigator.INSTANCE.openCustomTabFragment(this, it, false)
             }
         })
 
