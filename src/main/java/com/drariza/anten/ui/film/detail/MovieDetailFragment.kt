@@ -105,7 +105,7 @@ class MovieDetailFragment : Hilt_MovieDetailFragment<MovieDetailViewModel, Movie
                 setLoading(false)
 
                 binding?.imageCover?.let { imageView ->
-                    ImageLoader.loadImage(
+                    ImageLoader.INSTANCE.loadWithPlaceholder(
                         imageView,
                         detail.images?.landscape,
                         R.drawable.image_place_holder
@@ -745,9 +745,9 @@ class MovieDetailFragment : Hilt_MovieDetailFragment<MovieDetailViewModel, Movie
     private fun showLoginDialog(clickedItemId: String) {
         DialogUtils.showLoginDialog(
             requireContext(),
-            DataProviderUtils.getLoginNeededItems(),
+            DataProviderUtils.createLoginDialogRows(),
             DialogTypes.LOGIN_NEEDED.INSTANCE,
-            mainViewModel.dialogListener,
+            mainViewModel.appListCallback,
             viewLifecycleOwner,
             LoginDoneListener(clickedItemId)
         )

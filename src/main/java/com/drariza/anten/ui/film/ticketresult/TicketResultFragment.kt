@@ -140,7 +140,7 @@ class TicketResultFragment :
         // The content id is read from the last info value at click time, so a tap before the fetch
         // delivers shows the toast rather than navigating.
         if (currentContentId != null) {
-            mainViewModel.navigate("movie/$currentContentId")
+            mainViewModel.setDeeplinkPath("movie/$currentContentId")
             // Navigation is requested through mainViewModel first, and only then is V called on
             // this fragment's nav controller.
             findNavController().popBackStack()
