@@ -1,3 +1,5 @@
+@file:JvmName("BindingAdapters")
+
 package app.animation
 
 import android.annotation.SuppressLint

@@ -146,7 +146,7 @@ public class RecommendedListBinding extends LayoutFeaturedContentBinding {
 
       this.icon.setVisibility(iconUrlViewVISIBLEViewGONE);
       // The URL is passed even when the icon is hidden, including when it is null or empty.
-      BindingAdapters.setImageUrl(this.icon, iconUrlItem);
+      BindingAdapters.bindImageFromUrl(this.icon, iconUrlItem);
       TextViewBindingAdapter.setText(this.title, titleItem);
     }
   }
