@@ -17,7 +17,6 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import base.ViewEvent
 import com.drariza.anten.R
 import com.drariza.anten.data.local.DialogTypes
 import com.drariza.anten.data.local.LoginDoneListener
@@ -63,9 +62,6 @@ class MovieDetailFragment : Hilt_MovieDetailFragment<MovieDetailViewModel, Movie
     override val layoutId: Int = R.layout.fragment_movie_detail
     private val sharedPlayerLazy by activityViewModels<SharedPlayerViewModel>()
     private var featuredAdapter: FeaturedContentAdapter? = null
-    override fun onViewEvent(
-        event: ViewEvent
-    ) {}
 
     /**
      * The login listener is registered on the activity's fragment manager, so a result from a
