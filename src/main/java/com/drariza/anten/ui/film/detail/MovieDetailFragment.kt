@@ -17,7 +17,6 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import base.ViewEvent
 import com.drariza.anten.R
 import com.drariza.anten.data.local.DialogTypes
 import com.drariza.anten.data.local.LoginDoneListener
@@ -63,9 +62,6 @@ class MovieDetailFragment : Hilt_MovieDetailFragment<MovieDetailViewModel, Movie
     override val layoutId: Int = R.layout.fragment_movie_detail
     private val sharedPlayerLazy by activityViewModels<SharedPlayerViewModel>()
     private var featuredAdapter: FeaturedContentAdapter? = null
-    override fun onViewEvent(
-        event: ViewEvent
-    ) {}
 
     /**
      * The login listener is registered on the activity's fragment manager, so a result from a
@@ -105,7 +101,7 @@ class MovieDetailFragment : Hilt_MovieDetailFragment<MovieDetailViewModel, Movie
                 setLoading(false)
 
                 binding?.imageCover?.let { imageView ->
-                    ImageLoader.loadImage(
+                    ImageLoader.INSTANCE.loadWithPlaceholder(
                         imageView,
                         detail.images?.landscape,
                         R.drawable.image_place_holder
@@ -745,9 +741,9 @@ class MovieDetailFragment : Hilt_MovieDetailFragment<MovieDetailViewModel, Movie
     private fun showLoginDialog(clickedItemId: String) {
         DialogUtils.showLoginDialog(
             requireContext(),
-            DataProviderUtils.getLoginNeededItems(),
+            DataProviderUtils.createLoginDialogRows(),
             DialogTypes.LOGIN_NEEDED.INSTANCE,
-            mainViewModel.dialogListener,
+            mainViewModel.appListCallback,
             viewLifecycleOwner,
             LoginDoneListener(clickedItemId)
         )
