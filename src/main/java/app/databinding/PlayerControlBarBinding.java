@@ -12,22 +12,22 @@ import androidx.databinding.ViewDataBinding;
 import com.drariza.anten.R;
 
 /**
- * Base binding for the player seek bar: forward and rewind buttons and a position label, with no
+ * Base binding of the dalmefen plus/minus counter (plus_minus_view_dalmefen): minus and plus buttons and the count, with no
  * variables.
  */
 public abstract class PlayerControlBarBinding extends ViewDataBinding {
 
   // views
-  public final ImageButton btnForward;
-  public final ImageButton btnRewind;
-  public final TextView positionText;
+  public final ImageButton ibMinus;
+  public final ImageButton ibPlus;
+  public final TextView tvCount;
 
   protected PlayerControlBarBinding(Object bindingComponent, View root, int localFieldCount,
-      ImageButton btnForward, ImageButton btnRewind, TextView positionText) {
+      ImageButton ibMinus, ImageButton ibPlus, TextView tvCount) {
     super(bindingComponent, root, localFieldCount);
-    this.btnForward = btnForward;
-    this.btnRewind = btnRewind;
-    this.positionText = positionText;
+    this.ibMinus = ibMinus;
+    this.ibPlus = ibPlus;
+    this.tvCount = tvCount;
   }
 
   public static PlayerControlBarBinding inflate(LayoutInflater inflater, ViewGroup root,

@@ -29,6 +29,20 @@ public suspend inline fun <T> Flow<Resource<T>>.collectFlowResult(
 }
 
 /**
+ * Collects [flow] and hands every emitted [Resource] to the given callbacks: the form the view
+ * models call with the flow as an argument.
+ */
+@JvmName("collectFlowResultOf")
+public suspend fun <T> collectFlowResult(
+    flow: Flow<Resource<T>>,
+    onSuccess: (suspend (T) -> Unit)? = null,
+    onError: (suspend (ResultException) -> Unit)? = null,
+    onLoading: (() -> Unit)? = null,
+) {
+    flow.collectFlowResult(onSuccess, onError, onLoading)
+}
+
+/**
  * Wrap [callback] in a flow that first emits [Resource.Loading] and then the
  * result as a [Resource.Success] or a [Resource.Error].
  *
