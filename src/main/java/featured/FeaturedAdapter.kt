@@ -26,6 +26,9 @@ class FeaturedAdapter(
         notifyItemRangeChanged(0, itemCount)
     }
 
+    /** The program tabs' name for [setSelectedId]: the playing program's id, -1 for none. */
+    fun setProgress(position: Long) = setSelectedId(position)
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EntryViewHolder =
         EntryViewHolder(FeaturedContentItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 

@@ -66,7 +66,7 @@ abstract class BaseViewModel2 : ViewModel() {
     val messages: MutableLiveData<MessageModel> get() = messageLiveData
 
     /** Shows or hides the screen's loading view, for calls made with showLoading = false. */
-    fun setLoading(show: Boolean) = sendAction(if (show) UiAction.Loading.Show.INSTANCE else UiAction.Loading.Hide.INSTANCE)
+    open fun setLoading(show: Boolean) = sendAction(if (show) UiAction.Loading.Show.INSTANCE else UiAction.Loading.Hide.INSTANCE)
 
     /** Set at once on the main thread, so two actions in a row both reach the screen. */
     fun sendAction(action: ArmouryUiAction) {

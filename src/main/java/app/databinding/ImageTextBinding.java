@@ -20,4 +20,9 @@ public abstract class ImageTextBinding extends androidx.databinding.ViewDataBind
     this.arrowIcon = arrowIcon;
     this.seeAllButton = seeAllButton;
   }
+
+  /** The text view, under the name the dalmefen guideline sheet reads. */
+  public AppCompatTextView getLabelText() {
+    return seeAllButton;
+  }
 }

@@ -139,4 +139,9 @@ public abstract class ProgramDetailBinding8 extends ViewDataBinding {
   public ProgramDetailTabsViewModel getViewModel() {
       return viewModel;
   }
+
+  /** The related-content section, under the name the tabs screen reads. */
+  public ListSectionBinding2 getHeaderBinding() {
+      return listSectionHeader;
+  }
 }

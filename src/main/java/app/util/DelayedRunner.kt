@@ -40,8 +40,8 @@ object DelayedRunner {
 
     @JvmStatic
     @JvmOverloads
-    fun setThrottledClick(view: View, callback: ClickCallback, interval: Long? = null) =
-        view.setDebouncedClickListener(callback, interval)
+    fun setThrottledClick(view: View, callback: ClickCallback, delayMs: Long? = null) =
+        view.setDebouncedClickListener(callback, delayMs)
 
     @JvmStatic
     @JvmOverloads

@@ -43,9 +43,9 @@ public final class DalmefenPlusMinusView extends ConstraintLayout {
 
         if(binding != null) {
             binding.ibMinus.setOnClickListener(view -> {
-                // When ConfigFlags is off, each button only reports -1 and the count stays
+                // When the user is not logged in, each button only reports -1 and the count stays
                 // unchanged.
-                if (ConfigFlags.Companion.isEnabled()) {
+                if (ConfigFlags.INSTANCE.isLoggedIn()) {
                     int result = getResultNumber();
 
                     // A count of 1 or less drops straight to 0, reports -1 instead of 0, and
@@ -76,7 +76,7 @@ public final class DalmefenPlusMinusView extends ConstraintLayout {
             });
 
             binding.ibPlus.setOnClickListener(view -> {
-                if (ConfigFlags.Companion.isEnabled()) {
+                if (ConfigFlags.INSTANCE.isLoggedIn()) {
                     int result = getResultNumber();
 
                     binding.tvCount.setText(String.valueOf(result + 1));

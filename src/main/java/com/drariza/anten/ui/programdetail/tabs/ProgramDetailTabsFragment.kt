@@ -75,7 +75,7 @@ class ProgramDetailTabsFragment : Hilt_ProgramDetailTabsFragment<ProgramDetailTa
         setupListeners()
     }
 
-    private fun setupViews() {}
+    override fun setupViews() {}
 
     private fun setupListeners() {}
 
@@ -258,8 +258,8 @@ class ProgramDetailTabsFragment : Hilt_ProgramDetailTabsFragment<ProgramDetailTa
             binding?.detail = programDetail
             viewModel.updateProgramDetail(programDetail)
             hostViewModel.setTitle(programDetail.title)
-            hostViewModel.setPosterUrl(programDetail.cover)
-            hostViewModel.setProgramDetail(programDetail)
+            hostViewModel.setCover(programDetail.cover)
+            hostViewModel.setDetail(programDetail)
             setLoading(false)
             binding?.container?.showVisibility(true)
             viewModel.fetchFeaturedContent(programDetail.isArchiveType)

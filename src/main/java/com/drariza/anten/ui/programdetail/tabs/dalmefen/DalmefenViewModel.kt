@@ -108,7 +108,7 @@ class DalmefenViewModel(
                             _stopFetchingFlow.value = true
                         }
                         it.winners?.forEachIndexed { index, winner ->
-                            winner.phoneNumber?.let {
+                            winner?.phoneNumber?.let {
                                 ls.add(DalmefenUiModel(it, index, false, "winners", false))
                             }
                         }
@@ -254,7 +254,7 @@ class DalmefenViewModel(
                 {
                     val ls = ArrayList<DalmefenUiModel>()
                     it.winners?.forEachIndexed { index, winner ->
-                        winner.phoneNumber?.let {
+                        winner?.phoneNumber?.let {
                             ls.add(DalmefenUiModel(it, index, false, "winners", false))
                         }
                     }

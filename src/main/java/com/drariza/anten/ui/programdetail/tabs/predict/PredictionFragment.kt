@@ -18,7 +18,7 @@ import com.drariza.anten.data.send.PredictReq
 import com.drariza.anten.viewmodel.SharedPlayerViewModel
 import app.databinding.PredictionBinding
 import app.ui.extensions.ClickCallback
-import extensions.DelayedRunner
+import app.util.DelayedRunner
 import app.image.AppNavigator
 import app.image.ConfigFlags
 import app.image.DynamicTextProvider
@@ -232,7 +232,7 @@ class PredictionFragment : Hilt_PredictionFragment<PredictionViewModel, Predicti
 
                 viewModel.errorMessage.observe(viewLifecycleOwner) { message ->
                     activity?.let {
-                        ToastHelper.showErrorToast(it, message)
+                        ToastHelper.instance.showBottomToast(it, message)
                     }
                 }
 
@@ -240,7 +240,7 @@ class PredictionFragment : Hilt_PredictionFragment<PredictionViewModel, Predicti
                     res?.let {
                         binding?.actionButton?.text = getString(R.string.activ_prediction)
                         activity?.let { activity ->
-                            ToastHelper.showErrortoastDefaultDelay(
+                            ToastHelper.instance.showBottomToast(
                                 activity,
                                 getString(it)
                             )

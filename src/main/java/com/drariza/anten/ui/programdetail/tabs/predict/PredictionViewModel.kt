@@ -167,7 +167,7 @@ class PredictionViewModel(
         )
     }
 
-    fun setLoading(loading: Boolean) {
+    override fun setLoading(loading: Boolean) {
         _loading.setValue(loading)
     }
 
