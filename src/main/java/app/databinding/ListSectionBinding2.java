@@ -43,4 +43,9 @@ public abstract class ListSectionBinding2 extends ViewDataBinding {
 
     // --- Abstract Setters ---
     public abstract void setItems(@Nullable CardModel items);
+
+    @Nullable
+    public CardModel getItems() {
+        return mItems;
+    }
 }

@@ -209,9 +209,9 @@ class ProgramDetailTabsFragment : Hilt_ProgramDetailTabsFragment<ProgramDetailTa
 
             else -> {
                 item.link?.let { link ->
-                    AppNavigator.navigateFromDeepLink(
-                        host = this@ProgramDetailTabsFragment,
-                        url = link,
+                    AppNavigator.openLink(
+                        this@ProgramDetailTabsFragment,
+                        link,
                     )
                 }
             }

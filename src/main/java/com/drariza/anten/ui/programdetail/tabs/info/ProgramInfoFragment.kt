@@ -10,7 +10,7 @@ import screen.ScreenViewModel as SharedProgramViewModel
 
 @AndroidEntryPoint
 class ProgramInfoFragment :
-    BasePlayerFragment<ProgramInfoViewModel, FragmentProgramInfoBinding>() {
+    Hilt_ProgramInfoFragment<ProgramInfoViewModel, FragmentProgramInfoBinding>() {
     /**
      * Scoped to the activity, so this instance is shared with other fragments of the same activity
      * rather than recreated per fragment.
