@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 
 import com.drariza.anten.R;
 import com.drariza.anten.armoury.messageview.MessageView;
-import com.drariza.anten.model.ScreenViewModel;
+import screen.ScreenViewModel;
 
 /**
  * Binds the alpha of the bottom fragment container to the LiveData alpha of the view model.

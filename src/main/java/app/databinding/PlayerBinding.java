@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.media3.ui.AspectRatioFrameLayout;
 import androidx.media3.ui.PlayerView;
 
-import app.screen.ScreenViewModel;
+import screen.ScreenViewModel;
 
 import com.drariza.anten.ui.player.PlayerFragment;
 import com.drariza.anten.ui.player.PlayerViewModel;
