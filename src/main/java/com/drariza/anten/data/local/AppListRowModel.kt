@@ -226,9 +226,6 @@ abstract class AppListRowModel(
             applicationPackageName: String?, programId: Long?, stateView: PromotionViewStates, id: Int,
             index: Int, isFirst: Boolean, isLast: Boolean,
         ) : this(imageUrl, target, imageWidth, imageHeight, url, applicationPackageName, programId, stateView, id.toLong(), index, isFirst, isLast)
-        /** The promotion's link as the click handlers read it. */
-        val apiUrl: String? get() = url
-        val packageName: String? get() = applicationPackageName
     }
 
     data class LoginHeaderImage(val imageUrl: String?) : AppListRowModel(viewType = 55)
