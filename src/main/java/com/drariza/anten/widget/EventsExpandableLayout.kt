@@ -92,6 +92,17 @@ class EventsExpandableLayout(context: Context, attrs: AttributeSet?) : MaterialC
         }
     }
 
+    /** Closes the events; does nothing when they are already closed. */
+    fun collapse() {
+        if (expanded) {
+            animator.reverse()
+            expanded = false
+        }
+    }
+
+    /** The events a title tap asked for have arrived: they open now, and later taps open and close at once. */
+    fun onEventsLoaded() = expand()
+
     override fun onFinishInflate() {
         super.onFinishInflate()
 

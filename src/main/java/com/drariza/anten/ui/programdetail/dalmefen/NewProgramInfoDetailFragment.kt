@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.drariza.anten.armoury.uiarmoury.data.ArmouryUiAction as BaseAction
 import app.ui.extensions.ClickCallback
-import clicks.DelayedRunner
+import app.util.DelayedRunner
 import com.drariza.anten.R
 import com.drariza.anten.data.local.AppListRowModel
 import com.drariza.anten.data.local.UiAction
@@ -22,7 +22,7 @@ import app.SubscriptionRoutes
 import app.image.AppDialogs
 import app.image.AppNavigator
 import app.image.ConfigFlags
-import utils.ShareHelper
+import util.ShareHelper
 import app.image.ToastHelper
 
 class NewProgramInfoDetailFragment : Hilt_NewProgramInfoDetailFragment<NewProgramInfoDetailViewModel, ProgramDetailBinding>() {
@@ -72,14 +72,14 @@ class NewProgramInfoDetailFragment : Hilt_NewProgramInfoDetailFragment<NewProgra
 
         private fun showToast(fragment: NewProgramInfoDetailFragment, message: String?) {
             fragment.activity?.let {
-                ToastHelper.showTopToast(it, message)
+                ToastHelper.instance.showTopToast(it, message, null)
             }
         }
 
         private fun showMessage(fragment: NewProgramInfoDetailFragment, message: String?) {
             message?.let {
                 fragment.activity?.let { activity ->
-                    ToastHelper.showBottomToast(activity, it)
+                    ToastHelper.instance.showBottomToast(activity, it)
                 }
             }
         }
@@ -228,7 +228,7 @@ class NewProgramInfoDetailFragment : Hilt_NewProgramInfoDetailFragment<NewProgra
         }
     }
 
-    private fun setupViews() {
+    override fun setupViews() {
         binding?.retryButton?.visibility = if (ConfigFlags.isReportEnabled()) View.VISIBLE else View.GONE
         // Despite the name, the close button shares the current detail's text, the same as the
         // Share action.
@@ -241,7 +241,7 @@ class NewProgramInfoDetailFragment : Hilt_NewProgramInfoDetailFragment<NewProgra
                         ShareHelper.share(requireContext(), detail?.shareText)
                     }
                 },
-                delayMillis = 2000
+                interval = 2000
             )
         }
         binding?.retryButton?.let { button ->
@@ -254,7 +254,7 @@ class NewProgramInfoDetailFragment : Hilt_NewProgramInfoDetailFragment<NewProgra
                         viewModel.getIssueItems()
                     }
                 },
-                delayMillis = 2000
+                interval = 2000
             )
         }
         // The adapter is created lazily on first use here, so the view model's click and action

@@ -48,11 +48,11 @@ class NewProgramInfoDetailViewModel (
     private var promotions: Promotions? = null
     
 
-    override val rows = MutableLiveData<ArrayList<AppListRowModel>>(arrayListOf())
-    override val onItemClick = BaseRowAdapter.ClickHandler { row ->
+    val rows = MutableLiveData<ArrayList<AppListRowModel>>(arrayListOf())
+    val onItemClick = BaseRowAdapter.ClickHandler { row ->
         handleItemClick(row)
     }
-    override val onItemAction = BaseRowAdapter.ActionHandler { action, _, _ ->
+    val onItemAction = BaseRowAdapter.ActionHandler { action, _, _ ->
         handleUserAction(action)
     }
 

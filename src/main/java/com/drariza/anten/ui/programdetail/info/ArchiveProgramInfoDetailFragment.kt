@@ -15,7 +15,6 @@ import com.drariza.anten.data.local.UiAction
 import com.drariza.anten.data.response.archive.ArchiveEvent
 import com.drariza.anten.viewmodel.SharedPlayerViewModel
 import app.databinding.ArchiveProgramInfoBinding
-import extensions.collapse
 import androidx.navigation.fragment.findNavController
 import app.SubscriptionRoutes
 import screen.ScreenViewModel
@@ -48,13 +47,13 @@ class ArchiveProgramInfoDetailFragment : Hilt_ArchiveProgramInfoDetailFragment<A
     override fun onPreCreateView() {
         viewModel.header.observe(viewLifecycleOwner) { message ->
             if (message != null) {
-                activity?.let { ToastHelper.showLongTopToast(it, message) }
+                activity?.let { ToastHelper.instance.showLongTopToast(it, message) }
             }
         }
 
         viewModel.errorMessage.observe(viewLifecycleOwner) { message ->
             activity?.let { activity ->
-                with(ToastHelper) { activity.showTopToast(message) }
+                ToastHelper.instance.showTopToast(activity, message, null)
             }
         }
 
@@ -127,7 +126,7 @@ class ArchiveProgramInfoDetailFragment : Hilt_ArchiveProgramInfoDetailFragment<A
                         ArchiveEventAdapter().apply {
                             submitList(events)
                             setOnEventClickListener { e ->
-                                e.onEventSelected()
+                                (e as ArchiveEvent).onEventSelected()
                             }
                             // Only the first time the adapter is built does it scroll to the event
                             // matching the passed time; later loads through the existing adapter
@@ -163,7 +162,7 @@ class ArchiveProgramInfoDetailFragment : Hilt_ArchiveProgramInfoDetailFragment<A
         setupViews()
     }
 
-    private fun setupViews() {
+    override fun setupViews() {
         binding?.primaryButton?.isVisible = ConfigFlags.isLoggedIn()
         // Clicks within 2000 ms of the previous one are ignored, so a quick double tap does not
         // open two share sheets.
@@ -249,7 +248,7 @@ class ArchiveProgramInfoDetailFragment : Hilt_ArchiveProgramInfoDetailFragment<A
             }
 
             is UiAction.PromotionTarget.OpenBrowser -> {
-                with(AppNavigator) { openBrowser(action.url) }
+                AppNavigator.openBrowser(this, action.url)
             }
 
             is UiAction.PromotionTarget.ApplicationRedirect -> {
