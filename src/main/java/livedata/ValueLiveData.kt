@@ -12,6 +12,11 @@ open class ValueLiveData<T>(initial: T) : MutableLiveData<T>(initial) {
     fun refresh() {
         value = value
     }
+
+    /** Sets [newValue] as the current value. */
+    fun update(newValue: T) {
+        value = newValue
+    }
 }
 
 typealias StateLiveData<T> = ValueLiveData<T>

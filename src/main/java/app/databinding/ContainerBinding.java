@@ -49,4 +49,9 @@ public abstract class ContainerBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable ScreenViewModel ViewModel);
 
+  @Nullable
+  public ScreenViewModel getViewModel() {
+    return mViewModel;
+  }
+
 }

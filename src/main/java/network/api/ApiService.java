@@ -54,7 +54,7 @@ public interface ApiService {
     @Surface("program")
     @GET
     @PublicApiTarget(component = PublicApiComponent.PROGRAM)
-    Deferred<retrofit2.Response<Response.IssueItemsResponse>> getProgram(
+    Deferred<retrofit2.Response<Response.IssueItemsResponse>> getIssueItems(
             @Url String url
     );
 

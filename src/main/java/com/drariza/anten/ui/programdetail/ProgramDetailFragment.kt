@@ -149,7 +149,7 @@ class ProgramDetailFragment : BaseFragment<ContainerBinding, ProgramDetailViewMo
     }
 
     override fun createViewModel(): ProgramDetailViewModel {
-        val application = requireHostActivity().application
+        val application = requireActivity().application
         // Depends on apiUrl, so readArguments must run before this.
         val factory = ProgramDetailViewModelFactory(application, apiUrl)
         return ViewModelProvider(this, factory).get(ProgramDetailViewModel::class.java)

@@ -30,6 +30,18 @@ class ProgramDetailViewModel(applicationContext: Application) : BaseViewModel(ap
 
     private val rowHandler = ArmouryRVAdapter.ItemClickListener<AppListRowModel>(::handleRowClick)
 
+    /** True while one of the screen's requests loads, as the base's loading callback reports it. */
+    private val loading = ValueLiveData(false)
+    val loadingLive: LiveData<Boolean> get() = loading
+
+    init {
+        val showLoading = isLoadingCallback
+        isLoadingCallback = { isLoading ->
+            showLoading(isLoading)
+            loading.postValue(isLoading)
+        }
+    }
+
     interface ApiProvider {
         fun getApi(): ApiService
     }

@@ -5,13 +5,13 @@ import android.app.Application
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.drariza.anten.armoury.uiarmoury.viewmodel.ArmouryViewModel
 import com.drariza.anten.data.local.AppListRowModel
 import com.drariza.anten.data.local.DialogTypes
 import com.drariza.anten.data.local.LoginDoneListener
 import com.drariza.anten.data.local.UiAction
 import com.drariza.anten.data.local.UserAction
-import com.drariza.anten.data.response.MediaPlayBackDto
 import com.drariza.anten.data.response.ProgramResponseModel
 import com.drariza.anten.data.response.Promotions
 import com.drariza.anten.data.response.Response
@@ -28,7 +28,7 @@ class ProgramDetailInfoViewModel(
     applicationContext: Application,
     private var program: ProgramResponseModel.Detail? = null,
     private var promotions: Promotions? = null,
-    private var availableQualityTracks: List<MediaPlayBackDto>? = null,
+    private var availableQualityTracks: List<AppListRowModel>? = null,
     private var streams: Streams? = null
 ) : BaseListViewModel(applicationContext) {
     override fun getEmptyMessage(): String {
@@ -66,7 +66,7 @@ class ProgramDetailInfoViewModel(
                         // The if/else is one expression, so the trailing send() fires whichever
                         // action was chosen.
                         if (ConfigFlags.isUserLoggedIn) {
-                            val apiUrl = MediaUrlHelper.ApiEndpoints.userFavoritesUrl
+                            val apiUrl = MediaUrlHelper.ApiEndpoints.userFavoritesUrl()
                             UiAction.PromotionTarget.Favorite(apiUrl)
                         } else {
                             UiAction.ShowBottomSheetDialog(
@@ -175,7 +175,7 @@ class ProgramDetailInfoViewModel(
         // No rows are built until a program is set; promotions, streams and tracks stored before
         // then are used on the next rebuild.
         val p = program ?: return
-        scope().launch {
+        viewModelScope.launch {
             val items =
                 DataProviderUtils.makeProgramDetail(p, promotions, streams, availableQualityTracks)
             // Rows are built inside the launched coroutine and reach the adapter through a UI
@@ -196,9 +196,9 @@ class ProgramDetailInfoViewModel(
 
     fun refresh() = rebuildItems()
 
-    fun onAvailableQualityTracksUpdated(availableQualityTracks: List<MediaPlayBackDto>) {
+    fun onAvailableQualityTracksUpdated(availableQualityTracks: List<AppListRowModel>) {
         this.availableQualityTracks = availableQualityTracks
-        scope().launch { rebuildItems() }
+        viewModelScope.launch { rebuildItems() }
     }
 
     fun onPromotionsUpdated(promotions: Promotions) {
@@ -231,7 +231,7 @@ class ProgramDetailInfoViewModel(
      * feedback dialog.
      */
     private fun sendFeedbackRequest() =
-        executeRequest(
+        sendRequest(
             ApiServiceProvider.service.getIssueItems(
                 issueItemsPath,
             ),
