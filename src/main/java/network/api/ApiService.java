@@ -2,6 +2,7 @@ package network.api;
 
 import com.drariza.anten.data.response.BankPaymentUrlModel;
 import com.drariza.anten.data.response.FeaturedContentResponse;
+import com.drariza.anten.data.response.MatchDetailStatus;
 import com.drariza.anten.data.response.OrderModel;
 import com.drariza.anten.data.response.PredictTokenRes;
 import com.drariza.anten.data.response.ProgramResponseModel;
@@ -203,6 +204,13 @@ public interface ApiService {
     @POST
     @Surface("live")
     Deferred<retrofit2.Response<Response.CheckIpResponse>> checkIp(
+            @Url String url
+    );
+
+    /** A program's match status; Kotlin callers take it as a flow through getMatchDetailStatus. */
+    @GET
+    @Surface("matchdetail")
+    Deferred<retrofit2.Response<MatchDetailStatus>> matchDetailStatus(
             @Url String url
     );
 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 
 import network.api.ApiService
+import network.api.getMatchDetailStatus
 
 import com.drariza.anten.viewmodel.base.BaseViewModel
 
