@@ -228,7 +228,7 @@ public class ArchiveProgramDetailBinding extends ArchiveProgramInfoBinding {
 
             app.animation.BindingAdapters.bindDescription(this.descriptionText, detailDescription);
             // The whole detail, possibly null, goes to the adapter, not just one field.
-            app.animation.BindingAdapters.bindProgramDetail(this.ratingText, detail);
+            app.animation.BindingAdapters.bindDetailDisplayDate(this.ratingText, detail);
         }
     }
 }

@@ -137,8 +137,8 @@ public class ProgramDetailBinding4 extends ProgramDetailBinding3 {
         if ((dirtyFlags & 6) != 0) {
             // The title gets the description string, while subtitleView is handed the whole
             // detail object.
-            BindingAdapters.setTextValue(titleView, description);
-            BindingAdapters.bindDetail(subtitleView, detail);
+            BindingAdapters.bindTextValue(titleView, description);
+            BindingAdapters.bindDetailDisplayDate(subtitleView, detail);
         }
     }
 

@@ -17,7 +17,7 @@ class DalmefenUserCardViewModel(
      * Starts false, so nothing shows before a count above zero is chosen.
      */
     private val mutableVisible = MutableLiveData(false)
-    val visible : LiveData<Boolean> = mutableVisible
+    val loading : LiveData<Boolean> = mutableVisible
 
     private val mutableResult = MutableLiveData<Int>()
     val result : LiveData<Int> = mutableResult
