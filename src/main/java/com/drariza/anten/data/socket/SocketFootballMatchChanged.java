@@ -93,6 +93,10 @@ public final class SocketFootballMatchChanged {
       return this.isLive;
    }
 
+   public final Integer getWinner() {
+      return this.winner;
+   }
+
    /**
     * Compares all twelve fields, so two updates that differ only in statusDescription or date
     * count as different.

@@ -18,7 +18,7 @@ import app.livescore.ui.TabItem
 import app.livescore2.LiveScoreTabsAdapter
 import androidx.navigation.fragment.findNavController
 import deeplink.DeepLinkParser
-import app.utils.RecyclerViewDecorations
+import extensions.addItemSpacing
 import com.drariza.anten.R
 import com.drariza.anten.data.response.FeaturedContentItem
 import com.drariza.anten.data.socket.LiveScoreSocketManager
@@ -347,7 +347,7 @@ class LiveScoreFragment : Hilt_LiveScoreFragment<LiveScoreViewModel, LiveScoreBa
                             adapter = featuredAdapter
                             layoutManager =
                                 SafeHorizontalLinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
-                            RecyclerViewDecorations.addItemSpacing(this, requireContext())
+                            addItemSpacing(requireContext())
                             setHasFixedSize(true)
                             itemAnimator = null
                         }
@@ -358,10 +358,10 @@ class LiveScoreFragment : Hilt_LiveScoreFragment<LiveScoreViewModel, LiveScoreBa
                     // The selected time is applied before items are submitted, so the highlighted
                     // item is correct on first bind.
                     sharedPlayerViewModel.timeLive.value?.let { time ->
-                        featuredAdapter.setSelectedTime(time)
+                        featuredAdapter.setSelectedId(time)
                     }
 
-                    featuredAdapter.submitItems(content.items)
+                    featuredAdapter.submitList(content.items)
                 }
             }
         }
@@ -370,10 +370,10 @@ class LiveScoreFragment : Hilt_LiveScoreFragment<LiveScoreViewModel, LiveScoreBa
     private fun observeSharedPlayer() {
         // Any fullscreen change clears the featured selection.
         sharedPlayerViewModel.fullscreenLive.observe(viewLifecycleOwner) { _ ->
-            featuredAdapter.setSelectedTime(null)
+            featuredAdapter.setSelectedId(null)
         }
         sharedPlayerViewModel.timeLive.observe(viewLifecycleOwner) { time ->
-            featuredAdapter.setSelectedTime(time)
+            featuredAdapter.setSelectedId(time)
         }
     }
 

@@ -1,8 +1,8 @@
 package com.drariza.anten.ui.livescore
 
-import com.drariza.anten.data.response.livescore.LiveScoreMatchDto
+import com.drariza.anten.data.response.livescore.LiveScoreLeagueDto
 
-internal fun loadLiveScoreSuccess(model: LiveScoreTabViewModel, matches: List<LiveScoreMatchDto>) {
+internal fun loadLiveScoreSuccess(model: LiveScoreTabViewModel, matches: List<LiveScoreLeagueDto>) {
     model.loadingState.value = false
     model.errorState.value = null
     val mapped = model.filterEmptyLeagues(matches)

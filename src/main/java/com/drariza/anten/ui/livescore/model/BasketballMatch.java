@@ -137,6 +137,14 @@ public final class BasketballMatch implements Match {
         return this.liveTime;
     }
 
+    public final String getMatchUrl() {
+        return this.matchUrl;
+    }
+
+    public final String getVideoUrl() {
+        return this.videoUrl;
+    }
+
     // Reads the quarter either from the Persian words in the status title or from a "Q1".."Q4" marker
     public final Integer getQuarterNumber() {
         // Trimming first means a title of only whitespace counts as blank.

@@ -129,6 +129,10 @@ public final class FootballMatch implements Match {
         return this.liveTime;
     }
 
+    public final String getMatchUrl() {
+        return this.matchUrl;
+    }
+
     /**
      * Before kickoff this is the scheduled time; after kickoff it is the score, or the time again
      * if there is no score.

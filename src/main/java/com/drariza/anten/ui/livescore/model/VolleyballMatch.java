@@ -135,6 +135,10 @@ public final class VolleyballMatch implements Match {
       return this.liveTime;
    }
 
+   public final String getMatchUrl() {
+      return this.matchUrl;
+   }
+
    @Override
    public String getLiveStreamUrl() {
       return this.liveStreamUrl;
