@@ -133,9 +133,9 @@ public final class MatchEventsAdapter extends ListAdapter {
             }
             // The title goes to a different text view depending on which card is being filled.
             int id = card.getId();
-            if (id == R.id.aggregateCard) {
+            if (id == R.id.layoutContent) {
                 this.binding.textPrimary.setText(title);
-            } else if (id == R.id.firstLegCard) {
+            } else if (id == R.id.layoutFooter) {
                 this.binding.textFooterPrimary.setText(title);
             }
             int guestGoals = 0;
@@ -170,22 +170,22 @@ public final class MatchEventsAdapter extends ListAdapter {
          */
         public final void bind(LiveScoreItem.TieSummary item) {
             Intrinsics.checkNotNullParameter(item, "item");
-            ConstraintLayout aggregateCard = this.binding.aggregateCard;
+            ConstraintLayout aggregateCard = this.binding.layoutContent;
             Intrinsics.checkNotNullExpressionValue(aggregateCard, "aggregateCard");
-            AppCompatImageView aggregateHostIcon = this.binding.aggregateHostIcon;
+            AppCompatImageView aggregateHostIcon = this.binding.imageSecondary;
             Intrinsics.checkNotNullExpressionValue(aggregateHostIcon, "aggregateHostIcon");
-            AppCompatImageView aggregateGuestIcon = this.binding.aggregateGuestIcon;
+            AppCompatImageView aggregateGuestIcon = this.binding.imagePrimary;
             Intrinsics.checkNotNullExpressionValue(aggregateGuestIcon, "aggregateGuestIcon");
-            AppCompatTextView aggregateScore = this.binding.aggregateScore;
+            AppCompatTextView aggregateScore = this.binding.textSecondary;
             Intrinsics.checkNotNullExpressionValue(aggregateScore, "aggregateScore");
             bindTeamStats(aggregateCard, aggregateHostIcon, aggregateGuestIcon, aggregateScore, item.getSummary().getAggregate(), "مجموع:");
-            ConstraintLayout firstLegCard = this.binding.firstLegCard;
+            ConstraintLayout firstLegCard = this.binding.layoutFooter;
             Intrinsics.checkNotNullExpressionValue(firstLegCard, "firstLegCard");
-            AppCompatImageView firstLegHostIcon = this.binding.firstLegHostIcon;
+            AppCompatImageView firstLegHostIcon = this.binding.imageFooterEnd;
             Intrinsics.checkNotNullExpressionValue(firstLegHostIcon, "firstLegHostIcon");
-            AppCompatImageView firstLegGuestIcon = this.binding.firstLegGuestIcon;
+            AppCompatImageView firstLegGuestIcon = this.binding.imageFooterStart;
             Intrinsics.checkNotNullExpressionValue(firstLegGuestIcon, "firstLegGuestIcon");
-            AppCompatTextView firstLegScore = this.binding.firstLegScore;
+            AppCompatTextView firstLegScore = this.binding.textFooterSecondary;
             Intrinsics.checkNotNullExpressionValue(firstLegScore, "firstLegScore");
             bindTeamStats(firstLegCard, firstLegHostIcon, firstLegGuestIcon, firstLegScore, item.getSummary().getFirstLeg(), "رفت:");
         }
@@ -226,10 +226,10 @@ public final class MatchEventsAdapter extends ListAdapter {
             if (trimmedValue == null) {
                 trimmedValue = "";
             }
-            View txtValue = this.binding.txtValue;
+            View txtValue = this.binding.subtitleText;
             Intrinsics.checkNotNullExpressionValue(txtValue, "txtValue");
             txtValue.setVisibility(!StringsKt.isBlank(trimmedValue) ? 0 : 8);
-            this.binding.txtValue.setText(trimmedValue);
+            this.binding.subtitleText.setText(trimmedValue);
             boolean isFinalResult = item.getStyle() == MatchEventsHeaderStyle.FinalResult;
             int secondDividerBackground = isFinalResult ? 2131230919 : 2131230918;
             int firstDividerBackground = isFinalResult ? 2131230917 : 2131230916;

@@ -14,17 +14,17 @@ import state.Resource
  *
  * @param onError The callback passed on for an error result.
  *
- * @param action The callback passed on for the remaining result states.
+ * @param onLoading The callback passed on for the remaining result states.
  */
 public suspend inline fun <T> Flow<Resource<T>>.collectFlowResult(
     noinline onSuccess: (suspend (T) -> Unit)? = null,
     noinline onError: (suspend (ResultException) -> Unit)? = null,
-    noinline action: (() -> Unit)? = null,
+    noinline onLoading: (() -> Unit)? = null,
 ) {
     // Each item is handled in emission order, and collection suspends while a suspending callback
     // runs, so a slow callback delays later items.
     collect { result ->
-        result.handle(onSuccess, onError, action)
+        result.handle(onSuccess, onError, onLoading)
     }
 }
 

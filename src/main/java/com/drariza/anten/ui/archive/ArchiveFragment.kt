@@ -26,14 +26,14 @@ import com.drariza.anten.data.response.Sports
 import com.drariza.anten.data.response.Teams
 import com.drariza.anten.ui.BaseMainActivity
 import com.drariza.anten.ui.archive.filter.SearchFilterBottomSheet
-import com.drariza.anten.utils.ApiEndpoints
+import com.drariza.anten.utils.MediaUrlHelper.ApiEndpoints
 import com.drariza.anten.utils.SafeHorizontalLinearLayoutManager
 import com.drariza.anten.viewmodel.SharedPlayerViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ArchiveBinding
 import app.databinding.ListSectionBinding2
-import extensions.applyDecoration
-import extensions.parseProgramId
+import extensions.addItemSpacing
+import deeplink.DeepLinkParser.parseProgramId
 import card.CardModel
 import featured.FeaturedAdapter
 import kotlinx.coroutines.delay
@@ -137,10 +137,10 @@ class ArchiveFragment : Hilt_ArchiveFragment<ArchiveViewModel, ArchiveBinding>()
         AppDialogs.showLoginDialog(
           requireContext(),
           rows = action.rows,
-          dialogTypes = action.dialogType,
-          assetHelper = mainViewModel.appListCallback,
+          dialogType = action.dialogType,
+          dialogCallbacks = mainViewModel.appListCallback,
           lifecycleOwner = viewLifecycleOwner,
-          loginDoneListener = action.loginDoneListener
+          listener = action.loginDoneListener
         )
       }
 
@@ -328,7 +328,7 @@ class ArchiveFragment : Hilt_ArchiveFragment<ArchiveViewModel, ArchiveBinding>()
     binding?.typeFilter?.setOnClearClicked { clearTeamFilter() }
     binding?.yearFilter?.setOnClearClicked { clearSeasonFilter() }
 
-    binding?.filterLayout?.setOnFilterExpanded {
+    binding?.filterLayout?.onFilterExpanded = {
       viewModel.loadSports()
     }
   }
@@ -353,7 +353,7 @@ class ArchiveFragment : Hilt_ArchiveFragment<ArchiveViewModel, ArchiveBinding>()
   }
 
   private fun refreshRows() {
-    viewModel.loadFirstPage(isRefreshing = true)
+    viewModel.loadFirstPage(force = true)
   }
 
   private fun handleInitialFilter() {
@@ -429,7 +429,7 @@ class ArchiveFragment : Hilt_ArchiveFragment<ArchiveViewModel, ArchiveBinding>()
           featuredBinding.list.layoutManager = SafeHorizontalLinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
           featuredBinding.list.setHasFixedSize(true)
           featuredBinding.list.itemAnimator = null
-          applyDecoration(featuredBinding.list, requireContext())
+          featuredBinding.list.addItemSpacing(requireContext())
           featuredBinding.list.adapter = featuredAdapter
         }
 
@@ -672,7 +672,7 @@ class ArchiveFragment : Hilt_ArchiveFragment<ArchiveViewModel, ArchiveBinding>()
    * only blanks the title, so the ids are cleared and the list is reloaded here.
    */
   private fun clearAllFilters() {
-    mainViewModel.setGeneralFilter(data = null)
+    mainViewModel.setGeneralFilter(null)
     binding?.genreFilter?.resetSearchView()
     binding?.typeFilter?.resetSearchView()
     binding?.yearFilter?.resetSearchView()
@@ -687,7 +687,7 @@ class ArchiveFragment : Hilt_ArchiveFragment<ArchiveViewModel, ArchiveBinding>()
    * Clearing a level also clears the levels below it; the levels above keep their ids.
    */
   private fun clearCompetitionFilter() {
-    mainViewModel.setFilterMain(data = null)
+    mainViewModel.setFilterMain(null)
     binding?.typeFilter?.resetSearchView()
     binding?.yearFilter?.resetSearchView()
     viewModel.competitionId = null
@@ -697,7 +697,7 @@ class ArchiveFragment : Hilt_ArchiveFragment<ArchiveViewModel, ArchiveBinding>()
   }
 
   private fun clearTeamFilter() {
-    mainViewModel.setFilterSecondary(data = null)
+    mainViewModel.setFilterSecondary(null)
     binding?.yearFilter?.resetSearchView()
     viewModel.teamId = null
     viewModel.seasonId = null
@@ -705,7 +705,7 @@ class ArchiveFragment : Hilt_ArchiveFragment<ArchiveViewModel, ArchiveBinding>()
   }
 
   private fun clearSeasonFilter() {
-    mainViewModel.setFilterTertiary(data = null)
+    mainViewModel.setFilterTertiary(null)
     viewModel.seasonId = null
     viewModel.loadFirstPage()
   }
@@ -717,7 +717,7 @@ class ArchiveFragment : Hilt_ArchiveFragment<ArchiveViewModel, ArchiveBinding>()
     when (result.getString("login_listener_key")) {
       "favorite_button" -> {
         val directions = ArchiveListFragmentDirections.Companion.actionToFavorites(
-          ApiEndpoints.User.userFavoritesUrl()
+          ApiEndpoints.userFavoritesUrl()
         )
 
         AppNavigator.navigate(findNavController(), directions)

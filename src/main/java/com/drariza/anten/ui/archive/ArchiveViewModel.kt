@@ -34,7 +34,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import card.CardModel
 import app.image.ConfigFlags
-import app.image.ImageConfig
+import app.image.AppFlags
 import app.image.IntHolder
 
 class ArchiveViewModel(
@@ -76,6 +76,7 @@ class ArchiveViewModel(
 
     // True while a page request runs; a next page is not asked for meanwhile.
     var isLoading = false
+    val isLoadingPage: Boolean get() = isLoading
 
     val loadingLiveData = ValueLiveData(false)
     val emptyLiveData = ValueLiveData(false)
@@ -94,7 +95,7 @@ class ArchiveViewModel(
      * whenever either source changes.
      */
     val filterMediator = MediatorLiveData<CardModel?>()
-    val rowClickListener = BaseRowAdapter.RowClickListener { handleRowClick(it) }
+    val rowAdapter = BaseRowAdapter.ClickHandler { handleRowClick(it) }
     val pageStateLiveData = ValueLiveData(-1)
 
     val loading: LiveData<Boolean> get() = loadingLiveData
@@ -121,7 +122,7 @@ class ArchiveViewModel(
         when (model) {
             is AppListRowModel.PromotionItem -> {
                 // The clicked position is stored before dispatching the target.
-                IntHolder.setCurrentValue(model.itemPosition)
+                IntHolder.instance.setCurrentValue(model.itemPosition)
                 handlePromotionTarget(
                     target = model.target,
                     apiUrl = model.apiUrl,
@@ -139,7 +140,7 @@ class ArchiveViewModel(
                         // When the bottom sheet is requested but the dialog should not be shown,
                         // the link opens in the browser; with no link, it falls through to program
                         // detail.
-                        if (ImageConfig.shouldShowOriginDialog()) {
+                        if (AppFlags.INSTANCE.isCheckOpenInNew()) {
                             send(
                                 UiAction.ShowOriginDialog(
                                     DataProviderUtils.createOriginRows(originConfig)
@@ -185,7 +186,7 @@ class ArchiveViewModel(
     }
 
     private fun handlePromotionTarget(
-        target: String,
+        target: String?,
         apiUrl: String?,
         id: Long?,
         packageName: String?,
@@ -226,7 +227,7 @@ class ArchiveViewModel(
                 // Logged-out users get the login bottom sheet instead; the listener tag identifies
                 // which button triggered it.
                 if (ConfigFlags.isLoggedIn()) {
-                    send(UiAction.PromotionTarget.EditProfile)
+                    send(UiAction.PromotionTarget.EditProfile.INSTANCE)
                 } else {
                     send(
                         UiAction.ShowBottomSheetDialog(
@@ -278,7 +279,7 @@ class ArchiveViewModel(
         filterCountLiveData.value = count
     }
 
-    override fun refreshData() {
+    override fun reload() {
         loadFirstPage()
     }
 
@@ -301,18 +302,18 @@ class ArchiveViewModel(
         featuredJob?.cancel()
         val requestId = ++featuredRequestCounter
         featuredJob = viewModelScope.launch {
-            collectFlow(
+            handleResult(
                 getFeaturedContentUseCase("android_archive_main"),
                 onSuccess = { items ->
-                    if (requestId != featuredRequestCounter) return@collectFlow
+                    if (requestId != featuredRequestCounter) return@handleResult
                     val item = items.firstOrNull { !it.entries.isNullOrEmpty() }
                     featuredContentLiveData.postValue(item?.let { CardModel(it.title, it.image, it.entries ?: emptyList()) })
                 },
                 onError = {
-                    if (requestId != featuredRequestCounter) return@collectFlow
+                    if (requestId != featuredRequestCounter) return@handleResult
                     // keep previous value
                 },
-                handleLoading = false
+                isShowLoading = false
             )
         }
     }
@@ -361,7 +362,7 @@ class ArchiveViewModel(
                 )
             ).collectFlowResult(
                 onSuccess = { response ->
-                    if (requestId != pageRequestCounter) return@collectFlowResult
+                    if (requestId != pageRequestCounter) return@handleResultResult
                     isLoading = false
                     loadingLiveData.postValue(false)
                     emptyLiveData.postValue(false)
@@ -388,7 +389,7 @@ class ArchiveViewModel(
 
                 },
                 onError = { error ->
-                    if (requestId != pageRequestCounter) return@collectFlowResult
+                    if (requestId != pageRequestCounter) return@handleResultResult
                     isLoading = false
                     loadingLiveData.postValue(false)
                     emptyLiveData.postValue(false)
@@ -397,7 +398,7 @@ class ArchiveViewModel(
                     if (!currentItems.isNullOrEmpty()) {
                         messageLiveData.postValue(MessageModel(3))
                         filterVisibleLiveData.postValue(true)
-                        return@collectFlowResult
+                        return@handleResultResult
                     }
                     listLiveData.postValue(DataProviderUtils.makeArchiveBlankPage())
                     messageLiveData.postValue(
@@ -418,7 +419,7 @@ class ArchiveViewModel(
         }
     }
 
-    fun setPageStateReady() {
+    fun showLoadMoreState() {
         pageStateLiveData.value = 2
     }
 

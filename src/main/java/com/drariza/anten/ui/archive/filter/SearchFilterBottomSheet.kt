@@ -32,17 +32,17 @@ class SearchFilterBottomSheet : Hilt_SearchFilterBottomSheet<SearchFilterViewMod
                 // The type codes 1 to 8 must match the ones in readArguments and the value passed
                 // to newInstance; an unknown type sets no selection but still dismisses.
                 when (filterType) {
-                    1 -> mainViewModel.onSportSelected(item)
-                    2 -> mainViewModel.onCompetitionSelected(item)
-                    3 -> mainViewModel.onTeamSelected(item)
-                    4 -> mainViewModel.onSeasonSelected(item)
-                    5 -> mainViewModel.onSubsetSelected(item)
-                    6 -> mainViewModel.onGenreSelected(item)
+                    1 -> mainViewModel.setGeneralFilter(item)
+                    2 -> mainViewModel.setFilterMain(item)
+                    3 -> mainViewModel.setFilterSecondary(item)
+                    4 -> mainViewModel.setFilterTertiary(item)
+                    5 -> mainViewModel.setFilterQuaternary(item)
+                    6 -> mainViewModel.setFilterQuinary(item)
                     // Sorting goes to the view model only when no callback is set
                     7 -> onItemChecked?.invoke(item)
-                        ?: mainViewModel.onSortingSelected(item)
+                        ?: mainViewModel.setFilterSenary(item)
 
-                    8 -> mainViewModel.onCountrySelected(item)
+                    8 -> mainViewModel.setFilterSeptenary(item)
                 }
                 dismiss()
             }
@@ -75,7 +75,7 @@ class SearchFilterBottomSheet : Hilt_SearchFilterBottomSheet<SearchFilterViewMod
         filterData?.let { adapter.submitList(it) }
     }
 
-    override fun observeUserInfoByLifecycle() {
+    override fun observeUserInfo() {
 
     }
 
