@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 import app.purchase.DismissListener
 import app.image.AppDialogs
 import app.image.AppNavigator
-import util.EndlessScrollListener
+import utils.EndlessScrollListener
 import util.KeyboardUtils
 
 @AndroidEntryPoint

@@ -86,7 +86,7 @@ class ArchiveViewModel(
     val teamsLiveData = ValueLiveData<Teams?>(null)
 
     val seasonsLiveData = ValueLiveData<Seasons?>(null)
-    private val filterCountLiveData = MutableLiveData(0)
+    val filterCountLiveData = MutableLiveData(0)
 
     private val filterVisibleLiveData = MutableLiveData(false)
     private val featuredContentLiveData = MutableLiveData<CardModel?>(null)
