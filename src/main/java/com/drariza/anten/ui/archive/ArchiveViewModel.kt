@@ -362,7 +362,7 @@ class ArchiveViewModel(
                 )
             ).collectFlowResult(
                 onSuccess = { response ->
-                    if (requestId != pageRequestCounter) return@handleResultResult
+                    if (requestId != pageRequestCounter) return@collectFlowResult
                     isLoading = false
                     loadingLiveData.postValue(false)
                     emptyLiveData.postValue(false)
@@ -389,7 +389,7 @@ class ArchiveViewModel(
 
                 },
                 onError = { error ->
-                    if (requestId != pageRequestCounter) return@handleResultResult
+                    if (requestId != pageRequestCounter) return@collectFlowResult
                     isLoading = false
                     loadingLiveData.postValue(false)
                     emptyLiveData.postValue(false)
@@ -398,7 +398,7 @@ class ArchiveViewModel(
                     if (!currentItems.isNullOrEmpty()) {
                         messageLiveData.postValue(MessageModel(3))
                         filterVisibleLiveData.postValue(true)
-                        return@handleResultResult
+                        return@collectFlowResult
                     }
                     listLiveData.postValue(DataProviderUtils.makeArchiveBlankPage())
                     messageLiveData.postValue(
