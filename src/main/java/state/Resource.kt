@@ -45,4 +45,11 @@ sealed class Resource<out T> {
             }
         }
     }
+
+    /** [handle] as the feed screen names it: [onFinal] hears true while loading, false once the call ended. */
+    suspend fun fold(
+        onSuccess: suspend (T) -> Unit,
+        onFailure: suspend (ResultException) -> Unit,
+        onFinal: (Boolean) -> Unit,
+    ) = handle(onSuccess, onFailure, isLoadingCallback = onFinal)
 }

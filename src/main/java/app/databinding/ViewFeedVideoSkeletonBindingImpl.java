@@ -4,23 +4,30 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.airbnb.lottie.LottieAnimationView;
+import com.drariza.anten.R;
+
 /**
  * Binding of the view_feed_video_skeleton layout. It declares no variables, so binding only clears the dirty flag.
  */
 public class ViewFeedVideoSkeletonBindingImpl extends IncludedContentBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.animationView, 1);
+    }
 
     private long mDirtyFlags = -1L;
     private final FrameLayout rootLayout;
 
     public ViewFeedVideoSkeletonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ViewFeedVideoSkeletonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, 0);
+        super(bindingComponent, view, 0, (LottieAnimationView) bindings[1]);
 
         rootLayout = (FrameLayout) bindings[0];
         rootLayout.setTag(null);

@@ -35,9 +35,9 @@ import kotlinx.coroutines.launch
 import app.ui.nav.NavigatorExtrasKt.buildNavigatorExtras
 import androidx.navigation.fragment.findNavController
 import app.purchase.DismissListener
-import transition.FadeTransition
-import utils.applyItemDecoration
-import utils.parseLinkId
+import androidx.transition.Fade as FadeTransition
+import extensions.addItemSpacing as applyItemDecoration
+import deeplink.DeepLinkParser.parseTime as parseLinkId
 
 @AndroidEntryPoint
 class FeedFragment :
@@ -406,7 +406,7 @@ class FeedFragment :
 
         b.container.isVisible = true
         b.secondaryPager.adapter = slideshowAdapter
-        slideshowAdapter.submitList(items)
+        slideshowAdapter.setItems(items)
         b.pageIndicator.setViewPager2(b.secondaryPager)
         // One scroller is kept for the fragment's lifetime and bound to the pager from the first
         // non-empty slideshow.

@@ -80,10 +80,10 @@ public abstract class FeedImageKt {
       }
 
       if (withFirstOptions) {
-         request = request.apply(RequestOptions.v0());
+         request = request.apply(RequestOptions.centerCropTransform());
       }
 
-      ((RequestBuilder) (withSecondOptions ? request.apply(RequestOptions.z0()) : request).j()).into(view);
+      ((RequestBuilder) (withSecondOptions ? request.apply(RequestOptions.circleCropTransform()) : request).disallowHardwareConfig()).into(view);
    }
 
    /**

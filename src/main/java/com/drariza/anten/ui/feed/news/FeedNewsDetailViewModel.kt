@@ -213,7 +213,7 @@ class FeedNewsDetailViewModel(
                                 )
                             }
                         },
-                        onLoading = {
+                        isLoadingCallback = {
                             if (it) mutableState.update { FeedNewsUiState(isLoading = true) }
                         },
                     )

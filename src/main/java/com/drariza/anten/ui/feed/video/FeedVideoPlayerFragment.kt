@@ -21,7 +21,6 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BindingEvent
 import com.drariza.anten.data.response.feed.FeedNewsRelated
 import com.drariza.anten.data.response.feed.FeedVideoDetailResponse
 import com.drariza.anten.ui.BaseMainActivity
@@ -32,7 +31,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FeedVideoPlayerBinding as FragmentFeedVideoPlayerBinding
 import kotlinx.coroutines.launch
-import media.PlayerComponents
+import playback.TrackSelectors
 import navargs.FeedVideoPlayerFragmentArgs
 import quality.QualityDialogHelper
 import quality.TrackQualityHelper
@@ -62,7 +61,7 @@ class FeedVideoPlayerFragment :
     private val playerListener = PlayerEventListener()
 
 
-    override fun onBindingCreated(binding: BindingEvent?) = Unit
+    override fun initViews() = Unit
 
     override fun setupViews() {
         binding?.setViewModel(viewModel)
@@ -87,7 +86,7 @@ class FeedVideoPlayerFragment :
         }
     }
 
-    override fun loadInitialData() {
+    override fun onViewReady() {
         viewModel.loadUrlIfNew(navArgs.videoDetailUrl)
     }
 
@@ -288,8 +287,8 @@ class FeedVideoPlayerFragment :
         selectedQuality = null
 
         val newPlayer = ExoPlayer.Builder(requireContext())
-            .y(true)
-            .B(PlayerComponents.create(requireContext(), "playerFeed"))
+            .setHandleAudioBecomingNoisy(true)
+            .setTrackSelector(TrackSelectors.INSTANCE.create(requireContext(), "playerFeed"))
             .build()
 
         binding?.playerView?.player = newPlayer

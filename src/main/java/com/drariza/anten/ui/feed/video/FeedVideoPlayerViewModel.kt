@@ -40,7 +40,7 @@ class FeedVideoPlayerViewModel(
                     onError = { error ->
                         mutableDetailState.value = FeedVideoState.Error(error.message.orEmpty())
                     },
-                    onLoading = { isLoading ->
+                    isLoadingCallback = { isLoading ->
                         if (isLoading && mutableDetailState.value !is FeedVideoState.Success) {
                             // A refetch never replaces a shown Success with Loading, so a video
                             // already on screen keeps playing while the same request reloads.

@@ -2,6 +2,7 @@ package com.drariza.anten.ui.feed.news.adapter
 
 import android.widget.FrameLayout
 import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.TableLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
@@ -18,6 +19,8 @@ import app.databinding.TextItemBinding2
 
 // Article header (ItemRowBinding): its one picture.
 internal val ItemRowBinding.ivPicture: ImageView get() = icon
+// The live banner: the pulsing dot (separator) and the "live / updated" text.
+internal val ItemRowBinding.liveBanner: LinearLayout get() = actions
 
 // Text block (TextItemBinding2): the text view is the row itself.
 internal val TextItemBinding2.root: TextView get() = rootView
@@ -40,7 +43,9 @@ internal val SimpleTextRowBinding.tvQuoteText: TextView get() = titleView
 // Related news row (FeedHeaderBinding), paired the way the video feed's row (VideoFeedAdapter)
 // fills the same binding: title, view count, comment count, publish time and cover.
 internal val FeedHeaderBinding.tvTitle: TextView get() = footerText
-internal val FeedHeaderBinding.tvViewCount: TextView get() = counterText
+internal val FeedHeaderBinding.tvViewCount: TextView get() = subtitleText
+internal val FeedHeaderBinding.llViewCount: LinearLayout get() = centerPanel
+internal val FeedHeaderBinding.llCommentCount: LinearLayout get() = rightPanel
 internal val FeedHeaderBinding.tvCommentCount: TextView get() = titleText
 internal val FeedHeaderBinding.tvPublishedOn: TextView get() = detailText
 internal val FeedHeaderBinding.ivCover: AppCompatImageView get() = icon

@@ -243,7 +243,7 @@ class FeedNewsContentAdapter(
             }.orEmpty()
             binding.label.isVisible = news.shortDescription.isNullOrBlank().not()
             binding.label.text = HtmlFormatter.format(news.shortDescription)
-            TextViewHelper.INSTANCE.enableJustification(binding.label)
+            TextViewHelper.enableJustification(binding.label)
             return binding.label
         }
 
@@ -297,7 +297,7 @@ class FeedNewsContentAdapter(
          * link handling is turned off and the tap highlight is made transparent.
          */
         init {
-            TextViewHelper.INSTANCE.disableLinkClicks(binding.tvBodyText)
+            TextViewHelper.disableLinkClicks(binding.tvBodyText)
             binding.tvBodyText.highlightColor = Color.TRANSPARENT
         }
 
@@ -308,9 +308,9 @@ class FeedNewsContentAdapter(
                 HtmlFormatter.format(
                     item.content,
                     defaultTextColor,
-                    onLinkClick = listener::onBodyLinkClick,
+                    listener::onBodyLinkClick,
                 )
-            TextViewHelper.INSTANCE.enableJustification(binding.tvBodyText)
+            TextViewHelper.enableJustification(binding.tvBodyText)
         }
     }
 
@@ -595,7 +595,7 @@ class FeedNewsContentAdapter(
             binding.dividerView.setBackgroundColor(dividerColor)
             binding.tvQuoteText.setLinkTextColor(defaultColor)
             binding.tvQuoteText.text = HtmlFormatter.format(item.content, defaultColor)
-            TextViewHelper.INSTANCE.enableJustification(binding.tvQuoteText)
+            TextViewHelper.enableJustification(binding.tvQuoteText)
         }
     }
 
