@@ -34,13 +34,13 @@ public interface ApiService {
     @Surface("config")
     @GET
     @PublicApiTarget(component = PublicApiComponent.CONFIG)
-    Deferred<retrofit2.Response<List<FeaturedContentResponse>>> getConfig(@Url
+    Deferred<retrofit2.Response<List<FeaturedContentResponse>>> displaySection(@Url
                                                                 String url
     );
 
 
     /**
-     * getPromotions, getLivePromotionList and getProgramDetail share the LIVE component, so
+     * getPromotions, programsType3 and getProgramDetail share the LIVE component, so
      * toggling LIVE in ComponentPolicies affects all three.
      */
     @Surface("live")
@@ -61,7 +61,7 @@ public interface ApiService {
     @Surface("live")
     @GET
     @PublicApiTarget(component = PublicApiComponent.LIVE)
-    Deferred<retrofit2.Response<Response.ProgramWhitPromotionListResponse>> getLivePromotionList(
+    Deferred<retrofit2.Response<Response.ProgramWhitPromotionListResponse>> programsType3(
             @Url String url
     );
 
@@ -155,13 +155,13 @@ public interface ApiService {
 
     @GET
     @Surface("favorite")
-    Deferred<retrofit2.Response<Response.UserFavoriteList>> getFavorites(
+    Deferred<retrofit2.Response<Response.UserFavoriteList>> favorites(
             @Url String url
     );
 
     @GET
     @Surface("favorite")
-    Deferred<retrofit2.Response<Response.FavoriteRecommendedList>> getRecommendedFavorites(
+    Deferred<retrofit2.Response<Response.FavoriteRecommendedList>> recommended(
             @Url String url
     );
 

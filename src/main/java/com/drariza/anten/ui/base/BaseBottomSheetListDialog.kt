@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
 import app.image.AppDialogs
 import app.image.ToastHelper
@@ -94,6 +95,12 @@ abstract class BaseBottomSheetListDialog<T : ViewDataBinding, V : BaseListViewMo
     protected fun showToastMessage(message: String) {
         ToastHelper.instance.showBottomToast(requireActivity(), message)
     }
+
+    /** The activity hosting the sheet. */
+    protected val hostActivity: FragmentActivity get() = requireActivity()
+
+    /** Closes the sheet (a sheet opened without its arguments). */
+    protected fun closeDialog() = dismissAllowingStateLoss()
 
     open fun isHideable(): Boolean {
         return true

@@ -66,14 +66,14 @@ class FavoriteSearchFragment :
     override fun handleUiAction(action: UiAction) {
         when (action) {
             is UiAction.Favorite.ShowErrorMessage -> {
-                ToastHelper.showToast(
+                ToastHelper.instance.showBottomToast(
                     hostActivity,
                     action.message
                 )
             }
 
             is UiAction.Favorite.ShowErrorMessageRes -> {
-                ToastHelper.showToast(
+                ToastHelper.instance.showBottomToast(
                     hostActivity,
                     getString(action.messageRes)
                 )
@@ -181,7 +181,7 @@ class FavoriteSearchFragment :
         super.observeUiActions()
         // listRows feeds addAdapter and recommendedItems feeds removeAdapter; the names are
         // crossed on purpose to match the layout's two lists.
-        viewModel.listRows.observe(this@FavoriteSearchFragment, addObserver)
+        viewModel.listItems.observe(this@FavoriteSearchFragment, addObserver)
         viewModel.selectedItemsLiveData.observe(this@FavoriteSearchFragment, removeObserver)
         viewModel.hintMessageLiveData.observe(viewLifecycleOwner) {
             // A null hint leaves the description as it is.

@@ -54,7 +54,7 @@ class FavoritesFragment : BaseBottomSheetListDialog<FavoritesBinding2, Favorites
     override fun handleUiAction(action: UiAction) {
         when (action) {
             is UiAction.Favorite.ShowErrorMessageRes -> {
-                ToastHelper.showToast(
+                ToastHelper.instance.showBottomToast(
                     hostActivity,
                     getString(action.messageRes)
                 )
@@ -118,7 +118,7 @@ class FavoritesFragment : BaseBottomSheetListDialog<FavoritesBinding2, Favorites
             viewLifecycleOwner
         ) { _, result ->
             if (result.getBoolean("isUpdateUserInfo")) {
-                viewModel.refresh()
+                viewModel.reloadFavorites()
             }
         }
     }
@@ -162,7 +162,7 @@ class FavoritesFragment : BaseBottomSheetListDialog<FavoritesBinding2, Favorites
     override fun setupViews() {
         binding.viewModel = viewModel
         binding.listView.adapter = favoritesAdapter
-        binding.emptyText.text = DynamicTextProvider.myFavoritesTitle()
+        binding.emptyText.text = DynamicTextProvider.instance.myFavoritesTitle()
         binding.iconView.setOnClickListener {
             findNavController().popBackStack()
         }

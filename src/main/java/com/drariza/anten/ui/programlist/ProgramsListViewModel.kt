@@ -37,7 +37,7 @@ class ProgramsListViewModel(applicationContext: Application) : BaseListViewModel
 
     val headerPromotionLoader = HeaderPromotionLoader(
         scope = viewModelScope,
-        baseUrl = "promotions/topHeader"
+        path = "promotions/topHeader"
     )
 
     private val featuredContent = MutableLiveData<FeaturedContentResponse?>()
@@ -149,7 +149,7 @@ class ProgramsListViewModel(applicationContext: Application) : BaseListViewModel
         viewModelScope.launch {
             val result = try {
                 val url = MediaUrlHelper.ApiEndpoints.baseUrl + "displaysection/" + sectionKey
-                val response = ApiServiceProvider.service.displaySection(url = url).await()
+                val response = ApiServiceProvider.service.displaySection(url).await()
                 if (response.isSuccessful) {
                     response.body()?.firstOrNull()?.takeIf { !it.entries.isNullOrEmpty() }
                 } else {

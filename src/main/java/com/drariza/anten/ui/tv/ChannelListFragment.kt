@@ -16,7 +16,7 @@ class ChannelListFragment :
 
     override val viewModel: ChannelListViewModel by viewModels()
 
-    override fun getLayoutId(): Int = R.layout.fragment_channel_list
+    override val layoutId: Int = R.layout.fragment_channel_list
 
     private val channelAdapter: TvChannelAdapter by lazy { TvChannelAdapter(viewModel.clickHandler) }
     /**

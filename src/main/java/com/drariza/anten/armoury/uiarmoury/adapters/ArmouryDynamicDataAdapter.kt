@@ -25,6 +25,12 @@ abstract class ArmouryDynamicDataAdapter : ListAdapter<ArmouryItem, RecyclerView
         }
     }
 
+    /** Puts [item] at [position] and redraws that row, also when the row object changed in place. */
+    fun updateItemAt(position: Int, item: ArmouryItem) {
+        if (position !in 0 until itemCount) return
+        submitList(currentList.toMutableList().also { it[position] = item }) { notifyItemChanged(position) }
+    }
+
     override fun getItemViewType(position: Int): Int = getItem(position).type
 
     /**

@@ -97,13 +97,13 @@ public final class FeedLoadStateAdapter extends RecyclerView.Adapter {
          Intrinsics.checkNotNullParameter(binding, "binding");
          this.binding = binding;
          // The click listener is set once per holder and calls the adapter's current onRetry.
-         binding.loadStateRetry.setOnClickListener(view -> _init_$lambda$1(FeedLoadStateAdapter.this, view));
+         binding.button.setOnClickListener(view -> _init_$lambda$1(FeedLoadStateAdapter.this, view));
       }
 
       public final void bindState(FeedLoadStateAdapter.State state) {
          Intrinsics.checkNotNullParameter(state, "state");
          // Visibility 0 is VISIBLE and 8 is GONE; only LOADING shows the progress view.
-         View progressView = this.binding.loadStateProgress;
+         View progressView = this.binding.progressBar;
          Intrinsics.checkNotNullExpressionValue(progressView, "loadStateProgress");
          int progressVisibility;
          if (state == FeedLoadStateAdapter.State.LOADING) {
@@ -113,7 +113,7 @@ public final class FeedLoadStateAdapter extends RecyclerView.Adapter {
          }
 
          progressView.setVisibility(progressVisibility);
-         View errorView = this.binding.loadStateError;
+         View errorView = this.binding.contentLayout;
          Intrinsics.checkNotNullExpressionValue(errorView, "loadStateError");
          byte errorVisibility;
          // Only ERROR shows the error and retry panel, so IDLE would hide both views.

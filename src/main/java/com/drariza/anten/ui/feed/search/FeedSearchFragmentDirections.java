@@ -20,11 +20,11 @@ public abstract class FeedSearchFragmentDirections {
     /**
      * cover may be null; detailUrl is dereferenced in hashCode, so it has to be non-null.
      */
-    public final NavDirections toFeedVideoPlayer(final String detailUrl, final String cover) {
+    public static NavDirections toFeedVideoPlayer(final String detailUrl, final String cover) {
       return new ActionFeedSearchFragmentToFeedVideoPlayerFragment(detailUrl, cover);
     }
 
-    public final NavDirections toFeedNewsDetail(final String detailUrl, final String picture) {
+    public static NavDirections toFeedNewsDetail(final String detailUrl, final String picture) {
       return new ActionFeedSearchFragmentToFeedNewsDetailFragment(detailUrl, picture);
     }
 
