@@ -121,13 +121,6 @@ abstract class BaseViewModel2 : ViewModel() {
     suspend fun <T> ApiCall<T>.handleApiCall(onSuccess: suspend (T) -> Unit = {}, onError: suspend (ResultException) -> Unit = {}) =
         handleApiCall(this, onSuccess, onError)
 
-    suspend fun <T> collectResult(
-        result: ApiCall<T>,
-        onSuccess: suspend (T) -> Unit = {},
-        onFailure: suspend (ResultException) -> Unit = {},
-        showLoading: Boolean = true,
-    ) = handleResult(result, onSuccess, onFailure, isShowLoading = showLoading)
-
     suspend fun <T> execute(
         action: ApiCall<T>,
         onSuccess: suspend (T) -> Unit = {},
@@ -135,4 +128,12 @@ abstract class BaseViewModel2 : ViewModel() {
         onFinally: () -> Unit = {},
         showLoading: Boolean = true,
     ) = handleResult(action, onSuccess, onError, onFinally, showLoading)
+
+    /** The feed screen's name for [handleResult]: [onFailure] gets the error. */
+    suspend fun <T> collectResult(
+        result: ApiCall<T>,
+        onSuccess: suspend (T) -> Unit = {},
+        onFailure: suspend (ResultException) -> Unit = {},
+        showLoading: Boolean = true,
+    ) = handleResult(result, onSuccess, onFailure, isShowLoading = showLoading)
 }
