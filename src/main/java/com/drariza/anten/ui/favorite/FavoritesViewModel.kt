@@ -120,7 +120,7 @@ open class FavoritesViewModel(
      */
     open val messageViewListener: MessageView.MessageViewCallbacks = object : MessageView.MessageViewCallbacksAdapter() {
         override fun onActionClick(messageModel: MessageModel?) {
-            messageLiveData.postValue(MessageModel(1))
+            messageLiveData().postValue(MessageModel(1))
             apiFavoritesUrl = apiUrl
             fetchFavorites(apiUrl)
         }
@@ -155,7 +155,7 @@ open class FavoritesViewModel(
                     baseRowModel.items?.forEach {
                         list.add(
                             UserFavoriteItem(
-                                it.id,
+                                it.id.toInt(),
                                 it.sportName.orEmpty(),
                                 it.teamName.orEmpty(),
                                 it.icon,
@@ -261,7 +261,7 @@ open class FavoritesViewModel(
                 if (showList) {
                     favoriteRows.value = items
                 } else {
-                    messageLiveData.postValue(MessageModel(2, descriptionTextRes = 2132017652))
+                    messageLiveData().postValue(MessageModel(2, descriptionTextRes = 2132017652))
                 }
                 Pair(showList, null)
             }
@@ -308,7 +308,7 @@ open class FavoritesViewModel(
             // When loading the favorites list fails, a retry message is shown and the shared rows
             // are cleared. Tapping retry calls messageViewListener.
             34 -> {
-                messageLiveData.postValue(
+                messageLiveData().postValue(
                     MessageModel(
                         2,
                         descriptionTextRes = errorModel.messageModel.descriptionTextRes,
@@ -361,7 +361,7 @@ open class FavoritesViewModel(
      * 37 and 38 are an add or remove from recommended, and 39 is the reload that follows them.
      */
     override suspend fun onResponse(response: Any?, requestCode: Int, actionCode: Int) {
-        messageLiveData.postValue(MessageModel(3))
+        messageLiveData().postValue(MessageModel(3))
 
         when (requestCode) {
             34 -> {
