@@ -65,10 +65,10 @@ class ProgramsListViewModel(applicationContext: Application) : BaseListViewModel
         return when (resp) {
             is Response.ProgramWhitPromotionListResponse -> {
                 val (newList, nextUrl) =
-                    DataProviderUtils.makeProgramSliderList(
-                        response = resp,
-                        currentList = items.value,
-                        hasMoreData = hasMoreItems(),
+                    DataProviderUtils.makeProgramWhitSliderList(
+                        programResponse = resp,
+                        otherProgramList = items.value,
+                        isFirstPage = hasMoreItems(),
                     )
                 items.value = newList
                 // The boolean reports whether the merged list has rows; nextUrl is the paging link
@@ -202,7 +202,7 @@ class ProgramsListViewModel(applicationContext: Application) : BaseListViewModel
         }
     }
 
-    private fun handlePromotionTarget(target: String, url: String?, id: Long?, packageName: String?) {
+    private fun handlePromotionTarget(target: String?, url: String?, id: Long?, packageName: String?) {
         when (target) {
             "archiveprogram" -> {
                 // Without an id no action is sent, even when a url is present.
