@@ -285,10 +285,10 @@ class ProgramsListViewModel(applicationContext: Application) : BaseListViewModel
             when (model) {
                 is AppListRowModel.ProgramsItemFeature -> {
                     handlePromotionTarget(
-                        model.slider.target,
-                        model.slider.apiUrl,
-                        model.slider.programId,
-                        model.slider.applicationPackageName
+                        model.clickLandedUrl?.target,
+                        model.clickLandedUrl?.url,
+                        model.clickLandedUrl?.programId?.toLong(),
+                        model.clickLandedUrl?.applicationPackageName
                     )
                 }
 
