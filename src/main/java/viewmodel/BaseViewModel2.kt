@@ -128,4 +128,12 @@ abstract class BaseViewModel2 : ViewModel() {
         onFinally: () -> Unit = {},
         showLoading: Boolean = true,
     ) = handleResult(action, onSuccess, onError, onFinally, showLoading)
+
+    /** The feed screen's name for [handleResult]: [onFailure] gets the error. */
+    suspend fun <T> collectResult(
+        result: ApiCall<T>,
+        onSuccess: suspend (T) -> Unit = {},
+        onFailure: suspend (ResultException) -> Unit = {},
+        showLoading: Boolean = true,
+    ) = handleResult(result, onSuccess, onFailure, isShowLoading = showLoading)
 }

@@ -37,7 +37,7 @@ class ProgramsListViewModel(applicationContext: Application) : BaseListViewModel
 
     val headerPromotionLoader = HeaderPromotionLoader(
         scope = viewModelScope,
-        baseUrl = "promotions/topHeader"
+        path = "promotions/topHeader"
     )
 
     private val featuredContent = MutableLiveData<FeaturedContentResponse?>()
@@ -65,10 +65,10 @@ class ProgramsListViewModel(applicationContext: Application) : BaseListViewModel
         return when (resp) {
             is Response.ProgramWhitPromotionListResponse -> {
                 val (newList, nextUrl) =
-                    DataProviderUtils.makeProgramSliderList(
-                        response = resp,
-                        currentList = items.value,
-                        hasMoreData = hasMoreItems(),
+                    DataProviderUtils.makeProgramWhitSliderList(
+                        programResponse = resp,
+                        otherProgramList = items.value,
+                        isFirstPage = hasMoreItems(),
                     )
                 items.value = newList
                 // The boolean reports whether the merged list has rows; nextUrl is the paging link
@@ -202,7 +202,7 @@ class ProgramsListViewModel(applicationContext: Application) : BaseListViewModel
         }
     }
 
-    private fun handlePromotionTarget(target: String, url: String?, id: Long?, packageName: String?) {
+    private fun handlePromotionTarget(target: String?, url: String?, id: Long?, packageName: String?) {
         when (target) {
             "archiveprogram" -> {
                 // Without an id no action is sent, even when a url is present.
@@ -285,10 +285,10 @@ class ProgramsListViewModel(applicationContext: Application) : BaseListViewModel
             when (model) {
                 is AppListRowModel.ProgramsItemFeature -> {
                     handlePromotionTarget(
-                        model.slider.target,
-                        model.slider.apiUrl,
-                        model.slider.programId,
-                        model.slider.applicationPackageName
+                        model.clickLandedUrl?.target,
+                        model.clickLandedUrl?.url,
+                        model.clickLandedUrl?.programId?.toLong(),
+                        model.clickLandedUrl?.applicationPackageName
                     )
                 }
 
