@@ -21,3 +21,6 @@ if [ -n "$macros" ]; then
   grep -rlF '<macro ' "$R" --include=*.xml | xargs -r sed -i -E '/<macro name="[^"]+">[^<]*<\/macro>/d'
   rm -f "$R.macros.sed"
 fi
+# 6. an attr that material 1.12 already defines with another format (pinview 1.4.4: cursorColor "reference|color" vs "color"):
+#    aapt1 rejects the second definition -> the styleable refers to material's attr
+find "$R" -path '*/values*' -name '*.xml' -print0 | xargs -0 -r sed -i -E 's#<attr format="reference\|color" name="cursorColor"\s*/>#<attr name="cursorColor"/>#g'
