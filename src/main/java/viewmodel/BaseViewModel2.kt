@@ -37,6 +37,8 @@ abstract class BaseViewModel2 : ViewModel() {
     @get:JvmName("rowsLiveDataValue")
     val rowsLiveData: MutableLiveData<List<AppListRowModel>> get() = listLiveData
     fun getRowsLiveData(): MutableLiveData<List<AppListRowModel>> = listLiveData
+    fun rowsMutableLiveData(): MutableLiveData<List<AppListRowModel>> = listLiveData
+    fun messageMutableLiveData(): MutableLiveData<MessageModel> = messageLiveData
 
     /** Loads the screen's content again (the message's retry); screens that load override it. */
     open fun reload() {}
@@ -120,6 +122,10 @@ abstract class BaseViewModel2 : ViewModel() {
 
     suspend fun <T> ApiCall<T>.handleApiCall(onSuccess: suspend (T) -> Unit = {}, onError: suspend (ResultException) -> Unit = {}) =
         handleApiCall(this, onSuccess, onError)
+
+    /** The splash screen's name for [handleApiCall]. */
+    suspend fun <T> executeApiCall(apiCall: ApiCall<T>, onSuccess: suspend (T) -> Unit = {}, onError: suspend (ResultException) -> Unit = {}) =
+        handleApiCall(apiCall, onSuccess, onError)
 
     suspend fun <T> execute(
         action: ApiCall<T>,

@@ -40,11 +40,11 @@ public class ContentScrollBindingImpl extends DialogBinding {
     @Override
     public boolean setVariable(int variableId, Object variableValue) {
         boolean variableSet = true;
-        if (25 == variableId) { setViewModel((dialog.DialogViewModel) variableValue); }
+        if (25 == variableId) { setViewModel((viewmodel.TvActivationSuccessViewModel) variableValue); }
         else { variableSet = false; } return variableSet;
     }
     @Override
-    public void setViewModel(dialog.DialogViewModel ViewModel) {
+    public void setViewModel(viewmodel.TvActivationSuccessViewModel ViewModel) {
         // The view model is stored without marking dirty or requesting a rebind, so changing it
         // does not refresh the views.
         this.viewModel = ViewModel; }
@@ -55,7 +55,7 @@ public class ContentScrollBindingImpl extends DialogBinding {
             dirtyFlags = mDirtyFlags; mDirtyFlags = 0L; }
         // The message is read only on a full rebind; no other bit is ever set here.
         if ((dirtyFlags & 0x2L) != 0L) {
-            message = util.AppUtils.getMessageText(); }
+            message = app.image.DynamicTextProvider.tvActivationConnectionSuccessMessage(); }
         if ((dirtyFlags & 0x2L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, message); } }
     @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import app.dialog.DialogModel;
+import viewmodel.TvActivationSuccessViewModel;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -14,31 +14,31 @@ import com.google.android.material.button.MaterialButton;
  */
 public abstract class DialogBinding extends ViewDataBinding {
 
-  protected DialogModel viewModel;
+  protected TvActivationSuccessViewModel viewModel;
 
-  public final MaterialButton button;
+  public final MaterialButton btnDone;
 
   public final AppCompatImageView icon;
 
-  public final TextView titleText;
+  public final TextView tvPhone;
 
   public final TextView messageText;
 
   protected DialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton button, AppCompatImageView icon, TextView titleText, TextView messageText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.button = button;
+    this.btnDone = button;
     this.icon = icon;
-    this.titleText = titleText;
+    this.tvPhone = titleText;
     this.messageText = messageText;
   }
 
   /**
    * Subclasses decide whether a new model triggers a rebind.
    */
-  public abstract void setViewModel(DialogModel viewModel);
+  public abstract void setViewModel(TvActivationSuccessViewModel viewModel);
 
-  public DialogModel getViewModel() {
+  public TvActivationSuccessViewModel getViewModel() {
       return viewModel;
   }
 }

@@ -32,4 +32,8 @@ public abstract class NotificationSettingBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(NotificationSettingViewModel viewModel);
+
+    public NotificationSettingViewModel getViewModel() {
+        return mViewModel;
+    }
 }

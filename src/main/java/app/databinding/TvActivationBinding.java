@@ -23,7 +23,7 @@ public abstract class TvActivationBinding extends ViewDataBinding {
     public final TextView firstText;
     public final TextView secondText;
     public final TextView thirdText;
-    public final TextView fourthText;
+    public final TextView fifthText;
     /**
      * This is written by setViewModel in the subclass and may be null.
      */
@@ -42,7 +42,7 @@ public abstract class TvActivationBinding extends ViewDataBinding {
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;
-        this.fourthText = fourthText;
+        this.fifthText = fourthText;
     }
 
     public abstract void setViewModel(@Nullable TvActivationViewModel vm);

@@ -68,4 +68,6 @@ class ProfileAdapter(
         }
     }
 
+    /** Redraws [row], with [selected] as the change's payload. */
+    fun setRowSelected(row: AppListRowModel, selected: Boolean) = notifyItemChanged(currentList.indexOf(row), selected)
 }

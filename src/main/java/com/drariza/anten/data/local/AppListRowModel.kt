@@ -95,11 +95,13 @@ abstract class AppListRowModel(
         open val partnerModel: PackagePartnerModel? get() = null
 
         data class SubscriptionDuration(
-            override val typeDuration: String?, val paymentMethod: String?, override val amountPrice: String?, override val payablePrice: String?,
+            override val typeDuration: String?, val paymentTitle: String?, override val amountPrice: String?, override val payablePrice: String?,
             override val percentageDiscount: String?, val color: String?, override val id: Long,
             val paymentUrls: PaymentMethod? = null, val method: Methods? = null,
         ) : SubscriptionModel(21) {
             var buttonState: ButtonStates = ButtonStates.ENABLED.INSTANCE
+            /** The order and payment addresses the duration is bought through. */
+            val paymentMethod: PaymentMethod? get() = paymentUrls
         }
         data class SubscriptionInfo(
             override val typeDuration: String?, override val titleDuration: String?, override val amountPrice: String?,
@@ -289,7 +291,10 @@ abstract class AppListRowModel(
             val negativeTextRes: Int = -1, val dialogType: DialogTypes = DialogTypes.GENERAL.INSTANCE,
         ) : ButtonConfirmModel(130)
         data class PairHorizontalButtons(val confirmButtonText: String?, val dismissButtonText: String?, val dialogTypes: DialogTypes) : ButtonConfirmModel(202)
-        data class LogOutButton(val buttonStates: ButtonStates, val isRtl: Boolean, override val buttonText: String?) : ButtonConfirmModel(if (isRtl) 28 else 64)
+        data class LogOutButton(val buttonStates: ButtonStates, val isRtl: Boolean, override val buttonText: String?) : ButtonConfirmModel(if (isRtl) 28 else 64) {
+            /** The sign-out row is the RTL one; the other closes the dialog. */
+            val isSingOutButton: Boolean get() = isRtl
+        }
         data class GiftCodeSubmitButton(override val buttonText: String?, val buttonStates: ButtonStates = ButtonStates.ENABLED.INSTANCE) : ButtonConfirmModel(49)
         data class AddGiftCodeButton(override val buttonText: String?) : ButtonConfirmModel(46)
         data class ContactUsConfirmButton(override val buttonText: String?) : ButtonConfirmModel(49)

@@ -24,7 +24,7 @@ class NotificationSettingFragment : Hilt_NotificationSettingFragment<Notificatio
 
     override val viewModel: NotificationSettingViewModel by viewModels()
 
-    override val layoutId: Int = R.layout.fragment_setting_notification
+    override val layoutRes: Int = R.layout.fragment_setting_notification
 
     /**
      * Built lazily so the view model exists before its listeners are read.
@@ -36,14 +36,14 @@ class NotificationSettingFragment : Hilt_NotificationSettingFragment<Notificatio
         )
     }
 
-    override fun isHideable(): Boolean = false
+    override val isHideable: Boolean = false
 
-    override fun isExpandedByDefault(): Boolean = false
+    override val isExpandedByDefault: Boolean = false
 
     /**
      * Full screen, not hideable and not expanded by default.
      */
-    override fun isFullScreen(): Boolean = true
+    override val isFullScreen: Boolean = true
 
 
     private fun setupRecyclerView() {

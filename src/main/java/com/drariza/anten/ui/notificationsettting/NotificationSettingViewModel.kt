@@ -10,6 +10,8 @@ import com.drariza.anten.data.local.UserAction
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.image.ConfigFlags
 import app.image.NotificationPrefs
+import util.FcmPreferences
+import com.drariza.anten.firebase.FirebaseTopicSynchronizerImpl
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.domain.usecase.SetBooleanSettingUseCase
@@ -99,7 +101,7 @@ class NotificationSettingViewModel @Inject constructor(
 
                 // With no stored favorite ids, switching favorites changes only the preference and
                 // touches no subscriptions.
-                val ids = NotificationPreferences.getFavoriteIds()
+                val ids = FcmPreferences.subscribedTopics()
                 if (ids != null) {
                     // Turning favorites on subscribes every stored id; turning them off
                     // unsubscribes the same set.
@@ -112,4 +114,8 @@ class NotificationSettingViewModel @Inject constructor(
         }
     }
 
+    /** The favorite teams' topics follow the favorites switch. */
+    private fun subscribeFavorites(topics: Set<String>) = FirebaseTopicSynchronizerImpl().subscribeTopics(topics)
+
+    private fun unsubscribeFavorites(topics: Set<String>) = FirebaseTopicSynchronizerImpl().unsubscribeTopics(topics)
 }

@@ -33,8 +33,8 @@ class ProfileViewModel(
     /**
      * The event starts as null, and this view model never writes to it.
      */
-    private val _state = SingleLiveEvent<Any?>(null)
-    val state: LiveData<Any?> = _state
+    private val _state = SingleLiveEvent<AppListRowModel?>(null)
+    val selectedRow: LiveData<AppListRowModel?> = _state
 
     /**
      * Rows are requested as soon as the view model is created, so the screen does not have to

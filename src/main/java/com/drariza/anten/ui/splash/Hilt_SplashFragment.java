@@ -61,7 +61,7 @@ public abstract class Hilt_SplashFragment<VM extends BaseViewModel2, DB extends 
      * Double-checked locking: only the first caller under the lock creates the manager, later
      * reads skip the lock.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -91,7 +91,7 @@ public abstract class Hilt_SplashFragment<VM extends BaseViewModel2, DB extends 
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override

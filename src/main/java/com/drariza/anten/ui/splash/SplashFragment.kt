@@ -36,7 +36,7 @@ class SplashFragment : Hilt_SplashFragment<SplashViewModel, SplashBinding>() {
 
         // Observers are tied to viewLifecycleOwner, so they stop when the fragment's view is
         // destroyed.
-        viewModel.userInfoLiveData.observe(viewLifecycleOwner, ::handleUserInfo)
+        viewModel.userInfo.observe(viewLifecycleOwner, ::handleUserInfo)
         viewModel.navigateLiveData.observe(viewLifecycleOwner, ::handleReady)
     }
 
@@ -66,7 +66,7 @@ class SplashFragment : Hilt_SplashFragment<SplashViewModel, SplashBinding>() {
         }
         else {
             activity?.let {
-                ToastHelper.showTopToast(it, "\u062e\u0637\u0627 \u062f\u0631 \u062f\u0631\u06cc\u0627\u0641\u062a \u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0644\u06cc\u0633\u062a \u062a\u0628 \u0647\u0627")
+                ToastHelper.instance.showTopToast(it, "\u062e\u0637\u0627 \u062f\u0631 \u062f\u0631\u06cc\u0627\u0641\u062a \u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0644\u06cc\u0633\u062a \u062a\u0628 \u0647\u0627", null)
             }
         }
     }

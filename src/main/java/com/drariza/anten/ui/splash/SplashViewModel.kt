@@ -25,13 +25,11 @@ class SplashViewModel(
     private val passwordConfigUseCase: PasswordConfigUseCase
 ) : BaseViewModel2() {
 
-    private val _userInfoLiveData = EventLiveData<Response.UserInfoModel?>(null)
+    private val _userInfoLiveData get() = userInfoLiveData
     private val _navigateLiveData = EventLiveData<Boolean?>(null)
-    private val _messageLiveData = MutableLiveData<MessageModel?>()
+    private val _messageLiveData get() = messageLiveData
 
-    val userInfoLiveData: LiveData<Response.UserInfoModel?> get() = _userInfoLiveData
     val navigateLiveData: LiveData<Boolean?> get() = _navigateLiveData
-    val messageLiveData: LiveData<MessageModel?> get() = _messageLiveData
 
     init {
         getInitializeConfig()
@@ -46,7 +44,7 @@ class SplashViewModel(
         // Shows the loading state before the request; any error replaces it with a message
         // carrying a retry action.
         _messageLiveData.value = MessageModel(1)
-        val apiCall = getInitialConfigUseCase(baseUrl = buildInitConfigUrl())
+        val apiCall = getInitialConfigUseCase(buildInitConfigUrl())
         executeApiCall(
             apiCall = apiCall,
             onSuccess = { result ->
@@ -98,7 +96,7 @@ class SplashViewModel(
     }
 
     private fun getUserInfo() = viewModelScope.launch {
-        val apiCall = getUserInfoUseCase(userInfoUrl = MediaUrlHelper.ApiEndpoints.getUserInfoUrl())
+        val apiCall = getUserInfoUseCase(MediaUrlHelper.ApiEndpoints.getUserInfoUrl())
         executeApiCall(
             apiCall = apiCall,
             onSuccess = { result ->

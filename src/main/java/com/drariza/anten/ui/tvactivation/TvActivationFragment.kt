@@ -26,7 +26,7 @@ import navargs.TvActivationArgs
 class TvActivationFragment :
     Hilt_TvActivationFragment<TvActivationViewModel, TvActivationBinding>() {
     override val viewModel: TvActivationViewModel by viewModels()
-    override val layoutRes: Int
+    override val layoutId: Int
         get() = R.layout.fragment_tv_activation
     private val navArgs by navArgs<TvActivationArgs>()
 
@@ -157,7 +157,7 @@ class TvActivationFragment :
                 requireContext(),
                 DataProviderUtils.createLoginDialogRows(),
                 DialogTypes.LOGIN_NEEDED.INSTANCE,
-                mainViewModel.dialogCallbacks,
+                mainViewModel.appListCallback,
                 viewLifecycleOwner,
                 LoginDoneListener(code)
             )

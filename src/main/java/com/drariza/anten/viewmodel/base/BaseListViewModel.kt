@@ -13,6 +13,7 @@ import okhttp3.ResponseBody
 import errors.ErrorHandler
 import model.ArmouryItem as ListRowModel
 import java.io.IOException
+import kotlinx.coroutines.Deferred
 
 /**
  * Base for list screens: maps a 602 response to its own message and treats a LoadMoreRowModel as
@@ -56,6 +57,18 @@ abstract class BaseListViewModel(application: Application) : ArmouryListViewMode
      * Intentionally does nothing for the last row here.
      */
     override fun handleLastRow(lastRow: ListRowModel) {}
+
+    /** The list's address, set once by the screen that opens it; its loads read it. */
+    private var listAddress: String? = null
+    val baseUrl: String? get() = listAddress
+    fun setBaseUrl(url: String?) { listAddress = url }
+
+    /** The message the list shows before its first load. */
+    val defaultMessage: MessageModel get() = getInitialMessage()
+
+    fun showLoading(show: Boolean) = setLoading(show)
+
+    fun <T> enqueueRequest(request: Deferred<retrofit2.Response<T>>, requestCode: Int) = sendRequest(request, requestCode)
 
     protected fun applyDescriptionTexts() {
         emptyListMessage().descriptionTextRes = R.string.no_content_description_text
