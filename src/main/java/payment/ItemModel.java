@@ -214,7 +214,7 @@ public final class ItemModel extends BaseListViewModel {
         // The rows are rebuilt from the order and the payment method, then published as a whole
         // list.
         List<AppListRowModel> createOrderRows = DataProviderUtils.INSTANCE.createOrderRows(orderModel, paymentMethod);
-        getRows().p(createOrderRows);
+        getRows().postValue(createOrderRows);
     }
 
     public final void startBankPayment(long bankId, String bankUrl) {

@@ -31,6 +31,7 @@ abstract class BaseViewModel2 : ViewModel() {
 
     val messageLiveData = MutableLiveData<MessageModel>()
     val messageState: MutableLiveData<MessageModel> get() = messageLiveData
+    val messageModel: MutableLiveData<MessageModel> get() = messageLiveData
 
     /** The rows the screen's list shows; read as rowsLiveData / getRowsLiveData() too. */
     val listLiveData = MutableLiveData<List<AppListRowModel>>()
@@ -38,6 +39,8 @@ abstract class BaseViewModel2 : ViewModel() {
     val rowsLiveData: MutableLiveData<List<AppListRowModel>> get() = listLiveData
     fun getRowsLiveData(): MutableLiveData<List<AppListRowModel>> = listLiveData
     fun rowsMutableLiveData(): MutableLiveData<List<AppListRowModel>> = listLiveData
+    val rowsState: MutableLiveData<List<AppListRowModel>> get() = listLiveData
+    val observeRows: LiveData<List<AppListRowModel>> get() = listLiveData
     fun messageMutableLiveData(): MutableLiveData<MessageModel> = messageLiveData
 
     /** Loads the screen's content again (the message's retry); screens that load override it. */

@@ -47,7 +47,7 @@ public abstract class PlayerFeedbackBinding extends ViewDataBinding {
   public static PlayerFeedbackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The cast requires the player_feedback layout to map to this binding type.
-    return (PlayerFeedbackBinding) inflateInternal(inflater, R.layout.dialog_player_feedback,
+    return (PlayerFeedbackBinding) inflateInternal(inflater, R.layout.list_row_player_feedback_info,
         root, attachToRoot, bindingComponent);
   }
 

@@ -32,4 +32,9 @@ public abstract class PlayerFeedbackBinding3 extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable PlayerFeedbackViewModel ViewModel);
 
+    @Nullable
+    public PlayerFeedbackViewModel getViewModel() {
+        return mViewModel;
+    }
+
 }

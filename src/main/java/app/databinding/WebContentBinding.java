@@ -31,6 +31,11 @@ public abstract class WebContentBinding extends ViewDataBinding {
      */
     public abstract void setWebContent(@Nullable MessageViewModel webContent);
 
+    @Nullable
+    public MessageViewModel getWebContent() {
+        return mWebContent;
+    }
+
     protected MessageViewModel mWebContent;
 
     public final AppCompatImageView icon;

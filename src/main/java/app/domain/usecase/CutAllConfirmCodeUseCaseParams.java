@@ -28,6 +28,11 @@ public final class CutAllConfirmCodeUseCaseParams {
         this.deviceId = deviceId;
     }
 
+    /** No device id: -1, as the default-arguments constructor gives. */
+    public CutAllConfirmCodeUseCaseParams(String url, String code) {
+        this(url, code, -1L);
+    }
+
     // Kotlin default-arguments constructor: a flagged deviceId becomes -1.
     public CutAllConfirmCodeUseCaseParams(String url, String code, long deviceId, int mask, DefaultConstructorMarker marker) {
         this(url, code, (mask & 4) != 0 ? -1L : deviceId);

@@ -36,4 +36,7 @@ class GiftCodeAdapter(
             else -> super.bindRow(vh, position)
         }
     }
+
+    /** Redraws the row at [position] (the submit button, whose state changed). */
+    fun selectPosition(position: Int) = notifyItemChanged(position)
 }

@@ -47,6 +47,7 @@ class LoginAdapter2(
                     clickHandler,
                     actionListener
                 )
+                if (position == focusedPosition) InputRowViewHolder.getBinding(holder).inputEditText.requestFocus()
             }
 
             is LoginDescriptionHolder -> {
@@ -62,6 +63,17 @@ class LoginAdapter2(
             }
         }
     }
+
+    /** The input row that takes the focus when it is next bound. */
+    private var focusedPosition = RecyclerView.NO_POSITION
+
+    fun setFocusedPosition(position: Int) {
+        focusedPosition = position
+        notifyItemChanged(position)
+    }
+
+    /** Redraws the row at [position], with [checked] as the change's payload. */
+    fun setRowChecked(position: Int, checked: Boolean) = notifyItemChanged(position, checked)
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         // The cast assumes every holder this adapter creates extends BaseRowViewHolder. Any other

@@ -5,6 +5,7 @@ import app.databinding.ProgramDetailBinding2;
 import app.databinding.CropImageBinding2;
 import app.databinding.GiftCodeBinding2;
 import app.databinding.PlayerFeedbackBinding2;
+import app.databinding.FragmentPlayerFeedbackBindingImpl;
 import app.databinding.ConfirmButtonBindingImpl2;
 import app.databinding.ButtonConfirmBinding4;
 import app.databinding.SearchBarBinding;
@@ -905,7 +906,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGPLAYERFEEDBACK: {
           if ("layout/dialog_player_feedback_0".equals(tag)) {
-            return new PlayerFeedbackBinding2(component, view);
+            return new FragmentPlayerFeedbackBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_player_feedback is invalid. Received: " + tag);
         }

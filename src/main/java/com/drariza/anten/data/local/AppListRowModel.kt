@@ -125,7 +125,10 @@ abstract class AppListRowModel(
             val addDiscountCodeUrl: String?, val removeUrl: String?, var rowState: DiscountCodeRowType,
             val needBackground: Boolean = false, val buttonRegisterText: String? = null,
             val needSpace: Boolean = false, val orderId: Long = -1,
-        ) : DiscountCodeModel(25)
+        ) : DiscountCodeModel(25) {
+            /** The row stands for its order: the discount calls send this id. */
+            override val id: Long get() = orderId
+        }
     }
 
     data class PortalBank(val listHeader: String?, val listImage: List<PortalBankItem>) : AppListRowModel(viewType = 26)
@@ -169,6 +172,8 @@ abstract class AppListRowModel(
         abstract val textLeagueName: String?
         abstract val textDescriptionExtend: String?
         open val textButtonExtend: String? get() = null
+        /** The package-duration address that extending opens. */
+        val apiUrl: String? get() = when (this) { is ExtendableSubscription -> durationUrl; is NormalSubscription -> durationUrl }
         data class ExtendableSubscription(override val iconUrl: String?, override val textLeagueName: String?, override val textDescriptionExtend: String?, override val textButtonExtend: String?, val durationUrl: String?) : SubscriptionsBought()
         data class NormalSubscription(override val iconUrl: String?, override val textLeagueName: String?, override val textDescriptionExtend: String?, val durationUrl: String?) : SubscriptionsBought()
     }

@@ -1,6 +1,7 @@
 package com.drariza.anten.model.usecase
 
 import base.UseCase
+import com.drariza.anten.data.local.AppListRowModel
 import com.drariza.anten.utils.DataProviderUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -10,7 +11,7 @@ import state.Resource
 class GetCutAllSendCodeUseCase(
     private val devicesRepository: DevicesRepository
 ) : UseCase() {
-    suspend fun invoke(params: String?): Flow<Resource<*>> {
+    suspend fun invoke(params: String?): Flow<Resource<List<AppListRowModel>>> {
         // Success data becomes verify-phone rows; Error and Loading are forwarded as they are, so
         // the screen still sees the progress and failure states.
         return devicesRepository.getCutAllSendCode(params).map { response ->

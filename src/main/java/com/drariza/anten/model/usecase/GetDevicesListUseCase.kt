@@ -1,6 +1,7 @@
 package com.drariza.anten.model.usecase
 
 import base.UseCase
+import com.drariza.anten.data.local.AppListRowModel
 import com.drariza.anten.data.response.Response
 import com.drariza.anten.utils.DataProviderUtils
 import kotlinx.coroutines.flow.Flow
@@ -14,9 +15,9 @@ import state.Resource
  */
 class GetDevicesListUseCase(private val devicesRepository: DevicesRepository) : UseCase() {
 
-    suspend operator fun invoke(param: String): Flow<Resource<*>> {
+    suspend operator fun invoke(param: String): Flow<Resource<List<AppListRowModel>>> {
         // An unchecked cast: a Success whose data is not a DevicesResponse throws
-        // ClassCastException inside the flow. Only the second element of the pair is emitted.
+        // ClassCastException inside the flow. Only the rows, the first element of the pair, are emitted.
         return devicesRepository.getDevicesList(param).map { data: Resource<*> ->
             when (data) {
                 is Resource.Loading -> data
@@ -24,7 +25,7 @@ class GetDevicesListUseCase(private val devicesRepository: DevicesRepository) : 
                     DataProviderUtils.makeDevicesRow(
                         data.data as Response.DevicesResponse
                     )
-                        .second
+                        .first as List<AppListRowModel>
                 )
 
                 is Resource.Error -> data

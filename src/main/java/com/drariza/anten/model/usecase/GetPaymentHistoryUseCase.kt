@@ -1,6 +1,7 @@
 package com.drariza.anten.model.usecase
 
 import base.UseCase
+import com.drariza.anten.data.local.AppListRowModel
 import com.drariza.anten.data.response.Response
 import com.drariza.anten.utils.DataProviderUtils
 import kotlinx.coroutines.flow.Flow
@@ -11,10 +12,10 @@ import state.Resource
 class GetPaymentHistoryUseCase(private val paymentHistoryRepository: PaymentHistoryRepository) : UseCase() {
 
     /**
-     * Loading and Error pass through as they are; a Success is replaced by the second element of
+     * Loading and Error pass through as they are; a Success is replaced by the rows, the first element of
      * the pair that makePaymentHistoryList returns.
      */
-    suspend operator fun invoke(param: String): Flow<Resource<*>> {
+    suspend operator fun invoke(param: String): Flow<Resource<List<AppListRowModel>>> {
         // Success data must be a PaymentHistoryListResponse, or the cast throws ClassCastException
         // and the collector receives the exception instead of an Error resource.
         return paymentHistoryRepository.getPaymentHistory(param).map { data: Resource<*> ->
@@ -24,7 +25,7 @@ class GetPaymentHistoryUseCase(private val paymentHistoryRepository: PaymentHist
                     DataProviderUtils.makePaymentHistoryList(
                         data.data as Response.PaymentHistoryListResponse
                     )
-                        .second
+                        .first as List<AppListRowModel>
                 )
 
                 is Resource.Error -> data

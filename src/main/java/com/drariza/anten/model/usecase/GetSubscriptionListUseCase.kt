@@ -1,6 +1,7 @@
 package com.drariza.anten.model.usecase
 
 import base.UseCase
+import com.drariza.anten.data.local.AppListRowModel
 import com.drariza.anten.data.response.Response
 import com.drariza.anten.utils.DataProviderUtils
 import kotlinx.coroutines.flow.Flow
@@ -14,7 +15,7 @@ class GetSubscriptionListUseCase(private val subscriptionsRepository: Subscripti
      * Unlike the other use cases, the whole result of makePacketList is wrapped, not the second
      * element of a pair.
      */
-    suspend operator fun invoke(param: String): Flow<Resource<*>> {
+    suspend operator fun invoke(param: String): Flow<Resource<List<AppListRowModel>>> {
         // Success data must be an ArrayList, or the cast throws ClassCastException; Loading and
         // Error pass through unchanged.
         return subscriptionsRepository.getSubscriptionList(param)
@@ -24,7 +25,7 @@ class GetSubscriptionListUseCase(private val subscriptionsRepository: Subscripti
                     is Resource.Success -> Resource.Success(
                         DataProviderUtils.makePacketList(
                             data.data as ArrayList<Response.PackageListResponse.PacketItem>
-                        )
+                        ) as List<AppListRowModel>
                     )
 
                     is Resource.Error -> data

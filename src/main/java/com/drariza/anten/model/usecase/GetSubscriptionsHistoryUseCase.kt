@@ -1,6 +1,7 @@
 package com.drariza.anten.model.usecase
 
 import base.UseCase
+import com.drariza.anten.data.local.AppListRowModel
 import com.drariza.anten.data.response.Response
 import com.drariza.anten.utils.DataProviderUtils
 import kotlinx.coroutines.flow.Flow
@@ -12,10 +13,10 @@ class GetSubscriptionsHistoryUseCase(private val subscriptionsRepository: Subscr
     UseCase() {
 
     /**
-     * Only Success is transformed, and only the second element of the pair from
+     * Only Success is transformed, and only the rows, the first element of the pair from
      * makeSubscriptionHistory is kept; Loading and Error reach the collector untouched.
      */
-    suspend operator fun invoke(param: String): Flow<Resource<*>> {
+    suspend operator fun invoke(param: String): Flow<Resource<List<AppListRowModel>>> {
         // Success data must be a SubscriptionsHistoryResponse; any other type makes the cast throw
         // ClassCastException while the flow is being collected.
         return subscriptionsRepository.getSubscriptionHistory(param).map { data: Resource<*> ->
@@ -25,7 +26,7 @@ class GetSubscriptionsHistoryUseCase(private val subscriptionsRepository: Subscr
                     DataProviderUtils.makeSubscriptionHistory(
                         data.data as Response.SubscriptionsHistoryResponse
                     )
-                        .second
+                        .first
                 )
 
                 is Resource.Error -> data

@@ -84,7 +84,7 @@ class DevicesFragment : Hilt_DevicesFragment<DevicesViewModel, DevicesBinding>()
                     action.rows,
                     action,
                     viewModel.actionListener,
-                    isVerified = true
+                    dismiss = true
                 )
             }
 

@@ -65,8 +65,8 @@ class DevicesViewModel(
                 // so the input shows the error text; a null message becomes an empty string.
                 sendAction(
                     UiAction.Login.UpdateInputVerifyCode(
-                        hasError = true,
-                        verifyCode = exception.message ?: ""
+                        -1, true,
+                        exception.message ?: ""
                     )
                 )
             })
@@ -139,8 +139,8 @@ class DevicesViewModel(
                 isVerifying = false
                 sendAction(
                     UiAction.Login.UpdateInputVerifyCode(
-                        hasError = false,
-                        verifyCode = ""
+                        -1, false,
+                        ""
                     )
                 )
             }

@@ -67,7 +67,7 @@ class PaymentFragment : BaseBottomSheetListDialog<PlayerPanelBinding, ItemModel>
                 // also silently skips the purchase.
                 when (paymentMethod.method) {
                     Methods.STORE -> {
-                        orderModel.sku?.let { mainViewModel.purchase(it, orderModel) }
+                        orderModel.sku?.let { mainViewModel.startInAppPurchase(it, orderModel) }
                     }
 
                     Methods.BANK -> {

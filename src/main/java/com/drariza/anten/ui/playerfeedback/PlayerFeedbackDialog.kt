@@ -10,12 +10,13 @@ import com.drariza.anten.data.local.InputRowTypes
 import com.drariza.anten.data.local.UiAction
 import com.drariza.anten.data.response.Response
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.PlayerFeedbackBinding
+import app.databinding.PlayerFeedbackBinding3
+import com.drariza.anten.data.local.AppListRowModel
 import app.image.AppDialogs
 
 @AndroidEntryPoint
 class PlayerFeedbackDialog() :
-    Hilt_PlayerFeedbackDialog<PlayerFeedbackViewModel, PlayerFeedbackBinding>() {
+    Hilt_PlayerFeedbackDialog<PlayerFeedbackViewModel, PlayerFeedbackBinding3>() {
     private val viewModelDelegate: PlayerFeedbackViewModel by viewModels()
 
     override val viewModel: PlayerFeedbackViewModel
@@ -34,7 +35,7 @@ class PlayerFeedbackDialog() :
     }
 
     private val observer by lazy {
-        Observer<List<Any>> {
+        Observer<List<AppListRowModel>> {
             adapter.submitItems(it)
         }
     }

@@ -20,12 +20,12 @@ import com.drariza.anten.ui.base.NewBaseBottomSheetDialog;
 
 import setting.SettingFragmentComponent;
 
-import viewmodel.BaseViewModel;
+import viewmodel.BaseViewModel2;
 
 /**
  * Settings base sheet with the same lazy component, one injection and wrapped-context handling.
  */
-public abstract class Hilt_SettingFragment<VM extends BaseViewModel, DB extends ViewDataBinding>
+public abstract class Hilt_SettingFragment<VM extends BaseViewModel2, DB extends ViewDataBinding>
     extends NewBaseBottomSheetDialog<VM, DB>
     implements dagger.hilt.internal.GeneratedComponentManager {
     private ContextWrapper contextWrapper;

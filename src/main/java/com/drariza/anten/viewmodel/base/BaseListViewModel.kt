@@ -14,6 +14,8 @@ import errors.ErrorHandler
 import model.ArmouryItem as ListRowModel
 import java.io.IOException
 import kotlinx.coroutines.Deferred
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Base for list screens: maps a 602 response to its own message and treats a LoadMoreRowModel as
@@ -69,6 +71,10 @@ abstract class BaseListViewModel(application: Application) : ArmouryListViewMode
     fun showLoading(show: Boolean) = setLoading(show)
 
     fun <T> enqueueRequest(request: Deferred<retrofit2.Response<T>>, requestCode: Int) = sendRequest(request, requestCode)
+    fun <T> executeRequest(request: Deferred<retrofit2.Response<T>>, requestCode: Int) = sendRequest(request, requestCode)
+
+    /** The divider drawn between the list's rows. */
+    open fun getItemDecoration(): RecyclerView.ItemDecoration = DividerItemDecoration(getApplication(), RecyclerView.VERTICAL)
 
     protected fun applyDescriptionTexts() {
         emptyListMessage().descriptionTextRes = R.string.no_content_description_text

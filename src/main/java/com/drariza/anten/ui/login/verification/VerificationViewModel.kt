@@ -152,7 +152,7 @@ class VerificationViewModel(
         isTopicSuccess: Boolean,
     ) {
         sendAction(UiAction.Event.FirstLogin.INSTANCE)
-        application.syncFcmTopicSubscription()
+        application.onUserLoggedIn()
         // A failed topic subscription is only logged; login routing continues regardless.
         if (!isTopicSuccess) {
             Log.v(scope.javaClass.simpleName, "syncFcmTopicSubscription failed")
