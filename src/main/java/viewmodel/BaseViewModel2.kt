@@ -60,6 +60,10 @@ abstract class BaseViewModel2 : ViewModel() {
             }
         }
 
+    /** [messageViewCallbacks] under the names the layouts bind. */
+    val messageCallbacks: MessageView.MessageViewCallbacks get() = messageViewCallbacks
+    val messageListener: MessageView.MessageViewCallbacks get() = messageViewCallbacks
+
     fun sendUiAction(action: ArmouryUiAction) = sendAction(action)
     fun dispatchUiAction(action: ArmouryUiAction) = sendAction(action)
     fun postUiAction(action: ArmouryUiAction) = sendAction(action)

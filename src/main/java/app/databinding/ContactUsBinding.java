@@ -105,7 +105,7 @@ public class ContactUsBinding extends ContactUsBinding3 {
             this.mDirtyFlags = 0;
         }
         BaseViewModel2 vm = this.viewModel;
-        MessageView.MessageViewCallbacksAdapter message = null;
+        MessageView.MessageViewCallbacks message = null;
         LiveData<MessageModel> modelState = null;
         MessageModel modelModel = null;
         if ((7 & dirtyFlags2) != 0) {
@@ -147,7 +147,7 @@ public class ContactUsBinding extends ContactUsBinding3 {
             MessageViewBindingAdapter.setMessageState(this.mboundView1, message);
         }
         if ((dirtyFlags2 & 7) != 0) {
-            this.mboundView1.setMessageModel(modelModel);
+            this.mboundView1.bind(modelModel);
             this.recyclerView.setVisibility(i);
         }
     }

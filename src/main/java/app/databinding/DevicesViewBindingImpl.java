@@ -146,7 +146,7 @@ public class DevicesViewBindingImpl extends DevicesBinding {
         // viewModel.loadingState.getValue()
         MessageModel ViewModelLoadingStateGetValue = null;
         // viewModel.getMessageCallbacks()
-        MessageView.MessageViewCallbacksAdapter ViewModelGetMessageCallbacks = null;
+        MessageView.MessageViewCallbacks ViewModelGetMessageCallbacks = null;
         int viewModelLoadingStateGetValueState2Equals3VmidDevicesListVISIBLEVmidDevicesListGONE = 0;
 
         if ((dirtyFlags & 0x7L) != 0) {

@@ -103,7 +103,7 @@ public class FragmentPlayerFeedbackBindingImpl extends PlayerFeedbackBinding3 {
         }
         if (messageFlags != 0L) {
             // A missing view model or live data passes a null model to the view.
-            messageView.setMessageModel(model);
+            messageView.bind(model);
         }
     }
 

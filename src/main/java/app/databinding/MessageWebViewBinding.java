@@ -130,7 +130,7 @@ public class MessageWebViewBinding extends WebContentBinding  {
             this.dirtyFlags = 0;
         }
         MessageViewModel webContent = this.mWebContent;
-        MessageView.MessageViewCallbacksAdapter webContentCallbacks = null;
+        MessageView.MessageViewCallbacks webContentCallbacks = null;
         MessageModel modelValue;
         int webViewVisibility;
 

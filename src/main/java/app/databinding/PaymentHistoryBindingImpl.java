@@ -94,7 +94,7 @@ public class PaymentHistoryBindingImpl extends PaymentHistoryBinding2 {
         PaymentHistoryViewModel viewModel = this.viewModel;
         LiveData viewModelMessageLiveData = null;
         MessageModel viewModelMessageLiveDataGetValue = null;
-        MessageView.Listener messageViewCallbacks = null;
+        MessageView.MessageViewCallbacks messageViewCallbacks = null;
 
         // 0x7 covers any of the three bits, since the live data value depends on the view model
         // too.

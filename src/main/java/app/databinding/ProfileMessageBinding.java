@@ -17,7 +17,7 @@ import com.drariza.anten.armoury.messageview.data.MessageModel;
 import com.drariza.anten.ui.profile.ProfileViewModel;
 
 import app.messageview.MessageViewBindingAdapter;
-import viewmodel.MessageViewModel;
+import viewmodel.BaseViewModel2;
 
 /**
  * This class holds all binding fields related to
@@ -159,11 +159,11 @@ public class ProfileMessageBinding extends ProfileBinding {
 
         LiveData model = null;
 
-        MessageView.MessageState messageState = null;
+        MessageView.MessageViewCallbacks messageState = null;
 
         // Read once into a local so one pass uses a single model even if the setter runs
         // meanwhile.
-        MessageViewModel viewModelRef = viewModel;
+        BaseViewModel2 viewModelRef = viewModel;
 
         // 0x7 re-reads the model on a model change, a view model change or a full rebind.
         if ((0x7L & previousDirtyFlags) != 0) {
@@ -186,7 +186,7 @@ public class ProfileMessageBinding extends ProfileBinding {
         if ((0x6L & previousDirtyFlags) != 0) {
 
             if (viewModelRef != null) {
-                messageState = viewModelRef.getMessageState();
+                messageState = viewModelRef.getMessageViewCallbacks();
             }
         }
 

@@ -107,7 +107,7 @@ public class SplashMessageBinding extends SplashBinding {
       mDirtyFlags = 0;
     }
     SplashViewModel viewModel = this.viewModel;
-    MessageView.Callbacks mbindingArmouryMessageviewBindingMessageViewCallbacksAdapterCallbacksAndroi = null;
+    MessageView.MessageViewCallbacks mbindingArmouryMessageviewBindingMessageViewCallbacksAdapterCallbacksAndroi = null;
     String title = this.title;
     MessageModel viewModelMessageLiveDataGetValue = null;
     androidx.lifecycle.LiveData viewModelMessageLiveData = null;

@@ -125,7 +125,7 @@ public class SubscriptionDurationBinding2 extends SubscriptionDurationBinding {
             this.dirtyFlags = 0;
         }
         SubscriptionDurationViewModel viewModel = this.viewModel;
-        MessageView.MessageState messageState = null;
+        MessageView.MessageViewCallbacks messageState = null;
         // 7 covers all three bits, so any change re-reads the message model and re-registers its
         // observer.
         long stateDirty = dirty & 7;
@@ -139,7 +139,7 @@ public class SubscriptionDurationBinding2 extends SubscriptionDurationBinding {
             // rebind (bit 4). A message-only change (1) leaves them untouched.
             if ((dirty & 6) != 0 && viewModel != null) {
                 handler = viewModel.getSupportClickHandler();
-                messageState = viewModel.getMessageState();
+                messageState = viewModel.getMessageViewCallbacks();
             } else {
                 handler = null;
             }
@@ -152,7 +152,7 @@ public class SubscriptionDurationBinding2 extends SubscriptionDurationBinding {
             BindingAdapters.setSupportClickHandler(this.supportView, handler);
         }
         if (stateDirty != 0) {
-            this.messageView.setMessageModel(messageModel);
+            this.messageView.bind(messageModel);
         }
     }
 

@@ -161,7 +161,7 @@ public class SubscriptionsListItemBindingImpl extends SubscriptionsListBinding i
         com.drariza.anten.ui.subscriptionlist.SubscriptionsListViewModel viewModel = this.mViewModel;
         LiveData viewModelMessageState = null;
         int viewModelMessageStateByteVal = 0;
-        MessageView.ActionListener viewModelMessageListener = null;
+        MessageView.MessageViewCallbacks viewModelMessageListener = null;
         java.lang.String viewModelMessageStatePackageListDescriptionViewModelMessageStateProcessingpackageDescriptionDetailViewModelMessageStateMuteviewModelMessageStateAddOnSubscribeTxtsubscriptionSuspendDescriptionNullMyAccountPurchaseListYourPacksAndAdd = null;
         com.drariza.anten.armoury.messageview.data.MessageModel viewModelMessageStateGetValue = null;
         BaseRowAdapter.ClickHandler viewModelObReturnOnClickToPackageLiveData = null;

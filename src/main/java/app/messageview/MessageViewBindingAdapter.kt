@@ -16,6 +16,10 @@ object MessageViewBindingAdapter {
         view.bind(model)
     }
 
+    /** The layouts that name the callbacks "messageState" (the retry button's handler). */
+    @JvmStatic
+    fun setMessageState(view: MessageView, callbacks: MessageView.MessageViewCallbacks?) = setCallbacks(view, callbacks)
+
     @JvmStatic
     @BindingAdapter("callbacks")
     fun setCallbacks(view: MessageView, callbacks: MessageView.MessageViewCallbacks?) {

@@ -32,6 +32,9 @@ class DevicesViewModel(
     /** The device rows of the last list loaded. */
     val devicesLiveData = MutableLiveData<List<AppListRowModel>>()
 
+    /** The screen's message state, which its layout binds as the loading state. */
+    val loadingState: MutableLiveData<MessageModel> get() = messageLiveData
+
     /** The screen hands over the list's URL from its arguments; the list loads from it. */
     fun setApiUrl(url: String) {
         getDevicesList(url)
