@@ -48,6 +48,8 @@ abstract class ArmouryBottomSheetListDialog<UA, T : ViewDataBinding, V : Armoury
     protected open fun setupViews() {}
     protected open fun initViews() {}
     protected open fun onInitialized() {}
+    /** Sets up what the list shows while it is empty. */
+    protected open fun setupEmptyState() {}
 
     /** Registers the observers of the view model; subclasses add theirs after calling super. */
     protected open fun observeUiActions() {}
@@ -71,6 +73,7 @@ abstract class ArmouryBottomSheetListDialog<UA, T : ViewDataBinding, V : Armoury
         bindViewModel()
         setupViews()
         initViews()
+        setupEmptyState()
         onInitialized()
         observeUiActions()
         return binding.root
