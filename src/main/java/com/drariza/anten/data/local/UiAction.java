@@ -273,6 +273,11 @@ public abstract class UiAction extends ArmouryUiAction {
             this.loginDoneListener = loginDoneListener;
         }
 
+        /** With no listener: nothing waits on the login. */
+        public NavigateToLogin() {
+            this(null);
+        }
+
         // Default-argument constructor: bit 1 of the mask leaves the listener unset.
         public NavigateToLogin(LoginDoneListener listener, int mask, DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? null : listener);
