@@ -31,12 +31,17 @@ abstract class BaseViewModel2 : ViewModel() {
 
     val messageLiveData = MutableLiveData<MessageModel>()
     val messageState: MutableLiveData<MessageModel> get() = messageLiveData
+    val messageModel: MutableLiveData<MessageModel> get() = messageLiveData
 
     /** The rows the screen's list shows; read as rowsLiveData / getRowsLiveData() too. */
     val listLiveData = MutableLiveData<List<AppListRowModel>>()
     @get:JvmName("rowsLiveDataValue")
     val rowsLiveData: MutableLiveData<List<AppListRowModel>> get() = listLiveData
     fun getRowsLiveData(): MutableLiveData<List<AppListRowModel>> = listLiveData
+    fun rowsMutableLiveData(): MutableLiveData<List<AppListRowModel>> = listLiveData
+    val rowsState: MutableLiveData<List<AppListRowModel>> get() = listLiveData
+    val observeRows: LiveData<List<AppListRowModel>> get() = listLiveData
+    fun messageMutableLiveData(): MutableLiveData<MessageModel> = messageLiveData
 
     /** Loads the screen's content again (the message's retry); screens that load override it. */
     open fun reload() {}
@@ -54,6 +59,10 @@ abstract class BaseViewModel2 : ViewModel() {
                 messageLiveData.value = MessageModel(3)
             }
         }
+
+    /** [messageViewCallbacks] under the names the layouts bind. */
+    val messageCallbacks: MessageView.MessageViewCallbacks get() = messageViewCallbacks
+    val messageListener: MessageView.MessageViewCallbacks get() = messageViewCallbacks
 
     fun sendUiAction(action: ArmouryUiAction) = sendAction(action)
     fun dispatchUiAction(action: ArmouryUiAction) = sendAction(action)
@@ -120,6 +129,10 @@ abstract class BaseViewModel2 : ViewModel() {
 
     suspend fun <T> ApiCall<T>.handleApiCall(onSuccess: suspend (T) -> Unit = {}, onError: suspend (ResultException) -> Unit = {}) =
         handleApiCall(this, onSuccess, onError)
+
+    /** The splash screen's name for [handleApiCall]. */
+    suspend fun <T> executeApiCall(apiCall: ApiCall<T>, onSuccess: suspend (T) -> Unit = {}, onError: suspend (ResultException) -> Unit = {}) =
+        handleApiCall(apiCall, onSuccess, onError)
 
     suspend fun <T> execute(
         action: ApiCall<T>,

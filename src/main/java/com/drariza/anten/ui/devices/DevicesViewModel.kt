@@ -32,6 +32,9 @@ class DevicesViewModel(
     /** The device rows of the last list loaded. */
     val devicesLiveData = MutableLiveData<List<AppListRowModel>>()
 
+    /** The screen's message state, which its layout binds as the loading state. */
+    val loadingState: MutableLiveData<MessageModel> get() = messageLiveData
+
     /** The screen hands over the list's URL from its arguments; the list loads from it. */
     fun setApiUrl(url: String) {
         getDevicesList(url)
@@ -65,8 +68,8 @@ class DevicesViewModel(
                 // so the input shows the error text; a null message becomes an empty string.
                 sendAction(
                     UiAction.Login.UpdateInputVerifyCode(
-                        hasError = true,
-                        verifyCode = exception.message ?: ""
+                        -1, true,
+                        exception.message ?: ""
                     )
                 )
             })
@@ -139,8 +142,8 @@ class DevicesViewModel(
                 isVerifying = false
                 sendAction(
                     UiAction.Login.UpdateInputVerifyCode(
-                        hasError = false,
-                        verifyCode = ""
+                        -1, false,
+                        ""
                     )
                 )
             }

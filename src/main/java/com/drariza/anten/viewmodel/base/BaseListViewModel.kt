@@ -14,6 +14,9 @@ import okhttp3.ResponseBody
 import errors.ErrorHandler
 import model.ArmouryItem as ListRowModel
 import java.io.IOException
+import kotlinx.coroutines.Deferred
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Base for list screens: maps a 602 response to its own message and treats a LoadMoreRowModel as
@@ -120,6 +123,22 @@ abstract class BaseListViewModel(application: Application) : ArmouryListViewMode
 
     /** Drops what the screen kept of its list. */
     open fun clearState() {}
+
+    /** The list's address, set once by the screen that opens it; its loads read it. */
+    private var listAddress: String? = null
+    val baseUrl: String? get() = listAddress
+    fun setBaseUrl(url: String?) { listAddress = url }
+
+    /** The message the list shows before its first load. */
+    val defaultMessage: MessageModel get() = getInitialMessage()
+
+    fun showLoading(show: Boolean) = setLoading(show)
+
+    fun <T> enqueueRequest(request: Deferred<retrofit2.Response<T>>, requestCode: Int) = sendRequest(request, requestCode)
+    fun <T> executeRequest(request: Deferred<retrofit2.Response<T>>, requestCode: Int) = sendRequest(request, requestCode)
+
+    /** The divider drawn between the list's rows. */
+    open fun getItemDecoration(): RecyclerView.ItemDecoration = DividerItemDecoration(getApplication(), RecyclerView.VERTICAL)
 
     protected fun applyDescriptionTexts() {
         emptyListMessage().descriptionTextRes = R.string.no_content_description_text
