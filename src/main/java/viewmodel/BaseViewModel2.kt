@@ -31,12 +31,17 @@ abstract class BaseViewModel2 : ViewModel() {
 
     val messageLiveData = MutableLiveData<MessageModel>()
     val messageState: MutableLiveData<MessageModel> get() = messageLiveData
+    val messageModel: MutableLiveData<MessageModel> get() = messageLiveData
 
     /** The rows the screen's list shows; read as rowsLiveData / getRowsLiveData() too. */
     val listLiveData = MutableLiveData<List<AppListRowModel>>()
     @get:JvmName("rowsLiveDataValue")
     val rowsLiveData: MutableLiveData<List<AppListRowModel>> get() = listLiveData
     fun getRowsLiveData(): MutableLiveData<List<AppListRowModel>> = listLiveData
+    fun rowsMutableLiveData(): MutableLiveData<List<AppListRowModel>> = listLiveData
+    val rowsState: MutableLiveData<List<AppListRowModel>> get() = listLiveData
+    val observeRows: LiveData<List<AppListRowModel>> get() = listLiveData
+    fun messageMutableLiveData(): MutableLiveData<MessageModel> = messageLiveData
 
     /** Loads the screen's content again (the message's retry); screens that load override it. */
     open fun reload() {}
@@ -55,6 +60,10 @@ abstract class BaseViewModel2 : ViewModel() {
             }
         }
 
+    /** [messageViewCallbacks] under the names the layouts bind. */
+    val messageCallbacks: MessageView.MessageViewCallbacks get() = messageViewCallbacks
+    val messageListener: MessageView.MessageViewCallbacks get() = messageViewCallbacks
+
     fun sendUiAction(action: ArmouryUiAction) = sendAction(action)
     fun dispatchUiAction(action: ArmouryUiAction) = sendAction(action)
     fun postUiAction(action: ArmouryUiAction) = sendAction(action)
@@ -66,7 +75,7 @@ abstract class BaseViewModel2 : ViewModel() {
     val messages: MutableLiveData<MessageModel> get() = messageLiveData
 
     /** Shows or hides the screen's loading view, for calls made with showLoading = false. */
-    fun setLoading(show: Boolean) = sendAction(if (show) UiAction.Loading.Show.INSTANCE else UiAction.Loading.Hide.INSTANCE)
+    open fun setLoading(show: Boolean) = sendAction(if (show) UiAction.Loading.Show.INSTANCE else UiAction.Loading.Hide.INSTANCE)
 
     /** Set at once on the main thread, so two actions in a row both reach the screen. */
     fun sendAction(action: ArmouryUiAction) {
@@ -121,6 +130,10 @@ abstract class BaseViewModel2 : ViewModel() {
     suspend fun <T> ApiCall<T>.handleApiCall(onSuccess: suspend (T) -> Unit = {}, onError: suspend (ResultException) -> Unit = {}) =
         handleApiCall(this, onSuccess, onError)
 
+    /** The splash screen's name for [handleApiCall]. */
+    suspend fun <T> executeApiCall(apiCall: ApiCall<T>, onSuccess: suspend (T) -> Unit = {}, onError: suspend (ResultException) -> Unit = {}) =
+        handleApiCall(apiCall, onSuccess, onError)
+
     suspend fun <T> execute(
         action: ApiCall<T>,
         onSuccess: suspend (T) -> Unit = {},
@@ -128,4 +141,12 @@ abstract class BaseViewModel2 : ViewModel() {
         onFinally: () -> Unit = {},
         showLoading: Boolean = true,
     ) = handleResult(action, onSuccess, onError, onFinally, showLoading)
+
+    /** The feed screen's name for [handleResult]: [onFailure] gets the error. */
+    suspend fun <T> collectResult(
+        result: ApiCall<T>,
+        onSuccess: suspend (T) -> Unit = {},
+        onFailure: suspend (ResultException) -> Unit = {},
+        showLoading: Boolean = true,
+    ) = handleResult(result, onSuccess, onFailure, isShowLoading = showLoading)
 }

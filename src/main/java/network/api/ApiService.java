@@ -2,6 +2,7 @@ package network.api;
 
 import com.drariza.anten.data.response.BankPaymentUrlModel;
 import com.drariza.anten.data.response.FeaturedContentResponse;
+import com.drariza.anten.data.response.MatchDetailStatus;
 import com.drariza.anten.data.response.OrderModel;
 import com.drariza.anten.data.response.PredictTokenRes;
 import com.drariza.anten.data.response.ProgramResponseModel;
@@ -34,13 +35,13 @@ public interface ApiService {
     @Surface("config")
     @GET
     @PublicApiTarget(component = PublicApiComponent.CONFIG)
-    Deferred<retrofit2.Response<List<FeaturedContentResponse>>> getConfig(@Url
+    Deferred<retrofit2.Response<List<FeaturedContentResponse>>> displaySection(@Url
                                                                 String url
     );
 
 
     /**
-     * getPromotions, getLivePromotionList and getProgramDetail share the LIVE component, so
+     * getPromotions, programsType3 and getProgramDetail share the LIVE component, so
      * toggling LIVE in ComponentPolicies affects all three.
      */
     @Surface("live")
@@ -54,14 +55,14 @@ public interface ApiService {
     @Surface("program")
     @GET
     @PublicApiTarget(component = PublicApiComponent.PROGRAM)
-    Deferred<retrofit2.Response<Response.IssueItemsResponse>> getProgram(
+    Deferred<retrofit2.Response<Response.IssueItemsResponse>> getIssueItems(
             @Url String url
     );
 
     @Surface("live")
     @GET
     @PublicApiTarget(component = PublicApiComponent.LIVE)
-    Deferred<retrofit2.Response<Response.ProgramWhitPromotionListResponse>> getLivePromotionList(
+    Deferred<retrofit2.Response<Response.ProgramWhitPromotionListResponse>> programsType3(
             @Url String url
     );
 
@@ -155,13 +156,13 @@ public interface ApiService {
 
     @GET
     @Surface("favorite")
-    Deferred<retrofit2.Response<Response.UserFavoriteList>> getFavorites(
+    Deferred<retrofit2.Response<Response.UserFavoriteList>> favorites(
             @Url String url
     );
 
     @GET
     @Surface("favorite")
-    Deferred<retrofit2.Response<Response.FavoriteRecommendedList>> getRecommendedFavorites(
+    Deferred<retrofit2.Response<Response.FavoriteRecommendedList>> recommended(
             @Url String url
     );
 
@@ -203,6 +204,13 @@ public interface ApiService {
     @POST
     @Surface("live")
     Deferred<retrofit2.Response<Response.CheckIpResponse>> checkIp(
+            @Url String url
+    );
+
+    /** A program's match status; Kotlin callers take it as a flow through getMatchDetailStatus. */
+    @GET
+    @Surface("matchdetail")
+    Deferred<retrofit2.Response<MatchDetailStatus>> matchDetailStatus(
             @Url String url
     );
 }

@@ -57,6 +57,9 @@ abstract class NewBaseFragment<VM : BaseViewModel2, DB : ViewDataBinding> : Frag
 
     open fun bindObservables() {}
 
+    /** Screens that hand their views the view model and listeners do it here, right after initViews. */
+    open fun bindViews() {}
+
     open fun getBinding(): DB? = binding
 
     open fun setBinding(binding: DB?) {
@@ -83,6 +86,7 @@ abstract class NewBaseFragment<VM : BaseViewModel2, DB : ViewDataBinding> : Frag
 
         // Runs only after setBinding, so subclasses can read the binding inside initViews.
         initViews()
+        bindViews()
     }
 
     /**
