@@ -78,8 +78,8 @@ object DataProviderUtils {
     }
 
     internal fun prependRows(
-        topRows: List<Any>?,
-        list: MutableList<Any>?
+        topRows: List<AppListRowModel>?,
+        list: MutableList<AppListRowModel>?
     ) {
         // A null topRows leaves the list unchanged. A null list turns both calls into no-ops.
         if (topRows != null) {
@@ -143,7 +143,7 @@ object DataProviderUtils {
         )
     }
 
-    private fun hasTrailingLoadMore(list: List<Any>): Boolean {
+    private fun hasTrailingLoadMore(list: List<AppListRowModel>): Boolean {
         // An empty list never reports a load-more row.
         return if (list.isNotEmpty()) {
             val last = list[list.lastIndex]
@@ -1600,7 +1600,7 @@ object DataProviderUtils {
 
     suspend fun makeArchiveList(
         response: Response.ProgramWhitPromotionListResponse,
-        oldItems: List<Any>?,
+        oldItems: List<AppListRowModel>?,
         shouldLoadMore: Boolean,
     ) = coroutineScope { makeArchiveListState(response, shouldLoadMore, oldItems) }
 

@@ -6,8 +6,8 @@ import com.drariza.anten.data.response.Response
 /**
  * One FavoriteRow per response group, in response order; items inside keep their order.
  */
-internal suspend fun makeFavoriteListState(response: Response.UserFavoriteList): ArrayList<Any> {
-    val favoriteList = ArrayList<Any>()
+internal suspend fun makeFavoriteListState(response: Response.UserFavoriteList): ArrayList<AppListRowModel> {
+    val favoriteList = ArrayList<AppListRowModel>()
 
     response.forEach { favoriteModel ->
         val favoriteItemList = favoriteModel.items.map {

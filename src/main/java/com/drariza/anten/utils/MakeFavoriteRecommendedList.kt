@@ -10,14 +10,14 @@ import com.drariza.anten.data.response.Response
 internal suspend fun makeFavoriteRecommendedListState(
     response: Response.FavoriteRecommendedList,
     filterKey: String
-): ArrayList<Any> {
+): ArrayList<AppListRowModel> {
 
-    val fullList = ArrayList<Any>()
+    val fullList = ArrayList<AppListRowModel>()
 
     if (response.isNotEmpty()) {
 
         response.forEach { recommendedModel ->
-            val currentListItem = ArrayList<Any>()
+            val currentListItem = ArrayList<AppListRowModel>()
 
             // A group holds teams only when recommendedItems is present, even if that list is
             // empty.

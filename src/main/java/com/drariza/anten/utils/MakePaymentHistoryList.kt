@@ -13,8 +13,8 @@ import com.drariza.anten.data.response.Response
  */
 internal suspend fun makePaymentHistoryListState(
     response: Response.PaymentHistoryListResponse
-): Pair<ArrayList<Any>, SubscriptionModel?> {
-    val paymentList = ArrayList<Any>()
+): Pair<ArrayList<AppListRowModel>, SubscriptionModel?> {
+    val paymentList = ArrayList<AppListRowModel>()
 
     // The empty state offers two actions, buying a subscription or using a gift code, instead of
     // showing a blank list.

@@ -9,9 +9,9 @@ import com.drariza.anten.data.response.Response
 suspend fun makeProgramWhitSliderListState(
     response: Response.ProgramWhitPromotionListResponse,
     loadMore: Boolean,
-    currentList: List<Any>?,
-): Pair<ArrayList<Any>, String?> {
-    val appRowModelList = ArrayList<Any>()
+    currentList: List<AppListRowModel>?,
+): Pair<ArrayList<AppListRowModel>, String?> {
+    val appRowModelList = ArrayList<AppListRowModel>()
 
     val sliderItemList = ArrayList<AppListRowModel.ProgramsItemFeature>()
 

@@ -54,6 +54,10 @@ abstract class BaseListViewModel(application: Application) : ArmouryListViewMode
 
     override suspend fun onResponseGot(value: Any?, code: Int, failedAction: Int) {
         super.onResponseGot(value, code, failedAction)
+        // A list response gives the rows and the next page's address (handleListResponse's pair).
+        if (isHandledCode(code)) {
+            (handleListResponse(value, code) as? Pair<*, *>)?.let { nextPageUrl = it.second as? String }
+        }
         onResponse(value, code, failedAction)
         onRequestSuccess(value, code, failedAction)
         // Results that are not a Response end here; the super call above has already seen them.
@@ -71,9 +75,23 @@ abstract class BaseListViewModel(application: Application) : ArmouryListViewMode
     /** The screen's rows, under the names its list screens read. */
     val rows = MutableLiveData<List<AppListRowModel?>?>()
     @Suppress("UNCHECKED_CAST")
-    val items: MutableLiveData<List<AppListRowModel>?> get() = rows as MutableLiveData<List<AppListRowModel>?>
-    val listItems: MutableLiveData<List<AppListRowModel>?> get() = items
-    val itemsSource: MutableLiveData<List<AppListRowModel>?> get() = items
+    val items: MutableLiveData<List<AppListRowModel>> get() = rows as MutableLiveData<List<AppListRowModel>>
+    val listItems: MutableLiveData<List<AppListRowModel>> get() = items
+    val itemsSource: MutableLiveData<List<AppListRowModel>> get() = items
+    val listData: MutableLiveData<List<AppListRowModel>> get() = items
+
+    fun MutableLiveData<List<AppListRowModel>>.setList(list: List<AppListRowModel>) {
+        value = list
+    }
+
+    /** The address of the list's next page, from the last list response; null before the first and after the last page. */
+    private var nextPageUrl: String? = null
+
+    /** True while the list has a further page: the next request adds its rows to the current ones. */
+    fun hasMoreItems(): Boolean = !nextPageUrl.isNullOrEmpty()
+
+    /** The address the list loads next: its next page, or its own address for the first page. */
+    fun getQuery(): String? = if (hasMoreItems()) nextPageUrl else listUrl()
 
     // The hooks a list screen fills in, each under the name its screen gives it: whether a request
     // code is the list's, the list's address, turning the list response into rows (true when
@@ -106,12 +124,13 @@ abstract class BaseListViewModel(application: Application) : ArmouryListViewMode
     open suspend fun onResponse(response: Any?, requestCode: Int, actionCode: Int) {}
     protected open suspend fun onRequestSuccess(data: Any?, reqCode: Int, errorCode: Int): Any? = null
 
-    /** The first load and a pull-to-refresh load the list. */
-    open fun onFirstLoad() = loadList()
-    open fun onRefresh() = loadList()
+    /** The first load and a pull-to-refresh load the list's first page. */
+    override fun onFirstLoad() = loadFirstPage()
+    override fun onRefresh() = loadFirstPage()
 
-    private fun loadList() {
-        fetchPrograms(); loadPackages(); reloadItems(); reloadData(); loadData()
+    private fun loadFirstPage() {
+        nextPageUrl = null
+        fetchPrograms()
     }
 
     /** The key the list's page is kept under. */

@@ -21,6 +21,21 @@ abstract class ArmouryListViewModel<UA : ArmouryUiAction>(application: Applicati
 
     fun endOfListMessage(): MessageModel = endOfListMessage
 
+    private var firstLoadDone = false
+
+    /** Loads the list once, when its screen first shows it (later views of the screen keep the rows). */
+    fun loadOnce() {
+        if (firstLoadDone) return
+        firstLoadDone = true
+        onFirstLoad()
+    }
+
+    /** Loads the list's first rows; list screens fill it in. */
+    open fun onFirstLoad() {}
+
+    /** Loads the list again (pull-to-refresh). */
+    open fun onRefresh() {}
+
     /** True when [lastRow] is the row that asks for the next page. */
     abstract fun isLoadMoreRow(lastRow: ArmouryItem): Boolean
 
