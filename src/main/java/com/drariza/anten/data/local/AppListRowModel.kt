@@ -270,14 +270,20 @@ abstract class AppListRowModel(
 
     data class GiftCodeDescription(val description: String?) : AppListRowModel(viewType = 65)
 
-    data class FavoriteItem(val sportName: String?, val teamName: String?, val icon: String?, val links: Any?, val isTeam: Boolean) : AppListRowModel(viewType = if (isTeam) 66 else 67)
+    data class FavoriteItem(val sportName: String?, val teamName: String?, val icon: String?, val links: List<com.drariza.anten.data.ActionApiInfo>?, val isTeam: Boolean) : AppListRowModel(viewType = if (isTeam) 66 else 67) {
+        /** The address that removes this favorite (its first link). */
+        val actionUrl: String? get() = links?.firstOrNull()?.url
+    }
     data class FavoriteRow(
         val title: String?, val editText: String?, val items: List<FavoriteItem>, val emptyIcon: String?,
         val emptyMessage: String?, val links: Any?, val texts: Any?, val itemType: String?,
     ) : AppListRowModel(viewType = 68)
     data class NoSportAddedTitle(val title: String?) : AppListRowModel(viewType = 70)
     data class NoSportAddedCaption(val caption: String?) : AppListRowModel(viewType = 71)
-    data class FavoriteRecommendedItem(val icon: String?, val sportTeamName: String?, val actionUrl: String?, var buttonState: ButtonStates, val buttonText: String?) : AppListRowModel(viewType = 73)
+    data class FavoriteRecommendedItem(val icon: String?, val sportTeamName: String?, val actionUrl: String?, var buttonState: ButtonStates, val buttonText: String?) : AppListRowModel(viewType = 73) {
+        /** The address that adds or removes this favorite. */
+        val links: String? get() = actionUrl
+    }
     data class FavoriteTeamHeader(val title: String?) : AppListRowModel(viewType = 74)
 
     data class PurchaseResultHeader(val title: String?, val description: String?, val state: PurchaseResultStates) : AppListRowModel(viewType = 75)
