@@ -2182,6 +2182,12 @@ fun bindImageFromUrl(view: AppCompatImageView, url: String?) {
     ImageLoader.INSTANCE.loadWithOptions(view, url, null, null)
 }
 
+/** A program slider item's image. */
+@BindingAdapter("sliderImage")
+fun loadSliderImage(view: AppCompatImageView, feature: AppListRowModel.ProgramsItemFeature?) {
+    ImageLoader.INSTANCE.loadWithOptions(view, feature?.imageUrl, null, null)
+}
+
 @BindingAdapter(value = ["defaultTitleButton"], requireAll = false)
 fun bindDefaultViewButtons(view: MaterialButton, defaultView: AppListRowModel.DefaultView?) {
     view.text = defaultView?.texButtonOne

@@ -1,3 +1,5 @@
+@file:JvmName("ButtonBindingAdapter")
+
 package app.animation
 
 import android.graphics.Typeface

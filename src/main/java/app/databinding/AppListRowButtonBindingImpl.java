@@ -159,8 +159,8 @@ public class AppListRowButtonBindingImpl extends ButtonConfirmBinding5
       // Visibility is set before the model, style and state adapters run; all of them receive the
       // model even when it is null.
       BindingAdapters.setButtonModel(this.confirmButton, model);
-      ButtonBindingAdapter.applyStyle(this.confirmButton, model);
-      ButtonBindingAdapter.applyState(this.confirmButton, model);
+      ButtonBindingAdapter.bindButtonText(this.confirmButton, model);
+      ButtonBindingAdapter.bindButtonTextColor(this.confirmButton, model);
     }
   }
   // callback impls

@@ -138,8 +138,8 @@ public class ConfirmButtonBindingImpl extends ConfirmButtonBinding2 implements C
             this.confirmButton.setVisibility(modelIsVisibleViewVISIBLEViewGONE);
             // All adapters receive the model even when it is null and must accept that.
             BindingAdapters.bindConfirmButton(this.confirmButton, model);
-            ButtonBindingAdapter.bindButtonStyle(this.confirmButton, model);
-            ButtonBindingAdapter.bindButtonIcon(this.confirmButton, model);
+            ButtonBindingAdapter.bindButtonText(this.confirmButton, model);
+            ButtonBindingAdapter.bindButtonTextColor(this.confirmButton, model);
         }
     }
 

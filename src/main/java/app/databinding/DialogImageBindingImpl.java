@@ -109,7 +109,7 @@ public class DialogImageBindingImpl extends DialogImageBinding {
         if ((dirtyFlags & 3) != 0) {
             // The adapter gets the model even when it is null, so it decides how an empty image
             // looks.
-            ButtonBindingAdapter.setDialogImage(this.mboundView1, dialogImage2);
+            ButtonBindingAdapter.bindImage(this.mboundView1, dialogImage2);
         }
     }
 }

@@ -101,8 +101,8 @@ public class DialogTitleBinding2 extends DialogTitleBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // Text is set before style and both receive the same Title, which may be null after an
             // invalidate before any setTitle.
-            ButtonBindingAdapter.setDialogTitleText(this.titleView,Title);
-            ButtonBindingAdapter.setDialogTitleStyle(this.titleView,Title);
+            ButtonBindingAdapter.bindTitle(this.titleView,Title);
+            ButtonBindingAdapter.applyTitleStyle(this.titleView,Title);
         }
     }
 

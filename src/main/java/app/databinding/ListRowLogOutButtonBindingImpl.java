@@ -100,8 +100,8 @@ public class ListRowLogOutButtonBindingImpl extends ConfirmButtonBinding4 implem
         if ((flags & 0x6L) != 0) {
             this.confirmButton.setVisibility(visibility);
             BindingAdapters.bindConfirmButton(this.confirmButton, model);
-            ButtonBindingAdapter.bindButtonStyle(this.confirmButton, model);
-            ButtonBindingAdapter.bindButtonIcon(this.confirmButton, model);
+            ButtonBindingAdapter.bindButtonText(this.confirmButton, model);
+            ButtonBindingAdapter.bindButtonTextColor(this.confirmButton, model);
         }
     }
 

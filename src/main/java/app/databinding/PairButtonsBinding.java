@@ -165,8 +165,8 @@ public class PairButtonsBinding extends ButtonConfirmBaseBinding implements Clic
         // and button rebind. After setListItem alone the flags are 0x1, and nothing here rebinds,
         // because clicks read listItem when they happen.
         if ((dirtyFlags & 0x6L) != 0) {
-            ButtonBindingAdapter.bindLabel(this.labelText, pairButtons);
-            ButtonBindingAdapter.bindButton(this.confirmButton, pairButtons);
+            ButtonBindingAdapter.bindNegativeButton(this.labelText, pairButtons);
+            ButtonBindingAdapter.bindPositiveButton(this.confirmButton, pairButtons);
             BindingAdapters.bindButtonStyle(this.confirmButton, pairButtons);
         }
     }
