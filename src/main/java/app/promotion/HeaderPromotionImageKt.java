@@ -43,20 +43,20 @@ public abstract class HeaderPromotionImageKt {
             // Comparing against the last registry re-registers after Glide is rebuilt with a new
             // one, and skips repeat registration otherwise.
             if (registry != modelLoaderFactory.getRegistry()) {
-                registry.d(HeaderPromotionModel.class, ByteBuffer.class, modelLoaderFactory);
+                registry.prepend(HeaderPromotionModel.class, ByteBuffer.class, modelLoaderFactory);
                 modelLoaderFactory.setRegistry(registry);
             }
         }
 
         BaseRequestOptions request = ((RequestBuilder) ((RequestBuilder) Glide.with(view)
-                .t(new HeaderPromotionModel(url))
+                .load(new HeaderPromotionModel(url))
                 .override(
-                        RangesKt.c(MathKt.roundToInt(side * 1.3f), 1),
-                        RangesKt.c(
+                        RangesKt.coerceAtLeast(MathKt.roundToInt(side * 1.3f), 1),
+                        RangesKt.coerceAtLeast(
                                 MathKt.roundToInt(calculateSpacing(side) * 1.3f),
                                 1
                         )
-                )).e()).diskCacheStrategy(DiskCacheStrategy.c);
+                )).dontAnimate()).diskCacheStrategy(DiskCacheStrategy.DATA);
 
         Intrinsics.checkNotNullExpressionValue(request, "diskCacheStrategy(...)");
         return (RequestBuilder) request;

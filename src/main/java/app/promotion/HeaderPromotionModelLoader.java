@@ -68,9 +68,14 @@ final class HeaderPromotionModelLoader implements ModelLoader<HeaderPromotionMod
         @Override
         public HeaderPromotionModelLoader build(MultiModelLoaderFactory multiFactory) {
             Intrinsics.checkNotNullParameter(multiFactory, "multiFactory");
-            ModelLoader delegate = new N2.a_2.a_3().build(multiFactory);
+            ModelLoader delegate = new com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Factory().build(multiFactory);
             Intrinsics.checkNotNullExpressionValue(delegate, "build(...)");
             return new HeaderPromotionModelLoader(delegate);
+        }
+
+        /** Holds nothing to release. */
+        @Override
+        public void teardown() {
         }
     }
 }
