@@ -23,7 +23,7 @@ import com.canhub.cropper.CropImageView;
 
 import java.io.File;
 
-import utils.DialogUtils;
+
 
 /**
  * Dialog that crops an image from a given URI to an oval and reports the saved file through a
@@ -216,7 +216,7 @@ public final class CropDialog extends DialogFragment {
     }
 
     private static void onCancelClick(CropDialog dialog, View it) {
-        DialogUtils.dismiss(dialog);
+        dialog.dismiss();
     }
 
     // On success, passes the saved image file to the listener and closes the dialog.
@@ -234,7 +234,7 @@ public final class CropDialog extends DialogFragment {
             if (cropCompleteCallback != null)
                 cropCompleteCallback.invoke(imageFile, result.a());
 
-            DialogUtils.dismiss(dialog);
+            dialog.dismiss();
         }
         // Runs on success and on failure so confirm never stays turned off.
         binding.confirmButton.setEnabled(true);
