@@ -52,6 +52,9 @@ abstract class NewBaseFragment<VM : BaseViewModel2, DB : ViewDataBinding> : Frag
         // Do nothing
     }
 
+    /** Screens that set up their views here get it right after inflation. */
+    open fun setupViews() {}
+
     /** Screens that observe their view model here get it once the base observers are attached. */
     open fun setupObservers() {}
 
@@ -161,6 +164,7 @@ abstract class NewBaseFragment<VM : BaseViewModel2, DB : ViewDataBinding> : Frag
         // the binding existing.
         inflateBinding(inflater, container)
         onPreCreateView()
+        setupViews()
         // Observing with viewLifecycleOwner drops these observers on onDestroyView, so a
         // re-created view does not stack duplicate observers.
         viewModel.uiActions.observe(viewLifecycleOwner) {
