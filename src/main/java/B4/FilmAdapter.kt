@@ -23,7 +23,11 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
+import com.drariza.anten.data.response.FeaturedContentItem
 import com.drariza.anten.data.response.film.CategoryTypeData
+import com.drariza.anten.data.response.film.CategoryTypeDataItem
+import com.drariza.anten.data.response.film.Episode
+import com.drariza.anten.data.response.film.FilterData
 import com.drariza.anten.data.response.film.LastHolder
 import com.drariza.anten.data.response.film.MovieSliders
 import com.drariza.anten.data.response.film.MultipleFilmData
@@ -33,6 +37,7 @@ import com.drariza.anten.ui.film.adapter.viewholder.SliderContainerViewHolder
 
 import card.CardModel as FeaturedContentSection
 import sections.ContinueWatchingSection
+import model.ContinueWatchingItem
 
 class FilmAdapter(private val lifecycleOwner: LifecycleOwner) : ListAdapter<Any, RecyclerView.ViewHolder>(MultiTypeDiffCallback.INSTANCE) {
 
@@ -47,46 +52,49 @@ class FilmAdapter(private val lifecycleOwner: LifecycleOwner) : ListAdapter<Any,
         private const val TYPE_LAST_HOLDER = 1000
     }
 
-    private var clickListener: ((Any) -> Unit)? = null
-    fun setClickListener(listener: ((Any) -> Unit)?) {
+    private var clickListener: ((Long?) -> Unit)? = null
+    fun setClickListener(listener: ((Long?) -> Unit)?) {
         this.clickListener = listener
     }
 
-    private var continueClickListener: ((Any) -> Unit)? = null
-    fun setContinueClickListener(listener: ((Any) -> Unit)?) {
+    private var continueClickListener: ((SingleFilmData) -> Unit)? = null
+    fun setContinueClickListener(listener: ((SingleFilmData) -> Unit)?) {
         this.continueClickListener = listener
     }
 
-    private var posterClickListener: ((Any) -> Unit)? = null
-    fun setPosterClickListener(listener: ((Any) -> Unit)?) {
+    private var posterClickListener: ((Episode) -> Unit)? = null
+    fun setPosterClickListener(listener: ((Episode) -> Unit)?) {
         this.posterClickListener = listener
     }
 
-    private var holderListener: ((Any, Any) -> Unit)? = null
-    fun setHolderListener(listener: ((Any, Any) -> Unit)?) {
+    private var holderListener: ((FilterData, Boolean?) -> Unit)? = null
+    fun setHolderListener(listener: ((FilterData, Boolean?) -> Unit)?) {
         this.holderListener = listener
     }
 
-    private var categoryClickListener: ((Any) -> Unit)? = null
-    fun setCategoryClickListener(listener: ((Any) -> Unit)?) {
+    private var categoryClickListener: ((CategoryTypeDataItem) -> Unit)? = null
+    fun setCategoryClickListener(listener: ((CategoryTypeDataItem) -> Unit)?) {
         this.categoryClickListener = listener
     }
 
-    private var sectionListener: ((Any) -> Unit)? = null
-    fun setSectionListener(listener: ((Any) -> Unit)?) {
+    private var sectionListener: ((ContinueWatchingItem) -> Unit)? = null
+    fun setSectionListener(listener: ((ContinueWatchingItem) -> Unit)?) {
         this.sectionListener = listener
     }
 
-    private var sectionActionListener: ((Any) -> Unit)? = null
-    fun setSectionActionListener(listener: ((Any) -> Unit)?) {
+    private var sectionActionListener: ((ContinueWatchingItem) -> Unit)? = null
+    fun setSectionActionListener(listener: ((ContinueWatchingItem) -> Unit)?) {
         this.sectionActionListener = listener
     }
 
-    private var featuredListener: ((Any) -> Unit)? = null
-    fun setFeaturedListener(listener: ((Any) -> Unit)?) {
+    private var featuredListener: ((FeaturedContentItem) -> Unit)? = null
+    fun setFeaturedListener(listener: ((FeaturedContentItem) -> Unit)?) {
         this.featuredListener = listener
     }
     
+    /** Submits the rows; [onCommitted] runs once the list is shown. */
+    fun submit(list: List<Any>, onCommitted: () -> Unit) = submitList(list) { onCommitted() }
+
     private var selectedId: Long? = null
     private val featuredPayload = "PAYLOAD_FEATURED_SELECTION_CHANGED"
     

@@ -69,8 +69,8 @@ public final class CinemaSectionViewHolder extends RecyclerView.ViewHolder {
             listAdapter.submitList(data.getEpisodes());
         } else {
             CinemaEpisodeAdapter cinemaEpisodeAdapter = new CinemaEpisodeAdapter();
-            cinemaEpisodeAdapter.setResumeListener(this.onSeeAllClick);
-            cinemaEpisodeAdapter.setClickListener(this.onEpisodeClick);
+            cinemaEpisodeAdapter.setClickListener(this.onSeeAllClick);
+            cinemaEpisodeAdapter.setResumeListener(this.onEpisodeClick);
             cinemaEpisodeAdapter.submitList(data.getEpisodes());
             listLayoutBinding2.recyclerView.setAdapter(cinemaEpisodeAdapter);
         }

@@ -69,8 +69,8 @@ public final class FilmSectionViewHolder extends RecyclerView.ViewHolder {
             listAdapter.submitList(multipleFilmData.getEpisodes());
         } else {
             FilmEpisodeAdapter filmEpisodeAdapter = new FilmEpisodeAdapter();
-            filmEpisodeAdapter.setResumeListener(this.onSeeAllClick);
-            filmEpisodeAdapter.setClickListener(this.onEpisodeClick);
+            filmEpisodeAdapter.setClickListener(this.onSeeAllClick);
+            filmEpisodeAdapter.setResumeListener(this.onEpisodeClick);
             filmEpisodeAdapter.submitList(multipleFilmData.getEpisodes());
             listLayoutBinding2.recyclerView.setAdapter(filmEpisodeAdapter);
         }

@@ -263,7 +263,7 @@ class MovieFragment : Hilt_MovieFragment<MovieViewModel, MovieListBinding>(), Di
         binding?.viewModel = viewModel
     }
 
-    companion object
+    companion object {}
 
     override fun onResume() {
         super.onResume()

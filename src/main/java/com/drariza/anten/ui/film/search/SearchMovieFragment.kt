@@ -472,7 +472,7 @@ class SearchMovieFragment :
         else binding?.resultsRecycler?.show()
     }
 
-    companion object
+    companion object {}
 
     override fun onDestroy() {
         // The payment state in the shared view model is reset before the base class runs its own

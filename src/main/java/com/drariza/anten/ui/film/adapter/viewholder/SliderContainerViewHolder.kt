@@ -18,7 +18,7 @@ class SliderContainerViewHolder(
     private val binding: PagerBinding,
     private val lifecycleOwner: LifecycleOwner,
 ) : RecyclerView.ViewHolder(binding.root) {
-    private var listener: ((FilmSlidersItem) -> Unit)? = null
+    private var listener: ((Long?) -> Unit)? = null
     private var autoScrollJob: Job? = null
 
     fun bind(data: MovieSliders) {
@@ -92,7 +92,7 @@ class SliderContainerViewHolder(
         autoScrollJob = null
     }
 
-    fun setListener(listener: ((FilmSlidersItem) -> Unit)?) {
+    fun setListener(listener: ((Long?) -> Unit)?) {
         this.listener = listener
     }
 
