@@ -1,5 +1,7 @@
 package com.drariza.anten.ui.film.adapter.viewholder
 
+import android.view.View
+import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -102,4 +104,12 @@ class SliderContainerViewHolder(
 
     companion object {
     }
+}
+
+/**
+ * The served indicator (1.2.1) has no auto-RTL switch of its own: switched on, the dots are
+ * mirrored while the layout runs right to left, so the current dot moves the way the pages do.
+ */
+private fun ScrollingPagerIndicator.setAutoRtl(enabled: Boolean) {
+    scaleX = if (enabled && layoutDirection == View.LAYOUT_DIRECTION_RTL) -1f else 1f
 }
