@@ -2182,6 +2182,24 @@ fun bindImageFromUrl(view: AppCompatImageView, url: String?) {
     ImageLoader.INSTANCE.loadWithOptions(view, url, null, null)
 }
 
+/** The image at [url] as it is, with no placeholder or transformation. */
+@BindingAdapter("plainImage")
+fun bindPlainImage(view: AppCompatImageView, url: String?) {
+    ImageLoader.INSTANCE.loadWithOptions(view, url, null, null)
+}
+
+/** The view's selected state (its state-list drawable shows the selected item). */
+@BindingAdapter("selectedState")
+fun bindSelectedState(view: View, selected: Boolean?) {
+    view.isSelected = selected == true
+}
+
+/** The view's activated state marks it as watched (its state-list drawable shows the watched form). */
+@BindingAdapter("watched")
+fun setWatched(view: View, watched: Boolean?) {
+    view.isActivated = watched == true
+}
+
 @BindingAdapter(value = ["defaultTitleButton"], requireAll = false)
 fun bindDefaultViewButtons(view: MaterialButton, defaultView: AppListRowModel.DefaultView?) {
     view.text = defaultView?.texButtonOne
