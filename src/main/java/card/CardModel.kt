@@ -14,4 +14,8 @@ data class CardModel(
     /** The entries, as the list adapters read them. */
     val items: List<FeaturedContentItem>
         get() = entries
+
+    /** The image, as the list section binding reads it: the section's icon. */
+    val iconUrl: String?
+        get() = image
 }
