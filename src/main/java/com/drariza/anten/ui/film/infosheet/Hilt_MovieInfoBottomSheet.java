@@ -87,7 +87,7 @@ public abstract class Hilt_MovieInfoBottomSheet<VM extends BaseViewModel2, DB ex
         ContextWrapper wrapper = this.contextWrapper;
         boolean sameActivity;
         if (wrapper != null) {
-            Activity attachedActivity = FragmentComponentManager.findActivity((Context)wrapper);
+            Context attachedActivity = FragmentComponentManager.findActivity((Context)wrapper);
             sameActivity = attachedActivity == activity;
         } else {
             sameActivity = true;
