@@ -157,7 +157,7 @@ public class FeaturedContentBinding extends FeaturedItemBinding {
         badgeVisibility = badgeVisible ? View.VISIBLE : View.GONE;
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        BindingAdapters.setImage(this.Image, itemImage);
+        BindingAdapters.bindPlainImage(this.Image, itemImage);
         // title displays the badge text, not the item title, which goes into subtitle.
         TextViewBindingAdapter.setText(this.title, itemBadge);
         // The badge uses GONE rather than INVISIBLE, so the view takes no space when there is no
