@@ -38,7 +38,7 @@ public final class FeaturedContentViewHolder extends RecyclerView.ViewHolder {
         @NonNull final CardModel section,
         @Nullable final Function1 callback
     ) {
-        this.binding.setSection(section);
+        this.binding.setModel(section);
 
         // Create adapter only once per view holder
         if (adapter == null) {
@@ -87,7 +87,7 @@ public final class FeaturedContentViewHolder extends RecyclerView.ViewHolder {
     public final void updateSelection(@androidx.annotation.Nullable final Long id) {
         // Does nothing before the first bind, since the adapter does not exist yet.
         if (adapter != null) {
-            adapter.setSelection(id);
+            adapter.setSelectedId(id);
         }
     }
 }

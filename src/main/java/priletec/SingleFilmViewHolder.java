@@ -67,7 +67,7 @@ public final class SingleFilmViewHolder extends RecyclerView.ViewHolder {
         binding.setFilm(data);
         // The selected state is the inverse of the flag, the same way the episode card sets
         // favorite.
-        binding.setSelected(!AppFlags.isEnabled());
+        binding.setIsSelected(!AppFlags.isEnabled());
 
         binding.rootLayout.setOnClickListener(v -> {
             // A null id makes the tap do nothing.
