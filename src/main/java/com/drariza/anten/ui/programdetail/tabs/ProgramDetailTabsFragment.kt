@@ -75,7 +75,7 @@ class ProgramDetailTabsFragment : Hilt_ProgramDetailTabsFragment<ProgramDetailTa
         setupListeners()
     }
 
-    override fun setupViews() {}
+    private fun setupViews() {}
 
     private fun setupListeners() {}
 

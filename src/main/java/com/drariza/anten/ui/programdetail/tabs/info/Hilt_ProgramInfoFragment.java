@@ -29,7 +29,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * ProgramInfoFragment, so only that subclass may extend it.
  */
 public abstract class Hilt_ProgramInfoFragment<VM extends NewBaseViewModel<?, ?>, DB extends ViewDataBinding>
-    extends NewBaseFragment<VM, DB>
+    extends BasePlayerFragment<VM, DB>
     implements GeneratedComponentManager {
   private volatile FragmentComponentManager componentManager;
 
