@@ -344,8 +344,8 @@ public class PredictionTabBinding extends PredictionBinding {
         if ((dirtyFlags & 200L) != 0L) {
             // The guest team goes on the left icon and the title, and the host team goes on the
             // right icon and the caption.
-            BindingAdapters.loadImage(this.leftIcon, guestTeamLogoUrl);
-            BindingAdapters.loadImage(this.rightIcon, hostTeamLogoUrl);
+            BindingAdapters.bindLogoImageUrl(this.leftIcon, guestTeamLogoUrl);
+            BindingAdapters.bindLogoImageUrl(this.rightIcon, hostTeamLogoUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, guestTeamName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captionText, hostTeamName);
         }
