@@ -75,7 +75,7 @@ class ProgramDetailTabsFragment : Hilt_ProgramDetailTabsFragment<ProgramDetailTa
         setupListeners()
     }
 
-    private fun setupViews() {}
+    override fun setupViews() {}
 
     private fun setupListeners() {}
 
