@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.drariza.anten.R
 import com.drariza.anten.data.local.PlayingFileModel
+import com.drariza.anten.model.FkPlayingFileModel
 import com.drariza.anten.data.local.UiAction
 import com.drariza.anten.data.response.Response
 import com.drariza.anten.ui.base.BaseFragment
@@ -103,21 +104,22 @@ class ProgramDetailFragment : BaseFragment<ContainerBinding, ProgramDetailViewMo
 
     private fun startPlayback(playerData: Pair<Response.UrlAccessResponse, String>?) {
         if (playerData != null) {
-            // The second element of the pair is passed to the player as tokenAuth.
+            // The second element of the pair goes to the video's iframe source URL (its place in Video's constructor).
             val (urlAccessResponse, userId) = playerData
             // Cover, eco flag and streams are read from detailLive at the moment the URL arrives;
             // if the detail is not loaded yet they are null and ecoEnabled falls back to false.
             playerFragment.setCurrentVideo(
                 PlayingFileModel.CompleteInfo.Video(
-                    url = urlAccessResponse.url,
-                    imageUrl = sharedPlayerViewModel.detailLive.value?.cover,
-                    ecoEnabled = sharedPlayerViewModel.detailLive.value?.qualityConfig?.ecoEnabled
+                    urlAccessResponse.url,
+                    FkPlayingFileModel.Type.NotLive,
+                    sharedPlayerViewModel.detailLive.value?.cover,
+                    sharedPlayerViewModel.detailLive.value?.qualityConfig?.ecoEnabled
                         ?: false,
-                    tokenAuth = userId,
-                    streams = sharedPlayerViewModel.detailLive.value?.streams,
-                    reportPlayBackUrl = urlAccessResponse.reportPlayBackUrl,
-                    reportStatsUrl = urlAccessResponse.reportStatsUrl,
-                    vastUrl = urlAccessResponse.vastUrl
+                    userId,
+                    sharedPlayerViewModel.detailLive.value?.streams,
+                    urlAccessResponse.reportPlayBackUrl,
+                    urlAccessResponse.reportStatsUrl,
+                    urlAccessResponse.vastUrl
                 )
             )
         }
