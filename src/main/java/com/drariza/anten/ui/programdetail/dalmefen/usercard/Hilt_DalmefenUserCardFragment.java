@@ -123,6 +123,6 @@ public abstract class Hilt_DalmefenUserCardFragment<VM extends BaseViewModel2, D
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned around the component's context so inflated views use the wrapped
     // context.
-    return inflater.cloneInContext(FragmentComponentManager.createLayoutInflater(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }
