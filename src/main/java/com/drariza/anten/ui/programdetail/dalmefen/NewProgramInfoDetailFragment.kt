@@ -228,7 +228,7 @@ class NewProgramInfoDetailFragment : Hilt_NewProgramInfoDetailFragment<NewProgra
         }
     }
 
-    private fun setupViews() {
+    override fun setupViews() {
         binding?.retryButton?.visibility = if (ConfigFlags.isReportEnabled()) View.VISIBLE else View.GONE
         // Despite the name, the close button shares the current detail's text, the same as the
         // Share action.

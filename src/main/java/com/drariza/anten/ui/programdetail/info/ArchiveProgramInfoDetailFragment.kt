@@ -162,7 +162,7 @@ class ArchiveProgramInfoDetailFragment : Hilt_ArchiveProgramInfoDetailFragment<A
         setupViews()
     }
 
-    private fun setupViews() {
+    override fun setupViews() {
         binding?.primaryButton?.isVisible = ConfigFlags.isLoggedIn()
         // Clicks within 2000 ms of the previous one are ignored, so a quick double tap does not
         // open two share sheets.
