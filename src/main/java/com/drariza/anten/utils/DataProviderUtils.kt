@@ -77,9 +77,9 @@ object DataProviderUtils {
         }
     }
 
-    internal fun prependRows(
-        topRows: List<Any>?,
-        list: MutableList<Any>?
+    internal fun <T : Any> prependRows(
+        topRows: List<T>?,
+        list: MutableList<T>?
     ) {
         // A null topRows leaves the list unchanged. A null list turns both calls into no-ops.
         if (topRows != null) {
@@ -1600,7 +1600,7 @@ object DataProviderUtils {
 
     suspend fun makeArchiveList(
         response: Response.ProgramWhitPromotionListResponse,
-        oldItems: List<Any>?,
+        oldItems: List<AppListRowModel>?,
         shouldLoadMore: Boolean,
     ) = coroutineScope { makeArchiveListState(response, shouldLoadMore, oldItems) }
 

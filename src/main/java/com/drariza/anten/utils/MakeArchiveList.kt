@@ -10,9 +10,9 @@ import com.drariza.anten.data.response.Response
 internal suspend fun makeArchiveListState(
     response: Response.ProgramWhitPromotionListResponse,
     isLoadMore: Boolean,
-    oldItems: List<Any> ?= null
-): Pair<ArrayList<Any>, Boolean> {
-    val list = arrayListOf<Any>()
+    oldItems: List<AppListRowModel> ?= null
+): Pair<ArrayList<AppListRowModel>, Boolean> {
+    val list = arrayListOf<AppListRowModel>()
     response.calendar?.forEachIndexed { _ , calendarModel ->
         if (isLoadMore) {
             // Skip the day header when the previous page already shows it
