@@ -174,10 +174,10 @@ class ArchiveViewModel(
             }
             is AppListRowModel.ProgramsItemFeature -> {
                 handlePromotionTarget(
-                    target = model.slider.target,
-                    apiUrl = model.slider.apiUrl,
-                    id = model.slider.programId,
-                    packageName = model.slider.applicationPackageName,
+                    target = model.clickLandedUrl?.target,
+                    apiUrl = model.clickLandedUrl?.url,
+                    id = model.clickLandedUrl?.programId?.toLong(),
+                    packageName = model.clickLandedUrl?.applicationPackageName,
                 )
             }
 
