@@ -74,7 +74,9 @@ class ArchiveViewModel(
     private var featuredJob: kotlinx.coroutines.Job? = null
     var hasMore: Boolean? = null
 
-    // True while a page request runs; a next page is not asked for meanwhile.
+    // True while a page request runs; a next page is not asked for meanwhile. Its setter is named
+    // apart from the base's setLoading(show), which would otherwise share its JVM signature.
+    @set:JvmName("setPageLoading")
     var isLoading = false
     val isLoadingPage: Boolean get() = isLoading
 
