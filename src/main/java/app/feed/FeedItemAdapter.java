@@ -127,12 +127,12 @@ public final class FeedItemAdapter extends ListAdapter {
 
             AppCompatImageView ivCover = binding.imageView;
             Intrinsics.checkNotNullExpressionValue(ivCover, "ivCover");
-            FeedImageKt.loadListCoverImage(
+            FeedImageKt.loadImage$default(
                     ivCover,
                     item.getCover(),
                     CdnImageProfile.LIST_COVER,
                     0,
-                    ImageLoader.settings.isCacheEnabled(),
+                    ImageLoader.INSTANCE.getLargeSize(),
                     4,
                     null
             );

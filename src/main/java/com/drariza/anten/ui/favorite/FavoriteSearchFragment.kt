@@ -51,7 +51,7 @@ class FavoriteSearchFragment :
         )
     }
 
-    private val addObserver: Observer<List<AppListRowModel>> by lazy {
+    private val addObserver: Observer<List<AppListRowModel>?> by lazy {
         Observer {
             addAdapter.submitList(it)
         }

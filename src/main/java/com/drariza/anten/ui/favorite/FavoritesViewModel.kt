@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.domain.usecase.RegisterFirebaseTokenUseCase
 import app.image.AppDialogs
-import common.FcmTopicSetup
+import app.image.TopicCache as FcmTopicSetup
 import common.ListStates
 import app.list.adapter.BaseRowAdapter
 import com.drariza.anten.MyApplication
@@ -138,11 +138,11 @@ open class FavoritesViewModel(
                 when (it.buttonState) {
                     ButtonStates.ADD.INSTANCE -> {
                         markItemLoading(it)
-                        sendRequest(ApiServiceProvider.getService().addFavorite(action.rowModel.links), 37)
+                        sendRequest(ApiServiceProvider.getService().addFavorite(action.rowModel.actionUrl), 37)
                     }
                     ButtonStates.REMOVE.INSTANCE -> {
                         markItemLoading(it)
-                        sendRequest(ApiServiceProvider.getService().removeFavorite(action.rowModel.links), 38)
+                        sendRequest(ApiServiceProvider.getService().removeFavorite(action.rowModel.actionUrl), 38)
                     }
                     else -> {
                         // Other states need no action.
@@ -431,12 +431,12 @@ open class FavoritesViewModel(
     }
 
     /**
-     * The topic setup is prepared before syncing. A failed sync is only logged and is not shown to
-     * the user.
+     * The user's cached topics are dropped before syncing, since a favorite change changes them. A
+     * failed sync is only logged and is not shown to the user.
      */
     private suspend fun syncFcmTopic() {
-        val instance = FcmTopicSetup.instance
-        instance.prepare()
+        val instance = FcmTopicSetup.INSTANCE
+        instance.clearUserTopics()
         syncFcmTopicSubscription(syncService) { isSubscribed ->
             if (!isSubscribed) {
                 Log.v(javaClass.simpleName, "syncFcmTopicSubscription failed")

@@ -45,7 +45,7 @@ public abstract class FeedImageKt {
       CdnImageUrl cdnImageUrl = CdnImageUrl.instance;
       Context context = view.getContext();
       Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-      imageLoader.loadResized(view, cdnImageUrl.resizeUrl(url, profile, context), width, placeholderRes);
+      imageLoader.loadFitCenterSized(view, cdnImageUrl.resizeUrl(url, profile, context), placeholderRes, width, width);
    }
 
    /**
@@ -58,7 +58,7 @@ public abstract class FeedImageKt {
       }
 
       if ((mask & 8) != 0) {
-         width = ImageLoader.INSTANCE.getDefaultWidth();
+         width = ImageLoader.INSTANCE.getSmallSize();
       }
 
       loadImage(view, url, profile, placeholderRes, width);

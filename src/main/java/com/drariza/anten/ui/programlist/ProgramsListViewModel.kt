@@ -149,7 +149,7 @@ class ProgramsListViewModel(applicationContext: Application) : BaseListViewModel
         viewModelScope.launch {
             val result = try {
                 val url = MediaUrlHelper.ApiEndpoints.baseUrl + "displaysection/" + sectionKey
-                val response = ApiServiceProvider.getService().displaySection(url = url).await()
+                val response = ApiServiceProvider.getService().displaySection(url).await()
                 if (response.isSuccessful) {
                     response.body()?.firstOrNull()?.takeIf { !it.entries.isNullOrEmpty() }
                 } else {
