@@ -7,7 +7,7 @@ public abstract class FeedTabFragmentMembersInjector {
      * Assigns the dependency straight to the fragment field, which needs to be visible from this
      * package.
      */
-    public static void injectTabContentsUseCase(FeedTabFragment feedTabFragment, GetTabContentsUseCase getTabContentsUseCase) {
+    public static void injectContentsUseCase(FeedTabFragment feedTabFragment, GetTabContentsUseCase getTabContentsUseCase) {
         feedTabFragment.tabContentsUseCase = getTabContentsUseCase;
     }
 }
