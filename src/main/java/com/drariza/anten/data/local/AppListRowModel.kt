@@ -3,7 +3,6 @@ package com.drariza.anten.data.local
 import android.graphics.Bitmap
 import com.drariza.anten.R
 import com.drariza.anten.armoury.messageview.data.MessageModel
-import com.drariza.anten.data.ActionApiInfo
 import com.drariza.anten.data.response.BankPaymentOptionModel
 import com.drariza.anten.data.response.FeaturedContentItem
 import com.drariza.anten.data.response.FeaturedContentResponse
@@ -271,10 +270,7 @@ abstract class AppListRowModel(
 
     data class GiftCodeDescription(val description: String?) : AppListRowModel(viewType = 65)
 
-    data class FavoriteItem(val sportName: String?, val teamName: String?, val icon: String?, val links: List<ActionApiInfo>, val isTeam: Boolean) : AppListRowModel(viewType = if (isTeam) 66 else 67) {
-        /** The stored favorite's own address (its first link), which removes it. */
-        val actionUrl: String get() = links[0].url
-    }
+    data class FavoriteItem(val sportName: String?, val teamName: String?, val icon: String?, val links: Any?, val isTeam: Boolean) : AppListRowModel(viewType = if (isTeam) 66 else 67)
     data class FavoriteRow(
         val title: String?, val editText: String?, val items: List<FavoriteItem>, val emptyIcon: String?,
         val emptyMessage: String?, val links: Any?, val texts: Any?, val itemType: String?,
