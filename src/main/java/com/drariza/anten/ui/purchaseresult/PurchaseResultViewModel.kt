@@ -20,7 +20,7 @@ class PurchaseResultViewModel(
 
     init {
         // Rows are built once from the order at construction; nothing here reloads them.
-        listData.setList(DataProviderUtils.createPurchaseResultRows(orderModel))
+        items.value = DataProviderUtils.createPurchaseResultRows(orderModel)
         // Only the two purchase-result actions are handled; any other action is ignored without
         // error.
         actionHandler = BaseRowAdapter.ActionHandler { action, rowModel, view: View? ->

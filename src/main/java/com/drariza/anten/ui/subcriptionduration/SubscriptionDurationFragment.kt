@@ -76,13 +76,13 @@ class SubscriptionDurationFragment :
 
     /**
      * Both values come from the same navigation arguments. A null bundle leaves apiUrl unset and
-     * goes to handleMissingArguments.
+     * closes the sheet.
      */
     override fun populateArgs(bundle: Bundle?) {
         bundle?.let {
             apiUrl = SubscriptionDurationFragmentArgs.fromBundle(it).apiUrl
             expanded = SubscriptionDurationFragmentArgs.fromBundle(it).isCollapsable
-        } ?: handleMissingArguments()
+        } ?: closeDialog()
     }
 
     override fun observeUiActions() {

@@ -178,7 +178,7 @@ class SubscriptionDurationViewModel(applicationContext: Application, apiUrl: Str
     override fun loadPackages() {
         baseUrl?.let {
             enqueueRequest(
-                ApiServiceProvider.getService().getPackages(it), 18
+                ApiServiceProvider.getService().getPackets(it), 18
             )
         }
     }

@@ -74,6 +74,8 @@ abstract class BaseListViewModel(application: Application) : ArmouryListViewMode
     val items: MutableLiveData<List<AppListRowModel>?> get() = rows as MutableLiveData<List<AppListRowModel>?>
     val listItems: MutableLiveData<List<AppListRowModel>?> get() = items
     val itemsSource: MutableLiveData<List<AppListRowModel>?> get() = items
+    val rowsLiveData: MutableLiveData<List<AppListRowModel>?> get() = items
+    fun getResults(): MutableLiveData<List<AppListRowModel>?> = items
 
     // The hooks a list screen fills in, each under the name its screen gives it: whether a request
     // code is the list's, the list's address, turning the list response into rows (true when
