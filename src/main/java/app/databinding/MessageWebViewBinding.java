@@ -17,7 +17,7 @@ import com.drariza.anten.R;
 import com.drariza.anten.armoury.messageview.MessageView;
 import com.drariza.anten.armoury.messageview.data.MessageModel;
 
-import app.webcontent.MessageViewModel;
+import com.drariza.anten.armoury.messageview.MessageViewModel;
 
 import app.messageview.MessageViewBindingAdapter;
 

@@ -170,7 +170,7 @@ public class VerificationBindingImpl extends VerificationBinding {
     if ((dirtyFlags & 0xfL) != 0) {
       LiveData<Long> countdown;
       if (sharedPasswordViewModel != null) {
-        countdown = sharedPasswordViewModel.getCountdown();
+        countdown = sharedPasswordViewModel.getRemainingSeconds();
       } else {
         countdown = null;
       }
@@ -185,7 +185,7 @@ public class VerificationBindingImpl extends VerificationBinding {
       // safeUnbox turns a missing countdown into 0, so the text is built from 0 rather than
       // failing.
       long countdownUnboxed = ViewDataBinding.safeUnbox(countdownValue);
-      countdownText = verificationViewModel != null ? verificationViewModel.getCountdownText(countdownUnboxed) : null;
+      countdownText = verificationViewModel != null ? verificationViewModel.formatElapsed(countdownUnboxed) : null;
       // The listener depends only on the verification model, so it is refreshed just for bit 0x4
       // or a full invalidate.
       if ((dirtyFlags & 0xcL) != 0 && verificationViewModel != null) {
@@ -239,7 +239,7 @@ public class VerificationBindingImpl extends VerificationBinding {
 
     @Override
     public void onClick(View arg0) {
-      this.value.onResendCodeClick(arg0);
+      this.value.resendOtp(arg0);
     }
   }
 }

@@ -33,6 +33,9 @@ class SubscriptionDurationViewModel(applicationContext: Application, apiUrl: Str
     val rowClickHandler = BaseRowAdapter.ClickHandler { onRowClick(it) }
     val userActionHandler = BaseRowAdapter.ActionHandler { action, model, view -> onUserAction(action, model, view) }
 
+    /** The support row's click, which the sheet's support view sends like a list row's. */
+    val supportClickHandler: BaseRowAdapter.ClickHandler get() = rowClickHandler
+
     init {
         setBaseUrl(apiUrl)
         messages.value = defaultMessage

@@ -3,6 +3,7 @@ package com.drariza.anten.viewmodel.base
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.drariza.anten.R
+import com.drariza.anten.armoury.messageview.MessageView
 import com.drariza.anten.armoury.messageview.data.MessageModel
 import com.drariza.anten.armoury.uiarmoury.data.ErrorModel
 import com.drariza.anten.armoury.uiarmoury.viewmodel.ArmouryListViewModel
@@ -76,6 +77,12 @@ abstract class BaseListViewModel(application: Application) : ArmouryListViewMode
     val itemsSource: MutableLiveData<List<AppListRowModel>?> get() = items
     val rowsLiveData: MutableLiveData<List<AppListRowModel>?> get() = items
     fun getResults(): MutableLiveData<List<AppListRowModel>?> = items
+
+    /** The list's MessageView: its state, and a retry that loads the list again. */
+    val messageModel: MutableLiveData<MessageModel> get() = getMessageState()
+    open val messageViewCallbacks: MessageView.MessageViewCallbacks = object : MessageView.MessageViewCallbacksAdapter() {
+        override fun onActionClick(model: MessageModel?) = onRefresh()
+    }
 
     // The hooks a list screen fills in, each under the name its screen gives it: whether a request
     // code is the list's, the list's address, turning the list response into rows (true when
