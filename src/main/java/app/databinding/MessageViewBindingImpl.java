@@ -143,7 +143,7 @@ public class MessageViewBindingImpl extends SubscriptionHistoryBinding {
         LiveData<MessageModel> viewModelMessageLiveData = null;
         MessageModel viewModelMessageLiveDataGetValue = null;
         SubscriptionsHistoryViewModel viewModel = viewModel;
-        MessageView.MessageViewCallbacksAdapter viewModelMessageCallbacks = null;
+        MessageView.MessageViewCallbacks viewModelMessageCallbacks = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -110,7 +110,7 @@ public class PaymentHistoryItemBinding extends PaymentHistoryBinding implements 
         // a handler is present.
         handlerJavaLangObjectNull = (handler) != (null);
         if (handlerJavaLangObjectNull) {
-            handler.onItemClick(paymentHistory);
+            handler.dispatch(paymentHistory);
         }
     }
 

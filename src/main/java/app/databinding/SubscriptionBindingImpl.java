@@ -160,7 +160,7 @@ public class SubscriptionBindingImpl extends SubscriptionBinding implements OnCl
                     final ClickHandler localSelectlistener = selectListener;
                     final SubscriptionDuration localDuration = this.duration;
                      if (localSelectlistener != null) {
-                         localSelectlistener.onItemClick(localDuration);
+                         localSelectlistener.dispatch(localDuration);
                     }
                     break;
 
@@ -172,7 +172,7 @@ public class SubscriptionBindingImpl extends SubscriptionBinding implements OnCl
                     final ViewClickHandler localClickListener = clickListener;
                     final SubscriptionDuration localDuration = duration;
                      if (localClickListener != null) {
-                         localClickListener.onViewClick(view, localDuration);
+                         localClickListener.dispatch(view, localDuration);
                     }
                     break;
                 }
@@ -181,7 +181,7 @@ public class SubscriptionBindingImpl extends SubscriptionBinding implements OnCl
                     final ViewClickHandler localClickListener = this.clickListener;
                     final SubscriptionDuration localDuration = this.duration;
                     if (localClickListener != null) {
-                        localClickListener.onViewClick(view, localDuration);
+                        localClickListener.dispatch(view, localDuration);
                     }
                     break;
                 }

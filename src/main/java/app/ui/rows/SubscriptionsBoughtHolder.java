@@ -31,8 +31,8 @@ public final class SubscriptionsBoughtHolder extends BaseRowViewHolder {
         Intrinsics.checkNotNullParameter(rowClickListener, "rowClickListener");
         Intrinsics.checkNotNullParameter(viewClickListener, "viewClickListener");
         super.bindRow(rowModel);
-        this.binding.setRetryListener(rowClickListener);
-        this.binding.setCancelListener(viewClickListener);
+        this.binding.setClickListener(rowClickListener);
+        this.binding.setViewClickListener(viewClickListener);
     }
 
     private SubscriptionsBoughtHolder(SubscriptionBinding2 binding) {
