@@ -199,7 +199,7 @@ class PaymentFragment : BaseBottomSheetListDialog<PlayerPanelBinding, ItemModel>
 
         // Rows are observed with the fragment as owner rather than the view, so a single observer
         // lasts across view recreation.
-        viewModel.items.observe(this, itemsObserver)
+        viewModel.rowsLiveData.observe(this, itemsObserver)
     }
 
     companion object {

@@ -75,8 +75,9 @@ abstract class BaseListViewModel(application: Application) : ArmouryListViewMode
     val items: MutableLiveData<List<AppListRowModel>?> get() = rows as MutableLiveData<List<AppListRowModel>?>
     val listItems: MutableLiveData<List<AppListRowModel>?> get() = items
     val itemsSource: MutableLiveData<List<AppListRowModel>?> get() = items
-    val rowsLiveData: MutableLiveData<List<AppListRowModel>?> get() = items
-    fun getResults(): MutableLiveData<List<AppListRowModel>?> = items
+    @Suppress("UNCHECKED_CAST")
+    val rowsLiveData: MutableLiveData<List<AppListRowModel>> get() = rows as MutableLiveData<List<AppListRowModel>>
+    fun getResults(): MutableLiveData<List<AppListRowModel>> = rowsLiveData
 
     /** The list's MessageView: its state, and a retry that loads the list again. */
     val messageModel: MutableLiveData<MessageModel> get() = getMessageState()
