@@ -26,10 +26,10 @@ class SubscriptionsListFragment :
     override val viewModel: SubscriptionsListViewModel by viewModels()
     override val layoutRes: Int
         get() = R.layout.fragment_subscriptions_list
-    private val adapter: SubscriptionAdapter2 by lazy {
+    @get:JvmName("lazyAdapter") private val adapter: SubscriptionAdapter2 by lazy {
         createAdapter()
     }
-    private val listObserver by lazy {
+    @get:JvmName("lazyListObserver") private val listObserver by lazy {
         createListObserver()
     }
 
