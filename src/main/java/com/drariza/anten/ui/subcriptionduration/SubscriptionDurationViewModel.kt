@@ -33,6 +33,9 @@ class SubscriptionDurationViewModel(applicationContext: Application, apiUrl: Str
     val rowClickHandler = BaseRowAdapter.ClickHandler { onRowClick(it) }
     val userActionHandler = BaseRowAdapter.ActionHandler { action, model, view -> onUserAction(action, model, view) }
 
+    /** The support row's click, which the sheet's support view sends like a list row's. */
+    val supportClickHandler: BaseRowAdapter.ClickHandler get() = rowClickHandler
+
     init {
         setBaseUrl(apiUrl)
         messages.value = defaultMessage
@@ -178,7 +181,7 @@ class SubscriptionDurationViewModel(applicationContext: Application, apiUrl: Str
     override fun loadPackages() {
         baseUrl?.let {
             enqueueRequest(
-                ApiServiceProvider.getService().getPackages(it), 18
+                ApiServiceProvider.getService().getPackets(it), 18
             )
         }
     }

@@ -3,6 +3,7 @@ package com.drariza.anten.viewmodel.base
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.drariza.anten.R
+import com.drariza.anten.armoury.messageview.MessageView
 import com.drariza.anten.armoury.messageview.data.MessageModel
 import com.drariza.anten.armoury.uiarmoury.data.ErrorModel
 import com.drariza.anten.armoury.uiarmoury.viewmodel.ArmouryListViewModel
@@ -92,6 +93,15 @@ abstract class BaseListViewModel(application: Application) : ArmouryListViewMode
 
     /** The address the list loads next: its next page, or its own address for the first page. */
     fun getQuery(): String? = if (hasMoreItems()) nextPageUrl else listUrl()
+    @Suppress("UNCHECKED_CAST")
+    val rowsLiveData: MutableLiveData<List<AppListRowModel>> get() = rows as MutableLiveData<List<AppListRowModel>>
+    fun getResults(): MutableLiveData<List<AppListRowModel>> = rowsLiveData
+
+    /** The list's MessageView: its state, and a retry that loads the list again. */
+    val messageModel: MutableLiveData<MessageModel> get() = getMessageState()
+    open val messageViewCallbacks: MessageView.MessageViewCallbacks = object : MessageView.MessageViewCallbacksAdapter() {
+        override fun onActionClick(model: MessageModel?) = onRefresh()
+    }
 
     // The hooks a list screen fills in, each under the name its screen gives it: whether a request
     // code is the list's, the list's address, turning the list response into rows (true when
