@@ -1,6 +1,6 @@
 package data.account;
 
-import api.ApiCall;
+import network.ApiCall;
 
 /**
  * Declares the login call, which takes a plain username and password.

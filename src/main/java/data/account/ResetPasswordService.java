@@ -1,6 +1,6 @@
 package data.account;
 
-import api.ApiCall;
+import network.ApiCall;
 
 import com.drariza.anten.data.send.Send;
 
