@@ -1,6 +1,6 @@
 package data.account;
 
-import network.ApiCall;
+import api.ApiCall;
 
 /**
  * Declares the login call, which takes a plain username and password.

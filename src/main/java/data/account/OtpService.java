@@ -1,6 +1,6 @@
 package data.account;
 
-import network.ApiCall;
+import api.ApiCall;
 
 import com.drariza.anten.data.send.Send;
 

@@ -1,6 +1,6 @@
 package data.account;
 
-import network.ApiCall;
+import api.ApiCall;
 
 /**
  * Declares the call that fetches the user profile for the given auth.
