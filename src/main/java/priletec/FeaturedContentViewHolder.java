@@ -17,7 +17,7 @@ import com.drariza.anten.utils.SafeHorizontalLinearLayoutManager;
 import featured.FeaturedAdapter;
 import card.CardModel;
 
-import recycler.RecyclerViewDecorations;
+import app.utils.RecyclerViewDecorations;
 
 /**
  * Holds a horizontal featured list whose adapter, layout manager and decoration are set up once

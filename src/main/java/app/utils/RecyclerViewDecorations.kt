@@ -23,4 +23,13 @@ object RecyclerViewDecorations {
         }
         recyclerView.addItemDecoration(DividerItemDecoration(context, orientation).apply { setDrawable(divider) })
     }
+
+    /**
+     * The defaults form Java callers use (mask 12: no size and no inset given): a divider of
+     * [color] between the items.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun addDecoration(recyclerView: RecyclerView, context: Context, @ColorInt color: Int, size: Int, inset: Float, mask: Int, marker: Any?) =
+        addDivider(recyclerView, context, color)
 }

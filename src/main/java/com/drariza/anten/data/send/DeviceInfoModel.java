@@ -9,7 +9,7 @@ import android.view.WindowManager;
 
 import com.google.gson.annotations.SerializedName;
 
-import h4.m_2;
+import app.image.DeviceIdStore;
 
 /**
  * Send device info to verification.
@@ -99,8 +99,8 @@ public class DeviceInfoModel {
         mHardware = Build.HARDWARE;
         mHost = Build.HOST;
         mDisplay = Build.DISPLAY;
-        // The udid comes from m_2.a() and is sent unchanged.
-        mUdid = m_2.a();
+        // The udid is the app's stored device id, sent unchanged.
+        mUdid = DeviceIdStore.instance.getDeviceUuid();
         DisplayMetrics displayMetrics = pContext.getResources().getDisplayMetrics();
         mDensityDpi = displayMetrics.densityDpi;
         // density is the scale factor, such as 2.0, and not a dpi count; densityDpi holds the dpi
