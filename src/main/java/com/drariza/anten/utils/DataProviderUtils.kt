@@ -143,7 +143,7 @@ object DataProviderUtils {
         )
     }
 
-    private fun hasTrailingLoadMore(list: List<AppListRowModel>): Boolean {
+    private fun hasTrailingLoadMore(list: List<Any>): Boolean {
         // An empty list never reports a load-more row.
         return if (list.isNotEmpty()) {
             val last = list[list.lastIndex]
