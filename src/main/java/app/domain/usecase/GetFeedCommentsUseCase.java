@@ -6,6 +6,7 @@ import com.drariza.anten.data.response.feed.FeedTabContentResponse;
 
 import app.api.CategoryApi;
 import base.UseCase;
+import usecase.FeedTabRequest;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +21,7 @@ public final class GetFeedCommentsUseCase extends UseCase {
         this.feedRepository = feedRepository;
     }
 
-    public Object invoke(ScoreBlinkAnimator params, Continuation<? super Flow<Resource<FeedTabContentResponse>>> continuation) {
+    public Object invoke(FeedTabRequest params, Continuation<? super Flow<Resource<FeedTabContentResponse>>> continuation) {
         // Only getUrl is read from the params.
         return this.feedRepository.getTabContents(params.getUrl());
     }
