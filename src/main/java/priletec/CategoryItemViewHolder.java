@@ -38,8 +38,8 @@ public final class CategoryItemViewHolder extends RecyclerView.ViewHolder {
      */
     private static final void loadThumbnail(CategoryTypeItemBinding binding, CategoryTypeDataItem itemData) {
         ImageLoader instance = ImageLoader.INSTANCE;
-        AppCompatImageView imageView = binding.thumbnailImage;
-        AppCompatImageView ivView = binding.thumbnailImage;
+        AppCompatImageView imageView = binding.imageCategory;
+        AppCompatImageView ivView = binding.imageCategory;
 
         instance.load(imageView, itemData.getImage(), 2131231232, instance.placeholder(), ivView.getWidth(), ivView.getHeight());
     }
@@ -50,7 +50,7 @@ public final class CategoryItemViewHolder extends RecyclerView.ViewHolder {
         // fields show the new item.
         binding.setItem(data);
         final CategoryItemViewHolder holder = this;
-        binding.rootLayout.setOnClickListener(new View.OnClickListener() {
+        binding.container.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // The listener is read on each click, so one set after bind still receives the
@@ -59,7 +59,7 @@ public final class CategoryItemViewHolder extends RecyclerView.ViewHolder {
             }
         });
         // Posted so the image view already has its measured size
-        binding.thumbnailImage.post(new Runnable() {
+        binding.imageCategory.post(new Runnable() {
             @Override
             public final void run() {
                 CategoryItemViewHolder.loadThumbnail(binding, data);

@@ -60,7 +60,7 @@ public final class ImageLoader {
     /**
      * Resolves the lazy value on the first call.
      */
-    private final int getCornerRadius() {
+    public final int getCornerRadius() {
         return ((Number) cornerRadius.getValue()).intValue();
     }
 
@@ -288,6 +288,31 @@ public final class ImageLoader {
 
     public final void loadFitCenterSized(ImageView imageView, String url, Integer placeholder, int w, int h) {
         loadFitCenterWithSize(imageView, url, placeholder, w, h);
+    }
+
+    /** Loads [url] at w x h (when both are positive) over the placeholder: the film rows' card images. */
+    public final void loadImage(ImageView imageView, String url, int placeholder, int w, int h) {
+        loadImageWithSize(imageView, url, null, placeholder, w, h);
+    }
+
+    /** The episode rows' name for loadImage. */
+    public final void loadWithSize(ImageView imageView, String url, int placeholder, int w, int h) {
+        loadImage(imageView, url, placeholder, w, h);
+    }
+
+    /** A film poster at w x h over the placeholder, fitted and with its corners rounded by radius. */
+    public final void loadLayeredImage(ImageView imageView, String url, int placeholder, int radius, int w, int h) {
+        loadImageWithSize(imageView, url, new RequestOptions().transform(createRoundedTransform(radius)), placeholder, w, h);
+    }
+
+    /** The drawable a card shows when its image fails to load. */
+    public final int placeholder() {
+        return placeholderDrawable();
+    }
+
+    /** The drawable a film poster shows when its image fails to load. */
+    public final int layeredPlaceholder() {
+        return placeholderDrawable();
     }
 
     public final void loadRoundedView(
