@@ -17,7 +17,7 @@ import com.drariza.anten.utils.SafeHorizontalLinearLayoutManager;
 import featured.FeaturedAdapter;
 import card.CardModel;
 
-import recycler.RecyclerViewDecorations;
+import app.utils.RecyclerViewDecorations;
 
 /**
  * Holds a horizontal featured list whose adapter, layout manager and decoration are set up once
@@ -58,7 +58,7 @@ public final class FeaturedContentViewHolder extends RecyclerView.ViewHolder {
             );
             binding.list.setHasFixedSize(true);
             // Mask 12 leaves the last two options at their default values
-            RecyclerViewDecorations.addDecoration(binding.list, binding.getRoot().getContext(), ContextCompat.getColor(binding.getRoot().getContext(), R.color.white),
+            RecyclerViewDecorations.addDivider$default(binding.list, binding.getRoot().getContext(), ContextCompat.getColor(binding.getRoot().getContext(), R.color.white),
                 0,
                 0.0F,
                 12,

@@ -2,6 +2,7 @@ package app.utils
 
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.InsetDrawable
 import androidx.annotation.ColorInt
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -11,16 +12,26 @@ import androidx.recyclerview.widget.RecyclerView
 object RecyclerViewDecorations {
 
     /**
-     * Adds a one-pixel-per-dp divider of [color] between the items of [recyclerView], along the
-     * orientation of its linear layout manager (vertical when it has none).
+     * Adds a divider of [color], [thicknessDp] thick (one dp by default), between the items of
+     * [recyclerView], along the orientation of its linear layout manager (vertical when it has
+     * none), inset by [insetPx] at both ends.
      */
-    fun addDivider(recyclerView: RecyclerView, context: Context, @ColorInt color: Int) {
+    @JvmStatic
+    fun addDivider(
+        recyclerView: RecyclerView,
+        context: Context,
+        @ColorInt color: Int,
+        insetPx: Int = 0,
+        thicknessDp: Float = 1f,
+    ) {
         val orientation = (recyclerView.layoutManager as? LinearLayoutManager)?.orientation ?: RecyclerView.VERTICAL
-        val size = context.resources.displayMetrics.density.toInt().coerceAtLeast(1)
+        val size = (context.resources.displayMetrics.density * thicknessDp).toInt().coerceAtLeast(1)
         val divider = GradientDrawable().apply {
             setColor(color)
             setSize(size, size)
         }
-        recyclerView.addItemDecoration(DividerItemDecoration(context, orientation).apply { setDrawable(divider) })
+        val drawable = if (orientation == RecyclerView.VERTICAL) InsetDrawable(divider, insetPx, 0, insetPx, 0)
+        else InsetDrawable(divider, 0, insetPx, 0, insetPx)
+        recyclerView.addItemDecoration(DividerItemDecoration(context, orientation).apply { setDrawable(drawable) })
     }
 }
