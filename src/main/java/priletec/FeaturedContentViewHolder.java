@@ -57,13 +57,8 @@ public final class FeaturedContentViewHolder extends RecyclerView.ViewHolder {
                 new SafeHorizontalLinearLayoutManager(binding.getRoot().getContext(), RecyclerView.HORIZONTAL, false)
             );
             binding.list.setHasFixedSize(true);
-            // Mask 12 leaves the last two options at their default values
-            RecyclerViewDecorations.addDivider$default(binding.list, binding.getRoot().getContext(), ContextCompat.getColor(binding.getRoot().getContext(), R.color.white),
-                0,
-                0.0F,
-                12,
-                null
-            );
+            // The last two options keep their default values
+            RecyclerViewDecorations.addDivider(binding.list, binding.getRoot().getContext(), ContextCompat.getColor(binding.getRoot().getContext(), R.color.white));
 
             binding.list.setNestedScrollingEnabled(false);
         }

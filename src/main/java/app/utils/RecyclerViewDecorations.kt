@@ -17,6 +17,7 @@ object RecyclerViewDecorations {
      * none), inset by [insetPx] at both ends.
      */
     @JvmStatic
+    @JvmOverloads
     fun addDivider(
         recyclerView: RecyclerView,
         context: Context,

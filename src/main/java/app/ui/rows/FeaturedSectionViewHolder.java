@@ -59,7 +59,7 @@ public final class FeaturedSectionViewHolder extends BaseRowViewHolder {
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // The divider colour comes from a resource of the item view's context; the remaining
         // arguments are left to their defaults.
-        RecyclerViewDecorations.addDivider$default(list, context, androidx.core.content.ContextCompat.getColor(this.itemView.getContext(), 2131099700), 0, 0.0F, 12, null);
+        RecyclerViewDecorations.addDivider(list, context, androidx.core.content.ContextCompat.getColor(this.itemView.getContext(), 2131099700));
         // The list's own size does not depend on its contents, so entry changes need no relayout
         // of the row.
         list.setHasFixedSize(true);
