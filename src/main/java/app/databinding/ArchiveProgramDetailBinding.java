@@ -226,7 +226,7 @@ public class ArchiveProgramDetailBinding extends ArchiveProgramInfoBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            app.animation.BindingAdapters.bindDescription(this.descriptionText, detailDescription);
+            app.animation.BindingAdapters.bindTextValue(this.descriptionText, detailDescription);
             // The whole detail, possibly null, goes to the adapter, not just one field.
             app.animation.BindingAdapters.bindDetailDisplayDate(this.ratingText, detail);
         }
