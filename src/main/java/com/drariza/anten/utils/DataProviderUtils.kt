@@ -77,9 +77,9 @@ object DataProviderUtils {
         }
     }
 
-    internal fun <T : Any> prependRows(
-        topRows: List<T>?,
-        list: MutableList<T>?
+    internal fun prependRows(
+        topRows: List<AppListRowModel>?,
+        list: MutableList<AppListRowModel>?
     ) {
         // A null topRows leaves the list unchanged. A null list turns both calls into no-ops.
         if (topRows != null) {
