@@ -91,7 +91,7 @@ public class ListRowLogOutButtonBindingImpl extends ConfirmButtonBinding4 implem
         }
         AppListRowModel.ButtonConfirmModel model = this.model;
         int visibility = View.GONE;
-        if ((flags & 0x6L) != 0 && model != null && model.getVisible()) {
+        if ((flags & 0x6L) != 0 && model != null && model.isVisible()) {
             visibility = View.VISIBLE;
         }
         if ((flags & 0x4L) != 0) {

@@ -292,7 +292,7 @@ abstract class AppListRowModel(
     sealed class ButtonConfirmModel(type: Int) : AppListRowModel(viewType = type) {
         open var buttonState: ButtonStates = ButtonStates.ENABLED.INSTANCE
         /** Whether the button shows; a verification screen hides it until its countdown ends. */
-        var visible: Boolean = true
+        @get:JvmName("isVisible") var visible: Boolean = true
         /** The dialog a long button confirms, which tells its click apart. */
         open val buttonTypes: DialogTypes? get() = null
         open val buttonText: String? get() = null
@@ -327,7 +327,11 @@ abstract class AppListRowModel(
     data class DialogMessage(val message: String = "%s", val innerMessage: String? = null, val dialogType: DialogTypes = DialogTypes.GENERAL.INSTANCE) : AppListRowModel(viewType = 201)
     data class DialogCheckbox(val title: String? = null, var checked: Boolean = false) : AppListRowModel(viewType = 204)
     data class TextMessage(val textRes: Int, val marginTopRes: Int, val textSize: Int = -1) : AppListRowModel(viewType = 205)
-    data class PasswordHeader(val titleText: String?, val descriptionText: String?) : AppListRowModel(viewType = 207)
+    data class PasswordHeader(val titleText: String?, val descriptionText: String?) : AppListRowModel(viewType = 207) {
+        /** The texts under the names the header row binds. */
+        val title: String? get() = titleText
+        val description: String? get() = descriptionText
+    }
     data class PasswordInput(val hint: String?) : AppListRowModel(viewType = 208) {
         var text: String? = null
     }
@@ -335,7 +339,11 @@ abstract class AppListRowModel(
         var error: String? = null
         var conditions: String? = defaultText
     }
-    data class PasswordActions(val answerText: String?, val alternativeAnswerText: String?) : AppListRowModel(viewType = 262)
+    data class PasswordActions(val answerText: String?, val alternativeAnswerText: String?) : AppListRowModel(viewType = 262) {
+        /** Forgotten password (the answer) and sign-in with a one-time code (the alternative), as the row binds them. */
+        val forgetPassword: String? get() = answerText
+        val throughOTP: String? get() = alternativeAnswerText
+    }
 
     data class DisplaySectionModel(val displaySectionData: FeaturedContentResponse) : AppListRowModel(viewType = 600)
     data class DisplaySectionEntryClick(val entry: FeaturedContentItem) : AppListRowModel(viewType = 600)
