@@ -74,7 +74,9 @@ class ArchiveViewModel(
     private var featuredJob: kotlinx.coroutines.Job? = null
     var hasMore: Boolean? = null
 
-    // True while a page request runs; a next page is not asked for meanwhile.
+    // True while a page request runs; a next page is not asked for meanwhile. Its setter is named
+    // apart from the base's setLoading(show), which would otherwise share its JVM signature.
+    @set:JvmName("setPageLoading")
     var isLoading = false
     val isLoadingPage: Boolean get() = isLoading
 
@@ -174,10 +176,10 @@ class ArchiveViewModel(
             }
             is AppListRowModel.ProgramsItemFeature -> {
                 handlePromotionTarget(
-                    target = model.slider.target,
-                    apiUrl = model.slider.apiUrl,
-                    id = model.slider.programId,
-                    packageName = model.slider.applicationPackageName,
+                    target = model.clickLandedUrl?.target,
+                    apiUrl = model.clickLandedUrl?.url,
+                    id = model.clickLandedUrl?.programId?.toLong(),
+                    packageName = model.clickLandedUrl?.applicationPackageName,
                 )
             }
 

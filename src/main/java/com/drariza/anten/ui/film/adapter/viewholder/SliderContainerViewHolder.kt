@@ -1,5 +1,7 @@
 package com.drariza.anten.ui.film.adapter.viewholder
 
+import android.view.View
+import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -18,7 +20,7 @@ class SliderContainerViewHolder(
     private val binding: PagerBinding,
     private val lifecycleOwner: LifecycleOwner,
 ) : RecyclerView.ViewHolder(binding.root) {
-    private var listener: ((FilmSlidersItem) -> Unit)? = null
+    private var listener: ((Long?) -> Unit)? = null
     private var autoScrollJob: Job? = null
 
     fun bind(data: MovieSliders) {
@@ -92,7 +94,7 @@ class SliderContainerViewHolder(
         autoScrollJob = null
     }
 
-    fun setListener(listener: ((FilmSlidersItem) -> Unit)?) {
+    fun setListener(listener: ((Long?) -> Unit)?) {
         this.listener = listener
     }
 
@@ -102,4 +104,12 @@ class SliderContainerViewHolder(
 
     companion object {
     }
+}
+
+/**
+ * The served indicator (1.2.1) has no auto-RTL switch of its own: switched on, the dots are
+ * mirrored while the layout runs right to left, so the current dot moves the way the pages do.
+ */
+private fun ScrollingPagerIndicator.setAutoRtl(enabled: Boolean) {
+    scaleX = if (enabled && layoutDirection == View.LAYOUT_DIRECTION_RTL) -1f else 1f
 }
