@@ -1,6 +1,6 @@
 package app.ui.rows;
 
-import app.databinding.PortalBankItemBinding;
+import app.databinding.PortalBankItemBinding2;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -32,13 +32,13 @@ public final class PortalBankItemViewHolder extends BaseRowViewHolder {
             Intrinsics.checkNotNullParameter(viewGroup, "parent");
             LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
             Object obj = PortalBankItemViewHolder.factory;
-            PortalBankItemBinding portalBankItemBindingInflate = PortalBankItemBinding.inflate(from, viewGroup, false);
+            PortalBankItemBinding2 portalBankItemBindingInflate = PortalBankItemBinding2.inflate(from, viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(portalBankItemBindingInflate, "inflate(...)");
             return new PortalBankItemViewHolder(portalBankItemBindingInflate);
         }
     }
 
-    public PortalBankItemViewHolder(PortalBankItemBinding portalBankItemBinding) {
+    public PortalBankItemViewHolder(PortalBankItemBinding2 portalBankItemBinding) {
         super(portalBankItemBinding);
         Intrinsics.checkNotNullParameter(portalBankItemBinding, "dataBinding");
     }
@@ -50,6 +50,6 @@ public final class PortalBankItemViewHolder extends BaseRowViewHolder {
         Intrinsics.checkNotNullParameter(portalBankItem, "rowModel");
         Intrinsics.checkNotNullParameter(clickHandler, "rowClickListener");
         super.bindRow(portalBankItem);
-        ((PortalBankItemBinding) getDataBinding()).setClickHandler(clickHandler);
+        ((PortalBankItemBinding2) getDataBinding()).setHandler(clickHandler);
     }
 }
