@@ -124,7 +124,7 @@ public class DisconnectButtonBinding extends DisconnectDevicesBinding implements
 
         // Mask 12 matches the button bit (4) or the full-rebind bit (8).
         if ((dirtyFlags & 12L) != 0L) {
-            BindingAdapters.setDisconnectAllDevicesButton(this.disconnectButton, button);
+            BindingAdapters.bindDisconnectButton(this.disconnectButton, button);
         }
 
     }

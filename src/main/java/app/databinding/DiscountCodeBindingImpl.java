@@ -165,7 +165,7 @@ public class DiscountCodeBindingImpl extends DiscountCodeItemBinding implements 
         }
         if (inputDirtyFlags != 0) {
             // Runs after the code views so the input result is applied last to descriptionText.
-            BindingAdapters.bindDiscountInput(this.descriptionText, discountCode, codeInputString, inputModel);
+            BindingAdapters.bindDiscountCodeInput(this.descriptionText, discountCode, codeInputString, inputModel);
         }
     }
 

@@ -169,7 +169,7 @@ public class InputFieldBinding2 extends InputItemBinding implements ClickCallbac
                     BindingAdapters.bindInputType(this.inputEditText, input);
                     BindingAdapters.bindInputMaxLength(this.inputEditText, input);
                     BindingAdapters.bindInputAction(this.inputEditText, input);
-                    BindingAdapters.bindInputIcon(this.statusIcon, input);
+                    BindingAdapters.bindInputLeftIcon(this.statusIcon, input);
                     // The error message goes to titleText and the title to errorText; the views
                     // are used as named here.
                     BindingAdapters.bindErrorMessage(this.titleText, inputTextMessageError, inputShowError);

@@ -44,7 +44,7 @@ public class LoginDescriptionBindingImpl extends LoginDescriptionBinding {
         // Mask 3 combines bit 1 from setDescription with bit 2 from invalidateAll.
         if ((dirtyFlags & 3L) != 0L) {
             // The adapter also runs with a null description after invalidateAll alone.
-            BindingAdapters.setLoginDescription(textDescription, loginDescription);
+            BindingAdapters.bindLoginRulesText(textDescription, loginDescription);
         }
     }
 

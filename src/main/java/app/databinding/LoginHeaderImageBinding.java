@@ -89,7 +89,7 @@ public class LoginHeaderImageBinding extends LoginHeaderBinding  {
         // Rebinds when the image changed (0x1) or after a full invalidation (0x2). A null image
         // still reaches the adapter.
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.bindImage(this.imageView, image);
+            BindingAdapters.bindLoginHeaderImage(this.imageView, image);
         }
     }
 

@@ -94,7 +94,7 @@ public class NumberVerifyPhoneBinding extends NumberVerifyBinding  {
         // 0x3 covers both a phone change (0x1) and a full invalidation (0x2). A null phone is
         // still passed to the adapter.
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.bindPhone(this.phoneLabel, phone);
+            BindingAdapters.bindVerifyPhoneText(this.phoneLabel, phone);
         }
     }
 

@@ -130,7 +130,7 @@ public class PaymentHistoryItemBinding extends PaymentHistoryBinding implements 
         }
         if ((dirty & 0x6L) != 0) {
             // 0x6 covers both a changed payment history and the first pass.
-            BindingAdapters.bindPaymentHistory(this.emptyText, paymentHistory);
+            BindingAdapters.bindPaymentHistoryTitle(this.emptyText, paymentHistory);
         }
     }
 

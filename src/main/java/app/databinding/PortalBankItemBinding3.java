@@ -50,7 +50,7 @@ public class PortalBankItemBinding3 extends PortalBankItemBinding2 implements Cl
         item = this.item;
         // The image is redrawn on an item change (0x2) or a full rebind (0x4).
         if ((dirtyFlagCopy & 0x6L) != 0) {
-            BindingAdapters.bindPortalBankItemImage(this.mboundView1, item);
+            BindingAdapters.bindPortalBankImage(this.mboundView1, item);
         }
         if ((dirtyFlagCopy & 0x4L) != 0) {
             // The whole row is the click target, so a tap anywhere on it dispatches the item.

@@ -212,7 +212,7 @@ public class ProfileUserInfoBinding extends ProfileUserInfoBaseBinding implement
         if ((dirtyFlags & 0x6L) != 0) {
             // The avatar is bound onto mboundView2, which is also a click source. A null userInfo
             // is passed straight to each adapter.
-            BindingAdapters.bindAvatar(this.mboundView2, userInfo);
+            BindingAdapters.bindProfileImage(this.mboundView2, userInfo);
             BindingAdapters.bindNameText(this.tvName, userInfo);
             BindingAdapters.bindEmailText(this.tvSubscriber, userInfo);
         }

@@ -121,7 +121,7 @@ public class PurchaseResultHeaderRowBinding extends PurchaseResultHeaderBinding 
         AppListRowModel.PurchaseResultHeader header = mHeader;
         if ((dirtyFlags & 0x3L) != 0) {
             // The header is passed even when null, so each adapter must handle a null model.
-            BindingAdapters.setIconImage(this.iconImage, header);
+            BindingAdapters.bindResultStateIcon(this.iconImage, header);
             BindingAdapters.setTitleText(this.titleText, header);
             BindingAdapters.setMessageText(this.messageText, header);
         }

@@ -127,7 +127,7 @@ public class SettingNotificationRowBinding extends SettingNotificationBinding im
         // Any setting change or full invalidation updates the switch, title and description
         // together from the same item.
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.bindNotificationSwitch(this.notificationSwitch, listItem);
+            BindingAdapters.bindNotificationChecked(this.notificationSwitch, listItem);
             BindingAdapters.bindNotificationTitle(this.titleText, listItem);
             BindingAdapters.bindNotificationDescription(this.descriptionText, listItem);
         }

@@ -72,7 +72,7 @@ public class SubscriptionBindingImpl extends SubscriptionBinding implements OnCl
             BindingAdapters.setCancelButton(buttonCancel, duration);
             BindingAdapters.setSubscriptionRoot(layoutRoot, duration);
             BindingAdapters.setSecondaryPrice(textPrice2, duration);
-            BindingAdapters.setSubscriptionProgress(progressBar, duration);
+            BindingAdapters.bindDurationProgress(progressBar, duration);
             BindingAdapters.setSubscriptionPrice(textPrice, duration);
             BindingAdapters.setSubscriptionNote(textNote, duration);
             BindingAdapters.setSubscriptionPeriod(textPeriod, duration);

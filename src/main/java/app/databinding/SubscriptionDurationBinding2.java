@@ -149,7 +149,7 @@ public class SubscriptionDurationBinding2 extends SubscriptionDurationBinding {
         }
         if ((dirty & 6) != 0) {
             MessageViewBindingAdapter.setMessageState(this.messageView, messageState);
-            BindingAdapters.setSupportClickHandler(this.supportView, handler);
+            BindingAdapters.bindSupportCallbacks(this.supportView, handler);
         }
         if (stateDirty != 0) {
             this.messageView.bind(messageModel);

@@ -112,7 +112,7 @@ public class SubscriptionFeatureRowBinding extends SubscriptionFeatureBinding im
         }
         // The mask 0x6 covers a feature change (0x2) or a full invalidation (0x4).
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.bindSubscriptionFeature(this.titleText, listItem);
+            BindingAdapters.bindFeatureDescription(this.titleText, listItem);
         }
     }
 

@@ -114,7 +114,7 @@ public class SubscriptionInfoBinding2 extends SubscriptionInfoBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 BindingAdapters.bindSubscriptionButton(this.actionButton, info);
-                BindingAdapters.bindSubscriptionIcon(this.icon, info);
+                BindingAdapters.bindSubscriptionInfoIcon(this.icon, info);
                 BindingAdapters.bindSubscriptionTitle(this.titleText, info);
                 BindingAdapters.bindSubscriptionSubtitle(this.durationText, info);
                 BindingAdapters.bindSubscriptionDetail(this.descriptionText, info);

@@ -323,9 +323,9 @@ public class SubscriptionPurchaseBinding extends SubscriptionItemBinding impleme
         // 0x18 means the purchasable changed or a full rebind.
         if ((dirtyFlags & 0x18L) != 0) {
 
-            app.animation.BindingAdapters.bindPurchasableButton(this.secondaryButton, subscriptionPurchasable);
+            app.animation.BindingAdapters.bindSubscriptionHistoryButton(this.secondaryButton, subscriptionPurchasable);
             app.animation.BindingAdapters.bindPurchasableIcon(this.iconView, subscriptionPurchasable);
-            app.animation.BindingAdapters.bindPurchasableText(this.messageText, subscriptionPurchasable);
+            app.animation.BindingAdapters.bindPurchasableTitle(this.messageText, subscriptionPurchasable);
         }
     }
 }

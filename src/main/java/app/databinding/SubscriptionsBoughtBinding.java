@@ -152,7 +152,7 @@ public class SubscriptionsBoughtBinding extends SubscriptionBinding2 implements 
         // four adapters.
         if ((dirtyFlags & 0xcL) != 0) {
             BindingAdapters.bindActionButton(this.actionButton, bought);
-            BindingAdapters.bindIcon(this.icon, bought);
+            BindingAdapters.bindBoughtIcon(this.icon, bought);
             BindingAdapters.bindBoughtTitle(this.titleText, bought);
             BindingAdapters.bindBoughtSubtitle(this.subtitleText, bought);
         }

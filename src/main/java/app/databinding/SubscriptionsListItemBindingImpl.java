@@ -229,7 +229,7 @@ public class SubscriptionsListItemBindingImpl extends SubscriptionsListBinding i
         if ((dirtyFlags & 0xaL) != 0) {
 
                 MessageViewBindingAdapter.setCallbacks(this.messageView, viewModelMessageListener);
-                BindingAdapters.setSupportClickHandler(this.supportView, viewModelObReturnOnClickToPackageLiveData);
+                BindingAdapters.bindSupportCallbacks(this.supportView, viewModelObReturnOnClickToPackageLiveData);
         }
 
         if ((dirtyFlags & 0xbL) != 0) {

@@ -85,7 +85,7 @@ public class TextDividerItemBinding extends TextDividerBinding {
         }
         if ((dirtyFlags & 3) != 0) {
             BindingAdapters.setDescription(this.mboundView2, description);
-            BindingAdapters.applyDivider(this.dividerView, divider);
+            BindingAdapters.bindDividerVisibility(this.dividerView, divider);
         }
     }
 

@@ -97,7 +97,7 @@ public class TextMessageBinding2 extends TextMessageBinding {
         AppListRowModel.TextMessage Message = this.textMessage;
         if ((dirtyFlags & 0x3L) != 0) {
             // It runs on the first pass even before setMessage, with Message still null.
-            BindingAdapters.setTextMessage(this.textView,Message);
+            BindingAdapters.bindTextMessage(this.textView,Message);
         }
     }
 

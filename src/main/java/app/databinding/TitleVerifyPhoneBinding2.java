@@ -101,7 +101,7 @@ public class TitleVerifyPhoneBinding2 extends TitleVerifyPhoneBinding {
         // including with a null model.
         if ((dirtyFlags & 0x3L) != 0) {
 
-                BindingAdapters.bindTitleVerifyPhone(this.mboundView0, phone);
+                BindingAdapters.bindVerifyTitle(this.mboundView0, phone);
         }
     }
 }

@@ -122,7 +122,7 @@ public class UserImageBindingImpl extends UserImageBinding implements ClickHandl
         if ((dirtyFlags & 0x6L) != 0) {
 
                 BindingAdapters.bindUserImage(this.avatar, model);
-                BindingAdapters.bindUserBadge(this.badgeIcon, model);
+                BindingAdapters.bindUserImageVisibility(this.badgeIcon, model);
         }
     }
 

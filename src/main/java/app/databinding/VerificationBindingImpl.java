@@ -212,8 +212,8 @@ public class VerificationBindingImpl extends VerificationBinding {
     // 0xb covers the countdown value, the shared model or a full invalidate. Both adapters receive
     // the boxed value, which may be null.
     if ((dirtyFlags & 0xbL) != 0) {
-      BindingAdapters.setCountdownButtonState(this.mboundView3, countdownValue);
-      BindingAdapters.setCountdownProgress(this.progressBar, countdownValue);
+      BindingAdapters.bindLongVisibility(this.mboundView3, countdownValue);
+      BindingAdapters.bindCountDownSeconds(this.progressBar, countdownValue);
     }
     if ((dirtyFlags & 0x8L) != 0) {
       TextViewBindingAdapter.setText(this.mboundView3, resendCodeButtonText);

@@ -46,7 +46,7 @@ public class VerifyPhoneBindingImpl extends MessageVerifyPhoneBinding {
         // Mask 3 covers bit 1 from setPhone and bit 2 from invalidateAll, so either event redraws
         // the text.
         if ((dirtyFlags & 3L) != 0L) {
-            BindingAdapters.setMessageVerifyPhone(textMessage, phone);
+            BindingAdapters.bindVerifyMessage(textMessage, phone);
         }
     }
 
