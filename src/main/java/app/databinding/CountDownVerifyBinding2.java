@@ -99,10 +99,10 @@ public class CountDownVerifyBinding2 extends CountDownVerifyBinding {
         if ((currentFlags & 3L) != 0) {
             // The progress bar and the message text each get two adapters, and the calls run in
             // this order. If two of them set the same property, the later call takes effect.
-            BindingAdapters.bindProgressBar(progressBar, model);
-            BindingAdapters.bindProgressBarText(progressBar, model);
-            BindingAdapters.bindMessageText(messageView, model);
-            BindingAdapters.bindMessageHint(messageView, model);
+            BindingAdapters.bindCountDownProgress(progressBar, model);
+            BindingAdapters.bindCountDownMaxTime(progressBar, model);
+            BindingAdapters.bindCountDownRemainText(messageView, model);
+            BindingAdapters.bindCountDownTopMargin(messageView, model);
         }
     }
 

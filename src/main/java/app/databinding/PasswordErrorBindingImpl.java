@@ -106,8 +106,8 @@ public class PasswordErrorBindingImpl extends PasswordErrorBinding {
         if ((dirtyFlags & 3) != 0) {
             // Both lines are always set from the same model, null included, so they cannot go out
             // of step.
-            BindingAdapters.setPasswordFirstError(this.firstErrorText, passwordError2);
-            BindingAdapters.setPasswordSecondError(this.secondErrorText, passwordError2);
+            BindingAdapters.bindPasswordError(this.firstErrorText, passwordError2);
+            BindingAdapters.bindPasswordConditions(this.secondErrorText, passwordError2);
         }
     }
 }

@@ -102,8 +102,8 @@ public class PaymentOptionBinding2 extends PaymentOptionBinding {
         // 0x3 means payment changed or full rebind. Both adapters receive the payment even when it
         // is null.
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.bindPaymentTitle(this.titleText, payment);
-            BindingAdapters.bindPaymentPrice(this.priceText, payment);
+            BindingAdapters.bindOptionTitle(this.titleText, payment);
+            BindingAdapters.bindOptionDescription(this.priceText, payment);
         }
     }
 

@@ -92,8 +92,8 @@ public class PlayerFeedbackBinding2 extends PlayerFeedbackBinding {
         AppListRowModel.PlayerFeedBackInfo infoVal = this.item;
         // Mask 6 covers an info change (2) and a full refresh (4). Bit 1 is never set here.
         if ((dirtyFlags2 & 6) != 0) {
-            BindingAdapters.setPlayerFeedbackTitle(this.title, infoVal);
-            BindingAdapters.setPlayerFeedbackText(this.textView, infoVal);
+            BindingAdapters.bindFeedbackTitle(this.title, infoVal);
+            BindingAdapters.bindFeedbackDescription(this.textView, infoVal);
         }
     }
 

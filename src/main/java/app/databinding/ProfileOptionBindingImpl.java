@@ -127,8 +127,8 @@ public class ProfileOptionBindingImpl extends ProfileOptionBinding implements ap
     }
     if (optionDirtyFlags != 0) {
       // Title and style are applied together whenever the option changes or on the first bind.
-      BindingAdapters.setOptionTitle(this.optionText, option);
-      BindingAdapters.setOptionStyle(this.optionText, option);
+      BindingAdapters.bindProfileOptionTitle(this.optionText, option);
+      BindingAdapters.bindProfileOptionIcons(this.optionText, option);
     }
   }
   // callback impls

@@ -213,8 +213,8 @@ public class ProfileUserInfoBinding extends ProfileUserInfoBaseBinding implement
             // The avatar is bound onto mboundView2, which is also a click source. A null userInfo
             // is passed straight to each adapter.
             BindingAdapters.bindProfileImage(this.mboundView2, userInfo);
-            BindingAdapters.bindNameText(this.tvName, userInfo);
-            BindingAdapters.bindEmailText(this.tvSubscriber, userInfo);
+            BindingAdapters.bindProfileUserName(this.tvName, userInfo);
+            BindingAdapters.bindProfilePhone(this.tvSubscriber, userInfo);
         }
     }
 

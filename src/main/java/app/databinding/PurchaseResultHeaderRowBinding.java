@@ -122,8 +122,8 @@ public class PurchaseResultHeaderRowBinding extends PurchaseResultHeaderBinding 
         if ((dirtyFlags & 0x3L) != 0) {
             // The header is passed even when null, so each adapter must handle a null model.
             BindingAdapters.bindResultStateIcon(this.iconImage, header);
-            BindingAdapters.setTitleText(this.titleText, header);
-            BindingAdapters.setMessageText(this.messageText, header);
+            BindingAdapters.bindResultTitle(this.titleText, header);
+            BindingAdapters.bindResultDescription(this.messageText, header);
         }
     }
 }

@@ -153,8 +153,8 @@ public class SubscriptionsBoughtBinding extends SubscriptionBinding2 implements 
         if ((dirtyFlags & 0xcL) != 0) {
             BindingAdapters.bindActionButton(this.actionButton, bought);
             BindingAdapters.bindBoughtIcon(this.icon, bought);
-            BindingAdapters.bindBoughtTitle(this.titleText, bought);
-            BindingAdapters.bindBoughtSubtitle(this.subtitleText, bought);
+            BindingAdapters.bindBoughtLeagueName(this.titleText, bought);
+            BindingAdapters.bindBoughtExtendDescription(this.subtitleText, bought);
         }
     }
 

@@ -143,8 +143,8 @@ public class SupportBindingImpl extends SupportBinding implements ViewClickListe
         }
         // Mask 6 covers a model change or a full rebind; both views are updated together.
         if ((6 & dirtyFlags) != 0) {
-            BindingAdapters.setSupportText(this.supportText, supportModel2);
-            BindingAdapters.setSupportTitle(this.mboundView1, supportModel2);
+            BindingAdapters.bindSupportPhone(this.supportText, supportModel2);
+            BindingAdapters.bindSupportTitle(this.mboundView1, supportModel2);
         }
     }
 }

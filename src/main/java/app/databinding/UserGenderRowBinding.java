@@ -187,9 +187,9 @@ public class UserGenderRowBinding extends UserGenderBinding implements com.drari
         // model is passed to every adapter.
         if ((dirtyFlags & 0x6L) != 0) {
             BindingAdapters.setSecondTitle(this.titleText2, userGender);
-            BindingAdapters.setMaleChecked(this.maleRadio, userGender);
-            BindingAdapters.setFemaleChecked(this.femaleRadio, userGender);
-            BindingAdapters.setGenderTitle(this.titleText, userGender);
+            BindingAdapters.bindMaleChecked(this.maleRadio, userGender);
+            BindingAdapters.bindFemaleChecked(this.femaleRadio, userGender);
+            BindingAdapters.bindGenderTitle(this.titleText, userGender);
             BindingAdapters.setSubtitleText(this.subtitleText, userGender);
             BindingAdapters.setDescriptionText(this.descriptionText, userGender);
         }
