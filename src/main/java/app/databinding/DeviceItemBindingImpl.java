@@ -153,16 +153,16 @@ public class DeviceItemBindingImpl extends DeviceModelBinding implements ClickDi
             case 1: {
                 // The fields are copied into locals so one click uses one listener/model pair. A
                 // null listener makes the click do nothing, while a null model is passed on as is.
-                BaseRowAdapter.ClickHandler subscriptionListener = subscriptionListener;
-                AppListRowModel.DeviceModel deviceModel = deviceModel;
+                BaseRowAdapter.ClickHandler subscriptionListener = this.subscriptionListener;
+                AppListRowModel.DeviceModel deviceModel = this.deviceModel;
                 if (subscriptionListener != null) {
                     subscriptionListener.dispatch(deviceModel);
                 }
                 break;
             }
             case 2: {
-                BaseRowAdapter.ViewClickHandler actionListener = actionListener;
-                AppListRowModel.DeviceModel deviceModel = deviceModel;
+                BaseRowAdapter.ViewClickHandler actionListener = this.actionListener;
+                AppListRowModel.DeviceModel deviceModel = this.deviceModel;
                 if (actionListener != null) {
                     actionListener.dispatch(callbackArg_0, deviceModel);
                 }

@@ -92,7 +92,7 @@ public class DialogMessageBinding2 extends DialogMessageBinding  {
         }
         // The message is handed over whole, with no null check here, so both adapters must handle
         // a null message.
-        com.drariza.anten.data.local.AppListRowModel.DialogMessage message = message;
+        com.drariza.anten.data.local.AppListRowModel.DialogMessage message = this.message;
 
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {

@@ -142,7 +142,7 @@ public class MessageViewBindingImpl extends SubscriptionHistoryBinding {
         }
         LiveData<MessageModel> viewModelMessageLiveData = null;
         MessageModel viewModelMessageLiveDataGetValue = null;
-        SubscriptionsHistoryViewModel viewModel = viewModel;
+        SubscriptionsHistoryViewModel viewModel = this.viewModel;
         MessageView.MessageViewCallbacks viewModelMessageCallbacks = null;
 
         if ((dirtyFlags & 0x7L) != 0) {

@@ -96,7 +96,7 @@ public class PasswordHeaderBinding2 extends PasswordHeaderBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxHeaderTitle = null;
-        com.drariza.anten.data.local.AppListRowModel.PasswordHeader header = header;
+        com.drariza.anten.data.local.AppListRowModel.PasswordHeader header = this.header;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxHeaderDescription = null;
 
         // 0x3 is header (0x1) plus invalidate-all (0x2); either one rereads both strings.

@@ -238,7 +238,7 @@ public class ProgramDetailBinding9 extends ProgramDetailBinding8  {
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxDetailThumbnail = null;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxDetailTitle = null;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxDetailLayoutDataHostLogo = null;
-        com.drariza.anten.data.response.ProgramResponseModel.Detail detail = detail;
+        com.drariza.anten.data.response.ProgramResponseModel.Detail detail = this.detail;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxDetailLayoutDataGuestLogo = null;
         com.drariza.anten.data.response.ProgramResponseModel.LayoutDataModel detailLayoutData = null;
 
