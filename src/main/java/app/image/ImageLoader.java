@@ -338,6 +338,11 @@ public final class ImageLoader {
         INSTANCE.loadImageWithSize(imageView, url, new RequestOptions().error(error), placeholder, w, h);
     }
 
+    /** The defaults form Java callers use: bit 2 of [mask] set means no placeholder was given. */
+    public static void load$default(ImageLoader loader, ImageView imageView, String url, Integer placeholder, int mask, Object marker) {
+        loader.loadImageInternal(imageView, url, null, (mask & 2) != 0 ? null : placeholder);
+    }
+
     /** The drawable shown where an image is missing. */
     public static int placeholderDrawable() {
         return 2131231410;

@@ -418,11 +418,11 @@ public abstract class Send {
          */
         public VerificationUriComplete(String button, String description,
                                        boolean rememberConsent, String returnUrl, List<String> scopesConsented, String userCode) {
+            super();
             Intrinsics.checkNotNullParameter(button, "button");
             Intrinsics.checkNotNullParameter(description, "description");
             Intrinsics.checkNotNullParameter(scopesConsented, "scopesConsented");
             Intrinsics.checkNotNullParameter(userCode, "userCode");
-            super();
             this.button = button;
             this.description = description;
             this.rememberConsent = rememberConsent;
@@ -605,8 +605,8 @@ public abstract class Send {
         public SendFeedbackBody(String fullName, String mobile,
                                 String email, String feedbackType,
                                 String body, String subject) {
-            Intrinsics.checkNotNullParameter(subject, "subject");
             super();
+            Intrinsics.checkNotNullParameter(subject, "subject");
             this.fullName = fullName;
             this.mobile = mobile;
             this.email = email;

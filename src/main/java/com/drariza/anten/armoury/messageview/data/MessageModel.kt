@@ -7,7 +7,7 @@ import android.os.Parcelable
  * State of a MessageView: 0, 1 (loading) and 2 (error) show it, 3 hides it. A resource id of -1
  * and a null text mean "not set", so the view keeps its own attribute value.
  */
-data class MessageModel(
+data class MessageModel @JvmOverloads constructor(
     var state: Int = 3,
     var imageRes: Int = -1,
     var buttonTextRes: Int = -1,
