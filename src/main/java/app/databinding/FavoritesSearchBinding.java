@@ -245,7 +245,7 @@ public class FavoritesSearchBinding extends FavoritesBinding {
             if ((dirty & 0x181L) != 0) {
                 androidx.lifecycle.LiveData recommendedItemsLiveData = null;
                 if (_viewModel != null) {
-                    recommendedItemsLiveData = _viewModel.getRecommendedItems();
+                    recommendedItemsLiveData = _viewModel.getListItems();
                 }
                 // Registration happens even with a null LiveData. This drops the observer left
                 // from a previous view model.
@@ -273,13 +273,13 @@ public class FavoritesSearchBinding extends FavoritesBinding {
             }
 
             if (((dirty & 0x180L) != 0) && (_viewModel != null)) {
-                searchAction = _viewModel.getSearchAction();
+                searchAction = _viewModel.getSearchListener();
             }
 
             if ((dirty & 0x184L) != 0) {
                 androidx.lifecycle.LiveData subtitleGetValue = null;
                 if (_viewModel != null) {
-                    subtitleGetValue = _viewModel.getTitle();
+                    subtitleGetValue = _viewModel.getSelectedTitleLiveData();
                 }
                 updateLiveDataRegistration(2, subtitleGetValue);
 
@@ -291,7 +291,7 @@ public class FavoritesSearchBinding extends FavoritesBinding {
             if ((dirty & 0x190L) != 0) {
                 androidx.lifecycle.LiveData favoritesLiveData = null;
                 if (_viewModel != null) {
-                    favoritesLiveData = _viewModel.getFavorites();
+                    favoritesLiveData = _viewModel.getSelectedItemsLiveData();
                 }
                 updateLiveDataRegistration(4, favoritesLiveData);
 
@@ -318,7 +318,7 @@ public class FavoritesSearchBinding extends FavoritesBinding {
             if ((dirty & 0x1a0L) != 0) {
                 androidx.lifecycle.LiveData hintGetValue = null;
                 if (_viewModel != null) {
-                    hintGetValue = _viewModel.getMessage();
+                    hintGetValue = _viewModel.getHintMessageLiveData();
                 }
                 updateLiveDataRegistration(5, hintGetValue);
 
@@ -330,7 +330,7 @@ public class FavoritesSearchBinding extends FavoritesBinding {
             if ((dirty & 0x1c0L) != 0) {
                 androidx.lifecycle.LiveData placeholderGetValue = null;
                 if (_viewModel != null) {
-                    placeholderGetValue = _viewModel.getSearchHint();
+                    placeholderGetValue = _viewModel.getSearchPlaceHolderLiveData();
                 }
                 updateLiveDataRegistration(6, placeholderGetValue);
 
@@ -348,7 +348,7 @@ public class FavoritesSearchBinding extends FavoritesBinding {
             if ((dirty & 0x200L) != 0) {
                 androidx.lifecycle.LiveData subscriptionsSubtitleLiveData = null;
                 if (_viewModel != null) {
-                    subscriptionsSubtitleLiveData = _viewModel.getSubscriptionsSubtitle();
+                    subscriptionsSubtitleLiveData = _viewModel.getRecommendedTitleLiveData();
                 }
                 updateLiveDataRegistration(1, subscriptionsSubtitleLiveData);
 
@@ -360,7 +360,7 @@ public class FavoritesSearchBinding extends FavoritesBinding {
             if ((dirty & 0x400L) != 0) {
                 androidx.lifecycle.LiveData searchSubtitleLiveData = null;
                 if (_viewModel != null) {
-                    searchSubtitleLiveData = _viewModel.getSearchSubtitle();
+                    searchSubtitleLiveData = _viewModel.getSearchResultsTitleLiveData();
                 }
                 updateLiveDataRegistration(3, searchSubtitleLiveData);
 
