@@ -139,8 +139,8 @@ public final class MatchEventsAdapter extends ListAdapter {
                 this.binding.textFooterPrimary.setText(title);
             }
             int guestGoals = 0;
-            ImageLoader.load$default(ImageLoader.INSTANCE, hostIcon, row.getHost().getLogo(), null, 2, null);
-            ImageLoader.load$default(ImageLoader.INSTANCE, guestIcon, row.getGuest().getLogo(), null, 2, null);
+            ImageLoader.load(hostIcon, row.getHost().getLogo());
+            ImageLoader.load(guestIcon, row.getGuest().getLogo());
             Context context = card.getContext();
             int secondaryTextColor = ContextCompat.getColor(context, 2131099835);
             int primaryTextColor = ContextCompat.getColor(context, 2131099714);

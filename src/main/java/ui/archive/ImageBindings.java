@@ -10,6 +10,6 @@ public abstract class ImageBindings {
     public static final void loadImage(ImageView imageView, String url) {
         Intrinsics.checkNotNullParameter(imageView, "<this>");
         Intrinsics.checkNotNullParameter(url, "url");
-        ImageLoader.INSTANCE.load(imageView, url, 2131231140);
+        ImageLoader.INSTANCE.loadWithPlaceholder(imageView, url, 2131231140);
     }
 }
