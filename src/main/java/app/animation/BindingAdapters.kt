@@ -898,6 +898,18 @@ fun bindGenderErrorText(view: MaterialTextView, model: AppListRowModel.UserGende
     }
 }
 
+/** The password screen's button text for its page state: 1 signs in, 2 resets, 3 sets and 4 changes the password. */
+@BindingAdapter(value = ["passwordPageState"], requireAll = false)
+fun bindPageState(view: MaterialButton, pageState: Int) {
+    view.text = when (pageState) {
+        1 -> DynamicTextProvider.instance.tryLoginButton()
+        2 -> DynamicTextProvider.instance.resetPasswordConfirmButton()
+        3 -> DynamicTextProvider.instance.setPasswordConfirmButton()
+        4 -> DynamicTextProvider.instance.changePasswordConfirmButton()
+        else -> return
+    }
+}
+
 @BindingAdapter(value = ["loginTitleText"], requireAll = false)
 fun bindLoginTitleInput(view: MaterialTextView, loginTitlePhone: AppListRowModel.LoginTitlePhone?) {
     view.text = loginTitlePhone?.textTitleInput
@@ -2175,6 +2187,12 @@ fun bindStringResourceText(view: MaterialTextView, value: Int?) {
 @BindingAdapter("android:text")
 fun bindTextValue(view: MaterialTextView, value: String?) {
     view.text = value
+}
+
+/** The screen's title, read out for the toolbar's menu icon. */
+@BindingAdapter("title")
+fun bindTitle(view: AppCompatImageView, title: String?) {
+    view.contentDescription = title
 }
 
 @BindingAdapter("imageUrl")

@@ -158,7 +158,7 @@ public class AppListRowButtonBindingImpl extends ButtonConfirmBinding5
       this.confirmButton.setVisibility(modelVisibility);
       // Visibility is set before the model, style and state adapters run; all of them receive the
       // model even when it is null.
-      BindingAdapters.setButtonModel(this.confirmButton, model);
+      BindingAdapters.bindConfirmBackground(this.confirmButton, model);
       ButtonBindingAdapter.bindButtonText(this.confirmButton, model);
       ButtonBindingAdapter.bindButtonTextColor(this.confirmButton, model);
     }

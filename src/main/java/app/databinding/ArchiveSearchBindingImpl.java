@@ -322,7 +322,7 @@ public class ArchiveSearchBindingImpl extends ArchiveBinding {
         com.drariza.anten.ui.archive.ArchiveViewModel viewModel = this.mViewModel;
         int filterCount = 0;
         com.drariza.anten.armoury.messageview.data.MessageModel viewModelMessageLiveDataGetValue = null;
-        com.drariza.anten.armoury.messageview.MessageView.MessageState viewModelMessageState = null;
+        com.drariza.anten.armoury.messageview.MessageView.MessageViewCallbacks viewModelMessageState = null;
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelFilterCountLiveData = null;
         androidx.lifecycle.LiveData<com.drariza.anten.armoury.messageview.data.MessageModel> viewModelMessageLiveData = null;
         java.lang.String queryInputAndroidStringSearchArchiveHint = null;
@@ -350,7 +350,7 @@ public class ArchiveSearchBindingImpl extends ArchiveBinding {
         if ((dirtyFlags & 0xcL) != 0) {
             if (viewModel != null) {
                 // read viewModel.messageState
-                viewModelMessageState = viewModel.getMessageState();
+                viewModelMessageState = viewModel.getMessageViewCallbacks();
             }
         }
         // Mask 0xd is 0x1 | 0x4 | 0x8; the LiveData is re-registered each pass so that swapping
@@ -416,10 +416,10 @@ public class ArchiveSearchBindingImpl extends ArchiveBinding {
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.queryInput.setHint(queryInputAndroidStringSearchArchiveHint);
-            app.animation.BindingAdapters.setFilterHint(this.genreFilter, genreFilterAndroidStringCompetitionFilterArchiveHint);
-            app.animation.BindingAdapters.setFilterHint(this.yearFilter, yearFilterAndroidStringSeasonYearFilterArchiveHint);
-            app.animation.BindingAdapters.setFilterHint(this.countryFilter, countryFilterAndroidStringSportFilterArchiveHint);
-            app.animation.BindingAdapters.setFilterHint(this.typeFilter, typeFilterAndroidStringTeamFilterArchiveHint);
+            app.animation.BindingAdapters.bindFilterSearchHint(this.genreFilter, genreFilterAndroidStringCompetitionFilterArchiveHint);
+            app.animation.BindingAdapters.bindFilterSearchHint(this.yearFilter, yearFilterAndroidStringSeasonYearFilterArchiveHint);
+            app.animation.BindingAdapters.bindFilterSearchHint(this.countryFilter, countryFilterAndroidStringSportFilterArchiveHint);
+            app.animation.BindingAdapters.bindFilterSearchHint(this.typeFilter, typeFilterAndroidStringTeamFilterArchiveHint);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // The count text is null when the value is null, yet the views are hidden then anyway.

@@ -112,8 +112,8 @@ public class AudioSettingBinding extends PlayerSettingAudioBinding implements Cl
         if (audioDirty != 0) {
             // The option is applied before the title, and both receive null when no audio model is
             // set.
-            BindingAdapters.setAudioOption(this.titleView, audio);
-            BindingAdapters.setOptionTitle(this.titleView, titleOption);
+            BindingAdapters.bindPlayerSettingStyle(this.titleView, audio);
+            BindingAdapters.bindTextValue(this.titleView, titleOption);
         }
     }
 

@@ -73,7 +73,7 @@ public class ButtonConfirmBindingImpl3 extends ButtonConfirmPrimaryBinding imple
          if ((dirtyFlags & 0x4L) != 0L) {
             button.setOnClickListener(mCallback); }
          if ((dirtyFlags & 0x6L) != 0L) {
-            app.animation.BindingAdapters.bindConfirmModel(button, model);
+            app.animation.BindingAdapters.bindConfirmButton(button, model);
         }
     }
     @Override

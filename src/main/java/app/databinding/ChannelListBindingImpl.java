@@ -130,7 +130,7 @@ public class ChannelListBindingImpl extends AbstractChannelListBinding {
     protected void executeBindings() {
         long dirtyFlags;
         MessageModel model;
-        MessageView.MessageState state = null;
+        MessageView.MessageViewCallbacks state = null;
         // Flags are read and cleared under the lock so a change arriving during binding is kept
         // for the next pass.
         synchronized (this) {
@@ -155,7 +155,7 @@ public class ChannelListBindingImpl extends AbstractChannelListBinding {
             // The message state is read only when the view model or a full rebind is pending; a
             // pure LiveData change leaves it null and unused.
             if ((dirtyFlags & 6L) != 0 && baseViewModel2 != null) {
-                state = baseViewModel2.getMessageState();
+                state = baseViewModel2.getMessageViewCallbacks();
             }
         } else {
             model = null;

@@ -160,10 +160,10 @@ public class DefaultViewRowBinding extends DefaultViewBinding implements ClickDi
         // Content is rebound on a full invalidation or when the view model changes. A null item is
         // passed on to the adapters as is.
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.bindDefaultViewPrimaryButton(this.primaryButton, listItem);
-            BindingAdapters.bindDefaultViewSecondaryButton(this.secondaryButton, listItem);
-            BindingAdapters.bindDefaultViewIcon(this.icon, listItem);
-            BindingAdapters.bindDefaultViewTitle(this.title, listItem);
+            BindingAdapters.bindDefaultViewButtons(this.primaryButton, listItem);
+            BindingAdapters.bindPairButton(this.secondaryButton, listItem);
+            BindingAdapters.bindDefaultViewImage(this.icon, listItem);
+            BindingAdapters.bindDefaultViewMessage(this.title, listItem);
         }
     }
 

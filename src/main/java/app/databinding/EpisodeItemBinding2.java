@@ -162,13 +162,13 @@ public class EpisodeItemBinding2 extends EpisodeItemBinding {
         // The label text is read only on a full rebind, so it is not refreshed when only the
         // episode or favorite changes.
         if ((dirty & 0x4L) != 0) {
-            labelText = DynamicTextProvider.getLabelText();
+            labelText = DynamicTextProvider.cinemaOnlineBadgeTitle();
         }
 
         // 0x6 includes the full-rebind bit, so favorite is also applied on the first pass, even
         // when it is null.
         if ((dirty & 0x6L) != 0) {
-            BindingAdapters.bindFavorite(this.posterImage, favorite);
+            BindingAdapters.bindSelectedState(this.posterImage, favorite);
         }
         if ((dirty & 0x5L) != 0) {
             this.posterImage.setVisibility(episodePosterImageViewVISIBLEViewGONE);

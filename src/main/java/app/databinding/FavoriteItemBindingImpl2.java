@@ -142,9 +142,9 @@ public class FavoriteItemBindingImpl2 extends FavoriteItemBinding2 implements Cl
         // Runs on the initial pass or an item change; a new click listener alone does not rebind
         // views.
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.bindRightIcon(this.rightIcon, favoriteItem);
-            BindingAdapters.bindTitle(this.titleText, favoriteItem);
-            BindingAdapters.bindSubtitle(this.subtitleText, favoriteItem);
+            BindingAdapters.bindFavoriteIcon(this.rightIcon, favoriteItem);
+            BindingAdapters.bindFavoriteName(this.titleText, favoriteItem);
+            BindingAdapters.bindFavoriteSportName(this.subtitleText, favoriteItem);
         }
     }
 

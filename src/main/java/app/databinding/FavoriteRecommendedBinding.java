@@ -125,10 +125,10 @@ public class FavoriteRecommendedBinding extends FavoriteItemBinding3 implements 
         // Mask 6 covers an item change (2) and a full refresh (4); all four adapters take the item
         // even when it is null.
         if (dirtyFlags2 != 0) {
-            BindingAdapters.setFavoriteRecommendedButton(this.button, itemRecommended);
-            BindingAdapters.setFavoriteRecommendedIcon(this.icon, itemRecommended);
-            BindingAdapters.setFavoriteRecommendedProgress(this.progressBar, itemRecommended);
-            BindingAdapters.setFavoriteRecommendedTitle(this.titleText, itemRecommended);
+            BindingAdapters.bindRecommendedButton(this.button, itemRecommended);
+            BindingAdapters.bindRecommendedIcon(this.icon, itemRecommended);
+            BindingAdapters.bindRecommendedProgress(this.progressBar, itemRecommended);
+            BindingAdapters.bindRecommendedTeamName(this.titleText, itemRecommended);
         }
     }
 

@@ -158,12 +158,12 @@ public class FavoriteRowBinding2 extends FavoriteRowBinding implements ClickHand
         if ((dirtyFlags & 0x6L) != 0) {
             // These adapters get the row even when it is null, so they must handle null
             // themselves.
-            BindingAdapters.bindFavoriteAvatar(this.avatarImage, favoriteRow);
+            BindingAdapters.bindFavoriteEmptyIcon(this.avatarImage, favoriteRow);
             this.footer.setVisibility(favoritesCount);
             this.itemsRecycler.setVisibility(optionalUpperTitleTextVisibility);
             BindingAdapters.bindFavoriteTitle(this.titleText, favoriteRow);
-            BindingAdapters.bindFavoriteSubtitle(this.subtitleText, favoriteRow);
-            BindingAdapters.bindFavoritePrice(this.priceText, favoriteRow);
+            BindingAdapters.bindFavoriteEditButton(this.subtitleText, favoriteRow);
+            BindingAdapters.bindFavoriteEmptyMessage(this.priceText, favoriteRow);
         }
         // Attached only on a full rebind. It reads the handler and row when clicked, so later
         // setters need not reattach it.

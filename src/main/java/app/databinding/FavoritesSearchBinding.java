@@ -382,7 +382,7 @@ public class FavoritesSearchBinding extends FavoritesBinding {
             this.resultsGroup.setVisibility(resultsVisibility);
         }
         if ((dirty & 0x180L) != 0) {
-            BindingAdapters.bindSearchAction(this.searchView, searchAction);
+            BindingAdapters.bindSearchCallbacks(this.searchView, searchAction);
         }
         if ((dirty & 0x1c0L) != 0) {
             this.searchView.setHintText(placeholder);

@@ -168,7 +168,7 @@ public class FeaturedSectionBinding extends DisplaySectionBinding {
             this.iconImage.setVisibility(sectionGetDisplaySectionDataViewVISIBLEViewGONE);
             // The image is loaded even when the icon is GONE. loadImage receives the raw value,
             // null or empty included.
-            BindingAdapters.loadImage(this.iconImage, displaySectionDataImage);
+            BindingAdapters.bindImageViewUrl(this.iconImage, displaySectionDataImage);
             TextViewBindingAdapter.setText(this.titleText, sectionGetDisplaySectionDataTitle);
         }
     }

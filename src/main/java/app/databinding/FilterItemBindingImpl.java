@@ -156,7 +156,7 @@ public class FilterItemBindingImpl extends FilterItemBinding implements ClickHan
             TextViewBindingAdapter.setText(this.titleView, itemTitle);
             this.logoView.setVisibility(logoVisibility);
             // A null URL is still passed on, after the view has been hidden.
-            BindingAdapters.bindImageUrl(this.logoView, itemLogoUrl);
+            BindingAdapters.bindImageFromUrl(this.logoView, itemLogoUrl);
         }
         if ((dirtyFlags & 4L) != 0) {
 

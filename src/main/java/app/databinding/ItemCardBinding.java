@@ -125,7 +125,7 @@ public class ItemCardBinding extends CardItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             if(Model != null) {
                 modelTitle = Model.getTitle();
-                modelIcon = Model.getIcon();
+                modelIcon = Model.getImage();
             }
             modelIconNotNull = modelIcon != null;
             if( ( dirtyFlags & 0x3L) != 0 ) {
@@ -158,7 +158,7 @@ public class ItemCardBinding extends CardItemBinding {
             this.icon.setVisibility(iconVisibility);
             // The image loader is still called with a null or empty icon; only the visibility of
             // the view changes.
-            BindingAdapters.loadImage(this.icon, modelIcon);
+            BindingAdapters.bindImageViewUrl(this.icon, modelIcon);
             TextViewBindingAdapter.setText(this.title, modelTitle);
         }
     }

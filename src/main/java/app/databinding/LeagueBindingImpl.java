@@ -105,8 +105,8 @@ public class LeagueBindingImpl extends SubscriptionLeagueBinding {
         // Both adapters receive the league even when it is null, so they decide what a missing
         // league shows.
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setLeagueLogo(this.iconView, league);
-            BindingAdapters.setLeagueTitle(this.mboundView1, league);
+            BindingAdapters.bindLeagueIcon(this.iconView, league);
+            BindingAdapters.bindSubscriptionLeagueName(this.mboundView1, league);
         }
     }
 }

@@ -132,8 +132,8 @@ public class ListRowPlayerFeedbackButtonBindingImpl extends ButtonConfirmTextBin
         // Text and style rebind on a new model or initial pass; a listener change alone skips
         // them.
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.bindButtonText(this.confirmButton, buttonConfirmModel);
-            BindingAdapters.bindButtonStyle(this.confirmButton, buttonConfirmModel);
+            BindingAdapters.bindConfirmButton(this.confirmButton, buttonConfirmModel);
+            BindingAdapters.bindConfirmBackground(this.confirmButton, buttonConfirmModel);
         }
     }
 

@@ -103,7 +103,7 @@ public class LoginTitlePhoneBinding2 extends LoginTitlePhoneBinding {
         // Mask 0x3 covers both the item bit and the full-rebind bit.
         if ((dirtyFlags & 0x3L) != 0) {
 
-                BindingAdapters.bindLoginTitlePhone(this.titleText, loginTitle);
+                BindingAdapters.bindLoginTitleInput(this.titleText, loginTitle);
         }
     }
 }

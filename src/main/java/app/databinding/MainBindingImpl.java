@@ -215,7 +215,7 @@ public class MainBindingImpl extends MainBinding implements ClickHandler.ClickCa
     // Reads the field once. A click with no view model set does nothing.
     BaseMainViewModel viewModelValue = viewModel;
     if (viewModelValue != null) {
-      viewModelValue.onLoginButtonClick();
+      viewModelValue.onSubscribeClicked();
     }
   }
 

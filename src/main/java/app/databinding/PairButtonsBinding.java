@@ -167,7 +167,7 @@ public class PairButtonsBinding extends ButtonConfirmBaseBinding implements Clic
         if ((dirtyFlags & 0x6L) != 0) {
             ButtonBindingAdapter.bindNegativeButton(this.labelText, pairButtons);
             ButtonBindingAdapter.bindPositiveButton(this.confirmButton, pairButtons);
-            BindingAdapters.bindButtonStyle(this.confirmButton, pairButtons);
+            BindingAdapters.bindConfirmBackground(this.confirmButton, pairButtons);
         }
     }
 

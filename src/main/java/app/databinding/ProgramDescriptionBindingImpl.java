@@ -48,7 +48,7 @@ public class ProgramDescriptionBindingImpl extends ProgramDescriptionBinding {
             if (description != null) {
                 // read description.getDescription()
                 descriptionBindingDescription = description.getDescription(); } } if ((dirtyFlags & 0x3L) != 0L) {
-    app.animation.BindingAdapters.bindDescription(this.descriptionText, descriptionBindingDescription); } }
+    app.animation.BindingAdapters.bindTextValue(this.descriptionText, descriptionBindingDescription); } }
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) { if (mDirtyFlags != 0) { return true; } } return false; }

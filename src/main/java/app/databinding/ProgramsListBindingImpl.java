@@ -146,12 +146,12 @@ public class ProgramsListBindingImpl extends ProgramsListBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ArmouryViewModel vm = this.viewModel;
-        MessageView.MessageViewCallbacksAdapter messageCallbacks = null;
+        ProgramsListViewModel vm = this.viewModel;
+        MessageView.MessageViewCallbacks messageCallbacks = null;
         // Mask 3 is view model (1) or full rebind (2); a null view model passes null callbacks so
         // the message view is reset.
         if ((dirtyFlags & 3) != 0 && vm != null) {
-            messageCallbacks = vm.getMessageCallbacks();
+            messageCallbacks = vm.getMessageViewCallbacks();
         }
         if ((dirtyFlags & 3) != 0) {
             MessageViewBindingAdapter.setCallbacks(this.messageView, messageCallbacks);

@@ -108,8 +108,8 @@ public class PromotionItemBinding2 extends PromotionItemBinding implements ViewC
         // setPromotionItem runs before setPromotionImage; both receive the same item, and the
         // image call also gets the fixed argument 8.
         if (dirtyFlags3 != 0) {
-            BindingAdapters.setPromotionItem(this.imageView, promotionItem);
-            BindingAdapters.setPromotionImage(this.imageView, promotionItem, 8);
+            BindingAdapters.bindPromotionItemMargins(this.imageView, promotionItem);
+            BindingAdapters.bindPromotionImage(this.imageView, promotionItem, 8);
         }
     }
 

@@ -118,7 +118,7 @@ public class ReportersBinding extends ProgramReporterBinding implements ClickHan
     public final void onClick(int sourceId, View view) {
         BaseRowAdapter.ClickHandler clickHandler = this.clickHandler;
         if (clickHandler != null) {
-            clickHandler.dispatch(view, this.reporter);
+            clickHandler.dispatch(this.reporter);
         }
     }
 

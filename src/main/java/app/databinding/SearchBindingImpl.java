@@ -52,9 +52,9 @@ public class SearchBindingImpl extends SearchBinding {
         // Model and listener rebind independently, so a listener change does not re-apply the
         // model.
         if ((dirtyFlags & 0x5L) != 0L) {
-            app.animation.BindingAdapters.bindSearchModel(SearchView, model); }
+            app.animation.BindingAdapters.bindSearchHint(SearchView, model); }
         if ((dirtyFlags & 0x6L) != 0L) {
-            app.animation.BindingAdapters.bindSearchListener(SearchView, listener); }
+            app.animation.BindingAdapters.bindSearchCallbacks(SearchView, listener); }
     }
     @Override
     public boolean hasPendingBindings() {

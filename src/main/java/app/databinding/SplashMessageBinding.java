@@ -141,7 +141,7 @@ public class SplashMessageBinding extends SplashBinding {
     // 0xc covers the title and invalidate bits. The image is set from the title string.
     if ((dirtyFlags & 0xcL) != 0) {
 
-      BindingAdapters.setImageSource(this.imageView, title);
+      BindingAdapters.bindImageFromUrl(this.imageView, title);
     }
     if ((dirtyFlags & 0xaL) != 0) {
 

@@ -139,8 +139,8 @@ public class SubtitleBinding extends PlayerSubtitleBaseBinding implements ClickH
         // The whole model is bound before its title text. Both calls receive null when subtitle is
         // null.
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.bindSubtitle(this.subtitleText, subtitle);
-            BindingAdapters.bindSubtitleText(this.subtitleText, subtitleTitleOption);
+            BindingAdapters.bindPlayerSettingStyle(this.subtitleText, subtitle);
+            BindingAdapters.bindTextValue(this.subtitleText, subtitleTitleOption);
         }
     }
 

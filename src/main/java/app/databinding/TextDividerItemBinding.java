@@ -84,7 +84,7 @@ public class TextDividerItemBinding extends TextDividerBinding {
             description = divider.getDescription();
         }
         if ((dirtyFlags & 3) != 0) {
-            BindingAdapters.setDescription(this.mboundView2, description);
+            BindingAdapters.bindTextValue(this.mboundView2, description);
             BindingAdapters.bindDividerVisibility(this.dividerView, divider);
         }
     }

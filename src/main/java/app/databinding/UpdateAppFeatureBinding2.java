@@ -91,7 +91,7 @@ public class UpdateAppFeatureBinding2 extends UpdateAppBinding {
         // 0x3 covers both the feature bit and the invalidate-all bit, so either one rebinds the
         // title.
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.bindFeature(this.titleView, feature);
+            BindingAdapters.bindUpdateFeatureText(this.titleView, feature);
         }
     }
 
