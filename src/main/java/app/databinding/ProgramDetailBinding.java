@@ -125,8 +125,8 @@ public class ProgramDetailBinding extends ProgramInfoBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Icon and arrow adapters get the whole info, including null.
-            BindingAdapters.bindProgramIcon(this.iconImage, programDetailInfo);
-            BindingAdapters.bindProgramArrow(this.arrowImage, programDetailInfo);
+            BindingAdapters.bindHostTeamLogo(this.iconImage, programDetailInfo);
+            BindingAdapters.bindGuestTeamLogo(this.arrowImage, programDetailInfo);
             // The upper title goes to upperTitleView, and the program title goes to timeText.
             TextViewBindingAdapter.setText(this.upperTitleView, programDetailInfoProgramProgramPanelTitleUpperTitle);
             TextViewBindingAdapter.setText(this.timeText, programDetailInfoProgramTitle);

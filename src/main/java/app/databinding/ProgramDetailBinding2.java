@@ -178,10 +178,10 @@ public class ProgramDetailBinding2 extends ProgramDetailsBinding implements Clic
         // 0x6 covers both an actions change (0x2) and a full rebind (0x4), so the actions get
         // applied the first time even if no setter has run.
         if ((dirtyFlagCopy & 0x6L) != 0) {
-            BindingAdapters.setProgramActions(this.titleText, actions);
-            BindingAdapters.setProgramActions(this.descriptionText, actions);
-            BindingAdapters.setProgramActions(this.priceText, actions);
-            BindingAdapters.setProgramActions(this.footerText, actions);
+            BindingAdapters.bindActiveActionColor(this.titleText, actions);
+            BindingAdapters.bindActiveActionColor(this.descriptionText, actions);
+            BindingAdapters.bindActiveActionColor(this.priceText, actions);
+            BindingAdapters.bindActiveActionColor(this.footerText, actions);
         }
     }
 

@@ -107,8 +107,8 @@ public class ProgramDetailBinding6 extends ProgramDetailSingleBinding {
         // Title and time are always refreshed together; neither adapter runs alone.
         if ((dirtyFlags & 0x3L) != 0) {
 
-                BindingAdapters.bindProgramTitle(this.programTitle, model);
-                BindingAdapters.bindProgramTime(this.programTime, model);
+                BindingAdapters.bindSingleProgramTitle(this.programTitle, model);
+                BindingAdapters.bindSingleLeagueName(this.programTime, model);
         }
     }
 }

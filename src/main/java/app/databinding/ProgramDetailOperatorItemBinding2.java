@@ -128,8 +128,8 @@ public class ProgramDetailOperatorItemBinding2 extends ProgramDetailOperatorItem
         if ((dirtyFlags & 6L) != 0L) {
             // A null operator is passed to the adapters as it is, when the row is cleared or
             // before it is set.
-            BindingAdapters.setOperatorIcon(this.iconEnd, operator);
-            BindingAdapters.setOperatorTitle(this.titleText, operator);
+            BindingAdapters.bindOperatorIcon(this.iconEnd, operator);
+            BindingAdapters.bindOperatorTitle(this.titleText, operator);
         }
 
     }

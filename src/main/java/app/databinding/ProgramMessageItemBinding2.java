@@ -133,8 +133,8 @@ public class ProgramMessageItemBinding2 extends ProgramMessageItemBinding implem
         // Mask 6 runs the title and subtitle adapters on a message change or a full rebind, not on
         // a handler change alone.
         if ((dirtyFlags & 6L) != 0L) {
-            BindingAdapters.setProgramMessageTitle(this.titleText, message);
-            BindingAdapters.setProgramMessageSubtitle(this.subtitleText, message);
+            BindingAdapters.bindProgramMessageTitle(this.titleText, message);
+            BindingAdapters.bindProgramMessageDescription(this.subtitleText, message);
         }
 
     }

@@ -210,9 +210,9 @@ public class ProgramNormalRowBindingImpl extends ProgramNormalRowBinding impleme
             displayTime = null;
         }
         if (j != 0) {
-            BindingAdapters.bindProgramIconOne(this.iconOne, programNormal);
-            BindingAdapters.bindProgramIconTwo(this.iconTwo, programNormal);
-            BindingAdapters.bindProgramIconThree(this.iconThree, programNormal);
+            BindingAdapters.bindHostTeamLogo(this.iconOne, programNormal);
+            BindingAdapters.bindGuestTeamLogo(this.iconTwo, programNormal);
+            BindingAdapters.bindThumbnailImage(this.iconThree, programNormal);
             ViewBindingAdapter.setBackground(this.backgroundView, drawableFromResource);
             this.endView.setVisibility(playingVisibility);
             // The live icon follows the bottom sheet flag, not isLive.
@@ -220,10 +220,10 @@ public class ProgramNormalRowBindingImpl extends ProgramNormalRowBinding impleme
             // End and bottom views share the playing visibility.
             this.bottomView.setVisibility(playingVisibility);
             this.exclusiveTitleText.setVisibility(privateVisibility);
-            BindingAdapters.bindProgramIconGroup(this.iconGroup, programNormal);
-            BindingAdapters.bindProgramInfoGroup(this.infoGroup, programNormal);
-            BindingAdapters.bindProgramTitle(this.titleText, programNormal);
-            BindingAdapters.bindProgramSubtitle(this.subtitleText, programNormal);
+            BindingAdapters.bindProgramRowVisibility(this.iconGroup, programNormal);
+            BindingAdapters.bindProgramRowVisibilityInverse(this.infoGroup, programNormal);
+            BindingAdapters.bindProgramNormalTitle(this.titleText, programNormal);
+            BindingAdapters.bindProgramLeagueName(this.subtitleText, programNormal);
             TextViewBindingAdapter.setText(this.timeText, (CharSequence) displayTime);
             this.timeText.setTextColor(colorInt);
         }

@@ -163,8 +163,8 @@ public class ProgramQualityBinding2 extends AbstractProgramQualityBinding implem
     if ((dirtyFlags & 0x6L) != 0) {
         this.divider.setVisibility(qualityIsLastItemViewINVISIBLEViewVISIBLE);
         // These adapters also receive a null quality, so they must handle null.
-        BindingAdapters.setSelectedIcon(this.selectedIcon, quality);
-        BindingAdapters.setTitleColor(this.titleView, quality);
+        BindingAdapters.bindQualityVisibility(this.selectedIcon, quality);
+        BindingAdapters.bindQualityTitle(this.titleView, quality);
     }
   }
 }

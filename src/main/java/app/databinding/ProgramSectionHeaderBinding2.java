@@ -106,8 +106,8 @@ public class ProgramSectionHeaderBinding2 extends ProgramSectionHeaderBinding {
         if ((dirtyFlags & 0x3L) != 0) {
                     // Both adapters get the header even when it is null, so they have to handle a
                     // missing header.
-                    BindingAdapters.bindSectionTitle(this.mboundView1, sectionHeader);
-                    BindingAdapters.bindSectionSubtitle(this.mboundView2, sectionHeader);
+                    BindingAdapters.bindSectionDayTitle(this.mboundView1, sectionHeader);
+                    BindingAdapters.bindSectionDayDate(this.mboundView2, sectionHeader);
         }
     }
 }

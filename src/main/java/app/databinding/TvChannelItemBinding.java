@@ -151,10 +151,10 @@ public class TvChannelItemBinding extends ChannelRowBinding implements
     // 0x6 covers both a model change (0x2) and the initial full bind (0x4).
     if ((dirtyFlags & 0x6L) != 0) {
 
-        BindingAdapters.bindIconOne(this.iconOne, channel);
-        BindingAdapters.bindIconTwo(this.iconTwo, channel);
-        BindingAdapters.bindChannelGroup(this.mboundView4, channel);
-        BindingAdapters.bindDescription(this.descriptionText, channel);
+        BindingAdapters.bindChannelImage(this.iconOne, channel);
+        BindingAdapters.bindChannelLogo(this.iconTwo, channel);
+        BindingAdapters.bindChannelLockVisibility(this.mboundView4, channel);
+        BindingAdapters.bindChannelName(this.descriptionText, channel);
     }
     // The click listener is installed only on the initial bind (0x4), since mCallback1 never
     // changes.
