@@ -135,7 +135,7 @@ public class AppUpdateButtonsBindingImpl extends AppUpdateButtonsBinding impleme
                 boolean HandlerJavaLangObjectNull = false;
                 HandlerJavaLangObjectNull = (Handler) != (null);
                 if (HandlerJavaLangObjectNull) {
-                    Handler.onClick(callbackArg_0, Buttons);
+                    Handler.dispatch(callbackArg_0, Buttons);
                 }
                 break;
             }
@@ -146,7 +146,7 @@ public class AppUpdateButtonsBindingImpl extends AppUpdateButtonsBinding impleme
                 boolean HandlerJavaLangObjectNull = false;
                 HandlerJavaLangObjectNull = (Handler) != (null);
                 if (HandlerJavaLangObjectNull) {
-                    Handler.onClick(callbackArg_0, Buttons);
+                    Handler.dispatch(callbackArg_0, Buttons);
                 }
                 break;
             }
@@ -174,7 +174,7 @@ public class AppUpdateButtonsBindingImpl extends AppUpdateButtonsBinding impleme
         // 0x6 means the buttons changed or a full rebind ran. A handler change alone (0x1) skips
         // this step.
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.bindUpdateButtons(this.statusText, Buttons);
+            BindingAdapters.bindUpdateForceText(this.statusText, Buttons);
         }
     }
 }

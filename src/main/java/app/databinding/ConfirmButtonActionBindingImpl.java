@@ -113,7 +113,7 @@ public class ConfirmButtonActionBindingImpl extends ConfirmButtonActionBinding i
         // Runs on a model change or the first bind; a null model still goes to the adapter.
         if ((dirtyFlags & 0x6L) != 0) {
 
-                BindingAdapters.bindConfirmActionButton(this.button, model);
+                BindingAdapters.bindConfirmButton(this.button, model);
         }
     }
 

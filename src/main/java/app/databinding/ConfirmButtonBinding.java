@@ -105,7 +105,7 @@ public class ConfirmButtonBinding extends MaterialButtonConfirmBinding implement
         }
         if (modelDirty != 0) {
             // The whole model is passed to the adapter, which receives null when no model is set.
-            BindingAdapters.setConfirmButton(this.button, buttonConfirmModel);
+            BindingAdapters.bindConfirmButton(this.button, buttonConfirmModel);
         }
     }
 

@@ -135,7 +135,7 @@ public class ConfirmButtonBinding3 extends ButtonConfirmItemBinding implements C
         // even with a null model.
         if ((dirtyFlags & 0x6L) != 0) {
                     BindingAdapters.bindConfirmButton(this.confirmButton, buttonConfirmModel);
-                    BindingAdapters.bindConfirmButtonState(this.confirmButton, buttonConfirmModel);
+                    BindingAdapters.bindConfirmBackground(this.confirmButton, buttonConfirmModel);
         }
     }
 }

@@ -124,8 +124,8 @@ public class ConfirmButtonBindingImpl2 extends ButtonConfirmAltBinding implement
 
     // Both adapters run on a model change or on the first bind, and receive a null model as it is.
     if ((dirtyFlags & 0x6L) != 0) {
-      BindingAdapters.setButtonModel(this.actionButton, model);
-      BindingAdapters.setButtonAppearance(this.actionButton, model);
+      BindingAdapters.bindConfirmButton(this.actionButton, model);
+      BindingAdapters.bindConfirmBackground(this.actionButton, model);
     }
     if ((dirtyFlags & 0x4L) != 0) {
       // The listener is attached only on the first bind; the handler is read when each click

@@ -137,10 +137,10 @@ public class ContactUsBinding2 extends ContactUsInfoBinding implements ClickHand
         // 0x6 means a model change (0x2) or a full rebind (0x4), so the first pass fills the views
         // even with a null model.
         if ((dirtyFlagCopy & 0x6L) != 0) {
-            BindingAdapters.setContactInfoText(this.mboundView2, contactInfo);
-            BindingAdapters.setContactTitle(this.titleText, contactInfo);
-            BindingAdapters.setContactIcon(this.emailText, contactInfo);
-            BindingAdapters.setContactAction(this.phoneText, contactInfo);
+            BindingAdapters.bindContactMessageLine(this.mboundView2, contactInfo);
+            BindingAdapters.bindContactMessage(this.titleText, contactInfo);
+            BindingAdapters.bindContactWhatsapp(this.emailText, contactInfo);
+            BindingAdapters.bindContactPhone(this.phoneText, contactInfo);
         }
         // Listeners never change after construction, so they are set only on a full rebind.
         if ((dirtyFlagCopy & 0x4L) != 0) {

@@ -156,12 +156,12 @@ public class DiscountCodeBindingImpl extends DiscountCodeItemBinding implements 
         }
         // Mask 34 is code change or full invalidation; a text edit alone leaves these views alone.
         if ((dirtyFlags & 34) != 0) {
-            BindingAdapters.bindDiscountFirstGroup(this.firstGroup, discountCode);
-            BindingAdapters.bindDiscountSecondGroup(this.secondGroup, discountCode);
-            BindingAdapters.bindDiscountDescription(this.descriptionText, discountCode);
-            BindingAdapters.bindDiscountAmount(this.amountText, discountCode);
-            BindingAdapters.bindDiscountExpiry(this.expiryText, discountCode);
-            BindingAdapters.bindDiscountStatus(this.statusText, discountCode);
+            BindingAdapters.bindDiscountInputVisibility(this.firstGroup, discountCode);
+            BindingAdapters.bindDiscountCodeVisibility(this.secondGroup, discountCode);
+            BindingAdapters.bindRegisterButtonText(this.descriptionText, discountCode);
+            BindingAdapters.bindDiscountCodeTitle(this.amountText, discountCode);
+            BindingAdapters.bindDiscountSuccessMessage(this.expiryText, discountCode);
+            BindingAdapters.bindDiscountSuccessVisibility(this.statusText, discountCode);
         }
         if (inputDirtyFlags != 0) {
             // Runs after the code views so the input result is applied last to descriptionText.

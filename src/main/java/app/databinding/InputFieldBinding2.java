@@ -168,11 +168,11 @@ public class InputFieldBinding2 extends InputItemBinding implements ClickCallbac
                     BindingAdapters.bindInputHint(this.inputEditText, input);
                     BindingAdapters.bindInputType(this.inputEditText, input);
                     BindingAdapters.bindInputMaxLength(this.inputEditText, input);
-                    BindingAdapters.bindInputAction(this.inputEditText, input);
+                    BindingAdapters.bindInputBackground(this.inputEditText, input);
                     BindingAdapters.bindInputLeftIcon(this.statusIcon, input);
                     // The error message goes to titleText and the title to errorText; the views
                     // are used as named here.
-                    BindingAdapters.bindErrorMessage(this.titleText, inputTextMessageError, inputShowError);
+                    BindingAdapters.bindConditionalText(this.titleText, inputTextMessageError, inputShowError);
                     BindingAdapters.bindInputTitle(this.errorText, input);
         }
     }

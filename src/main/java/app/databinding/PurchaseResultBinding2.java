@@ -198,10 +198,10 @@ public class PurchaseResultBinding2 extends PurchaseResultBaseBinding implements
         if ((dirtyFlags & 0x6L) != 0) {
             this.mboundView1.setVisibility(groupVisibility);
             // The text adapters receive the link even when it is null.
-            BindingAdapters.bindTextOne(this.textOne, link);
-            BindingAdapters.bindTextThree(this.textThree, link);
-            BindingAdapters.bindTextFour(this.textFour, link);
-            BindingAdapters.bindTextFive(this.textFive, link);
+            BindingAdapters.bindShareTitle(this.textOne, link);
+            BindingAdapters.bindShareDescription(this.textThree, link);
+            BindingAdapters.bindShareGiftCode(this.textFour, link);
+            BindingAdapters.bindShareLink(this.textFive, link);
             this.textFive.setVisibility(tvPurchaseFiveVisibility);
         }
         // Listeners are attached only on the first bind. Clicks read listItem and link at click

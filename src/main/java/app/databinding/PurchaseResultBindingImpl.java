@@ -102,10 +102,10 @@ public class PurchaseResultBindingImpl extends PurchaseResultBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Each adapter receives info even when it is null and must handle that.
-            BindingAdapters.setPackageDate(this.dateText, info);
-            BindingAdapters.setPackageMessage(this.messageText, info);
-            BindingAdapters.setPackagePrice(this.priceText, info);
-            BindingAdapters.setPackageTitle(this.titleText, info);
+            BindingAdapters.bindPurchaseEndDate(this.dateText, info);
+            BindingAdapters.bindPurchasePackageName(this.messageText, info);
+            BindingAdapters.bindPurchasePartnerName(this.priceText, info);
+            BindingAdapters.bindPurchaseTextTitle(this.titleText, info);
         }
     }
 

@@ -146,10 +146,10 @@ public class SubscriptionBinding3 extends AbstractSubscriptionBinding implements
         this.titleView.setOnClickListener(clickListener);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-        BindingAdapters.setFormattedText(this.titleView, properties);
-        BindingAdapters.setStyle(this.titleView, properties);
+        BindingAdapters.bindPropertiesTitle(this.titleView, properties);
+        BindingAdapters.bindExpandedArrowIcon(this.titleView, properties);
         // properties may be null here; all three adapters are called with it regardless.
-        BindingAdapters.setGroupVisibility(this.group, properties);
+        BindingAdapters.bindExpandedVisibility(this.group, properties);
     }
   }
 }

@@ -68,14 +68,14 @@ public class SubscriptionBindingImpl extends SubscriptionBinding implements OnCl
         // Mask 0xc is bit 4 from setDuration or bit 8 from invalidateAll; listener changes, bits 1
         // and 2, redraw nothing.
         if ((dirtyFlags & 0xcL) != 0L) {
-            BindingAdapters.setSubscribeButton(buttonSubscribe, duration);
-            BindingAdapters.setCancelButton(buttonCancel, duration);
-            BindingAdapters.setSubscriptionRoot(layoutRoot, duration);
-            BindingAdapters.setSecondaryPrice(textPrice2, duration);
+            BindingAdapters.bindDurationButtonColor(buttonSubscribe, duration);
+            BindingAdapters.bindPlaceholderButtonStyle(buttonCancel, duration);
+            BindingAdapters.bindSubscriptionGiftBackground(layoutRoot, duration);
+            BindingAdapters.bindAmountPrice(textPrice2, duration);
             BindingAdapters.bindDurationProgress(progressBar, duration);
-            BindingAdapters.setSubscriptionPrice(textPrice, duration);
-            BindingAdapters.setSubscriptionNote(textNote, duration);
-            BindingAdapters.setSubscriptionPeriod(textPeriod, duration);
+            BindingAdapters.bindPayablePrice(textPrice, duration);
+            BindingAdapters.bindPartnerNameColor(textNote, duration);
+            BindingAdapters.bindSubscriptionDurationText(textPeriod, duration);
         }
     }
 

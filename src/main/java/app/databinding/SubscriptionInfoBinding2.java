@@ -113,13 +113,13 @@ public class SubscriptionInfoBinding2 extends SubscriptionInfoBinding {
         // object.
         if ((dirtyFlags & 0x3L) != 0) {
 
-                BindingAdapters.bindSubscriptionButton(this.actionButton, info);
+                BindingAdapters.bindPlaceholderButtonStyle(this.actionButton, info);
                 BindingAdapters.bindSubscriptionInfoIcon(this.icon, info);
-                BindingAdapters.bindSubscriptionTitle(this.titleText, info);
-                BindingAdapters.bindSubscriptionSubtitle(this.durationText, info);
-                BindingAdapters.bindSubscriptionDetail(this.descriptionText, info);
-                BindingAdapters.bindSubscriptionPrice(this.priceText, info);
-                BindingAdapters.bindSubscriptionStatus(this.statusText, info);
+                BindingAdapters.bindSubscriptionInfoLeagueName(this.titleText, info);
+                BindingAdapters.bindSubscriptionDurationText(this.durationText, info);
+                BindingAdapters.bindPartnerNameColor(this.descriptionText, info);
+                BindingAdapters.bindPayablePrice(this.priceText, info);
+                BindingAdapters.bindAmountPrice(this.statusText, info);
         }
     }
 }

@@ -151,7 +151,7 @@ public class SubscriptionsBoughtBinding extends SubscriptionBinding2 implements 
         // 0xc is the row bit (0x4) or the full-rebind bit (0x8). Listener-only changes skip the
         // four adapters.
         if ((dirtyFlags & 0xcL) != 0) {
-            BindingAdapters.bindActionButton(this.actionButton, bought);
+            BindingAdapters.bindExtendButton(this.actionButton, bought);
             BindingAdapters.bindBoughtIcon(this.icon, bought);
             BindingAdapters.bindBoughtLeagueName(this.titleText, bought);
             BindingAdapters.bindBoughtExtendDescription(this.subtitleText, bought);

@@ -88,8 +88,8 @@ public class UpdateAppTitleBinding2 extends UpdateAppTitleBinding {
         AppListRowModel.UpdateAppTitle titleVal = this.title;
         // Mask 3 covers a title change (1) and a full refresh (2).
         if ((dirtyFlags2 & 3) != 0) {
-            BindingAdapters.setUpdateAppTitle(this.titleView, titleVal);
-            BindingAdapters.setUpdateAppText(this.textView, titleVal);
+            BindingAdapters.bindUpdateAppTitle(this.titleView, titleVal);
+            BindingAdapters.bindUpdateVersionName(this.textView, titleVal);
         }
     }
 

@@ -186,12 +186,12 @@ public class UserGenderRowBinding extends UserGenderBinding implements com.drari
         // Runs on a model change (0x2) or a full rebind (0x4), and not on a handler change. A null
         // model is passed to every adapter.
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.setSecondTitle(this.titleText2, userGender);
+            BindingAdapters.bindMaleLabel(this.titleText2, userGender);
             BindingAdapters.bindMaleChecked(this.maleRadio, userGender);
             BindingAdapters.bindFemaleChecked(this.femaleRadio, userGender);
             BindingAdapters.bindGenderTitle(this.titleText, userGender);
-            BindingAdapters.setSubtitleText(this.subtitleText, userGender);
-            BindingAdapters.setDescriptionText(this.descriptionText, userGender);
+            BindingAdapters.bindFemaleLabel(this.subtitleText, userGender);
+            BindingAdapters.bindGenderErrorText(this.descriptionText, userGender);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The male radio gets source 2 and the female radio source 1.

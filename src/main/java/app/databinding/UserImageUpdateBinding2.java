@@ -119,8 +119,8 @@ public class UserImageUpdateBinding2 extends UserImageUpdateBinding implements C
             this.descriptionView.setOnClickListener(this.firstClickListener);
         }
         if (modelDirty != 0) {
-            BindingAdapters.setUserImageName(this.nameView, userImageUpdateModel);
-            BindingAdapters.setUserImageDescription(this.descriptionView, userImageUpdateModel);
+            BindingAdapters.bindSelectCameraText(this.nameView, userImageUpdateModel);
+            BindingAdapters.bindSelectGalleryText(this.descriptionView, userImageUpdateModel);
         }
     }
 
