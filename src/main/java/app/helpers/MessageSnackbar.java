@@ -53,7 +53,7 @@ public abstract class MessageSnackbar {
             if (message == null) {
                 message = "";
             }
-            Snackbar.k0(rootView, message, duration);
+            Snackbar.make(rootView, message, duration).show();
         }
     }
 }

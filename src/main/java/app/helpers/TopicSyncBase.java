@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 
 public abstract class TopicSyncBase {
+    public abstract void syncTopics(java.util.List fcmTopicModels);
+
     /**
      * A missing package is reported as false, not thrown.
      */

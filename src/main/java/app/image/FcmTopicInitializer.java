@@ -38,11 +38,11 @@ public final class FcmTopicInitializer extends TopicSyncBase {
 
     public void initTopics( Context context) {
 
-        // Syncs an empty topic list first, then initializes the args singleton, then syncs
-        // subscriptions; the calls run in this fixed order on every init.
+        // Signing out: unsubscribes every topic first, then clears the stored session, then
+        // restarts the app; the calls run in this fixed order on every init.
         syncTopics(CollectionsKt.emptyList());
-        UserCardFragmentArgs.instance.initialize();
-        syncSubscriptions(context);
+        ConfigFlags.INSTANCE.clearSession();
+        restartApp(context);
     }
     public boolean isMarketInstalled(PackageManager pm) {
         return isPackageInstalled("ir.mservices.market", pm);

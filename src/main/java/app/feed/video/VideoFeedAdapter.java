@@ -64,7 +64,7 @@ public final class VideoFeedAdapter extends ListAdapter<FeedVideoItem, RecyclerV
     @Override
     public int getItemViewType(int position) {
         FeedVideoItem item = getItem(position);
-        if (item instanceof FeedVideoItem.Metadata) {
+        if (item instanceof FeedVideoItem.Metadata2) {
             return 1;
         } else if (item instanceof FeedVideoItem.SuggestedTitle) {
             return 2;
@@ -80,8 +80,8 @@ public final class VideoFeedAdapter extends ListAdapter<FeedVideoItem, RecyclerV
         // must stay in step with getItemViewType.
         FeedVideoItem item = getItem(position);
 
-        if (item instanceof FeedVideoItem.Metadata) {
-            ((VideoViewHolder) holder).bind(((FeedVideoItem.Metadata) item).getVideo());
+        if (item instanceof FeedVideoItem.Metadata2) {
+            ((VideoViewHolder) holder).bind(((FeedVideoItem.Metadata2) item).getVideo());
         } else if (item instanceof FeedVideoItem.SuggestedTitle) {
             // 추천 제목 항목에는 바인딩할 데이터가 없다.
         } else if (item instanceof FeedVideoItem.Suggested) {

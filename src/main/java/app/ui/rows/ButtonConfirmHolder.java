@@ -30,7 +30,7 @@ public final class ButtonConfirmHolder extends BaseRowViewHolder {
         Intrinsics.checkNotNullParameter(rowModel, "rowModel");
         Intrinsics.checkNotNullParameter(viewClickListener, "viewClickListener");
         super.bindRow(rowModel);
-        binding.setClickHandler(viewClickListener);
+        binding.setLoadingModel(new BaseRowAdapter.ClickHandler(model -> { viewClickListener.dispatch(binding.confirmButton, model); return kotlin.Unit.INSTANCE; }));
     }
 
     private ButtonConfirmHolder(ButtonConfirmBinding binding) {

@@ -26,7 +26,7 @@ public final class ButtonConfirmViewHolder extends BaseRowViewHolder {
      */
     public void bind(AppListRowModel.ButtonConfirmModel rowModel, BaseRowAdapter.ViewClickHandler viewClickListener) {
         super.bindRow(rowModel);
-        binding.setListener(viewClickListener);
+        binding.setHandler(viewClickListener);
     }
 
     /**

@@ -52,7 +52,7 @@ public final class SubtitleViewHolder extends BaseRowViewHolder {
         Intrinsics.checkNotNullParameter(subtitle, "rowModel");
         Intrinsics.checkNotNullParameter(viewClickHandler, "viewClickListener");
         super.bindRow(subtitle);
-        this.binding.setListener(viewClickHandler);
+        this.binding.setListItem(viewClickHandler);
     }
 
     private SubtitleViewHolder(PlayerSubtitleBaseBinding playerSubtitleBaseBinding) {

@@ -373,7 +373,7 @@ public abstract class ProgramResponseModel {
       }
 
       public final String getDisplayDate() {
-         return DateFormatter.INSTANCE.formatLocalizedDate(this.startAt);
+         return DateFormatter.instance.formatLocalizedDate(this.startAt);
       }
 
 

@@ -15,7 +15,7 @@ import java.util.List;
  * Favorites screen payload: the selected items, the action links that locate the search and
  * recommendation endpoints, and the UI strings for the screen.
  */
-public final class UserFavorite extends Response implements Parcelable {
+public final class UserFavorite implements Parcelable {
 
     public static final Parcelable.Creator<UserFavorite> CREATOR = new UserFavorite.Creator();
 
@@ -38,8 +38,6 @@ public final class UserFavorite extends Response implements Parcelable {
     private final UserFavoriteTexts texts;
 
     public UserFavorite(final String title, final String itemType, final String emptyIcon, final List<UserFavoriteItem> items, final List<ActionApiInfo> links, final UserFavoriteTexts texts) {
-        super(null);
-        // The superclass receives null here; what it holds is not set by this class.
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(itemType, "itemType");
         Intrinsics.checkNotNullParameter(emptyIcon, "emptyIcon");

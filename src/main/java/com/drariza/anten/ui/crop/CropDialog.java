@@ -6,6 +6,7 @@ import functions.CropCompleteCallback;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -85,82 +86,16 @@ public final class CropDialog extends DialogFragment {
         if (binding != null) {
             // Options are built once and shared with the rotate listener, which reads its step
             // from them.
-            CropImageOptions options = new CropImageOptions(
-                    false,
-                    false,
-                    CropImageView.CropShape.OVAL,
-                    CropImageView.CropCornerShape.OVAL,
-                    0f,
-                    0f,
-                    0f,
-                    CropImageView.Guidelines.ON_TOUCH,
-                    CropImageView.ScaleType.CENTER_INSIDE,
-                    false,
-                    false,
-                    false,
-                    0,
-                    false,
-                    false,
-                    false,
-                    false,
-                    0,
-                    0f,
-                    true,
-                    1,
-                    1,
-                    0f,
-                    0,
-                    0f,
-                    0f,
-                    0f,
-                    0,
-                    0,
-                    0f,
-                    0,
-                    0,
-                    0,
-                    0,
-                    200,
-                    200,
-                    0,
-                    0,
-                    null,
-                    0,
-                    null,
-                    null,
-                    null,
-                    0,
-                    0,
-                    0,
-                    null,
-                    false,
-                    null,
-                    0,
-                    false,
-                    false,
-                    false,
-                    0,
-                    false,
-                    false,
-                    null,
-                    0,
-                    false,
-                    false,
-                    null,
-                    null,
-                    0f,
-                    0,
-                    null,
-                    0,
-                    null,
-                    null,
-                    null,
-                    null,
-                    -3670413,
-                    -13,
-                    63,
-                    null
-            );
+            CropImageOptions options = new CropImageOptions();
+            options.cropShape = CropImageView.CropShape.OVAL;
+            options.cornerShape = CropImageView.CropCornerShape.OVAL;
+            options.guidelines = CropImageView.Guidelines.ON_TOUCH;
+            options.scaleType = CropImageView.ScaleType.CENTER_INSIDE;
+            options.fixAspectRatio = true;
+            options.aspectRatioX = 1;
+            options.aspectRatioY = 1;
+            options.minCropResultWidth = 200;
+            options.minCropResultHeight = 200;
             binding.cropView.setImageCropOptions(options);
 
             binding.cropView.setImageUriAsync(sourceUri);
@@ -198,21 +133,21 @@ public final class CropDialog extends DialogFragment {
         // Turns off confirm until the crop result arrives, so a second tap cannot start another
         // crop.
         binding.confirmButton.setEnabled(false);
-        CropImageView.e(binding.cropView, null, 0, 0, 0, null, null, 63, null);
+        binding.cropView.croppedImageAsync(Bitmap.CompressFormat.JPEG, 90, 0, 0, CropImageView.RequestSizeOptions.RESIZE_INSIDE, null);
     }
 
     private static void onRotateClick(CropImageBinding binding, CropImageOptions options, View it) {
         // Rotates by the negated value from the options, so the direction is the reverse of that
         // setting.
-        binding.cropView.n(-options.o0);
+        binding.cropView.rotateImage(-options.rotationDegrees);
     }
 
     private static void onFlipHorizontalClick(CropImageBinding binding, View it) {
-        binding.cropView.g();
+        binding.cropView.flipImageHorizontally();
     }
 
     private static void onFlipVerticalClick(CropImageBinding binding, View it) {
-        binding.cropView.f();
+        binding.cropView.flipImageVertically();
     }
 
     private static void onCancelClick(CropDialog dialog, View it) {
@@ -222,9 +157,9 @@ public final class CropDialog extends DialogFragment {
     // On success, passes the saved image file to the listener and closes the dialog.
     private static void onCropComplete(CropDialog dialog, CropImageBinding binding, CropImageView cropImageView, CropImageView.CropResult result) {
         // On failure, the dialog stays open and only the confirm button is turned back on.
-        if (result.l()) {
+        if (result.isSuccessful()) {
             Context context = dialog.requireContext();
-            String cropedImagePath = CropImageView.CropResult.j(result, context, false, 2, null);
+            String cropedImagePath = result.getUriFilePath(context, false);
             File imageFile = null;
             // The callback receives a null file when no path was produced.
             if (cropedImagePath != null) {
@@ -232,7 +167,7 @@ public final class CropDialog extends DialogFragment {
             }
             CropCompleteCallback cropCompleteCallback = dialog.onCropped;
             if (cropCompleteCallback != null)
-                cropCompleteCallback.invoke(imageFile, result.a());
+                cropCompleteCallback.invoke(imageFile, result.getBitmap());
 
             dialog.dismiss();
         }

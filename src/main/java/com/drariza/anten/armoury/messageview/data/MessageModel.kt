@@ -25,6 +25,8 @@ data class MessageModel @JvmOverloads constructor(
     var buttonIconColorRes: Int = -1,
 ) : Parcelable {
 
+    fun hasDescription(): Boolean = !descriptionText.isNullOrEmpty() || descriptionTextRes != -1
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
