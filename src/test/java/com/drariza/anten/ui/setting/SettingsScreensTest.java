@@ -1,0 +1,84 @@
+package com.drariza.anten.ui.setting;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.drariza.anten.R;
+import com.drariza.anten.ui.BaseMainActivity;
+import com.drariza.anten.ui.ScreenHost;
+import com.drariza.anten.ui.aboutus.AboutUsFragment;
+import com.drariza.anten.ui.contactus.ContactUsFragment;
+import com.drariza.anten.ui.devices.DevicesFragment;
+import com.drariza.anten.ui.editprofile.EditProfileFragment;
+import com.drariza.anten.ui.giftcode.GiftCodeDialog;
+import com.drariza.anten.ui.notificationsettting.NotificationSettingFragment;
+import com.drariza.anten.ui.tvactivation.TvActivationFragment;
+import com.drariza.anten.ui.tvactivation.TvActivationSuccessFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.image.AppDialogs;
+
+/** The settings and account-management screens open from the main graph (gift code as the dialog the app shows). */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsScreensTest {
+
+    @Test
+    public void settingsOpens() {
+        assertTrue(ScreenHost.open(R.id.settingsFragment, null) instanceof SettingFragment);
+    }
+
+    @Test
+    public void notificationSettingsOpens() {
+        assertTrue(ScreenHost.open(R.id.notificationSettingFragment, null) instanceof NotificationSettingFragment);
+    }
+
+    @Test
+    public void aboutUsOpensWithTheLinkSettingsHandsIt() {
+        Bundle args = new Bundle();
+        args.putString("link", "https://example.invalid/about");
+        assertTrue(ScreenHost.open(R.id.aboutUsFragment, args) instanceof AboutUsFragment);
+    }
+
+    @Test
+    public void contactUsOpens() {
+        assertTrue(ScreenHost.open(R.id.contactUsFragment, null) instanceof ContactUsFragment);
+    }
+
+    @Test
+    public void editProfileOpens() {
+        assertTrue(ScreenHost.open(R.id.profileFragmentInfo, null) instanceof EditProfileFragment);
+    }
+
+    @Test
+    public void devicesOpens() {
+        assertTrue(ScreenHost.open(R.id.devicesManagementFragment, ScreenHost.apiUrl("https://example.invalid/devices"))
+                instanceof DevicesFragment);
+    }
+
+    @Test
+    public void tvActivationOpens() {
+        assertTrue(ScreenHost.open(R.id.tvActivationFragment, null) instanceof TvActivationFragment);
+    }
+
+    @Test
+    public void tvActivationSuccessOpens() {
+        assertTrue(ScreenHost.open(R.id.tvActivationSuccessFragment, null) instanceof TvActivationSuccessFragment);
+    }
+
+    @Test
+    public void giftCodeDialogShows() {
+        BaseMainActivity activity = ScreenHost.launch();
+        AppDialogs.INSTANCE.showGiftCodeDialog(activity.getSupportFragmentManager());
+        shadowOf(Looper.getMainLooper()).idle();
+        GiftCodeDialog dialog = (GiftCodeDialog) activity.getSupportFragmentManager().findFragmentByTag("");
+        assertNotNull(dialog.getDialog());
+        assertTrue(dialog.getDialog().isShowing());
+    }
+}
