@@ -1,5 +1,6 @@
 package com.drariza.anten.ui.subscriptionlist;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
@@ -63,6 +64,7 @@ public class SubscriptionScreensTest {
     public void purchaseResultOpensForTheOrder() {
         Bundle args = new Bundle();
         args.putParcelable("orderModel", order(true));
-        assertTrue(ScreenHost.open(R.id.purchaseResultFragment, args) instanceof PurchaseResultFragment);
+        PurchaseResultFragment shown = (PurchaseResultFragment) ScreenHost.open(R.id.purchaseResultFragment, args);
+        assertEquals("N-5", shown.orderModel.getOrderNumber());
     }
 }
