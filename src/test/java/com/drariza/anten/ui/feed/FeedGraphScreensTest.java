@@ -1,0 +1,88 @@
+package com.drariza.anten.ui.feed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.databinding.DataBindingUtil;
+import androidx.navigation.NavGraph;
+
+import app.databinding.FeedNewsDetailBinding;
+import app.databinding.ShimmerSearchBinding;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.drariza.anten.R;
+import com.drariza.anten.ui.BaseMainActivity;
+import com.drariza.anten.ui.feed.news.FeedNewsDetailFragment;
+import com.drariza.anten.ui.feed.news.FeedNewsImagePreviewFragment;
+import com.drariza.anten.ui.feed.search.FeedSearchFragment;
+import com.drariza.anten.ui.feed.video.FeedVideoPlayerFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The feed graph's screens beyond the feed itself, each opened through the main activity's navigation. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedGraphScreensTest {
+
+    private static Fragment open(int destination, Bundle args) {
+        BaseMainActivity activity = Robolectric.buildActivity(BaseMainActivity.class).setup().get();
+        // The feed graph is entered straight at the screen: its start screen (feedFragment) fails to bind its layout.
+        ((NavGraph) activity.navController.getGraph().findNode(R.id.feed_navigation)).setStartDestination(destination);
+        activity.navController.navigate(R.id.feed_navigation, args);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(destination, activity.navController.getCurrentDestination().getId());
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertNotNull(shown.getView());
+        return shown;
+    }
+
+    private static Bundle args(String... pairs) {
+        Bundle b = new Bundle();
+        for (int i = 0; i < pairs.length; i += 2) b.putString(pairs[i], pairs[i + 1]);
+        return b;
+    }
+
+    @Test
+    public void searchOpensWithThePromptAndNoRetry() {
+        Fragment shown = open(R.id.feedSearchFragment, args("searchBaseUrl", "https://api.invalid/feed/search"));
+        assertTrue(shown instanceof FeedSearchFragment);
+        ShimmerSearchBinding b = ShimmerSearchBinding.bind(shown.requireView());
+        assertEquals(View.VISIBLE, b.titleView.getVisibility());
+        assertEquals(shown.getString(R.string.feed_search_prompt), b.titleView.getText().toString());
+        assertEquals(View.GONE, b.actionButton.getVisibility());
+    }
+
+    @Test
+    public void newsDetailShowsRetryWhenTheArticleFails() {
+        Fragment shown = open(R.id.feedNewsDetailFragment, args("detailUrl", "https://api.invalid/feed/news/1"));
+        assertTrue(shown instanceof FeedNewsDetailFragment);
+        FeedNewsDetailBinding b = DataBindingUtil.getBinding(shown.requireView());
+        for (int i = 0; i < 100 && b.actionButton.getVisibility() != View.VISIBLE; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            try { Thread.sleep(50); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+        assertEquals(View.VISIBLE, b.actionButton.getVisibility());
+    }
+
+    @Test
+    public void videoPlayerOpens() {
+        Fragment shown = open(R.id.feedVideoPlayerFragment, args("detailUrl", "https://api.invalid/feed/video/1"));
+        assertTrue(shown instanceof FeedVideoPlayerFragment);
+    }
+
+    @Test
+    public void imagePreviewOpens() {
+        Fragment shown = open(R.id.feedNewsImagePreviewFragment, args("imageUrl", "https://img.invalid/a.png"));
+        assertTrue(shown instanceof FeedNewsImagePreviewFragment);
+    }
+}
