@@ -30,12 +30,12 @@ class PlayerMessageView @JvmOverloads constructor(context: Context, attrs: Attri
         override fun onActionClick(model: MessageModel?) {}
     }
 
-    private val donutProgressDays = findViewById<FkvDonutProgress>(R.id.donut_progress_days)
-    private val donutProgressHours = findViewById<FkvDonutProgress>(R.id.donut_progress_hours)
-    private val donutProgressMinutes = findViewById<FkvDonutProgress>(R.id.donut_progress_minutes)
-    private val donutProgressSeconds = findViewById<FkvDonutProgress>(R.id.donut_progress_seconds)
+    private val donutProgressDays = binding.donutProgress1!!
+    private val donutProgressHours = binding.donutProgress2!!
+    private val donutProgressMinutes = binding.donutProgress3!!
+    private val donutProgressSeconds = binding.donutProgress4!!
 
-    private val countdownLayout = findViewById<ConstraintLayout>(R.id.progress_container)
+    private val countdownLayout = binding.timerGroup
 
     private var timer: CountDownTimer? = null
     private var showingMessage = false
