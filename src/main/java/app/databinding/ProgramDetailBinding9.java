@@ -46,15 +46,15 @@ public class ProgramDetailBinding9 extends ProgramDetailBinding8  {
     @NonNull
     private final android.widget.LinearLayout detailsContainer;
     @NonNull
-    private final app.databinding.IconTextBinding infoShimmerLayout;
+    private final androidx.databinding.ViewDataBinding infoShimmerLayout;
     @NonNull
-    private final app.databinding.EmptyBinding descriptionShimmerLayout;
+    private final androidx.databinding.ViewDataBinding descriptionShimmerLayout;
     @NonNull
-    private final app.databinding.TextAndIconBinding dateShimmerLayout;
+    private final androidx.databinding.ViewDataBinding dateShimmerLayout;
     @NonNull
-    private final app.databinding.TextImageBinding timeShimmerLayout;
+    private final androidx.databinding.ViewDataBinding timeShimmerLayout;
     @NonNull
-    private final app.databinding.TwoButtonBarBinding actionShimmerLayout;
+    private final androidx.databinding.ViewDataBinding actionShimmerLayout;
 
     public ProgramDetailBinding9(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size, 26, must match the slot count declared in sIncludes.
@@ -95,15 +95,15 @@ public class ProgramDetailBinding9 extends ProgramDetailBinding8  {
         this.featuredContainer.setTag(null);
         this.detailsContainer = (android.widget.LinearLayout) bindings[9];
         this.detailsContainer.setTag(null);
-        this.infoShimmerLayout = (app.databinding.IconTextBinding) bindings[11];
+        this.infoShimmerLayout = (androidx.databinding.ViewDataBinding) bindings[11];
         setContainedBinding(this.infoShimmerLayout);
-        this.descriptionShimmerLayout = (app.databinding.EmptyBinding) bindings[12];
+        this.descriptionShimmerLayout = (androidx.databinding.ViewDataBinding) bindings[12];
         setContainedBinding(this.descriptionShimmerLayout);
-        this.dateShimmerLayout = (app.databinding.TextAndIconBinding) bindings[13];
+        this.dateShimmerLayout = (androidx.databinding.ViewDataBinding) bindings[13];
         setContainedBinding(this.dateShimmerLayout);
-        this.timeShimmerLayout = (app.databinding.TextImageBinding) bindings[14];
+        this.timeShimmerLayout = (androidx.databinding.ViewDataBinding) bindings[14];
         setContainedBinding(this.timeShimmerLayout);
-        this.actionShimmerLayout = (app.databinding.TwoButtonBarBinding) bindings[15];
+        this.actionShimmerLayout = (androidx.databinding.ViewDataBinding) bindings[15];
         setContainedBinding(this.actionShimmerLayout);
         this.textView3.setTag(null);
         this.textView4.setTag(null);

@@ -58,6 +58,17 @@ public class ProgramDetailScreensTest {
     }
 
     @Test
+    public void programDetailHostsThePlayerAndTheTabs() {
+        Bundle args = new Bundle();
+        args.putString("apiUrl", "https://api.example/program/1");
+        Fragment shown = open(R.id.programDetailFragment, args);
+        assertTrue(shown instanceof ProgramDetailFragment);
+        assertTrue(shown.getChildFragmentManager().findFragmentById(R.id.fragment_container)
+                instanceof com.drariza.anten.ui.programdetail.tabs.ProgramDetailTabsFragment);
+        assertNotNull(shown.getChildFragmentManager().findFragmentById(R.id.player_container).getView());
+    }
+
+    @Test
     public void predictionOpensWithZeroScoresAndNoPredictButton() {
         Fragment shown = open(R.id.predictionFragment, null);
         assertTrue(shown instanceof PredictionFragment);
