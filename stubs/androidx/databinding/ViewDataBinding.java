@@ -309,8 +309,8 @@ public abstract class ViewDataBinding extends BaseObservable {
                             if (bindings[includeIndex] == null) {
                                 bindings[includeIndex] = DataBindingUtil.bind(bindingComponent, child,
                                         includes.layoutIds[index][j]);
+                                break;
                             }
-                            break;
                         }
                     }
                 }
