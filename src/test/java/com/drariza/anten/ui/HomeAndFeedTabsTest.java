@@ -2,13 +2,10 @@ package com.drariza.anten.ui;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 
 import com.drariza.anten.R;
 import com.drariza.anten.ui.feed.FeedFragment;
@@ -16,7 +13,6 @@ import com.drariza.anten.ui.programlist.ProgramsListFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.databinding.FeedFragmentBinding;
@@ -26,20 +22,9 @@ import app.databinding.ProgramsListBinding;
 @RunWith(RobolectricTestRunner.class)
 public class HomeAndFeedTabsTest {
 
-    private BaseMainActivity activity = Robolectric.buildActivity(BaseMainActivity.class).setup().get();
-
-    private Fragment open(int destination) {
-        activity.navController.navigate(destination);
-        shadowOf(Looper.getMainLooper()).idle();
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-        Fragment fragment = host.getChildFragmentManager().getPrimaryNavigationFragment();
-        assertNotNull(fragment.getView());
-        return fragment;
-    }
-
     @Test
     public void homeTabOpensWithItsProgramList() {
-        Fragment fragment = open(R.id.programListFragment);
+        Fragment fragment = ScreenHost.open(R.id.programListFragment, null);
         assertTrue(fragment instanceof ProgramsListFragment);
         ProgramsListBinding binding = DataBindingUtil.getBinding(fragment.getView());
         assertNotNull(binding.recyclerView.getAdapter());
@@ -47,7 +32,7 @@ public class HomeAndFeedTabsTest {
 
     @Test
     public void feedTabOpensWithItsPager() {
-        Fragment fragment = open(R.id.feed_navigation);
+        Fragment fragment = ScreenHost.open(R.id.feed_navigation, null);
         assertTrue(fragment instanceof FeedFragment);
         FeedFragmentBinding binding = DataBindingUtil.getBinding(fragment.getView());
         assertNotNull(binding.pager);

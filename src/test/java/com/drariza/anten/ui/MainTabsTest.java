@@ -4,15 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 
 import com.drariza.anten.R;
 import com.drariza.anten.data.AppTabModel;
@@ -21,7 +18,6 @@ import com.drariza.anten.ui.tv.ChannelListFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
@@ -34,20 +30,7 @@ import navigation.StartupArgs;
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
 
-    private BaseMainActivity activity = Robolectric.buildActivity(BaseMainActivity.class).setup().get();
-
-    private Fragment shown() {
-        shadowOf(Looper.getMainLooper()).idle();
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    private Fragment open(int destination) {
-        activity.navController.navigate(destination);
-        Fragment fragment = shown();
-        assertNotNull(fragment.getView());
-        return fragment;
-    }
+    private BaseMainActivity activity = ScreenHost.launch();
 
     @Test
     public void afterSplashBuildsTheValidTabsAndOpensTheSelectedOne() {
@@ -63,14 +46,14 @@ public class MainTabsTest {
         assertEquals(R.id.profileFragment, menu.getItem(1).getItemId());
         assertEquals(R.id.FilmListFragment, menu.getItem(2).getItemId());
         assertEquals(View.VISIBLE, activity.binding.bottomNavigation.getVisibility());
-        assertTrue(shown() instanceof ProfileFragment);
+        assertTrue(ScreenHost.shown(activity) instanceof ProfileFragment);
         assertEquals(R.id.profileFragment, activity.navController.getCurrentDestination().getId());
         assertFalse(activity.navController.popBackStack());
     }
 
     @Test
     public void channelsTabOpensWithItsChannelList() {
-        Fragment fragment = open(R.id.tvChannelsListFragment);
+        Fragment fragment = ScreenHost.open(activity, R.id.tvChannelsListFragment, null);
         assertTrue(fragment instanceof ChannelListFragment);
         AbstractChannelListBinding binding = DataBindingUtil.getBinding(fragment.getView());
         assertNotNull(binding.channelList.getAdapter());
@@ -78,7 +61,7 @@ public class MainTabsTest {
 
     @Test
     public void profileTabOpensWithItsMenuList() {
-        Fragment fragment = open(R.id.profileFragment);
+        Fragment fragment = ScreenHost.open(activity, R.id.profileFragment, null);
         assertTrue(fragment instanceof ProfileFragment);
         ProfileBinding binding = DataBindingUtil.getBinding(fragment.getView());
         assertNotNull(binding.list.getAdapter());

@@ -1,13 +1,14 @@
 package com.drariza.anten.ui;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.drariza.anten.R;
@@ -24,16 +25,29 @@ public final class ScreenHost {
         return Robolectric.buildActivity(BaseMainActivity.class).setup().get();
     }
 
-    /** Navigates to the destination, idles the main looper and returns the shown fragment, its view built. */
+    /** Launches the activity and opens the destination in it. */
     public static Fragment open(int destinationId, Bundle args) {
-        BaseMainActivity activity = launch();
+        return open(launch(), destinationId, args);
+    }
+
+    /**
+     * Navigates to the destination (a nested graph opens on its start screen), idles the main looper and returns the
+     * shown fragment, its view built.
+     */
+    public static Fragment open(BaseMainActivity activity, int destinationId, Bundle args) {
         activity.navController.navigate(destinationId, args);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(destinationId, activity.navController.getCurrentDestination().getId());
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-        Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        Fragment shown = shown(activity);
+        NavDestination current = activity.navController.getCurrentDestination();
+        assertTrue(current.getId() == destinationId || current.getParent().getId() == destinationId);
         assertNotNull(shown.getView());
         return shown;
+    }
+
+    /** Idles the main looper and returns the fragment the activity's navigation host shows. */
+    public static Fragment shown(BaseMainActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     public static Bundle apiUrl(String url) {

@@ -1,7 +1,6 @@
 package com.drariza.anten.ui.feed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,13 +10,12 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.databinding.DataBindingUtil;
-import androidx.navigation.NavGraph;
 
 import app.databinding.FeedNewsDetailBinding;
 import app.databinding.ShimmerSearchBinding;
-import androidx.navigation.fragment.NavHostFragment;
 
 import com.drariza.anten.R;
+import com.drariza.anten.ui.ScreenHost;
 import com.drariza.anten.ui.BaseMainActivity;
 import com.drariza.anten.ui.feed.news.FeedNewsDetailFragment;
 import com.drariza.anten.ui.feed.news.FeedNewsImagePreviewFragment;
@@ -26,7 +24,6 @@ import com.drariza.anten.ui.feed.video.FeedVideoPlayerFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The feed graph's screens beyond the feed itself, each opened through the main activity's navigation. */
@@ -34,16 +31,9 @@ import org.robolectric.RobolectricTestRunner;
 public class FeedGraphScreensTest {
 
     private static Fragment open(int destination, Bundle args) {
-        BaseMainActivity activity = Robolectric.buildActivity(BaseMainActivity.class).setup().get();
-        // The feed graph is entered straight at the screen: its start screen (feedFragment) fails to bind its layout.
-        ((NavGraph) activity.navController.getGraph().findNode(R.id.feed_navigation)).setStartDestination(destination);
-        activity.navController.navigate(R.id.feed_navigation, args);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(destination, activity.navController.getCurrentDestination().getId());
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-        Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
-        assertNotNull(shown.getView());
-        return shown;
+        BaseMainActivity activity = ScreenHost.launch();
+        ScreenHost.open(activity, R.id.feed_navigation, null);
+        return ScreenHost.open(activity, destination, args);
     }
 
     private static Bundle args(String... pairs) {

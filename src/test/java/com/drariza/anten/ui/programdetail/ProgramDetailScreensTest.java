@@ -4,26 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 
 import com.drariza.anten.R;
-import com.drariza.anten.ui.BaseMainActivity;
+import com.drariza.anten.ui.ScreenHost;
 import com.drariza.anten.ui.programdetail.dalmefen.usercard.DalmefenUserCardFragment;
 import com.drariza.anten.ui.programdetail.tabs.predict.PredictionFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The program's match screens opened through the main graph, as the navigation joins them. */
@@ -32,14 +28,7 @@ public class ProgramDetailScreensTest {
 
     /** Starts the app's activity, navigates to the destination and returns the fragment shown. */
     public static Fragment open(int destination, Bundle args) {
-        BaseMainActivity activity = Robolectric.buildActivity(BaseMainActivity.class).setup().get();
-        activity.navController.navigate(destination, args);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(destination, activity.navController.getCurrentDestination().getId());
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-        Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
-        assertNotNull(shown.getView());
-        return shown;
+        return ScreenHost.open(destination, args);
     }
 
     /** The first view under root of the given class whose text (for a TextView) equals text, or null. */
