@@ -101,8 +101,9 @@ public class FilmCatalogueScreensTest {
         await(() -> b.counterText.getVisibility() == View.VISIBLE);
         assertEquals("2", b.counterText.getText().toString());
 
+        // The clear icon passes one tap a second from the clock's start; Robolectric's clock starts near zero.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         b.genreSearchView.getBinding().imageIcon.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
         assertNull(main.getProgramId());
         assertEquals("", b.genreSearchView.getBinding().editText.getText().toString());
         assertEquals(Integer.valueOf(9), main.getPackageId());
