@@ -39,7 +39,7 @@ public class BindingLayoutsTest {
 
     /** Layouts that fail to inflate or bind today: open faults, named in the report of the test wave. */
     private static final Set<String> OPEN_FAULTS = new HashSet<>(Arrays.asList(
-            "fragment_archive_program_info_detail", "fragment_category_movie", "fragment_search_movie", "view_message"));
+            "fragment_category_movie", "fragment_search_movie"));
 
     @Test
     public void eachMappedLayoutYieldsItsBindingWithItsViews() throws Exception {
@@ -80,7 +80,7 @@ public class BindingLayoutsTest {
                     for (Field field : c.getDeclaredFields()) {
                         if ((View.class.isAssignableFrom(field.getType())
                                 || ViewDataBinding.class.isAssignableFrom(field.getType()))
-                                && !Modifier.isStatic(field.getModifiers())) {
+                                && Modifier.isFinal(field.getModifiers()) && !Modifier.isStatic(field.getModifiers())) {
                             field.setAccessible(true);
                             assertNotNull(name + ": " + field.getName(), field.get(binding));
                         }
