@@ -97,6 +97,8 @@ class PlayerFragment : Fragment() {
         viewModel.playerCommands().observe(viewLifecycleOwner) { command ->
             if (command is PlayerCommand.Prepare) play(command.plan.target)
         }
+        // A failed stream that may be tried again puts the state back to Loading: the stream is prepared again.
+        viewModel.getPlayerStateLive().observe(viewLifecycleOwner) { if (it is PlayerState.Loading) player?.prepare() }
         viewModel.messageState().observe(viewLifecycleOwner) { binding?.messageView?.bind(it) }
         sharedPlayerViewModel.detailLive.observe(viewLifecycleOwner) { detail ->
             if (detail != null) viewModel.setProgramDetail(detail)

@@ -1,0 +1,87 @@
+package com.drariza.anten.ui.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.annotation.NonNull;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.ui.PlayerView;
+
+import com.drariza.anten.R;
+import com.drariza.anten.ui.ScreenHost;
+import com.drariza.anten.ui.programdetail.ProgramDetailScreensTest;
+
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The live player of the program detail screen, fed by a local server answering the program and its stream access. */
+@RunWith(RobolectricTestRunner.class)
+public class LivePlayerPlaybackTest {
+
+    private static final String STREAM = "https://stream.example/live/index.m3u8";
+
+    private final MockWebServer server = new MockWebServer();
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void programStreamPlaysAndAFailedStreamIsLoadedAgain() {
+        String access = server.url("/access").toString();
+        server.setDispatcher(new Dispatcher() {
+            @NonNull
+            @Override
+            public MockResponse dispatch(@NonNull RecordedRequest request) {
+                switch (request.getRequestUrl().encodedPath()) {
+                    case "/program/1":
+                        return new MockResponse().setBody("{\"id\":1,\"title\":\"Match\",\"upperTitle\":\"League\",\"sportName\":\"Football\",\"isLive\":true,"
+                                + "\"qualityConfig\":{\"ecoEnabled\":false},"
+                                + "\"streams\":[{\"id\":5,\"default\":true,\"hqUrlAccess\":\"" + access + "\",\"lqUrlAccess\":\"" + access + "\"}]}");
+                    case "/access":
+                        return new MockResponse().setBody("{\"url\":\"" + STREAM + "\",\"message\":\"\",\"logo\":\"\",\"type\":\"live\","
+                                + "\"demoDuration\":0,\"timeShift\":0,\"trafficUsed\":false,\"_links\":[]}");
+                    default:
+                        return new MockResponse().setResponseCode(404);
+                }
+            }
+        });
+        Bundle args = new Bundle();
+        args.putString("apiUrl", server.url("/program/1").toString());
+        PlayerFragment live = (PlayerFragment) ScreenHost.open(R.id.programDetailFragment, args)
+                .getChildFragmentManager().findFragmentById(R.id.player_container);
+        Player player = ProgramDetailScreensTest.find(live.requireView(), PlayerView.class, null).getPlayer();
+        AtomicInteger errors = new AtomicInteger();
+        player.addListener(new Player.Listener() {
+            @Override
+            public void onPlayerError(@NonNull PlaybackException error) {
+                errors.incrementAndGet();
+            }
+        });
+        // The host of the stream does not resolve: each load fails after the loader's retries.
+        for (int i = 0; i < 100 && errors.get() < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+        MediaItem item = player.getCurrentMediaItem();
+        assertEquals(STREAM, item.localConfiguration.uri.toString());
+        assertTrue(player.getPlayWhenReady());
+        assertEquals(2, errors.get());
+    }
+}
