@@ -64,7 +64,7 @@ public final class MatchDetailPagerAdapter extends FragmentStateAdapter {
                         return this.archive ? new ArchiveProgramInfoDetailFragment() : new NewProgramInfoDetailFragment();
                     }
                     break;
-                case 1426709541:
+                case 1571607752:
                     if (code.equals("dalmefen")) {
                         return new DalmefenFragment();
                     }

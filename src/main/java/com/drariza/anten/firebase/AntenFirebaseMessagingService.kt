@@ -44,7 +44,7 @@ import util.FcmPreferences
 import app.image.TimeUtils
 
 @AndroidEntryPoint
-class AntenFirebaseMessagingService : FirebaseMessagingService() {
+class AntenFirebaseMessagingService : Hilt_AntenFirebaseMessagingService() {
 
     @Inject
     lateinit var gson: Gson

@@ -3,7 +3,6 @@ package com.drariza.anten.ui.livescore
 import com.drariza.anten.data.response.livescore.LiveScoreLeagueDto
 
 internal fun loadLiveScoreSuccess(model: LiveScoreTabViewModel, matches: List<LiveScoreLeagueDto>) {
-    model.loadingState.value = false
     model.errorState.value = null
     val mapped = model.filterEmptyLeagues(matches)
     // Prune against the new list before replacing leagues, so state for matches that disappeared
@@ -34,5 +33,6 @@ internal fun loadLiveScoreSuccess(model: LiveScoreTabViewModel, matches: List<Li
         }
     }
     model.publishLeagues()
+    model.loadingState.value = false
     model.uiActionEvents.value = false
 }
