@@ -1,0 +1,105 @@
+package com.drariza.anten.ui.programdetail
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.databinding.DalmefenTabBinding
+import app.databinding.ProgramDetailBinding8
+import app.image.AppPreferences
+import app.image.JsonMapper
+import com.drariza.anten.R
+import com.drariza.anten.data.response.AppInitConfiguration
+import com.drariza.anten.data.response.MatchDetailConfig
+import com.drariza.anten.ui.ScreenHost
+import com.drariza.anten.ui.programdetail.dalmefen.NewProgramInfoDetailFragment
+import com.drariza.anten.ui.programdetail.tabs.ProgramDetailTabsFragment
+import com.drariza.anten.ui.programdetail.tabs.ProgramDetailTabsViewModel
+import com.drariza.anten.ui.programdetail.tabs.dalmefen.DalmefenFragment
+import com.drariza.anten.ui.programdetail.tabs.dalmefen.guideline.DalmefenGuideLineBottomSheet
+import java.time.Duration
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The program's info tabs: the program comes from a local server at the screen's apiUrl and the Dalmefen setting
+ * from the CDN the init configuration names. The tab config is asked of the fixed API host, which does not resolve
+ * here, so it is handed to the tab view model's own applyMatchDetailConfig, as that request's success does.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProgramDetailTabsTest {
+
+    private val server = MockWebServer()
+
+    @After
+    fun stop() = server.shutdown()
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+    }
+
+    private fun page(tabs: Fragment, position: Int): Fragment? =
+        tabs.childFragmentManager.findFragmentByTag("f$position")?.takeIf { it.isResumed }
+
+    @Test
+    fun infoTabOpensFirstAndTheDalmefenTabShowsItsGuideline() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = when {
+                request.path!!.startsWith("/program/1") -> MockResponse().setBody(
+                    """{"id":1,"title":"Derby","upperTitle":"League","cover":"","sportName":"Football","type":1,"layout":1}""")
+                request.path!!.startsWith("/cdn/Games/get-settings") -> MockResponse().setBody(
+                    """{"data":{"rules":"<b>Pick</b> one word a row","programId":1,"status":"Started"},
+                    "isSuccess":true,"message":"","statusCode":200}""")
+                else -> MockResponse().setResponseCode(404)
+            }
+        }
+        server.start()
+        AppPreferences.instance.setAppInitConfiguration(JsonMapper.INSTANCE.gson.fromJson(
+            """{"appSetting":{"dalmefenCdnUrl":"${server.url("/cdn/")}"}}""", AppInitConfiguration::class.java))
+
+        val shown = ScreenHost.open(R.id.programDetailFragment, ScreenHost.apiUrl(server.url("/program/1").toString()))
+        val tabs = shown.childFragmentManager.findFragmentById(R.id.fragment_container) as ProgramDetailTabsFragment
+        val binding: ProgramDetailBinding8 = DataBindingUtil.getBinding(tabs.requireView())!!
+        waitFor { binding.detail != null }
+        val config = JsonMapper.INSTANCE.gson.fromJson("""{"menus":[
+            {"code":"info","title":"Info","selected":true,"showImage":false},
+            {"code":"predict","title":"Predict","selected":false,"showImage":false},
+            {"code":"dalmefen","title":"Dalmefen","selected":false,"showImage":false}]}""", MatchDetailConfig::class.java)
+        ViewModelProvider(tabs)[ProgramDetailTabsViewModel::class.java].applyMatchDetailConfig(config)
+
+        waitFor { page(tabs, 0) != null }
+        assertTrue(page(tabs, 0) is NewProgramInfoDetailFragment)
+        // Without a match status allowing predictions, the predict menu has no tab.
+        assertEquals(2, binding.tabLayout.tabCount)
+        assertEquals("Dalmefen", binding.tabLayout.getTabAt(1)!!.customView!!.findViewById<TextView>(R.id.tabText).text)
+
+        binding.tabLayout.getTabAt(1)!!.select()
+        waitFor { page(tabs, 1) != null }
+        val dalmefen = page(tabs, 1) as DalmefenFragment
+        assertEquals(1, binding.viewPager.currentItem)
+        val game: DalmefenTabBinding = DataBindingUtil.getBinding(dalmefen.requireView())!!
+        waitFor { server.requestCount >= 2 && game.buttonLearnGame.isShown }
+        // The learn button lets one click through every 2 s of uptime, counted from the clock's start.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        game.buttonLearnGame.performClick()
+        waitFor { dalmefen.childFragmentManager.fragments.any { it is DalmefenGuideLineBottomSheet && it.isResumed } }
+        val sheet = dalmefen.childFragmentManager.fragments.first { it is DalmefenGuideLineBottomSheet }
+        assertNotNull(ProgramDetailScreensTest.find(sheet.requireView(), TextView::class.java, "Pick one word a row"))
+    }
+}
