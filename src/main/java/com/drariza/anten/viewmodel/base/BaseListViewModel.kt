@@ -79,11 +79,6 @@ abstract class BaseListViewModel(application: Application) : ArmouryListViewMode
     val items: MutableLiveData<List<AppListRowModel>> get() = rows as MutableLiveData<List<AppListRowModel>>
     val listItems: MutableLiveData<List<AppListRowModel>> get() = items
     val itemsSource: MutableLiveData<List<AppListRowModel>> get() = items
-    val listData: MutableLiveData<List<AppListRowModel>> get() = items
-
-    fun MutableLiveData<List<AppListRowModel>>.setList(list: List<AppListRowModel>) {
-        value = list
-    }
 
     /** The address of the list's next page, from the last list response; null before the first and after the last page. */
     private var nextPageUrl: String? = null
@@ -141,6 +136,7 @@ abstract class BaseListViewModel(application: Application) : ArmouryListViewMode
     private fun loadFirstPage() {
         nextPageUrl = null
         fetchPrograms()
+        loadPackages()
     }
 
     /** The key the list's page is kept under. */

@@ -2,8 +2,10 @@ package com.drariza.anten.ui.subscriptionlist;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
+import android.os.Looper;
 
 import com.drariza.anten.R;
 import com.drariza.anten.data.response.Methods;
@@ -19,6 +21,8 @@ import com.drariza.anten.ui.subscriptionhistory.SubscriptionsHistoryFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 /** The purchase screens open from the main graph; their list calls fail here (no host) without crashing them. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,8 +41,15 @@ public class SubscriptionScreensTest {
     }
 
     @Test
-    public void subscriptionDurationOpens() {
-        assertTrue(ScreenHost.open(R.id.subscriptionDurationFragment, ScreenHost.apiUrl(URL)) instanceof SubscriptionDurationFragment);
+    public void subscriptionDurationRequestsItsDurations() {
+        SubscriptionDurationFragment shown =
+                (SubscriptionDurationFragment) ScreenHost.open(R.id.subscriptionDurationFragment, ScreenHost.apiUrl(URL));
+        // The durations request fails here (no host): its error replaces the sheet's hidden first message.
+        for (int i = 0; i < 100 && shown.getViewModel().getMessageModel().getValue().getState() != 2; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try { Thread.sleep(50); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+        assertEquals(2, shown.getViewModel().getMessageModel().getValue().getState());
     }
 
     @Test

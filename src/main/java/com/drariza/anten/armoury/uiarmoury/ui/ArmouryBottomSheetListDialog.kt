@@ -76,6 +76,8 @@ abstract class ArmouryBottomSheetListDialog<UA, T : ViewDataBinding, V : Armoury
         setupEmptyState()
         onInitialized()
         observeUiActions()
+        // As in ArmouryListFragment, the list loads once its sheet observes the view model.
+        viewModel.loadOnce()
         return binding.root
     }
 
