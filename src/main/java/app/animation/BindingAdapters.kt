@@ -2208,9 +2208,7 @@ fun loadSliderImage(view: AppCompatImageView, feature: AppListRowModel.ProgramsI
 
 /** The image at [url] as it is, with no placeholder or transformation. */
 @BindingAdapter("plainImage")
-fun bindPlainImage(view: AppCompatImageView, url: String?) {
-    ImageLoader.INSTANCE.loadWithOptions(view, url, null, null)
-}
+fun bindPlainImage(view: AppCompatImageView, url: String?) = bindImageFromUrl(view, url)
 
 /** The view's selected state (its state-list drawable shows the selected item). */
 @BindingAdapter("selectedState")

@@ -123,11 +123,7 @@ class FeedTabFragment : Hilt_FeedTabFragment() {
         b.listContainer.isVisible = firstPageFailed
         b.button.isVisible = firstPageFailed
         b.emptyText.isVisible = !state.isLoading && state.items.isEmpty() && state.error == null
-        loadStateAdapter?.state = when {
-            state.isLoadingMore -> FeedLoadStateAdapter.State.LOADING
-            state.items.isNotEmpty() && state.error != null -> FeedLoadStateAdapter.State.ERROR
-            else -> FeedLoadStateAdapter.State.IDLE
-        }
+        loadStateAdapter?.state = loadMoreState(state.isLoadingMore, state.items, state.error)
     }
 
     private fun openItem(item: FeedItem) {
@@ -161,6 +157,13 @@ class FeedTabFragment : Hilt_FeedTabFragment() {
         private const val ARG_NEXT_URL = "next_url"
         private const val ARG_HAS_MORE = "has_more"
         private const val PREFETCH_DISTANCE = 3
+
+        /** The row under a feed list: loading its next page, its next page failed, or none. */
+        fun loadMoreState(isLoadingMore: Boolean, items: List<*>, error: String?) = when {
+            isLoadingMore -> FeedLoadStateAdapter.State.LOADING
+            items.isNotEmpty() && error != null -> FeedLoadStateAdapter.State.ERROR
+            else -> FeedLoadStateAdapter.State.IDLE
+        }
 
         @JvmField
         val factory = Factory()

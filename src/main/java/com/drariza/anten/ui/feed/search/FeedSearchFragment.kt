@@ -19,6 +19,7 @@ import app.databinding.ShimmerSearchBinding
 import app.feed.FeedItemAdapter
 import com.drariza.anten.R
 import com.drariza.anten.data.response.feed.FeedItem
+import com.drariza.anten.ui.feed.FeedTabFragment
 import com.drariza.anten.ui.feed.adapter.FeedLoadStateAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -97,11 +98,7 @@ class FeedSearchFragment : Hilt_FeedSearchFragment() {
         // Before anything is typed the prompt shows; a search that found nothing shows the empty text.
         b.titleView.isVisible = state.isInitial || (!state.isLoading && state.items.isEmpty() && state.error == null)
         b.titleView.setText(if (state.isInitial) R.string.feed_search_prompt else R.string.no_data_available)
-        loadStateAdapter?.state = when {
-            state.isLoadingMore -> FeedLoadStateAdapter.State.LOADING
-            state.items.isNotEmpty() && state.error != null -> FeedLoadStateAdapter.State.ERROR
-            else -> FeedLoadStateAdapter.State.IDLE
-        }
+        loadStateAdapter?.state = FeedTabFragment.loadMoreState(state.isLoadingMore, state.items, state.error)
     }
 
     private fun openItem(item: FeedItem) {
