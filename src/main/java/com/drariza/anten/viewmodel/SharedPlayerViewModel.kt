@@ -58,7 +58,7 @@ class SharedPlayerViewModel : ViewModel() {
     private val urlAccessResponseLive = MutableLiveData<Response.UrlAccessResponse>()
     fun getUrlAccessResponseLive(): LiveData<Response.UrlAccessResponse> = urlAccessResponseLive
 
-    /** The access response to play, with the user's token for the stream. */
+    /** The access response to play, with the program's iframe source URL (empty for a plain stream). */
     private val _iframeUrlLive = MutableLiveData<Pair<Response.UrlAccessResponse, String>?>()
     val iframeUrlLive: LiveData<Pair<Response.UrlAccessResponse, String>?> get() = _iframeUrlLive
 
@@ -167,7 +167,7 @@ class SharedPlayerViewModel : ViewModel() {
         when (val access = safeCall { api().getUrlAccess(accessUrl).await().body() }) {
             is NetworkResult.Success -> access.value?.let { response ->
                 urlAccessResponseLive.value = response
-                _iframeUrlLive.value = response to (app.image.ConfigFlags.getAccessToken() ?: "")
+                _iframeUrlLive.value = response to (detail.iframeModel?.sourceUrl ?: "")
             }
             is NetworkResult.Error -> _errorLive.value = errorOf(access.exception.message)
         }

@@ -1,0 +1,45 @@
+package com.drariza.anten.viewmodel
+
+import android.os.Looper
+import app.image.ConfigFlags
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The shared player loads a program's detail, then its stream's access URL, and hands both to the player. */
+@RunWith(RobolectricTestRunner::class)
+class SharedPlayerViewModelTest {
+
+    private val server = MockWebServer().apply { start() }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    @Test
+    fun aSignedInUsersProgramPlaysItsStreamNotAnIframe() {
+        ConfigFlags.setAccessToken("user-token")
+        val access = server.url("/access").toString()
+        server.enqueue(MockResponse().setBody(
+            """{"id":1,"isLive":true,"qualityConfig":{"ecoEnabled":false},"streams":[{"default":true,"hqUrlAccess":"$access","lqUrlAccess":"$access"}]}"""
+        ))
+        server.enqueue(MockResponse().setBody("""{"url":"https://cdn.example/live.m3u8","_links":[]}"""))
+        val viewModel = SharedPlayerViewModel()
+
+        viewModel.fetchApi(server.url("/program/1").toString())
+        for (i in 0 until 100) {
+            if (viewModel.iframeUrlLive.value != null) break
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+        }
+
+        val (urlAccess, iframeSourceUrl) = viewModel.iframeUrlLive.value!!
+        assertEquals("https://cdn.example/live.m3u8", urlAccess.url)
+        assertEquals("", iframeSourceUrl)
+    }
+}
