@@ -37,8 +37,11 @@ import java.util.Set;
 @RunWith(RobolectricTestRunner.class)
 public class BindingLayoutsTest {
 
-    /** Layouts that fail to inflate or bind today: open faults, named in the report of the test wave. */
-    private static final Set<String> OPEN_FAULTS = new HashSet<>(Arrays.asList(
+    /**
+     * Layouts whose binding fills its item_archive_filter slots only when present ({@code bindings[n] != null ?
+     * FilterItemBinding.bind(..) : null}): an {@code <include>} hands no tag to its root, so those slots stay null.
+     */
+    private static final Set<String> OPTIONAL_FILTER_SLOTS = new HashSet<>(Arrays.asList(
             "fragment_category_movie", "fragment_search_movie"));
 
     @Test
@@ -53,9 +56,6 @@ public class BindingLayoutsTest {
         for (int i = 0; i < lookup.size(); i++) {
             int layout = lookup.keyAt(i);
             String name = RuntimeEnvironment.getApplication().getResources().getResourceEntryName(layout);
-            if (OPEN_FAULTS.contains(name)) {
-                continue;
-            }
             try {
                 XmlResourceParser xml = RuntimeEnvironment.getApplication().getResources().getLayout(layout);
                 while (xml.next() != XmlPullParser.START_TAG) { }
@@ -80,7 +80,8 @@ public class BindingLayoutsTest {
                     for (Field field : c.getDeclaredFields()) {
                         if ((View.class.isAssignableFrom(field.getType())
                                 || ViewDataBinding.class.isAssignableFrom(field.getType()))
-                                && Modifier.isFinal(field.getModifiers()) && !Modifier.isStatic(field.getModifiers())) {
+                                && Modifier.isFinal(field.getModifiers()) && !Modifier.isStatic(field.getModifiers())
+                                && !(OPTIONAL_FILTER_SLOTS.contains(name) && field.getType() == FilterItemBinding.class)) {
                             field.setAccessible(true);
                             assertNotNull(name + ": " + field.getName(), field.get(binding));
                         }
