@@ -205,8 +205,8 @@ abstract class AppListRowModel(
     data class Input(
         val inputTitle: String? = null, val inputText: String? = null, val dynamicInputHint: String? = null,
         val dynamicErrorText: String? = null, val maxLength: Int? = null, val needFixDirection: Boolean = false,
-        val needBackground: Boolean = true, var showError: Boolean = false, val inputIcon: Int = -1,
-        val rowType: InputRowTypes,
+        val needBackground: Boolean = true, var showError: Boolean = false, val inputType: Int? = null,
+        val rowType: InputRowTypes, val inputIcon: Int? = null,
     ) : AppListRowModel(viewType = 43) {
         var text: String? = inputText
         var textMessageError: String? = dynamicErrorText

@@ -1,0 +1,125 @@
+package com.drariza.anten.ui.login
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import app.image.AppPreferences
+import app.image.ConfigFlags
+import app.image.JsonMapper
+import com.drariza.anten.R
+import com.drariza.anten.data.local.NavigatePasswordModel
+import com.drariza.anten.data.response.AppInitConfiguration
+import com.drariza.anten.data.response.PasswordConfig
+import com.drariza.anten.ui.ScreenHost
+import com.drariza.anten.ui.login.verification.VerificationFragment
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
+
+/** Signing in as a user does it, against a local auth server that the init configuration names. */
+@RunWith(RobolectricTestRunner::class)
+class SignInJobsTest {
+
+    private val server = MockWebServer()
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    /** Stores the configuration the server would send and answers each auth path with [answers]. */
+    private fun authServer(vararg answers: Pair<String, MockResponse>) {
+        val gson = JsonMapper.INSTANCE.gson
+        AppPreferences.instance.setAppInitConfiguration(gson.fromJson(
+            "{\"appSetting\":{\"authBaseUrl\":\"${server.url("/auth/")}\"}}", AppInitConfiguration::class.java))
+        AppPreferences.instance.setPasswordConfig(gson.fromJson("{\"passwordRegex\":\".{6,}\"}", PasswordConfig::class.java))
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse =
+                answers.firstOrNull { it.first == request.path }?.second ?: MockResponse().setResponseCode(404)
+        }
+    }
+
+    private fun firstEditText(view: View): EditText? = when (view) {
+        is EditText -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { firstEditText(view.getChildAt(it)) }
+        else -> null
+    }
+
+    /** Types [text] into the screen's first field and presses the screen's button, waiting for the answers. */
+    private fun enterAndSubmit(screen: View, text: String, button: Int) {
+        firstEditText(screen)!!.setText(text)
+        idle()
+        screen.findViewById<View>(button).performClick()
+        idle()
+    }
+
+    private fun idle() {
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    private fun openPassword(): Pair<com.drariza.anten.ui.BaseMainActivity, View> {
+        val activity = ScreenHost.launch()
+        val args = Bundle()
+        args.putParcelable("navigateModel", NavigatePasswordModel("09120000000", 7, 1))
+        return activity to ScreenHost.open(activity, R.id.passwordFragment, args).requireView()
+    }
+
+    @Test
+    fun phoneNumberIsRegisteredAndTheCodeScreenOpensForIt() {
+        authServer(
+            "/auth/register" to MockResponse().setBody("{\"id\":7,\"password\":false}"),
+            "/auth/otp/send" to MockResponse().setBody("{\"duration\":90,\"message\":\"sent\"}"),
+        )
+        val activity = ScreenHost.launch()
+        val screen = ScreenHost.open(activity, R.id.loginFragment, null).requireView()
+
+        enterAndSubmit(screen, "09121234567", R.id.otp_send_code)
+
+        assertEquals("/auth/register", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
+        val otp = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals("/auth/otp/send", otp.path)
+        assertTrue(otp.body.readUtf8().contains("09121234567"))
+        assertTrue(ScreenHost.shown(activity) is VerificationFragment)
+    }
+
+    @Test
+    fun passwordSignInStoresTheTokensAndLeavesTheSignInScreens() {
+        authServer("/auth/connect/token" to MockResponse().setBody(
+            "{\"refresh_token\":\"r1\",\"user\":{\"id\":7,\"accessToken\":\"a1\"}}"))
+        val (activity, screen) = openPassword()
+
+        enterAndSubmit(screen, "secret12", R.id.btnNext)
+
+        val token = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals("/auth/connect/token", token.path)
+        assertTrue(token.body.readUtf8().contains("secret12"))
+        assertEquals("a1", ConfigFlags.getAccessToken())
+        assertEquals("r1", ConfigFlags.getRefreshToken())
+        assertNotEquals(R.id.passwordFragment, activity.navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun refusedPasswordStoresNothingAndStaysOnTheScreen() {
+        authServer("/auth/connect/token" to MockResponse().setResponseCode(400).setBody("{\"message\":\"Wrong password\"}"))
+        val (activity, screen) = openPassword()
+
+        enterAndSubmit(screen, "secret12", R.id.btnNext)
+
+        assertEquals("/auth/connect/token", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
+        assertTrue(ConfigFlags.getRefreshToken().isNullOrEmpty())
+        assertEquals(R.id.passwordFragment, activity.navController.currentDestination!!.id)
+    }
+}
