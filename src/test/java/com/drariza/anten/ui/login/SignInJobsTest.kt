@@ -9,6 +9,7 @@ import app.image.AppPreferences
 import app.image.ConfigFlags
 import app.image.JsonMapper
 import com.drariza.anten.R
+import com.drariza.anten.data.local.NavigateOtpModel
 import com.drariza.anten.data.local.NavigatePasswordModel
 import com.drariza.anten.data.response.AppInitConfiguration
 import com.drariza.anten.data.response.PasswordConfig
@@ -93,6 +94,25 @@ class SignInJobsTest {
         assertEquals("/auth/otp/send", otp.path)
         assertTrue(otp.body.readUtf8().contains("09121234567"))
         assertTrue(ScreenHost.shown(activity) is VerificationFragment)
+    }
+
+    @Test
+    fun codeSignInStoresTheTokensAndLeavesTheSignInScreens() {
+        authServer("/auth/connect/token" to MockResponse().setBody(
+            "{\"refresh_token\":\"r2\",\"user\":{\"id\":7,\"accessToken\":\"a2\"}}"))
+        val activity = ScreenHost.launch()
+        val args = Bundle()
+        args.putParcelable("navigateModel", NavigateOtpModel("09120000000", 7, 1, 60, 1, 1))
+        val screen = ScreenHost.open(activity, R.id.verificationFragment, args).requireView()
+
+        firstEditText(screen)!!.setText("12345")
+        idle()
+
+        val token = server.takeRequest(5, TimeUnit.SECONDS)!!.body.readUtf8()
+        assertTrue(token, token.contains("grant_type=OTP") && token.contains("otpCode=12345"))
+        assertEquals("a2", ConfigFlags.getAccessToken())
+        assertEquals("r2", ConfigFlags.getRefreshToken())
+        assertNotEquals(R.id.verificationFragment, activity.navController.currentDestination!!.id)
     }
 
     @Test
