@@ -15,7 +15,8 @@ import retrofit2.http.Url
 /**
  * The sports archive: its search (filtered and paged) and the four filter lists, at addresses
  * from the init configuration, plus the events of one archived match. The query names follow
- * the data source's parameter names; the events path is not given anywhere in the app.
+ * the values the use cases pass, which the repository and data source hand on by position; the
+ * events path is not given anywhere in the app.
  */
 interface ArchiveApi {
     @Surface("archive")
@@ -26,13 +27,13 @@ interface ArchiveApi {
     @GET
     suspend fun getArchives(
         @Url url: String?,
-        @Query("seasonId") seasonId: Int?,
+        @Query("sportId") sportId: Int?,
         @Query("competitionId") competitionId: Int?,
         @Query("teamId") teamId: Int?,
-        @Query("sportId") sportId: Int?,
-        @Query("dateRangeId") dateRangeId: String?,
-        @Query("pageIndex") pageIndex: Int,
+        @Query("seasonId") seasonId: Int?,
+        @Query("text") text: String?,
         @Query("pageSize") pageSize: Int,
+        @Query("pageIndex") pageIndex: Int,
     ): Response.ProgramWhitPromotionListResponse
 
     @Surface("archive")
@@ -50,16 +51,16 @@ interface ArchiveApi {
     @GET
     suspend fun getSeasonFilter(
         @Url url: String?,
-        @Query("sportId") sportId: Int,
         @Query("competitionId") competitionId: Int,
-        @Query("pageSize") pageSize: Int,
+        @Query("sportId") sportId: Int,
+        @Query("teamId") teamId: Int,
     ): Seasons
 
     @Surface("archive")
     @GET
     suspend fun getTeamsFilter(
         @Url url: String?,
-        @Query("sportId") sportId: Int,
         @Query("competitionId") competitionId: Int,
+        @Query("sportId") sportId: Int,
     ): Teams
 }

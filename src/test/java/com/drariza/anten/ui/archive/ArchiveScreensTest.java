@@ -16,8 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import com.drariza.anten.R;
 import com.drariza.anten.armoury.messageview.MessageView;
-import com.drariza.anten.data.response.Competition;
-import com.drariza.anten.data.response.Competitions;
+import com.drariza.anten.data.response.AppInitConfiguration;
 import com.drariza.anten.data.response.MatchDetailConfig;
 import com.drariza.anten.data.response.Sport;
 import com.drariza.anten.data.response.Sports;
@@ -35,14 +34,19 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import app.databinding.ArchiveBinding;
 import app.databinding.ArchiveProgramInfoBinding;
 import app.databinding.FilterItemBinding;
 import app.databinding.MediaListBinding;
+import app.image.AppPreferences;
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 /** The archive tab, its filter sheet and filter rules, and the archive program's info page. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,41 +98,77 @@ public class ArchiveScreensTest {
         MediaListBinding sheetBinding = DataBindingUtil.getBinding(sheet.getView());
         assertEquals(fragment.getString(R.string.hint_sport_filter_archive), sheetBinding.label.getText().toString());
         assertEquals(2, sheetBinding.recyclerView.getAdapter().getItemCount());
+        FilterItemBinding first = DataBindingUtil.getBinding(sheetBinding.recyclerView.getChildAt(0));
         FilterItemBinding second = DataBindingUtil.getBinding(sheetBinding.recyclerView.getChildAt(1));
         assertEquals("Futsal", second.titleView.getText().toString());
+        assertEquals(R.drawable.ic_checkbox_unchecked, shadowOf(first.iconView.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_checkbox_checked, shadowOf(second.iconView.getDrawable()).getCreatedFromResId());
+    }
+
+    /** The archive's address is the init configuration's search url, here a local server that serves the filter lists. */
+    private static MockWebServer archiveServer(List<String> requests) throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                requests.add(request.getPath());
+                String path = request.getRequestUrl().encodedPath();
+                String items = path.endsWith("/sports") ? "{\"id\":1,\"nameFa\":\"Football\"},{\"id\":2,\"nameFa\":\"Futsal\"}"
+                        : path.endsWith("/competitions") ? "{\"id\":7,\"nameFa\":\"Cup\"}"
+                        : path.endsWith("/teams") ? "{\"id\":4,\"nameFa\":\"Blues\"}" : null;
+                return items == null ? new MockResponse().setResponseCode(404)
+                        : new MockResponse().setBody("{\"count\":1,\"items\":[" + items + "]}");
+            }
+        });
+        server.start();
+        AppPreferences.instance.setAppInitConfiguration(new Gson().fromJson(
+                "{\"appSetting\":{\"searchUrl\":\"" + server.url("/") + "\"}}", AppInitConfiguration.class));
+        return server;
     }
 
     @Test
-    public void choosingAndClearingFiltersSetsTheLevelsTheNextRequestUses() {
-        ArchiveFragment fragment = (ArchiveFragment) ScreenHost.open(R.id.archiveListFragment, null);
-        ArchiveBinding binding = DataBindingUtil.getBinding(fragment.getView());
-        ArchiveViewModel viewModel = fragment.getViewModel();
-        viewModel.getSportsLiveData().setValue(new Sports(2, Arrays.asList(
-                new Sport(1, "", "Football", "Football"), new Sport(2, "", "Futsal", "Futsal"))));
-        pick(clickFilter(fragment, binding.countryFilter), 0);
-        assertEquals(Integer.valueOf(1), viewModel.getSportId());
-        assertEquals("Football", binding.countryFilter.getBinding().editText.getText().toString());
+    public void eachFilterChoiceAsksForTheNextLevelAndTheListWithItsIdsAndClearingAsksForAll() throws Exception {
+        List<String> requests = new CopyOnWriteArrayList<>();
+        MockWebServer server = archiveServer(requests);
+        try {
+            ArchiveFragment fragment = (ArchiveFragment) ScreenHost.open(ScreenHost.launch(), R.id.archiveListFragment, null);
+            ArchiveBinding binding = DataBindingUtil.getBinding(fragment.getView());
+            ArchiveViewModel viewModel = fragment.getViewModel();
+            idleUntil(() -> requests.contains("/archive?pageSize=20&pageIndex=0"));
+            binding.filterLayout.findViewById(R.id.title_view).performClick();
+            idleUntil(() -> viewModel.getSportsLiveData().getValue() != null);
 
-        viewModel.getCompetitionLiveData().setValue(new Competitions(1, Arrays.asList(new Competition(7, "", "Cup", "Cup"))));
-        pick(clickFilter(fragment, binding.genreFilter), 0);
-        viewModel.setTeamId(9);
-        assertEquals(Integer.valueOf(7), viewModel.getCompetitionId());
-        assertEquals(3, (int) viewModel.getFilterCountLiveData().getValue());
+            pick(clickFilter(fragment, binding.countryFilter), 0);
+            idleUntil(() -> requests.contains("/archive/competitions?sportId=1")
+                    && requests.contains("/archive?sportId=1&pageSize=20&pageIndex=0")
+                    && viewModel.getCompetitionLiveData().getValue() != null);
+            assertEquals("Football", binding.countryFilter.getBinding().editText.getText().toString());
 
-        // A new sport drops the competition and team chosen under the old one.
-        pick(clickFilter(fragment, binding.countryFilter), 1);
-        assertEquals(Integer.valueOf(2), viewModel.getSportId());
-        assertNull(viewModel.getCompetitionId());
-        assertNull(viewModel.getTeamId());
-        assertEquals("", binding.genreFilter.getBinding().editText.getText().toString());
+            pick(clickFilter(fragment, binding.genreFilter), 0);
+            idleUntil(() -> requests.contains("/archive/teams?competitionId=7&sportId=1")
+                    && requests.contains("/archive?sportId=1&competitionId=7&pageSize=20&pageIndex=0")
+                    && viewModel.getTeamsLiveData().getValue() != null);
+            pick(clickFilter(fragment, binding.typeFilter), 0);
+            idleUntil(() -> requests.contains("/archive/seasons?competitionId=7&sportId=1&teamId=4")
+                    && requests.contains("/archive?sportId=1&competitionId=7&teamId=4&pageSize=20&pageIndex=0"));
+            assertEquals(3, (int) viewModel.getFilterCountLiveData().getValue());
 
-        // Clearing the sport (its icon in clear mode) clears every level.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        binding.countryFilter.getBinding().imageIcon.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(viewModel.getSportId());
-        assertEquals(0, (int) viewModel.getFilterCountLiveData().getValue());
-        assertEquals("", binding.countryFilter.getBinding().editText.getText().toString());
+            // A new sport drops the competition and team chosen under the old one.
+            pick(clickFilter(fragment, binding.countryFilter), 1);
+            idleUntil(() -> requests.contains("/archive?sportId=2&pageSize=20&pageIndex=0"));
+            assertNull(viewModel.getCompetitionId());
+            assertNull(viewModel.getTeamId());
+            assertEquals("", binding.genreFilter.getBinding().editText.getText().toString());
+
+            // Clearing the sport (its icon in clear mode) clears every level and asks for the whole archive again.
+            int asked = requests.size();
+            binding.countryFilter.getBinding().imageIcon.performClick();
+            idleUntil(() -> requests.subList(asked, requests.size()).contains("/archive?pageSize=20&pageIndex=0"));
+            assertEquals(0, (int) viewModel.getFilterCountLiveData().getValue());
+            assertEquals("", binding.countryFilter.getBinding().editText.getText().toString());
+        } finally {
+            server.shutdown();
+        }
     }
 
     @Test
