@@ -207,10 +207,12 @@ class SharedPlayerViewModel : ViewModel() {
         infoVisibleLive.value = true
     }
 
-    /** Stops playback: nothing is selected or playing any more. */
+    /**
+     * Stops playback: nothing is playing any more. The selected id stays: its observers (the archive
+     * tab) take only ids, and hear of the stop through playingProgramStateChangeLiveData.
+     */
     fun stopPlayer() {
         _iframeUrlLive.value = null
-        _timeLive.value = null
         _playingProgramStateChangeLiveData.value = true
         _hideControlsLive.value = true
         _isPlayerStopped.value = true

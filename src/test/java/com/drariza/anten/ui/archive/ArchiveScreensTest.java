@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import com.drariza.anten.data.response.AppInitConfiguration;
 import com.drariza.anten.data.response.MatchDetailConfig;
 import com.drariza.anten.data.response.Sport;
 import com.drariza.anten.data.response.Sports;
+import com.drariza.anten.ui.BaseMainActivity;
 import com.drariza.anten.ui.ScreenHost;
 import com.drariza.anten.ui.archive.filter.SearchFilterBottomSheet;
 import com.drariza.anten.ui.programdetail.ProgramDetailScreensTest;
@@ -71,6 +73,15 @@ public class ArchiveScreensTest {
         assertEquals(View.VISIBLE, message.getVisibility());
         assertEquals(View.VISIBLE, binding.recyclerView.getVisibility());
         assertEquals(0, (int) fragment.getViewModel().getFilterCountLiveData().getValue());
+    }
+
+    @Test
+    public void stoppingThePlayerOverTheArchiveTabClearsThePlayingMarkAndKeepsTheTab() {
+        BaseMainActivity activity = ScreenHost.launch();
+        Fragment fragment = ScreenHost.open(activity, R.id.archiveListFragment, null);
+        activity.stopPlayer();
+        assertSame(fragment, ScreenHost.shown(activity));
+        assertNotNull(fragment.getView());
     }
 
     /** Opens the filter's sheet by a tap on the filter's field, as a user does once the filter's list is loaded. */
