@@ -76,7 +76,7 @@ public class ArchiveScreensTest {
     }
 
     @Test
-    public void stoppingThePlayerOverTheArchiveTabClearsThePlayingMarkAndKeepsTheTab() {
+    public void stoppingThePlayerOverTheArchiveTabKeepsTheTab() {
         BaseMainActivity activity = ScreenHost.launch();
         Fragment fragment = ScreenHost.open(activity, R.id.archiveListFragment, null);
         activity.stopPlayer();
@@ -196,7 +196,8 @@ public class ArchiveScreensTest {
                     "{\"menus\":[{\"code\":\"info\",\"title\":\"Info\",\"selected\":true}]}", MatchDetailConfig.class));
             idleUntil(() -> tabs.getChildFragmentManager().getFragments().stream()
                     .anyMatch(f -> f instanceof ArchiveProgramInfoDetailFragment && f.getView() != null));
-            Fragment info = tabs.getChildFragmentManager().getFragments().get(0);
+            Fragment info = tabs.getChildFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof ArchiveProgramInfoDetailFragment).findFirst().get();
             ArchiveProgramInfoBinding binding = DataBindingUtil.getBinding(info.getView());
             assertEquals("Cup final", binding.descriptionText.getText().toString());
             assertEquals(View.GONE, binding.primaryButton.getVisibility());
