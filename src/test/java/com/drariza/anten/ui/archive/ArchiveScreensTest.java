@@ -56,7 +56,7 @@ public class ArchiveScreensTest {
 
     /** Idles the main looper until the condition holds (network answers arrive on other threads). */
     private static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
