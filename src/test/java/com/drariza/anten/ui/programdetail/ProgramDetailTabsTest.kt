@@ -14,6 +14,7 @@ import com.drariza.anten.data.response.AppInitConfiguration
 import com.drariza.anten.data.response.MatchDetailConfig
 import com.drariza.anten.ui.ScreenHost
 import com.drariza.anten.ui.programdetail.dalmefen.NewProgramInfoDetailFragment
+import com.drariza.anten.ui.programdetail.info.ArchiveProgramInfoDetailFragment
 import com.drariza.anten.ui.programdetail.tabs.ProgramDetailTabsFragment
 import com.drariza.anten.ui.programdetail.tabs.ProgramDetailTabsViewModel
 import com.drariza.anten.ui.programdetail.tabs.dalmefen.DalmefenFragment
@@ -57,12 +58,12 @@ class ProgramDetailTabsTest {
     private fun page(tabs: Fragment, position: Int): Fragment? =
         tabs.childFragmentManager.findFragmentByTag("f$position")?.takeIf { it.isResumed }
 
-    @Test
-    fun infoTabOpensFirstAndTheDalmefenTabShowsItsGuideline() {
+    /** Opens the program of the given type and hands its tabs the config; returns the tabs fragment. */
+    private fun openTabs(type: Int): ProgramDetailTabsFragment {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = when {
                 request.path!!.startsWith("/program/1") -> MockResponse().setBody(
-                    """{"id":1,"title":"Derby","upperTitle":"League","cover":"","sportName":"Football","type":1,"layout":1}""")
+                    """{"id":1,"title":"Derby","upperTitle":"League","cover":"","sportName":"Football","type":$type,"layout":1}""")
                 request.path!!.startsWith("/cdn/Games/get-settings") -> MockResponse().setBody(
                     """{"data":{"rules":"<b>Pick</b> one word a row","programId":1,"status":"Started"},
                     "isSuccess":true,"message":"","statusCode":200}""")
@@ -82,8 +83,19 @@ class ProgramDetailTabsTest {
             {"code":"predict","title":"Predict","selected":false,"showImage":false},
             {"code":"dalmefen","title":"Dalmefen","selected":false,"showImage":false}]}""", MatchDetailConfig::class.java)
         ViewModelProvider(tabs)[ProgramDetailTabsViewModel::class.java].applyMatchDetailConfig(config)
-
         waitFor { page(tabs, 0) != null }
+        return tabs
+    }
+
+    @Test
+    fun archiveProgramOpensTheArchiveInfoTab() {
+        assertTrue(page(openTabs(3), 0) is ArchiveProgramInfoDetailFragment)
+    }
+
+    @Test
+    fun infoTabOpensFirstAndTheDalmefenTabShowsItsGuideline() {
+        val tabs = openTabs(1)
+        val binding: ProgramDetailBinding8 = DataBindingUtil.getBinding(tabs.requireView())!!
         assertTrue(page(tabs, 0) is NewProgramInfoDetailFragment)
         // Without a match status allowing predictions, the predict menu has no tab.
         assertEquals(2, binding.tabLayout.tabCount)
