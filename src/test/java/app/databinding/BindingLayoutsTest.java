@@ -39,7 +39,7 @@ public class BindingLayoutsTest {
 
     /** Layouts that fail to inflate or bind today: open faults, named in the report of the test wave. */
     private static final Set<String> OPEN_FAULTS = new HashSet<>(Arrays.asList(
-            "fragment_archive_program_info_detail", "fragment_category_movie", "fragment_search_movie", "view_message"));
+            "fragment_category_movie", "fragment_search_movie", "view_message"));
 
     @Test
     public void eachMappedLayoutYieldsItsBindingWithItsViews() throws Exception {
