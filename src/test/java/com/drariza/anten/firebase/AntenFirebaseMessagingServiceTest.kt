@@ -8,6 +8,7 @@ import android.os.Bundle
 import com.drariza.anten.R
 import app.image.AppPreferences
 import app.image.JsonMapper
+import app.image.NotificationPrefs
 import com.drariza.anten.data.response.AppInitConfiguration
 import com.google.firebase.messaging.RemoteMessage
 import java.util.concurrent.TimeUnit
@@ -66,6 +67,13 @@ class AntenFirebaseMessagingServiceTest {
         assertEquals("General", notification.channelId)
         val intent = shadowOf(notification.contentIntent).savedIntents.last()
         assertEquals(listOf(R.id.feed_navigation), intent.getIntArrayExtra("android-support-nav:controller:deepLinkIds")!!.toList())
+    }
+
+    @Test
+    fun matchAlertsOffDropsProgramMessagesOnly() {
+        NotificationPrefs.INSTANCE.setManEnabled(false)
+        assertTrue(receive(data("title" to "Kick-off", "programId" to "42")).isEmpty())
+        assertEquals("General", receive(data("title" to "Hello")).single().channelId)
     }
 
     @Test

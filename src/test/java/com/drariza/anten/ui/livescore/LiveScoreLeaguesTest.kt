@@ -125,12 +125,15 @@ class LiveScoreLeaguesTest {
     }
 
     @Test
-    fun socketMatchChangeUpdatesTheScoreShown() {
+    fun socketMatchChangeAndTimeUpdateShowInTheRow() {
         val root = openTab()
         assertTrue(handshake.await(15, TimeUnit.SECONDS))
         socket!!.send("""{"type":1,"target":"football-match-changed","arguments":[""" +
             """{"id":7,"status":2,"isLive":true,"goals":{"host":2,"guest":0}}]}""" + "\u001e")
         waitFor { text(root, "2") != null }
         assertTrue(text(root, "Red") != null)
+        // The live clock comes as a raw time update.
+        socket!!.send("""{"type":1,"target":"time-update","arguments":[{"matches":[{"id":7,"time":"55"}]}]}""" + "\u001e")
+        waitFor { text(root, "55'") != null }
     }
 }
