@@ -18,6 +18,7 @@ import com.drariza.anten.ui.programdetail.info.ArchiveProgramInfoDetailFragment
 import com.drariza.anten.ui.programdetail.tabs.ProgramDetailTabsFragment
 import com.drariza.anten.ui.programdetail.tabs.ProgramDetailTabsViewModel
 import com.drariza.anten.ui.programdetail.tabs.dalmefen.DalmefenFragment
+import com.drariza.anten.ui.programdetail.tabs.dalmefen.DalmefenViewModel
 import com.drariza.anten.ui.programdetail.tabs.dalmefen.guideline.DalmefenGuideLineBottomSheet
 import java.time.Duration
 import okhttp3.mockwebserver.Dispatcher
@@ -106,7 +107,8 @@ class ProgramDetailTabsTest {
         val dalmefen = page(tabs, 1) as DalmefenFragment
         assertEquals(1, binding.viewPager.currentItem)
         val game: DalmefenTabBinding = DataBindingUtil.getBinding(dalmefen.requireView())!!
-        waitFor { server.requestCount >= 2 && game.buttonLearnGame.isShown }
+        val setting = ViewModelProvider(dalmefen)[DalmefenViewModel::class.java].settingFlow
+        waitFor { setting.value != null && game.buttonLearnGame.isShown }
         // The learn button lets one click through every 2 s of uptime, counted from the clock's start.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         game.buttonLearnGame.performClick()
