@@ -14,9 +14,11 @@ import com.drariza.anten.data.response.AppInitConfiguration
 import com.drariza.anten.data.response.MatchDetailConfig
 import com.drariza.anten.ui.ScreenHost
 import com.drariza.anten.ui.programdetail.dalmefen.NewProgramInfoDetailFragment
+import com.drariza.anten.ui.programdetail.info.ArchiveProgramInfoDetailFragment
 import com.drariza.anten.ui.programdetail.tabs.ProgramDetailTabsFragment
 import com.drariza.anten.ui.programdetail.tabs.ProgramDetailTabsViewModel
 import com.drariza.anten.ui.programdetail.tabs.dalmefen.DalmefenFragment
+import com.drariza.anten.ui.programdetail.tabs.dalmefen.DalmefenViewModel
 import com.drariza.anten.ui.programdetail.tabs.dalmefen.guideline.DalmefenGuideLineBottomSheet
 import java.time.Duration
 import okhttp3.mockwebserver.Dispatcher
@@ -57,12 +59,12 @@ class ProgramDetailTabsTest {
     private fun page(tabs: Fragment, position: Int): Fragment? =
         tabs.childFragmentManager.findFragmentByTag("f$position")?.takeIf { it.isResumed }
 
-    @Test
-    fun infoTabOpensFirstAndTheDalmefenTabShowsItsGuideline() {
+    /** Opens the program of the given type and hands its tabs the config; returns the tabs fragment. */
+    private fun openTabs(type: Int): ProgramDetailTabsFragment {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = when {
                 request.path!!.startsWith("/program/1") -> MockResponse().setBody(
-                    """{"id":1,"title":"Derby","upperTitle":"League","cover":"","sportName":"Football","type":1,"layout":1}""")
+                    """{"id":1,"title":"Derby","upperTitle":"League","cover":"","sportName":"Football","type":$type,"layout":1}""")
                 request.path!!.startsWith("/cdn/Games/get-settings") -> MockResponse().setBody(
                     """{"data":{"rules":"<b>Pick</b> one word a row","programId":1,"status":"Started"},
                     "isSuccess":true,"message":"","statusCode":200}""")
@@ -82,8 +84,19 @@ class ProgramDetailTabsTest {
             {"code":"predict","title":"Predict","selected":false,"showImage":false},
             {"code":"dalmefen","title":"Dalmefen","selected":false,"showImage":false}]}""", MatchDetailConfig::class.java)
         ViewModelProvider(tabs)[ProgramDetailTabsViewModel::class.java].applyMatchDetailConfig(config)
-
         waitFor { page(tabs, 0) != null }
+        return tabs
+    }
+
+    @Test
+    fun archiveProgramOpensTheArchiveInfoTab() {
+        assertTrue(page(openTabs(3), 0) is ArchiveProgramInfoDetailFragment)
+    }
+
+    @Test
+    fun infoTabOpensFirstAndTheDalmefenTabShowsItsGuideline() {
+        val tabs = openTabs(1)
+        val binding: ProgramDetailBinding8 = DataBindingUtil.getBinding(tabs.requireView())!!
         assertTrue(page(tabs, 0) is NewProgramInfoDetailFragment)
         // Without a match status allowing predictions, the predict menu has no tab.
         assertEquals(2, binding.tabLayout.tabCount)
@@ -94,7 +107,8 @@ class ProgramDetailTabsTest {
         val dalmefen = page(tabs, 1) as DalmefenFragment
         assertEquals(1, binding.viewPager.currentItem)
         val game: DalmefenTabBinding = DataBindingUtil.getBinding(dalmefen.requireView())!!
-        waitFor { server.requestCount >= 2 && game.buttonLearnGame.isShown }
+        val setting = ViewModelProvider(dalmefen)[DalmefenViewModel::class.java].settingFlow
+        waitFor { setting.value != null && game.buttonLearnGame.isShown }
         // The learn button lets one click through every 2 s of uptime, counted from the clock's start.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         game.buttonLearnGame.performClick()
