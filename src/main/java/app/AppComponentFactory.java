@@ -1600,7 +1600,7 @@ public abstract class AppComponentFactory {
                                 viewModelComponentImpl.getIssueItemsUseCase(), appComponentImpl.movieDetailContinueWatchingUseCase(),
                                 viewModelComponentImpl.getFeaturedContentUseCase());
                     case 21:
-                        return new app.player.ads.PlayerStateViewModel();
+                        return new I4.SharedMovieViewModel();
                     case 22:
                         // The SavedStateHandle comes first here, unlike most view models, where it
                         // comes last.
@@ -1703,7 +1703,7 @@ public abstract class AppComponentFactory {
             static String PREDICTION = "com.drariza.anten.ui.programdetail.tabs.predict.PredictionViewModel";
             static String DALMEFEN = "com.drariza.anten.ui.programdetail.tabs.dalmefen.DalmefenViewModel";
             static String PROGRAM_DETAIL_TABS = "com.drariza.anten.ui.programdetail.tabs.ProgramDetailTabsViewModel";
-            static String SHARED_MOVIE = "app.player.ads.PlayerStateViewModel";
+            static String SHARED_MOVIE = "I4.SharedMovieViewModel";
             static String NOTIFICATION_SETTING = "com.drariza.anten.ui.notificationsettting.NotificationSettingViewModel";
             static String GIFT_CODE = "com.drariza.anten.ui.giftcode.GiftCodeViewModel";
             static String CATEGORY_MOVIE = "com.drariza.anten.ui.film.category.CategoryMovieViewModel";
@@ -1833,7 +1833,7 @@ public abstract class AppComponentFactory {
             static String SHARED_PASSWORD = "com.drariza.anten.ui.login.SharedPasswordViewModel";
             static String LIVE_SCORE_TAB2 = "com.drariza.anten.ui.livescore.LiveScoreTabViewModel2";
             static String NEW_PROGRAM_INFO_DETAIL = "com.drariza.anten.ui.programdetail.dalmefen.NewProgramInfoDetailViewModel";
-            static String SHARED_MOVIE = "app.player.ads.PlayerStateViewModel";
+            static String SHARED_MOVIE = "I4.SharedMovieViewModel";
             static String GIFT_CODE = "com.drariza.anten.ui.giftcode.GiftCodeViewModel";
             static String SEARCH_MOVIE = "com.drariza.anten.ui.film.search.SearchMovieViewModel";
             static String TV_ACTIVATION = "com.drariza.anten.ui.tvactivation.TvActivationViewModel";
