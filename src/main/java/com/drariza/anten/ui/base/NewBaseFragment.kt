@@ -45,14 +45,14 @@ abstract class NewBaseFragment<VM : BaseViewModel2, DB : ViewDataBinding> : Frag
     }
 
     open fun onPostCreateView() {
-        // Do nothing
+        setupViews()
     }
 
     open fun onPreCreateView() {
         // Do nothing
     }
 
-    /** Screens that set up their views here get it right after inflation. */
+    /** Screens that set up their views here get it from onPostCreateView (screens that take that over call it there). */
     open fun setupViews() {}
 
     /** Screens that observe their view model here get it once the base observers are attached. */
@@ -164,7 +164,6 @@ abstract class NewBaseFragment<VM : BaseViewModel2, DB : ViewDataBinding> : Frag
         // the binding existing.
         inflateBinding(inflater, container)
         onPreCreateView()
-        setupViews()
         // Observing with viewLifecycleOwner drops these observers on onDestroyView, so a
         // re-created view does not stack duplicate observers.
         viewModel.uiActions.observe(viewLifecycleOwner) {

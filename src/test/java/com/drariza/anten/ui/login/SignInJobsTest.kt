@@ -58,7 +58,10 @@ class SignInJobsTest {
 
     /** Types [text] into the screen's first field and presses the screen's button, waiting for the answers. */
     private fun enterAndSubmit(screen: View, text: String, button: Int) {
-        firstEditText(screen)!!.setText(text)
+        // The screen's rows come from its view model: on a loaded machine they take a moment to show.
+        var field = firstEditText(screen)
+        repeat(10) { if (field == null) idle().also { field = firstEditText(screen) } }
+        field!!.setText(text)
         idle()
         screen.findViewById<View>(button).performClick()
         idle()

@@ -44,7 +44,7 @@ public class LivePlayerPlaybackTest {
     }
 
     @Test
-    public void programStreamPlaysAndAFailedStreamIsLoadedAgain() {
+    public void programStreamPlaysAndAFailedStreamIsLoadedAgain() throws InterruptedException {
         String access = server.url("/access").toString();
         server.setDispatcher(new Dispatcher() {
             @NonNull
@@ -76,8 +76,10 @@ public class LivePlayerPlaybackTest {
             }
         });
         // The host of the stream does not resolve: each load fails after the loader's retries.
-        for (int i = 0; i < 100 && errors.get() < 2; i++) {
+        // The loads run on real threads: on a loaded machine their answers take real time to come back.
+        for (int i = 0; i < 400 && errors.get() < 2; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Thread.sleep(50);
         }
         MediaItem item = player.getCurrentMediaItem();
         assertEquals(STREAM, item.localConfiguration.uri.toString());

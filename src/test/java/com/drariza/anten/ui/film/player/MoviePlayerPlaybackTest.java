@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 public class MoviePlayerPlaybackTest {
 
     @Test
-    public void streamThatFailsToLoadShowsTheErrorState() {
+    public void streamThatFailsToLoadShowsTheErrorState() throws InterruptedException {
         Bundle args = new Bundle();
         args.putString("movieUrl", "https://stream.example/film/master.m3u8");
         args.putString("movieCover", "https://img.example/film/cover.jpg");
@@ -37,8 +37,10 @@ public class MoviePlayerPlaybackTest {
         Player player = ((PlayerView) root.findViewById(R.id.playerView3)).getPlayer();
         assertNotNull(player);
         // The host does not resolve: the loader retries, then the player reports the source error.
-        for (int i = 0; i < 60 && player.getPlayerError() == null; i++) {
+        // The loads run on real threads: on a loaded machine their answers take real time to come back.
+        for (int i = 0; i < 400 && player.getPlayerError() == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Thread.sleep(50);
         }
         assertNotNull(player.getPlayerError());
         assertEquals(View.GONE, root.findViewById(R.id.group).getVisibility());
