@@ -219,8 +219,8 @@ abstract class AppListRowModel(
     data class UserImageUpdateModel(val successMessageRes: Int, val updateMessageRes: Int, val titleSelectCamera: Int? = null, val titleSelectGallery: Int? = null) : AppListRowModel(viewType = 45)
     data class ContactUsInfoModel(
         val title: String?, val description: String?, val phoneTextContactUs: String?, val addressText: String?,
-        val addressTitle: Int, val background: Int, val phoneIconContactUs: Int = -1, val whatsappTextContactUs: String? = null,
-        val whatsappIconContactUs: Int = -1, val messageSendContactUs: String? = null,
+        val addressTitle: Int, val background: Int, val phoneIconContactUs: Int? = null, val whatsappTextContactUs: String? = null,
+        val whatsappIconContactUs: Int? = null, val messageSendContactUs: String? = null,
     ) : AppListRowModel(viewType = 48)
     data class PlayerFeedBackInfo(val title: String?, val description: String?, val icon: Int) : AppListRowModel(viewType = 51)
     data class SettingNotification(val title: String?, val description: String?, var notificationChecked: Boolean, val rowType: SettingNotificationTypes) : AppListRowModel(viewType = 52)
@@ -317,7 +317,7 @@ abstract class AppListRowModel(
             val isSingOutButton: Boolean get() = isRtl
         }
         data class GiftCodeSubmitButton(override val buttonText: String?, val buttonStates: ButtonStates = ButtonStates.ENABLED.INSTANCE) : ButtonConfirmModel(49)
-        data class AddGiftCodeButton(override val buttonText: String?) : ButtonConfirmModel(46)
+        data class AddGiftCodeButton(override val buttonText: String?) : ButtonConfirmModel(206)
         data class ContactUsConfirmButton(override val buttonText: String?) : ButtonConfirmModel(49)
         data class PlayerFeedBackSubmitButton(override val buttonText: String?) : ButtonConfirmModel(50)
         data class PurchaseResultButton(override val buttonText: String?, override var buttonState: ButtonStates = ButtonStates.ENABLED.INSTANCE) : ButtonConfirmModel(64)
