@@ -48,6 +48,15 @@ class AccountRowClicksTest {
     }
 
     @Test
+    fun logOutSheetButtonsDispatchLogOutWithTheirRow() {
+        val rows = DataProviderUtils.createLogOutRows()
+        val list = shown(LoginAdapter(rows, rowClicks, actionHandler), null)
+        list.tap(1, R.id.btnLogout)
+        list.tap(2, R.id.btnLogout)
+        assertEquals(listOf(UserAction.UserLogOut.INSTANCE to rows[1], UserAction.UserLogOut.INSTANCE to rows[2]), actions)
+    }
+
+    @Test
     fun profileEditIconAndGiftCodeButtonDispatchEditAndGiftCode() {
         val rows = DataProviderUtils.createProfileRows(null).take(2)
         val list = shown(ProfileAdapter(rowClicks, actionHandler), rows)

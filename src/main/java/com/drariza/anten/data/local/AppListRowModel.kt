@@ -312,7 +312,7 @@ abstract class AppListRowModel(
             val negativeTextRes: Int = -1, val dialogType: DialogTypes = DialogTypes.GENERAL.INSTANCE,
         ) : ButtonConfirmModel(130)
         data class PairHorizontalButtons(val confirmButtonText: String?, val dismissButtonText: String?, val dialogTypes: DialogTypes) : ButtonConfirmModel(202)
-        data class LogOutButton(val buttonStates: ButtonStates, val isRtl: Boolean, override val buttonText: String?) : ButtonConfirmModel(if (isRtl) 28 else 64) {
+        data class LogOutButton(val buttonStates: ButtonStates, val isRtl: Boolean, override val buttonText: String?) : ButtonConfirmModel(60) {
             /** The sign-out row is the RTL one; the other closes the dialog. */
             val isSingOutButton: Boolean get() = isRtl
         }
