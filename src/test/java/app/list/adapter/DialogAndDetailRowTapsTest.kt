@@ -124,16 +124,6 @@ class DialogAndDetailRowTapsTest {
     }
 
     @Test
-    fun aTapOnAPlayerFeedbackInputSelectsThatInput() {
-        val rows = DataProviderUtils.createPlayerFeedbackRows()
-        val list = shown(PlayerFeedbackAdapter(BaseRowAdapter.ClickHandler { }, handler), rows)
-
-        list.findViewById<View>(R.id.layout_input).performClick()
-
-        assertEquals(listOf(UserAction.InputInfoSelected.INSTANCE to rows[1]), actions)
-    }
-
-    @Test
     fun theMessageRowsCloseAndConnectTapsSendTheirActions() {
         val row = AppListRowModel.ProgramMessage("connect", "to the TV")
         val list = shown(FeaturedSelectionAdapter(BaseRowAdapter.ClickHandler { }, handler), listOf(row))

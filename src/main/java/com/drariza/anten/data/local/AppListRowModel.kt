@@ -219,8 +219,8 @@ abstract class AppListRowModel(
     data class UserImageUpdateModel(val successMessageRes: Int, val updateMessageRes: Int, val titleSelectCamera: Int? = null, val titleSelectGallery: Int? = null) : AppListRowModel(viewType = 45)
     data class ContactUsInfoModel(
         val title: String?, val description: String?, val phoneTextContactUs: String?, val addressText: String?,
-        val addressTitle: Int, val background: Int, val phoneIconContactUs: Int = -1, val whatsappTextContactUs: String? = null,
-        val whatsappIconContactUs: Int = -1, val messageSendContactUs: String? = null,
+        val addressTitle: Int, val background: Int, val phoneIconContactUs: Int? = null, val whatsappTextContactUs: String? = null,
+        val whatsappIconContactUs: Int? = null, val messageSendContactUs: String? = null,
     ) : AppListRowModel(viewType = 48)
     data class PlayerFeedBackInfo(val title: String?, val description: String?, val icon: Int) : AppListRowModel(viewType = 51)
     data class SettingNotification(val title: String?, val description: String?, var notificationChecked: Boolean, val rowType: SettingNotificationTypes) : AppListRowModel(viewType = 52)
@@ -312,12 +312,12 @@ abstract class AppListRowModel(
             val negativeTextRes: Int = -1, val dialogType: DialogTypes = DialogTypes.GENERAL.INSTANCE,
         ) : ButtonConfirmModel(130)
         data class PairHorizontalButtons(val confirmButtonText: String?, val dismissButtonText: String?, val dialogTypes: DialogTypes) : ButtonConfirmModel(202)
-        data class LogOutButton(val buttonStates: ButtonStates, val isRtl: Boolean, override val buttonText: String?) : ButtonConfirmModel(if (isRtl) 28 else 64) {
+        data class LogOutButton(val buttonStates: ButtonStates, val isRtl: Boolean, override val buttonText: String?) : ButtonConfirmModel(60) {
             /** The sign-out row is the RTL one; the other closes the dialog. */
             val isSingOutButton: Boolean get() = isRtl
         }
         data class GiftCodeSubmitButton(override val buttonText: String?, val buttonStates: ButtonStates = ButtonStates.ENABLED.INSTANCE) : ButtonConfirmModel(49)
-        data class AddGiftCodeButton(override val buttonText: String?) : ButtonConfirmModel(46)
+        data class AddGiftCodeButton(override val buttonText: String?) : ButtonConfirmModel(206)
         data class ContactUsConfirmButton(override val buttonText: String?) : ButtonConfirmModel(49)
         data class PlayerFeedBackSubmitButton(override val buttonText: String?) : ButtonConfirmModel(50)
         data class PurchaseResultButton(override val buttonText: String?, override var buttonState: ButtonStates = ButtonStates.ENABLED.INSTANCE) : ButtonConfirmModel(64)
