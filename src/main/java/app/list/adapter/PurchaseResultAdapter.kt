@@ -51,8 +51,8 @@ class PurchaseResultAdapter(
                 }
 
                 R.id.tv_close -> {
-                    // Mutates the row model in place, then refreshes its stored rowPosition. That
-                    // value must match the row's index in the list, or a different row is redrawn.
+                    // Mutates the row model in place, then refreshes its stored rowPosition, which
+                    // bindRow keeps at the row's index in the list.
                     val shareLink = (model as AppListRowModel.PurchaseResultShareLink)
                     shareLink.showShareLink = false
                     this.notifyItemChanged(shareLink.rowPosition)
@@ -71,6 +71,7 @@ class PurchaseResultAdapter(
             }
 
             is PurchaseResultShareLinkHolder -> {
+                getItem(position).rowPosition = position
                 holder.bind(
                     getItem(position) as AppListRowModel.PurchaseResultShareLink,
                     clickHandler
