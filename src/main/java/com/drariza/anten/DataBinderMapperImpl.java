@@ -86,6 +86,7 @@ import app.databinding.RecommendedListBinding;
 import app.databinding.FeaturedContentItemBinding2;
 import app.databinding.PortalBankRowBinding;
 import app.databinding.ConfirmButtonBindingImpl;
+import app.databinding.ConfirmButtonBinding;
 import app.databinding.PairButtonsBinding;
 import app.databinding.ButtonConfirmBindingImpl3;
 import app.databinding.ConfirmButtonBinding3;
@@ -610,6 +611,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FEATUREDCONTENTITEM = 198;
 
+  private static final int LAYOUT_MATERIALBUTTONCONFIRM = 199;
+
   /**
    * Maps each framework layout resource id to a local index from 1 to 197. The initial capacity
    * matches the number of entries, so the static block fills it without growing.
@@ -816,6 +819,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_message, LAYOUT_VIEWMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_search, LAYOUT_VIEWSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.featured_content_item, LAYOUT_FEATUREDCONTENTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.material_button_confirm, LAYOUT_MATERIALBUTTONCONFIRM);
   }
 
   /**
@@ -2112,6 +2116,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FeaturedContentItemBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for featured_content_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MATERIALBUTTONCONFIRM: {
+          if ("layout/material_button_confirm_0".equals(tag)) {
+            return new ConfirmButtonBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for material_button_confirm is invalid. Received: " + tag);
         }
       }
     // Reached only if an index outside 151 to 197 is routed here.

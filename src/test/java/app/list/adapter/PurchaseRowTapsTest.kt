@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DiscountCodeItemBinding
+import app.databinding.MaterialButtonConfirmBinding
 import app.databinding.PurchaseResultBaseBinding
 import app.databinding.SubscriptionBinding
 import app.databinding.SubscriptionBinding2
@@ -96,6 +97,17 @@ class PurchaseRowTapsTest {
         assertEquals(false, (rows[2] as AppListRowModel.PurchaseResultShareLink).showShareLink)
         val redrawn = DataBindingUtil.getBinding<PurchaseResultBaseBinding>(list.findViewHolderForAdapterPosition(2)!!.itemView)!!
         assertEquals(View.GONE, redrawn.textFive.visibility)
+    }
+
+    @Test
+    fun thePurchaseResultButtonGoesHome() {
+        val rows = DataProviderUtils.createPurchaseResultRows(order(null))
+        val (_, bindings) = shown(PurchaseResultAdapter(rowClicks, actionHandler), rows)
+        val home = (bindings[2] as MaterialButtonConfirmBinding).button
+
+        home.performClick()
+
+        assertEquals(listOf(Triple(UserAction.PurchaseResult.GoHomePage.INSTANCE, rows[2], home)), actions)
     }
 
     @Test

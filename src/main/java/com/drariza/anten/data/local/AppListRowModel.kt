@@ -320,7 +320,7 @@ abstract class AppListRowModel(
         data class AddGiftCodeButton(override val buttonText: String?) : ButtonConfirmModel(46)
         data class ContactUsConfirmButton(override val buttonText: String?) : ButtonConfirmModel(49)
         data class PlayerFeedBackSubmitButton(override val buttonText: String?) : ButtonConfirmModel(50)
-        data class PurchaseResultButton(override val buttonText: String?, override var buttonState: ButtonStates = ButtonStates.ENABLED.INSTANCE) : ButtonConfirmModel(64)
+        data class PurchaseResultButton(override val buttonText: String?, override var buttonState: ButtonStates = ButtonStates.ENABLED.INSTANCE) : ButtonConfirmModel(78)
         data class PaymentConfirmButton(override val buttonTextRes: Int?, override val id: Long) : ButtonConfirmModel(60) {
             constructor(buttonTextRes: Int?, id: Int) : this(buttonTextRes, id.toLong())
         }
