@@ -2,7 +2,6 @@ package com.drariza.anten.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -15,8 +14,6 @@ import app.databinding.SubscriptionsListBinding;
 import com.drariza.anten.R;
 import com.drariza.anten.ui.subcriptionduration.SubscriptionDurationFragment;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -29,14 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ScreenControlClicksTest {
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     @Test
     public void messageRetryAsksTheFailedListAgain() throws Exception {
         MockWebServer server = new MockWebServer();
@@ -46,11 +35,11 @@ public class ScreenControlClicksTest {
         try {
             SubscriptionDurationFragment shown = (SubscriptionDurationFragment) ScreenHost.open(
                     R.id.subscriptionDurationFragment, ScreenHost.apiUrl(server.url("/packets").toString()));
-            await(() -> shown.getViewModel().getMessageModel().getValue().getState() == 2);
+            ScreenHost.await(() -> shown.getViewModel().getMessageModel().getValue().getState() == 2);
             assertEquals(1, server.getRequestCount());
             View retry = shown.requireView().findViewById(R.id.retry_button);
             retry.performClick();
-            await(() -> server.getRequestCount() == 2);
+            ScreenHost.await(() -> server.getRequestCount() == 2);
             assertEquals("/packets", server.takeRequest().getPath());
             assertEquals("/packets", server.takeRequest().getPath());
         } finally {

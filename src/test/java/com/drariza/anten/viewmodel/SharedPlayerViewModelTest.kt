@@ -1,6 +1,6 @@
 package com.drariza.anten.viewmodel
 
-import android.os.Looper
+import com.drariza.anten.ui.ScreenHost
 import app.image.ConfigFlags
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -9,8 +9,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** The shared player loads a program's detail, then its stream's access URL, and hands both to the player. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,11 +30,7 @@ class SharedPlayerViewModelTest {
         val viewModel = SharedPlayerViewModel()
 
         viewModel.fetchApi(server.url("/program/1").toString())
-        for (i in 0 until 100) {
-            if (viewModel.iframeUrlLive.value != null) break
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-        }
+        ScreenHost.await { viewModel.iframeUrlLive.value != null }
 
         val (urlAccess, iframeSourceUrl) = viewModel.iframeUrlLive.value!!
         assertEquals("https://cdn.example/live.m3u8", urlAccess.url)

@@ -2,10 +2,8 @@ package com.drariza.anten.ui.feed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -57,11 +55,7 @@ public class FeedGraphScreensTest {
         Fragment shown = open(R.id.feedNewsDetailFragment, args("detailUrl", "https://api.invalid/feed/news/1"));
         assertTrue(shown instanceof FeedNewsDetailFragment);
         FeedNewsDetailBinding b = DataBindingUtil.getBinding(shown.requireView());
-        for (int i = 0; i < 100 && b.actionButton.getVisibility() != View.VISIBLE; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            try { Thread.sleep(50); } catch (InterruptedException e) { throw new AssertionError(e); }
-        }
-        assertEquals(View.VISIBLE, b.actionButton.getVisibility());
+        ScreenHost.await(() -> b.actionButton.getVisibility() == View.VISIBLE);
     }
 
     @Test

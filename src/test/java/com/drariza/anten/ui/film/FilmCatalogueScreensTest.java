@@ -28,7 +28,6 @@ import com.drariza.anten.ui.film.category.CategoryMovieFragment;
 import com.drariza.anten.ui.film.search.SearchMovieFragment;
 import com.drariza.anten.viewmodel.BaseMainViewModel;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,14 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 /** The film catalogue's category and search screens, opened through the main graph; the film server is out of reach. */
 @RunWith(RobolectricTestRunner.class)
 public class FilmCatalogueScreensTest {
-
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            try { Thread.sleep(50); } catch (InterruptedException e) { throw new AssertionError(e); }
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     private static MessageView message(View root) {
         if (root instanceof MessageView) return (MessageView) root;
@@ -65,7 +56,7 @@ public class FilmCatalogueScreensTest {
         assertTrue(shown instanceof CategoryMovieFragment);
         CategoryMovieBinding b = DataBindingUtil.getBinding(shown.requireView());
         assertEquals(3, ((GridLayoutManager) b.list.getLayoutManager()).getSpanCount());
-        await(() -> b.list.getVisibility() == View.INVISIBLE);
+        ScreenHost.await(() -> b.list.getVisibility() == View.INVISIBLE);
         assertEquals(View.GONE, b.shimmerLayout.getVisibility());
         assertEquals(View.VISIBLE, message(b.getRoot()).getVisibility());
     }
@@ -75,7 +66,7 @@ public class FilmCatalogueScreensTest {
         Fragment shown = ScreenHost.open(R.id.SearchMovieFragment, null);
         assertTrue(shown instanceof SearchMovieFragment);
         SearchMovieBinding b = DataBindingUtil.getBinding(shown.requireView());
-        await(() -> b.resultsRecycler.getVisibility() == View.INVISIBLE);
+        ScreenHost.await(() -> b.resultsRecycler.getVisibility() == View.INVISIBLE);
         assertEquals(View.GONE, b.loadingShimmer.getVisibility());
         assertEquals(View.VISIBLE, message(b.getRoot()).getVisibility());
         assertEquals(View.GONE, b.counterText.getVisibility());
@@ -98,7 +89,7 @@ public class FilmCatalogueScreensTest {
         assertEquals(Integer.valueOf(4), main.getProgramId());
         assertEquals("Drama", b.genreSearchView.getBinding().editText.getText().toString());
         b.searchButton.performClick();
-        await(() -> b.counterText.getVisibility() == View.VISIBLE);
+        ScreenHost.await(() -> b.counterText.getVisibility() == View.VISIBLE);
         assertEquals("2", b.counterText.getText().toString());
 
         // The clear icon passes one tap a second from the clock's start; Robolectric's clock starts near zero.

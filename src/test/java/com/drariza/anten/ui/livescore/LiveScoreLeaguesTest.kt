@@ -10,7 +10,6 @@ import com.drariza.anten.data.response.AppInitConfiguration
 import com.drariza.anten.ui.BaseMainActivity
 import com.drariza.anten.ui.ScreenHost
 import com.google.android.material.card.MaterialCardView
-import java.time.Duration
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import okhttp3.WebSocket
@@ -26,8 +25,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import android.os.Looper
 
 /**
  * The live score tab fed by a local server that the init configuration points at: the tabs and the leagues come
@@ -82,17 +79,8 @@ class LiveScoreLeaguesTest {
         val activity: BaseMainActivity = ScreenHost.launch()
         ScreenHost.open(activity, R.id.liveScoreFragment, null)
         val root = activity.window.decorView
-        waitFor { text(root, "Red") != null }
+        ScreenHost.await { text(root, "Red") != null }
         return root
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
     }
 
     private fun text(root: View, text: String): TextView? {
@@ -112,7 +100,7 @@ class LiveScoreLeaguesTest {
         var card: View = text(root, "Premier")!!
         while (card !is MaterialCardView) card = card.parent as View
         card.findViewById<View>(R.id.container).performClick()
-        waitFor { text(root, "Red") == null }
+        ScreenHost.await { text(root, "Red") == null }
         assertTrue(text(root, "Premier") != null)
     }
 
@@ -120,7 +108,7 @@ class LiveScoreLeaguesTest {
     fun liveOnlySwitchOnTheTodayTabKeepsOnlyLiveMatches() {
         val root = openTab()
         root.findViewById<View>(R.id.toggle).performClick()
-        waitFor { text(root, "Green") == null }
+        ScreenHost.await { text(root, "Green") == null }
         assertTrue(text(root, "Red") != null)
     }
 
@@ -130,10 +118,10 @@ class LiveScoreLeaguesTest {
         assertTrue(handshake.await(15, TimeUnit.SECONDS))
         socket!!.send("""{"type":1,"target":"football-match-changed","arguments":[""" +
             """{"id":7,"status":2,"isLive":true,"goals":{"host":2,"guest":0}}]}""" + "\u001e")
-        waitFor { text(root, "2") != null }
+        ScreenHost.await { text(root, "2") != null }
         assertTrue(text(root, "Red") != null)
         // The live clock comes as a raw time update.
         socket!!.send("""{"type":1,"target":"time-update","arguments":[{"matches":[{"id":7,"time":"55"}]}]}""" + "\u001e")
-        waitFor { text(root, "55'") != null }
+        ScreenHost.await { text(root, "55'") != null }
     }
 }

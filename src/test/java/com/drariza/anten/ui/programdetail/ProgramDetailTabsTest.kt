@@ -47,15 +47,6 @@ class ProgramDetailTabsTest {
     @After
     fun stop() = server.shutdown()
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
-    }
-
     private fun page(tabs: Fragment, position: Int): Fragment? =
         tabs.childFragmentManager.findFragmentByTag("f$position")?.takeIf { it.isResumed }
 
@@ -78,13 +69,13 @@ class ProgramDetailTabsTest {
         val shown = ScreenHost.open(R.id.programDetailFragment, ScreenHost.apiUrl(server.url("/program/1").toString()))
         val tabs = shown.childFragmentManager.findFragmentById(R.id.fragment_container) as ProgramDetailTabsFragment
         val binding: ProgramDetailBinding8 = DataBindingUtil.getBinding(tabs.requireView())!!
-        waitFor { binding.detail != null }
+        ScreenHost.await { binding.detail != null }
         val config = JsonMapper.INSTANCE.gson.fromJson("""{"menus":[
             {"code":"info","title":"Info","selected":true,"showImage":false},
             {"code":"predict","title":"Predict","selected":false,"showImage":false},
             {"code":"dalmefen","title":"Dalmefen","selected":false,"showImage":false}]}""", MatchDetailConfig::class.java)
         ViewModelProvider(tabs)[ProgramDetailTabsViewModel::class.java].applyMatchDetailConfig(config)
-        waitFor { page(tabs, 0) != null }
+        ScreenHost.await { page(tabs, 0) != null }
         return tabs
     }
 
@@ -103,16 +94,16 @@ class ProgramDetailTabsTest {
         assertEquals("Dalmefen", binding.tabLayout.getTabAt(1)!!.customView!!.findViewById<TextView>(R.id.tabText).text)
 
         binding.tabLayout.getTabAt(1)!!.select()
-        waitFor { page(tabs, 1) != null }
+        ScreenHost.await { page(tabs, 1) != null }
         val dalmefen = page(tabs, 1) as DalmefenFragment
         assertEquals(1, binding.viewPager.currentItem)
         val game: DalmefenTabBinding = DataBindingUtil.getBinding(dalmefen.requireView())!!
         val setting = ViewModelProvider(dalmefen)[DalmefenViewModel::class.java].settingFlow
-        waitFor { setting.value != null && game.buttonLearnGame.isShown }
+        ScreenHost.await { setting.value != null && game.buttonLearnGame.isShown }
         // The learn button lets one click through every 2 s of uptime, counted from the clock's start.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         game.buttonLearnGame.performClick()
-        waitFor { dalmefen.childFragmentManager.fragments.any { it is DalmefenGuideLineBottomSheet && it.isResumed } }
+        ScreenHost.await { dalmefen.childFragmentManager.fragments.any { it is DalmefenGuideLineBottomSheet && it.isResumed } }
         val sheet = dalmefen.childFragmentManager.fragments.first { it is DalmefenGuideLineBottomSheet }
         assertNotNull(ProgramDetailScreensTest.find(sheet.requireView(), TextView::class.java, "Pick one word a row"))
     }

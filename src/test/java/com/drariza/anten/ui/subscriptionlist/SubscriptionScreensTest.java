@@ -2,10 +2,8 @@ package com.drariza.anten.ui.subscriptionlist;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
-import android.os.Looper;
 
 import com.drariza.anten.R;
 import com.drariza.anten.data.response.Methods;
@@ -22,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 
 /** The purchase screens open from the main graph; their list calls fail here (no host) without crashing them. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,11 +42,7 @@ public class SubscriptionScreensTest {
         SubscriptionDurationFragment shown =
                 (SubscriptionDurationFragment) ScreenHost.open(R.id.subscriptionDurationFragment, ScreenHost.apiUrl(URL));
         // The durations request fails here (no host): its error replaces the sheet's hidden first message.
-        for (int i = 0; i < 100 && shown.getViewModel().getMessageModel().getValue().getState() != 2; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try { Thread.sleep(50); } catch (InterruptedException e) { throw new AssertionError(e); }
-        }
-        assertEquals(2, shown.getViewModel().getMessageModel().getValue().getState());
+        ScreenHost.await(() -> shown.getViewModel().getMessageModel().getValue().getState() == 2);
     }
 
     @Test
