@@ -1,12 +1,12 @@
 package com.drariza.anten.ui.favorite;
 
 import static com.drariza.anten.ui.programdetail.ProgramDetailScreensTest.find;
-import static com.drariza.anten.ui.programdetail.ProgramDetailScreensTest.open;
+import static com.drariza.anten.ui.ScreenHost.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
+import com.drariza.anten.ui.ScreenHost;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,9 +25,7 @@ public class FavoritesScreenTest {
 
     @Test
     public void favoritesOpensWithItsTitleAndAnEmptyList() {
-        Bundle args = new Bundle();
-        args.putString("apiUrl", "https://api.example/favorites");
-        Fragment shown = open(R.id.favoritesFragment, args);
+        Fragment shown = open(R.id.favoritesFragment, ScreenHost.apiUrl("https://api.example/favorites"));
         assertTrue(shown instanceof FavoritesFragment);
         View root = shown.getView();
         assertNotNull(find(root, TextView.class, "My favorites"));

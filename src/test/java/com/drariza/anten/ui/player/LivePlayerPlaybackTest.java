@@ -63,8 +63,7 @@ public class LivePlayerPlaybackTest {
                 }
             }
         });
-        Bundle args = new Bundle();
-        args.putString("apiUrl", server.url("/program/1").toString());
+        Bundle args = ScreenHost.apiUrl(server.url("/program/1").toString());
         PlayerFragment live = (PlayerFragment) ScreenHost.open(R.id.programDetailFragment, args)
                 .getChildFragmentManager().findFragmentById(R.id.player_container);
         Player player = ProgramDetailScreensTest.find(live.requireView(), PlayerView.class, null).getPlayer();

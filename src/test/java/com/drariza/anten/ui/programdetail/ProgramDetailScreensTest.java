@@ -1,5 +1,6 @@
 package com.drariza.anten.ui.programdetail;
 
+import static com.drariza.anten.ui.ScreenHost.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -26,11 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ProgramDetailScreensTest {
 
-    /** Starts the app's activity, navigates to the destination and returns the fragment shown. */
-    public static Fragment open(int destination, Bundle args) {
-        return ScreenHost.open(destination, args);
-    }
-
     /** The first view under root of the given class whose text (for a TextView) equals text, or null. */
     public static <T extends View> T find(View root, Class<T> type, String text) {
         if (type.isInstance(root) && (text == null || text.contentEquals(((TextView) root).getText()))) {
@@ -48,9 +44,7 @@ public class ProgramDetailScreensTest {
 
     @Test
     public void programDetailHostsThePlayerAndTheTabs() {
-        Bundle args = new Bundle();
-        args.putString("apiUrl", "https://api.example/program/1");
-        Fragment shown = open(R.id.programDetailFragment, args);
+        Fragment shown = open(R.id.programDetailFragment, ScreenHost.apiUrl("https://api.example/program/1"));
         assertTrue(shown instanceof ProgramDetailFragment);
         assertTrue(shown.getChildFragmentManager().findFragmentById(R.id.fragment_container)
                 instanceof com.drariza.anten.ui.programdetail.tabs.ProgramDetailTabsFragment);
