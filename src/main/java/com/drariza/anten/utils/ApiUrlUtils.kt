@@ -6,7 +6,7 @@ package com.drariza.anten.utils
  */
 object ApiUrlUtils {
 
-    fun getPackageListUrl(): String = MediaUrlHelper.ApiEndpoints.packageListUrl
+    fun getPackageListUrl(): String = MediaUrlHelper.ApiEndpoints.getPackageListUrl()
 
     /** An archive program opens through its program details address. */
     fun getArchiveProgramUrl(programId: Long): String =

@@ -216,7 +216,7 @@ public final class MediaUrlHelper {
          */
         public static String buildProgramDetailsUrl(long programId) {
             StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
-            String format = String.format(programDetailsFormat, Arrays.copyOf(new Object[]{Long.valueOf(programId)}, 1));
+            String format = String.format(onServer(programDetailsFormat), Arrays.copyOf(new Object[]{Long.valueOf(programId)}, 1));
             Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             return format;
         }
@@ -226,7 +226,7 @@ public final class MediaUrlHelper {
          */
         public static String buildProgramIssuesUrl(long programId) {
             StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
-            String format = String.format(programFormat, Arrays.copyOf(new Object[]{Long.valueOf(programId)}, 1));
+            String format = String.format(onServer(programFormat), Arrays.copyOf(new Object[]{Long.valueOf(programId)}, 1));
             Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             return format + "/issues";
         }
@@ -304,7 +304,7 @@ public final class MediaUrlHelper {
                 str = "";
             }
             if (str.length() == 0) {
-                return baseUrl;
+                return getBaseUrl();
             }
             String trimmedUrl = StringsKt.trimEnd(str, new char[]{'/'});
             // The suffix match ignores case, so a base ending in "/V4.3" is kept as it is and not
@@ -315,24 +315,34 @@ public final class MediaUrlHelper {
             return trimmedUrl + '/';
         }
 
+        /**
+         * The setting "anten.server" (a system property holding a local address such as
+         * "http://127.0.0.1:8080/"): when given, it takes the place of a fixed URL's scheme and
+         * host, read on each call; when absent, the fixed URL stands.
+         */
+        public static String onServer(String url) {
+            String server = System.getProperty("anten.server");
+            return server == null ? url : url.replaceFirst("^\\w+://[^/]+/?", server.endsWith("/") ? server : server + "/");
+        }
+
         public static String getBaseUrl() {
-            return baseUrl;
+            return onServer(baseUrl);
         }
 
         public static String getChannelsUrl() {
-            return channelsUrl;
+            return onServer(channelsUrl);
         }
 
         public static String getPackageListUrl() {
-            return packageListUrl;
+            return onServer(packageListUrl);
         }
 
         public static String getProgramListUrl() {
-            return programListUrl;
+            return onServer(programListUrl);
         }
 
         public static String getScoreApiUrl() {
-            return scoreApiUrl;
+            return onServer(scoreApiUrl);
         }
 
         public static String packageCurrentUrl() {

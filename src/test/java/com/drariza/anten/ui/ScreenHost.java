@@ -6,8 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import androidx.fragment.app.Fragment;
@@ -18,6 +24,8 @@ import com.drariza.anten.R;
 
 import org.robolectric.Robolectric;
 
+import server.StandIn;
+
 /** Opens one destination of the main graph in the launched BaseMainActivity, as the app's own navigation does. */
 public final class ScreenHost {
 
@@ -26,6 +34,49 @@ public final class ScreenHost {
 
     public static BaseMainActivity launch() {
         return Robolectric.buildActivity(BaseMainActivity.class).setup().get();
+    }
+
+    /**
+     * The program's start, as a user starts it: the stand-in backend (started afresh), the launcher activity, and its
+     * splash screen until the main tabs show.
+     */
+    public static BaseMainActivity start() {
+        StandIn.start();
+        BaseMainActivity activity = launch();
+        await(() -> activity.binding.bottomNavigation.getVisibility() == View.VISIBLE);
+        return activity;
+    }
+
+    /** What the screen shows: the current screen, the bottom tabs (the selected one marked) and the texts shown. */
+    public static List<String> describe(BaseMainActivity activity) {
+        List<String> lines = new ArrayList<>();
+        Fragment shown = shown(activity);
+        lines.add("screen: " + (shown == null ? "none" : shown.getClass().getSimpleName())
+                + " (" + activity.navController.getCurrentDestination().getLabel() + ")");
+        Menu tabs = activity.binding.bottomNavigation.getMenu();
+        StringBuilder titles = new StringBuilder("tabs:");
+        for (int i = 0; i < tabs.size(); i++) {
+            titles.append(tabs.getItem(i).isChecked() ? " [" + tabs.getItem(i).getTitle() + "]" : " " + tabs.getItem(i).getTitle());
+        }
+        lines.add(titles.toString());
+        texts(activity.binding.fragmentContainer, lines);
+        return lines;
+    }
+
+    /** The texts of the shown views under the view, in layout order. */
+    public static List<String> texts(View view, List<String> into) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return into;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            into.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
+        return into;
     }
 
     /** Launches the activity and opens the destination in it. */

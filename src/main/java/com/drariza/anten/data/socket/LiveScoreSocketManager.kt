@@ -9,6 +9,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import app.image.AppPreferences
+import com.drariza.anten.utils.MediaUrlHelper
 import com.microsoft.signalr.HubConnectionState
 import timber.log.Timber
 import java.util.concurrent.atomic.AtomicInteger
@@ -148,7 +149,7 @@ class LiveScoreSocketManager @Inject constructor(
         }
     }
 
-    private fun socketBaseUrl(): String = "wss://ksocket.varzesh3.com/live-v2"
+    private fun socketBaseUrl(): String = MediaUrlHelper.ApiEndpoints.onServer("wss://ksocket.varzesh3.com/live-v2")
 
     val stateFlow: Flow<HubConnectionState>
         get() = socket.stateFlow

@@ -80,7 +80,7 @@ class PaymentHistoryViewModel(
                 if (model is AppListRowModel.DefaultView) {
                     val uiAction =
                         UiAction.PaymentHistory.BuySubscriptionSelected(
-                            MediaUrlHelper.ApiEndpoints.packageListUrl,
+                            MediaUrlHelper.ApiEndpoints.getPackageListUrl(),
                         )
                     sendAction(uiAction)
                 }

@@ -54,7 +54,7 @@ class ProgramsListViewModel(applicationContext: Application) : BaseListViewModel
     }
 
     override fun listUrl(): String {
-        return MediaUrlHelper.ApiEndpoints.programListUrl + "?count=10"
+        return MediaUrlHelper.ApiEndpoints.getProgramListUrl() + "?count=10"
     }
 
     /**
@@ -148,7 +148,7 @@ class ProgramsListViewModel(applicationContext: Application) : BaseListViewModel
         val requestId = ++requestCounter
         viewModelScope.launch {
             val result = try {
-                val url = MediaUrlHelper.ApiEndpoints.baseUrl + "displaysection/" + sectionKey
+                val url = MediaUrlHelper.ApiEndpoints.getBaseUrl() + "displaysection/" + sectionKey
                 val response = ApiServiceProvider.getService().displaySection(url).await()
                 if (response.isSuccessful) {
                     response.body()?.firstOrNull()?.takeIf { !it.entries.isNullOrEmpty() }
@@ -218,7 +218,7 @@ class ProgramsListViewModel(applicationContext: Application) : BaseListViewModel
             "packagelist" -> {
                 sendUiAction(
                     UiAction.PromotionTarget.PackageList(
-                        url ?: MediaUrlHelper.ApiEndpoints.packageListUrl
+                        url ?: MediaUrlHelper.ApiEndpoints.getPackageListUrl()
                     )
                 )
             }

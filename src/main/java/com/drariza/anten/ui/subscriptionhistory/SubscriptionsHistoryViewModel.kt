@@ -109,7 +109,7 @@ class SubscriptionsHistoryViewModel constructor(
                     // row, since the default view row supplies none.
                     sendAction(
                         UiAction.Subscription.BuySubscriptionPage(
-                            MediaUrlHelper.ApiEndpoints.packageListUrl
+                            MediaUrlHelper.ApiEndpoints.getPackageListUrl()
                         )
                     )
                 }

@@ -102,7 +102,7 @@ class ProgramDetailInfoViewModel(
                     "liveprogram" -> UiAction.PromotionTarget.LiveProgram(row.id).send()
                     "packagelist" -> {
                         val packageListApiUrl =
-                            row.apiUrl ?: MediaUrlHelper.ApiEndpoints.packageListUrl
+                            row.apiUrl ?: MediaUrlHelper.ApiEndpoints.getPackageListUrl()
                         UiAction.PromotionTarget.PackageList(packageListApiUrl).send()
                     }
 
