@@ -85,7 +85,8 @@ abstract class BaseViewModel2 : ViewModel() {
 
     /**
      * Collects the call's states into the callbacks. With [isShowLoading] the screen's loading view
-     * shows while the call runs; [onComplete] runs once the call has ended, however it ended.
+     * shows while the call runs; [onComplete] runs once the call has ended, however it ended. A result
+     * sets the message's loaded state (3, the content shown) before [onSuccess] hears it.
      */
     suspend fun <T> handleResult(
         result: ApiCall<T>,
@@ -99,7 +100,7 @@ abstract class BaseViewModel2 : ViewModel() {
         try {
             result.collect { state ->
                 state.handle(
-                    onSuccess = onSuccess,
+                    onSuccess = { data -> messageLiveData.value = MessageModel(3); onSuccess(data) },
                     onError = { error ->
                         if (showError) messageLiveData.postValue(MessageModel(2, descriptionText = error.message))
                         onError(error)

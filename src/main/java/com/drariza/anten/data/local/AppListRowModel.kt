@@ -321,7 +321,7 @@ abstract class AppListRowModel(
         data class ContactUsConfirmButton(override val buttonText: String?) : ButtonConfirmModel(49)
         data class PlayerFeedBackSubmitButton(override val buttonText: String?) : ButtonConfirmModel(50)
         data class PurchaseResultButton(override val buttonText: String?, override var buttonState: ButtonStates = ButtonStates.ENABLED.INSTANCE) : ButtonConfirmModel(78)
-        data class PaymentConfirmButton(override val buttonTextRes: Int?, override val id: Long) : ButtonConfirmModel(60) {
+        data class PaymentConfirmButton(override val buttonTextRes: Int?, override val id: Long) : ButtonConfirmModel(28) {
             constructor(buttonTextRes: Int?, id: Int) : this(buttonTextRes, id.toLong())
         }
         data class FavoritesNoSportAdded(override val buttonTextRes: Int?) : ButtonConfirmModel(72)
@@ -332,7 +332,7 @@ abstract class AppListRowModel(
     /** `message` holds one `%s` slot that receives the inner message; by default it is only that. */
     data class DialogMessage(val message: String = "%s", val innerMessage: String? = null, val dialogType: DialogTypes = DialogTypes.GENERAL.INSTANCE) : AppListRowModel(viewType = 201)
     data class DialogCheckbox(val title: String? = null, var checked: Boolean = false) : AppListRowModel(viewType = 204)
-    data class TextMessage(val textRes: Int, val marginTopRes: Int, val textSize: Int = -1) : AppListRowModel(viewType = 205)
+    data class TextMessage(val textRes: Int, val marginTopRes: Int, val textSize: Int? = null) : AppListRowModel(viewType = 205)
     data class PasswordHeader(val titleText: String?, val descriptionText: String?) : AppListRowModel(viewType = 207) {
         /** The texts under the names the header row binds. */
         val title: String? get() = titleText

@@ -67,8 +67,9 @@ class MovieFragment : Hilt_MovieFragment<MovieViewModel, MovieListBinding>(), Di
 
         viewModel.loadingLiveData.observe(viewLifecycleOwner, ::handleListShimmer)
 
+        // The load finished with nothing to show (true) or with its rows (false): the list shows on false.
         viewModel.finishedEvent.observe(viewLifecycleOwner) {
-            onRecyclerState(it)
+            onRecyclerState(it?.not())
         }
 
         viewModel.loadingState.observe(viewLifecycleOwner) {

@@ -19,6 +19,13 @@ import com.drariza.anten.ui.notificationsettting.NotificationSettingFragment;
 import com.drariza.anten.ui.tvactivation.TvActivationFragment;
 import com.drariza.anten.ui.tvactivation.TvActivationSuccessFragment;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
+import app.databinding.DevicesBinding;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -57,9 +64,20 @@ public class SettingsScreensTest {
     }
 
     @Test
-    public void devicesOpens() {
-        assertTrue(ScreenHost.open(R.id.devicesManagementFragment, ScreenHost.apiUrl("https://example.invalid/devices"))
-                instanceof DevicesFragment);
+    public void devicesShowTheirListOnceLoaded() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{\"page\":1,\"pages\":1,\"list\":[{\"id\":1,\"udid\":\"u\","
+                + "\"platform\":\"Android\",\"registerDate\":\"today\",\"hasAccess\":true,\"current\":true}]}"));
+        server.start();
+        try {
+            Fragment shown = ScreenHost.open(R.id.devicesManagementFragment, ScreenHost.apiUrl(server.url("/devices").toString()));
+            assertTrue(shown instanceof DevicesFragment);
+            DevicesBinding binding = DataBindingUtil.getBinding(shown.requireView());
+            // The loaded list sets the message's loaded state, which shows the list, and the list lays out its rows.
+            ScreenHost.await(() -> binding.devicesList.isShown() && binding.devicesList.getChildCount() > 0);
+        } finally {
+            server.shutdown();
+        }
     }
 
     @Test

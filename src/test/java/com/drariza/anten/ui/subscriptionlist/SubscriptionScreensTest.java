@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
 
 import com.drariza.anten.R;
 import com.drariza.anten.data.response.Methods;
@@ -15,6 +18,8 @@ import com.drariza.anten.ui.paymenthistory.PaymentHistoryFragment;
 import com.drariza.anten.ui.purchaseresult.PurchaseResultFragment;
 import com.drariza.anten.ui.subcriptionduration.SubscriptionDurationFragment;
 import com.drariza.anten.ui.subscriptionhistory.SubscriptionsHistoryFragment;
+
+import app.databinding.PlayerPanelBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,12 +61,16 @@ public class SubscriptionScreensTest {
     }
 
     @Test
-    public void paymentOpensForTheOrderAndMethod() {
+    public void paymentShowsTheOrderItOpensWith() {
         Bundle args = new Bundle();
         args.putParcelable("orderModel", order(false));
         args.putParcelable("paymentMethod", new PaymentMethod("https://example.invalid/order",
                 "https://example.invalid/discount", "https://example.invalid/remove", null, Methods.BANK, "Bank"));
-        assertTrue(ScreenHost.open(R.id.paymentFragment, args) instanceof PaymentFragment);
+        PaymentFragment shown = (PaymentFragment) ScreenHost.open(R.id.paymentFragment, args);
+        PlayerPanelBinding binding = DataBindingUtil.getBinding(shown.requireView());
+        // The order the sheet opens with is shown at once, down to its pay button.
+        View pay = binding.itemList.findViewById(R.id.btnConfirmPositive);
+        assertTrue(pay != null && pay.isShown());
     }
 
     @Test
