@@ -63,7 +63,7 @@ class PlayerMessageView @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     override fun onButtonClick(view: View) {
-        if (view.id == R.id.cta) {
+        if (view.id == R.id.retry_button) {
             callbacks2?.onActionClicked(state)
         }
     }
