@@ -83,6 +83,7 @@ public final class StandIn extends Dispatcher {
         routes.add(new Media(this));
         routes.add(new ConfigRoutes(this));
         routes.add(new AccountRoutes(this));
+        routes.add(new PurchaseRoutes(this));
     }
 
     /** The stand-in's address of a path, e.g. url("media/clip.wav"). */

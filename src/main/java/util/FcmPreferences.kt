@@ -6,7 +6,7 @@ import app.image.PreferencesBase
 /**
  * Push-notification preferences read by the FCM service and the topic synchronizer. The alert
  * flags and the saved topic set are the ones NotificationPrefs keeps (the notification settings
- * screen writes them); only the token registration state is stored here.
+ * screen writes them); the push token and its registration state are stored here.
  */
 object FcmPreferences : PreferencesBase() {
 
@@ -25,6 +25,13 @@ object FcmPreferences : PreferencesBase() {
 
     fun saveSubscribedTopics(topics: Set<String>) {
         NotificationPrefs.INSTANCE.setTopics(topics)
+    }
+
+    /** The push token the messaging service was last given; null until it has one. */
+    fun token(): String? = getString("fcm_token", null)
+
+    fun setToken(token: String) {
+        putString2("fcm_token", token)
     }
 
     /** Whether the server accepted the current notification token. */

@@ -6,7 +6,7 @@ import com.drariza.anten.data.local.AppListRowModel.GiftCodeDescription
 import com.drariza.anten.data.local.AppListRowModel.Input
 import com.drariza.anten.data.local.UserAction.ActionSubmitGiftCode
 import app.ui.rows.BaseRowViewHolder
-import app.ui.rows.ButtonConfirmFilledViewHolder
+import app.ui.rows.ButtonConfirmPrimaryViewHolder
 import app.ui.rows.GiftCodeDescriptionViewHolder
 import app.ui.rows.InputRowViewHolder
 
@@ -20,7 +20,7 @@ class GiftCodeAdapter(
         when (view.id) {
             // Only the confirm button submits; the input row's own events go straight to
             // actionListener through its bind.
-            R.id.inputUserButtonConfirm -> actionListener.dispatch(ActionSubmitGiftCode.INSTANCE, model, view)
+            R.id.fab -> actionListener.dispatch(ActionSubmitGiftCode.INSTANCE, model, view)
         }
     }
 
@@ -32,7 +32,7 @@ class GiftCodeAdapter(
         when (vh) {
             is GiftCodeDescriptionViewHolder -> vh.bind(getItem(position) as GiftCodeDescription)
             is InputRowViewHolder -> vh.bind(getItem(position) as Input, viewClickListener, actionListener)
-            is ButtonConfirmFilledViewHolder -> vh.bind(getItem(position) as ButtonConfirmModel, viewClickListener)
+            is ButtonConfirmPrimaryViewHolder -> vh.bind(getItem(position) as ButtonConfirmModel, viewClickListener)
             else -> super.bindRow(vh, position)
         }
     }

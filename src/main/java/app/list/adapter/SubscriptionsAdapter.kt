@@ -41,7 +41,8 @@ class SubscriptionsAdapter(
                 actionListener.dispatch(UserAction.ExtendSubscription.INSTANCE, item, view)
             }
 
-            R.id.tvTitle3 -> {
+            // The shared default row's first button: the gift code in this list's empty state.
+            R.id.tv_buy_subscription -> {
                 // The gift-code action is dispatched later through DelayedRunner, not inside the
                 // click callback.
                 DelayedRunner.execute {
@@ -49,7 +50,7 @@ class SubscriptionsAdapter(
                 }
             }
 
-            R.id.tv_buySubscription -> {
+            R.id.tv_gift_code -> {
                 actionListener.dispatch(UserAction.BuySubscriptionPage.INSTANCE, item, view)
             }
         }

@@ -8,16 +8,20 @@ import android.view.ViewGroup;
 import com.drariza.anten.data.local.AppListRowModel;
 
 import app.list.adapter.BaseRowAdapter;
+import kotlin.Unit;
 
 /**
- * Support row; bind accepts a click handler but only binds the row model, so no click handler
- * reaches the layout.
+ * Support row; a tap on its text reaches the click handler with that view (tvHelp) and the row.
  */
 public final class SupportViewHolder extends BaseRowViewHolder {
     private final SupportBinding binding;
 
     public void bind(AppListRowModel.SupportModel rowModel, BaseRowAdapter.ViewClickHandler viewClickListener) {
         super.bindRow(rowModel);
+        binding.setClickListener(new BaseRowAdapter.ClickHandler(model -> {
+            viewClickListener.dispatch(binding.supportText, model);
+            return Unit.INSTANCE;
+        }));
     }
 
     private SupportViewHolder(SupportBinding binding) {

@@ -253,6 +253,7 @@ class AntenFirebaseMessagingService : Hilt_AntenFirebaseMessagingService() {
 
     override fun onNewToken(token: String) {
         super.onNewToken(token)
+        FcmPreferences.setToken(token)
         // The new token is sent only when push is enabled; the result records whether the server
         // has it registered.
         if (ConfigFlags.isPushEnabled()) {

@@ -5,31 +5,41 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.View
 import androidx.activity.viewModels
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
+import app.SubscriptionRoutes
 import app.databinding.MainBinding
+import app.image.AppDialogs
 import app.image.AppNavigator
+import app.image.ToastHelper
 import app.promotion.HeaderPromotion
+import app.purchase.PurchaseListener
+import billing.StoreBilling
 import com.bumptech.glide.Glide
 import com.drariza.anten.R
 import com.drariza.anten.data.AppTabModel
+import com.drariza.anten.data.BasePurchase
 import com.drariza.anten.data.local.UiAction
 import com.drariza.anten.viewmodel.BaseMainViewModel
 import com.drariza.anten.viewmodel.SharedPlayerViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
 import navigation.StartupArgs
+import util.FcmPreferences
 
 /**
  * The single activity: hosts the main navigation graph (starting at the splash screen) and the
  * bottom tabs that the server's init configuration lists.
  */
 @AndroidEntryPoint
-class BaseMainActivity : Hilt_BaseMainActivity() {
+class BaseMainActivity : Hilt_BaseMainActivity(), PurchaseListener {
 
     /** A header that a screen set up: its promotion, shown in the header while it is current. */
     class PromotionSlot(val headerId: Int) {
@@ -60,6 +70,9 @@ class BaseMainActivity : Hilt_BaseMainActivity() {
                     .commitNow()
             }
         navController = host.navController
+        mainViewModel.uiAction.observe(this, ::handleUiAction)
+        // The user info comes in after sign-in (and after a checked order): the known push token goes to the user.
+        mainViewModel.userInfo.observe(this) { FcmPreferences.token()?.let(mainViewModel::updateFcmToken) }
     }
 
     /**
@@ -83,8 +96,50 @@ class BaseMainActivity : Hilt_BaseMainActivity() {
             NavOptions.Builder().setPopUpTo(R.id.splashFragment, true).build()
         )
         startupArgs.intentData?.let {
-            navController.handleDeepLink(Intent(Intent.ACTION_VIEW, it))
+            // The payment gateway sends the user back with a link whose last part is the order: ".../order/42".
+            val orderId = if (it.toString().contains("order")) it.lastPathSegment?.toLongOrNull() else null
+            if (orderId != null) mainViewModel.checkOrder(orderId)
+            else navController.handleDeepLink(Intent(Intent.ACTION_VIEW, it))
         }
+        mainViewModel.checkAppUpdate()
+    }
+
+    /** What the main view model hands the activity: loading, the update sheet, store purchases, results, screens. */
+    private fun handleUiAction(action: UiAction) {
+        when (action) {
+            is UiAction.Loading.Show -> AppDialogs.showLoadingDialog(this)
+            is UiAction.Loading.Hide -> AppDialogs.dismissLoadingDialog()
+            is UiAction.Main.ShowUpdateApp -> AppDialogs.showUpdateDialog(
+                this, this, action.rows, mainViewModel.appListCallback, action.appUpdateState
+            )
+            is UiAction.Main.OpenUpdateUrl -> action.rowModel.url?.let { AppNavigator.INSTANCE.openCustomTab(this, it, false) }
+            is UiAction.Main.CloseApp -> finish()
+            is UiAction.Purchase.InAppBilling -> StoreBilling.purchase(this, action.sku, action.payloadData, this)
+            is UiAction.PurchaseResult.NavigateToPurchaseResult ->
+                lifecycleScope.launch { navigateToPurchaseResult(this@BaseMainActivity, action) }
+            is UiAction.PurchaseResult.ConsumePurchasedItem -> StoreBilling.consume(action.purchase)
+            is UiAction.ProgramNormal.NavigateToSubscriptionList ->
+                AppNavigator.navigate(navController, SubscriptionRoutes.packageList(action.apiUrl, false))
+            is UiAction.Subscription.NavigateToPackageDuration ->
+                AppNavigator.navigate(navController, SubscriptionRoutes.toPackageDuration(action.apiUrl, false))
+            is UiAction.ProgramNormal.NavigateToUserSubscription -> AppNavigator.INSTANCE.safeNavigateWithBundle(
+                navController, R.id.subscriptionsHistoryFragment, bundleOf("apiUrl" to action.apiUrl)
+            )
+            is UiAction.NavigateToLogin ->
+                AppNavigator.navigate(navController, SubscriptionRoutes.toLogin(action.loginDoneListener))
+            is UiAction.Profile.EditUserInfo -> AppNavigator.navigate(navController, SubscriptionRoutes.editProfile())
+            else -> Unit
+        }
+    }
+
+    /** The store's answer to a purchase it did not complete: its reason is shown. */
+    override fun onPurchaseResult(prodId: String, reason: String) {
+        ToastHelper.instance.showBottomToast(this, reason)
+    }
+
+    /** A purchase the store completed: the backend checks it against the pending order. */
+    override fun onPurchaseCompleted(purchase: BasePurchase) {
+        mainViewModel.handlePaymentRedirect(purchase)
     }
 
     private fun tabDestination(code: String): Int = when (code) {

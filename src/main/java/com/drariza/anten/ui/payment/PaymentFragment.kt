@@ -161,6 +161,8 @@ class PaymentFragment : BaseBottomSheetListDialog<PlayerPanelBinding, ItemModel>
             closeButton.setOnClickListener(clickListener)
             shareButton.setOnClickListener(clickListener)
         }
+        // The order the sheet opens with (its argument, read in restoreState) is shown at once.
+        if (::orderModel.isInitialized && ::paymentMethod.isInitialized) updatePayment()
     }
 
     override fun restoreState(bundle: Bundle?) {

@@ -168,7 +168,7 @@ class SubscriptionDurationFragment :
 
     private fun handleClick(view: View) {
         when (view.id) {
-            R.id.image_left, R.id.image_right -> {
+            R.id.backButton, R.id.imageRight -> {
                 dismiss()
             }
         }
