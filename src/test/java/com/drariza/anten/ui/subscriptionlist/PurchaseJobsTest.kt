@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DiscountCodeItemBinding
 import app.image.ConfigFlags
@@ -18,7 +19,13 @@ import com.drariza.anten.R
 import com.drariza.anten.firebase.AntenFirebaseMessagingService
 import com.drariza.anten.ui.BaseMainActivity
 import com.drariza.anten.ui.ScreenHost
+import app.image.DynamicTextProvider
+import com.drariza.anten.ui.giftcode.GiftCodeDialog
 import com.drariza.anten.ui.login.LoginFragment
+import com.drariza.anten.ui.login.verification.VerificationFragment
+import com.drariza.anten.ui.paymenthistory.PaymentHistoryFragment
+import com.drariza.anten.ui.profile.ProfileFragment
+import com.drariza.anten.ui.subscriptionhistory.SubscriptionsHistoryFragment
 import com.drariza.anten.ui.payment.PaymentFragment
 import com.drariza.anten.ui.purchaseresult.PurchaseResultFragment
 import com.drariza.anten.ui.subcriptionduration.SubscriptionDurationFragment
@@ -56,7 +63,7 @@ class PurchaseJobsTest {
     private fun row(activity: BaseMainActivity, text: String): View {
         var found: View? = null
         ScreenHost.await {
-            views(screen(activity)).filterIsInstance<RecyclerView>().forEach { it.measure(1080, 4000); it.layout(0, 0, 1080, 4000) }
+            layOut(screen(activity))
             found = views(screen(activity)).firstOrNull { it.parent is RecyclerView && texts(it).any { t -> t.contains(text) } }
             found != null
         }
@@ -66,6 +73,26 @@ class PurchaseJobsTest {
     /** The app update sheet on screen, or null. */
     private fun updateSheet(): MaterialDialog? = ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>()
         .lastOrNull { it.isShowing && runCatching { it.getRecyclerView().adapter is AppUpdateAdapter }.getOrDefault(false) }
+
+    /** Lays out every list under [root], so their rows exist as a shown list has them. */
+    private fun layOut(root: View) = views(root).filterIsInstance<RecyclerView>().forEach { it.measure(1080, 4000); it.layout(0, 0, 1080, 4000) }
+
+    /** Starts the program on a copy of the data file whose application info asks for [updateType]. */
+    private fun startWithUpdate(updateType: String): BaseMainActivity {
+        val data = JsonParser.parseString(File("stubs/server/catalogue.json").readText()).asJsonObject
+        data.getAsJsonObject("config").getAsJsonObject("applicationInfo").addProperty("versionUpdateType", updateType)
+        val copy = File.createTempFile("catalogue", ".json").apply { writeText(data.toString()); deleteOnExit() }
+        System.setProperty("anten.catalogue", copy.path)
+        try {
+            return ScreenHost.start()
+        } finally {
+            System.clearProperty("anten.catalogue")
+        }
+    }
+
+    /** Asks the stand-in, as the signed-in user, for [path] under the API. */
+    private fun ask(path: String) = OkHttpClient().newCall(Request.Builder().url(standIn.url("api/v4.3/$path"))
+        .header("authorization", "Bearer " + ConfigFlags.getAccessToken()).build()).execute().body!!.string()
 
     private fun toast(): List<String> = texts(ShadowToast.getLatestToast().view!!)
 
@@ -83,7 +110,8 @@ class PurchaseJobsTest {
         ScreenHost.await { ScreenHost.shown(activity) is LoginFragment }
         views(screen(activity)).filterIsInstance<EditText>().first().setText(phone)
         screen(activity).findViewById<View>(R.id.otp_send_code).performClick()
-        ScreenHost.await { sms(phone) != null && views(screen(activity)).any { it is EditText } }
+        ScreenHost.await { sms(phone) != null && ScreenHost.shown(activity) is VerificationFragment }
+        layOut(screen(activity))
         views(screen(activity)).filterIsInstance<EditText>().first().setText(sms(phone))
         ScreenHost.await { ConfigFlags.isLoggedIn() }
     }
@@ -106,5 +134,109 @@ class PurchaseJobsTest {
 
         val user = ConfigFlags.getUserInfo()!!.userId
         ScreenHost.await { standIn.log().contains("push token of user $user: push-1") }
+    }
+
+    @Test
+    fun aBankPaymentEndsUnpaidAndTheReturnFromTheGatewayShowsTheOrderUnpaid() {
+        val activity = ScreenHost.start()
+        signIn(activity, "09121110001")
+        choose(activity, "Gold", "1 month")
+        ScreenHost.await { ScreenHost.shown(activity) is PaymentFragment }
+        row(activity, "A-1001")
+
+        // A discount code the stand-in does not know is refused with its message.
+        val discount = views(screen(activity)).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? DiscountCodeItemBinding }
+        discount.codeInput.setText("NOPE")
+        ScreenHost.await { discount.descriptionText.isEnabled }
+        discount.descriptionText.performClick()
+        ScreenHost.await { ShadowToast.getLatestToast() != null && toast().contains("The discount code NOPE is not valid.") }
+
+        screen(activity).findViewById<View>(R.id.btnConfirmPositive).performClick()
+        ScreenHost.await { shadowOf(activity).peekNextStartedActivity() != null }
+        val gateway = OkHttpClient().newCall(Request.Builder().url(shadowOf(activity).nextStartedActivity.dataString!!).build())
+            .execute().body!!.string()
+        assertTrue(gateway, gateway.contains("the payment was not made"))
+
+        // The gateway sends the user back to the app with the order.
+        val back = Regex("href=\"([^\"]+)\"").find(gateway)!!.groupValues[1]
+        val returned = Robolectric.buildActivity(BaseMainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(back))).setup().get()
+        ScreenHost.await { ScreenHost.shown(returned) is PurchaseResultFragment }
+        val result = ScreenHost.shown(returned) as PurchaseResultFragment
+        assertEquals(1001L, result.orderModel.id)
+        assertFalse(result.orderModel.successful)
+        row(returned, "Gold")
+        assertTrue(texts(screen(returned)).contains(DynamicTextProvider.instance.failPurchaseTitle()))
+        assertTrue(ask("package/mycurrent").contains("\"myPackages\":[]"))
+    }
+
+    @Test
+    fun aStorePurchaseGoesThroughTheStoreAndEndsUnpaid() {
+        val activity = ScreenHost.start()
+        signIn(activity, "09121110002")
+        choose(activity, "Gold", "3 months")
+        ScreenHost.await { ScreenHost.shown(activity) is PaymentFragment }
+        row(activity, "A-1001")
+
+        screen(activity).findViewById<View>(R.id.btnConfirmPositive).performClick()
+        ScreenHost.await { ShadowToast.getLatestToast() != null && toast().contains(StoreBilling.UNPAID) }
+        assertTrue(ScreenHost.shown(activity) is PaymentFragment)
+
+        // Even a purchase the store reports goes to the backend's check, which finds it unpaid.
+        StoreBilling.reportPurchase("store-token-1")
+        ScreenHost.await { ScreenHost.shown(activity) is PurchaseResultFragment }
+        assertFalse((ScreenHost.shown(activity) as PurchaseResultFragment).orderModel.successful)
+        assertTrue(standIn.log().contains("store purchase check of order 1001: not paid"))
+        assertEquals("store-token-1", StoreBilling.consumed.last().token)
+    }
+
+    @Test
+    fun aGiftCodeIsCheckedAndTheUsersPackagesAndPaymentsShow() {
+        val activity = ScreenHost.start()
+        signIn(activity, "09120000001")
+        activity.binding.bottomNavigation.selectedItemId = R.id.profileFragment
+        ScreenHost.await { ScreenHost.shown(activity) is ProfileFragment }
+        row(activity, DynamicTextProvider.instance.profileUserPackagesTitle())
+
+        screen(activity).findViewById<View>(R.id.tv_confirm).performClick()
+        var dialog: View? = null
+        ScreenHost.await { dialog = activity.supportFragmentManager.fragments.filterIsInstance<GiftCodeDialog>().firstOrNull()?.view; dialog != null }
+        for ((code, answer) in listOf("NOPE" to "The gift code NOPE is not valid.", "WELCOME" to "A month of Silver is yours: enjoy the matches.")) {
+            layOut(dialog!!)
+            views(dialog!!).filterIsInstance<EditText>().first().setText(code)
+            layOut(dialog!!)
+            dialog!!.findViewById<View>(R.id.fab).performClick()
+            ScreenHost.await { ShadowToast.getLatestToast() != null && toast().contains(answer) }
+        }
+
+        row(activity, DynamicTextProvider.instance.profileUserPackagesTitle()).performClick()
+        ScreenHost.await { ScreenHost.shown(activity) is SubscriptionsHistoryFragment }
+        row(activity, "Silver")
+        row(activity, "Gold")
+        activity.navController.popBackStack()
+        row(activity, DynamicTextProvider.instance.profileUserHistoryTitle()).performClick()
+        ScreenHost.await { ScreenHost.shown(activity) is PaymentHistoryFragment }
+        row(activity, "Silver")
+    }
+
+    @Test
+    fun anOptionalUpdateShowsItsSheetAfterTheSplashAndAForcedOneLeavesNoWayPastButTheUpdate() {
+        val optional = startWithUpdate("OPTIONAL_UPDATE")
+        var sheet: MaterialDialog? = null
+        ScreenHost.await { sheet = updateSheet(); sheet != null }
+        layOut(sheet!!.getRecyclerView())
+        sheet!!.getRecyclerView().findViewById<View>(R.id.btnAppUpdatePositive).performClick()
+        assertEquals("https://store.example/app", shadowOf(optional).nextStartedActivity.dataString)
+        sheet!!.getRecyclerView().findViewById<View>(R.id.btnAppUpdateNegative).performClick()
+        ScreenHost.shown(optional)
+        assertFalse(sheet!!.isShowing)
+        assertFalse(optional.isFinishing)
+
+        val forced = startWithUpdate("FORCE_UPDATE")
+        ScreenHost.await { sheet = updateSheet(); sheet != null }
+        sheet!!.cancel()
+        assertTrue(sheet!!.isShowing)
+        layOut(sheet!!.getRecyclerView())
+        sheet!!.getRecyclerView().findViewById<View>(R.id.btnAppUpdateNegative).performClick()
+        assertTrue(forced.isFinishing)
     }
 }
