@@ -32,6 +32,7 @@ import com.drariza.anten.ui.subcriptionduration.SubscriptionDurationFragment
 import com.google.gson.JsonParser
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -119,6 +120,12 @@ class PurchaseJobsTest {
     /** The running stand-in, the same one that ScreenHost.start() starts afresh. */
     private val standIn = StandIn.start()
 
+    /** The tests after these start the app without the stand-in's setting. */
+    @After
+    fun leaveTheSetting() {
+        System.clearProperty("anten.server")
+    }
+
     private fun sms(phone: String) = standIn.log().lastOrNull { it.startsWith("SMS to $phone") }?.substringAfterLast(' ')
 
     @Test
@@ -201,7 +208,7 @@ class PurchaseJobsTest {
         var dialog: View? = null
         ScreenHost.await { dialog = activity.supportFragmentManager.fragments.filterIsInstance<GiftCodeDialog>().firstOrNull()?.view; dialog != null }
         for ((code, answer) in listOf("NOPE" to "The gift code NOPE is not valid.", "WELCOME" to "A month of Silver is yours: enjoy the matches.")) {
-            layOut(dialog!!)
+            ScreenHost.await { layOut(dialog!!); views(dialog!!).any { it is EditText } }
             views(dialog!!).filterIsInstance<EditText>().first().setText(code)
             layOut(dialog!!)
             dialog!!.findViewById<View>(R.id.fab).performClick()
