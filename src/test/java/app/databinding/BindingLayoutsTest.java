@@ -91,7 +91,7 @@ public class BindingLayoutsTest {
                 failures.append(name).append(": ").append(e).append('\n');
             }
         }
-        assertEquals(199, lookup.size());
+        assertEquals(205, lookup.size());
         assertEquals("", failures.toString());
     }
 }

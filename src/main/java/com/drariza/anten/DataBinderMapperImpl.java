@@ -197,6 +197,12 @@ import app.databinding.ViewFeedNewsSkeletonBindingImpl;
 import app.databinding.ViewFeedVideoSkeletonBindingImpl;
 import app.databinding.ViewMessageBinding;
 import app.databinding.SearchFieldBinding;
+import app.databinding.RecyclerListBinding2;
+import app.databinding.EpisodeItemBinding2;
+import app.databinding.PredictScoreBindingImpl;
+import app.databinding.ItemRecyclerBindingImpl;
+import app.databinding.PlayerControlsBinding;
+import app.databinding.AppListRowButtonBindingImpl;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -613,12 +619,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MATERIALBUTTONCONFIRM = 199;
 
+  private static final int LAYOUT_RECYCLERLIST = 200;
+
+  private static final int LAYOUT_EPISODEITEM = 201;
+
+  private static final int LAYOUT_PREDICTSCOREITEM = 202;
+
+  private static final int LAYOUT_RECYCLERTEXT = 203;
+
+  private static final int LAYOUT_TOOLBARPLAYERBUTTONS = 204;
+
+  private static final int LAYOUT_BUTTONCONFIRM = 205;
+
   /**
-   * Maps each framework layout resource id to a local index from 1 to 197. The initial capacity
+   * Maps each framework layout resource id to a local index from 1 to 205. The initial capacity
    * matches the number of entries, so the static block fills it without growing.
    * SparseIntArray.get returns 0 for a missing key, which is why the local indices start at 1.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(197);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(205);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
@@ -820,6 +838,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_search, LAYOUT_VIEWSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.featured_content_item, LAYOUT_FEATUREDCONTENTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.material_button_confirm, LAYOUT_MATERIALBUTTONCONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recycler_list, LAYOUT_RECYCLERLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.episode_item, LAYOUT_EPISODEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.predict_score_item, LAYOUT_PREDICTSCOREITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recycler_text, LAYOUT_RECYCLERTEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_player_buttons, LAYOUT_TOOLBARPLAYERBUTTONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.button_confirm, LAYOUT_BUTTONCONFIRM);
   }
 
   /**
@@ -866,9 +890,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 2: {
           return createBindingsGroupThree(component, view, localizedLayoutId, tag);
         }
-        // Indices 151 to 197 are handled here. For example, index 197 gives 196 / 50 = 3.
+        // Indices 151 to 200 are handled here. For example, index 197 gives 196 / 50 = 3.
         case 3: {
           return createBindingsGroupFour(component, view, localizedLayoutId, tag);
+        }
+        // Indices 201 to 205 are handled here.
+        case 4: {
+          return createBindingsGroupFive(component, view, localizedLayoutId, tag);
         }
       }
     }
@@ -1822,7 +1850,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Builds the binding for local indices 151 to 197, with the same tag rule as the first group.
+   * Builds the binding for local indices 151 to 200, with the same tag rule as the first group.
    */
   private final ViewDataBinding createBindingsGroupFour(DataBindingComponent component, View view,
       int localizedLayoutId, Object tag) {
@@ -2123,8 +2151,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for material_button_confirm is invalid. Received: " + tag);
         }
+        case  LAYOUT_RECYCLERLIST: {
+          if ("layout/recycler_list_0".equals(tag)) {
+            return new RecyclerListBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for recycler_list is invalid. Received: " + tag);
+        }
       }
-    // Reached only if an index outside 151 to 197 is routed here.
+    // Reached only if an index outside 151 to 200 is routed here.
+    return null;
+  }
+
+  /**
+   * Builds the binding for local indices 201 to 205, with the same tag rule as the first group.
+   */
+  private final ViewDataBinding createBindingsGroupFive(DataBindingComponent component, View view,
+      int localizedLayoutId, Object tag) {
+      switch(localizedLayoutId) {
+        case  LAYOUT_EPISODEITEM: {
+          if ("layout/episode_item_0".equals(tag)) {
+            return new EpisodeItemBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for episode_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PREDICTSCOREITEM: {
+          if ("layout/predict_score_item_0".equals(tag)) {
+            return new PredictScoreBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for predict_score_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_RECYCLERTEXT: {
+          if ("layout/recycler_text_0".equals(tag)) {
+            return new ItemRecyclerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for recycler_text is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TOOLBARPLAYERBUTTONS: {
+          if ("layout/toolbar_player_buttons_0".equals(tag)) {
+            return new PlayerControlsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for toolbar_player_buttons is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BUTTONCONFIRM: {
+          if ("layout/button_confirm_0".equals(tag)) {
+            return new AppListRowButtonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for button_confirm is invalid. Received: " + tag);
+        }
+      }
     return null;
   }
 
