@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.drariza.anten.MyApplication
+import com.drariza.anten.SingleLiveEvent
 import com.drariza.anten.armoury.messageview.data.MessageModel
 import com.drariza.anten.data.local.AppListRowModel
 import com.drariza.anten.data.local.UiAction
@@ -90,7 +91,7 @@ class SharedPlayerViewModel : ViewModel() {
     val fullscreenLive: LiveData<Boolean?> get() = _fullscreenLive
     val fullscreenState: LiveData<Boolean?> get() = _fullscreenLive
 
-    private val _progressSecondsLive = MutableLiveData<Int?>()
+    private val _progressSecondsLive = SingleLiveEvent<Int?>()
     val progressSecondsLive: LiveData<Int?> get() = _progressSecondsLive
 
     private val _durationMillisLive = MutableLiveData<Long?>()

@@ -20,6 +20,7 @@ import com.drariza.anten.ui.programdetail.tabs.ProgramDetailTabsViewModel
 import com.drariza.anten.ui.programdetail.tabs.dalmefen.DalmefenFragment
 import com.drariza.anten.ui.programdetail.tabs.dalmefen.DalmefenViewModel
 import com.drariza.anten.ui.programdetail.tabs.dalmefen.guideline.DalmefenGuideLineBottomSheet
+import com.drariza.anten.viewmodel.SharedPlayerViewModel
 import java.time.Duration
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -43,6 +44,7 @@ import org.robolectric.Shadows.shadowOf
 class ProgramDetailTabsTest {
 
     private val server = MockWebServer()
+    private var cardsAsked: String? = null
 
     @After
     fun stop() = server.shutdown()
@@ -57,14 +59,18 @@ class ProgramDetailTabsTest {
                 request.path!!.startsWith("/program/1") -> MockResponse().setBody(
                     """{"id":1,"title":"Derby","upperTitle":"League","cover":"","sportName":"Football","type":$type,"layout":1}""")
                 request.path!!.startsWith("/cdn/Games/get-settings") -> MockResponse().setBody(
-                    """{"data":{"rules":"<b>Pick</b> one word a row","programId":1,"status":"Started"},
+                    """{"data":{"rules":"<b>Pick</b> one word a row","programId":1,"status":"Started","words":{"1":"Goal","2":"Corner"}},
                     "isSuccess":true,"message":"","statusCode":200}""")
+                request.path!!.startsWith("/dal/Games/get-cards") -> MockResponse().setBody(
+                    """{"data":{"cards":[{"card":{"items":[[{"number":1},{"number":2}]]},"cardId":"c1","id":1,"programId":1}]},
+                    "isSuccess":true,"message":"","statusCode":200}""").also { cardsAsked = request.requestUrl!!.queryParameter("count") }
                 else -> MockResponse().setResponseCode(404)
             }
         }
         server.start()
         AppPreferences.instance.setAppInitConfiguration(JsonMapper.INSTANCE.gson.fromJson(
-            """{"appSetting":{"dalmefenCdnUrl":"${server.url("/cdn/")}"}}""", AppInitConfiguration::class.java))
+            """{"appSetting":{"dalmefenCdnUrl":"${server.url("/cdn/")}","dalmefenUrl":"${server.url("/dal/")}"}}""",
+            AppInitConfiguration::class.java))
 
         val shown = ScreenHost.open(R.id.programDetailFragment, ScreenHost.apiUrl(server.url("/program/1").toString()))
         val tabs = shown.childFragmentManager.findFragmentById(R.id.fragment_container) as ProgramDetailTabsFragment
@@ -106,5 +112,18 @@ class ProgramDetailTabsTest {
         ScreenHost.await { dalmefen.childFragmentManager.fragments.any { it is DalmefenGuideLineBottomSheet && it.isResumed } }
         val sheet = dalmefen.childFragmentManager.fragments.first { it is DalmefenGuideLineBottomSheet }
         assertNotNull(ProgramDetailScreensTest.find(sheet.requireView(), TextView::class.java, "Pick one word a row"))
+    }
+
+    @Test
+    fun aCardCountGivenWhileTheSettingLoadsFetchesThatManyCards() {
+        val tabs = openTabs(1)
+        // The user card screen hands its count over as it closes; back on the tab, the setting is still to load.
+        ViewModelProvider(tabs.requireActivity())[SharedPlayerViewModel::class.java].setProgressSeconds(2)
+        val binding: ProgramDetailBinding8 = DataBindingUtil.getBinding(tabs.requireView())!!
+        binding.tabLayout.getTabAt(1)!!.select()
+        ScreenHost.await { page(tabs, 1) != null }
+        val game: DalmefenTabBinding = DataBindingUtil.getBinding(page(tabs, 1)!!.requireView())!!
+        ScreenHost.await { game.rvDalmefen.isShown && game.rvDalmefen.adapter?.itemCount == 1 }
+        assertEquals("2", cardsAsked)
     }
 }

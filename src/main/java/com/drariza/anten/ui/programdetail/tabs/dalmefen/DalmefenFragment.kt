@@ -8,6 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.RecyclerView
@@ -32,6 +33,7 @@ import app.image.DynamicTextProvider
 import app.image.ToastHelper
 import app.image.ConfigFlags as UserSession
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.ui.extensions.setDebouncedClickListener as setOnDelayedClick
 import androidx.navigation.fragment.findNavController
@@ -347,10 +349,10 @@ class DalmefenFragment : Hilt_DalmefenFragment<DalmefenViewModel, DalmefenTabBin
                 sharedPlayerViewModel.progressSecondsLive.observe(
                     viewLifecycleOwner,
                     Observer<Int?> { correctNumber ->
-                        val setting = viewModel.settingFlow.value
-                        // A round starts from the player's value only once a setting with a
-                        // programId has loaded.
-                        if (setting?.setting?.programId != null && correctNumber != null) {
+                        // A round starts from the player's value once a setting with a
+                        // programId has loaded (back from the card screen it is still loading).
+                        if (correctNumber != null) lifecycleScope.launch {
+                            viewModel.settingFlow.asFlow().first { it?.setting?.programId != null }
                             viewModel.loadDalmefenCards(correctNumber)
                         }
                     }
