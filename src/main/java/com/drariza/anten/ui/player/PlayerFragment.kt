@@ -14,8 +14,10 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
+import app.data.api.AdTrackingComponent
 import app.databinding.PlayerBinding
 import app.di.UseCaseEntryPoint
+import app.player.ads.VastAdController
 import app.vast.MediaFileSelector
 import app.vast.VastLinearParser
 import com.drariza.anten.R
@@ -27,6 +29,7 @@ import dagger.hilt.android.EntryPointAccessors
 import player.PlayerCommand
 import player.PlayerState
 import player.ad.ContentSource
+import player.ad.PlayerPrerollPlan
 import screen.ScreenViewModel
 import util.ShareHelper
 
@@ -45,6 +48,8 @@ class PlayerFragment : Fragment() {
     private var binding: PlayerBinding? = null
     private var player: ExoPlayer? = null
     private var pendingVideo: PlayingFileModel.CompleteInfo.Video? = null
+    private var plan: PlayerPrerollPlan? = null
+    private var adController: VastAdController? = null
 
     private val sharedPlayerViewModel: SharedPlayerViewModel by activityViewModels()
     private val screenViewModel: ScreenViewModel by activityViewModels()
@@ -93,9 +98,22 @@ class PlayerFragment : Fragment() {
         player = exoPlayer
         binding?.playerView?.player = exoPlayer
         viewModel.setEcoProvider { exoPlayer }
+        val vastTracker = EntryPointAccessors.fromApplication(requireContext().applicationContext, AdTrackingComponent::class.java).vastTracker
+        adController = VastAdController(
+            requireContext().applicationContext,
+            vastTracker,
+            { viewModel.getCurrentQualityInfo() },
+            { adPlayer: Player? -> binding?.playerView?.player = adPlayer ?: player },
+            { _: Boolean -> },
+            {},
+            { plan?.let { play(it.target) } },
+        )
 
         viewModel.playerCommands().observe(viewLifecycleOwner) { command ->
-            if (command is PlayerCommand.Prepare) play(command.plan.target)
+            if (command is PlayerCommand.Prepare) {
+                plan = command.plan
+                adController?.start(command.plan)
+            }
         }
         // A failed stream that may be tried again puts the state back to Loading: the stream is prepared again.
         viewModel.getPlayerStateLive().observe(viewLifecycleOwner) { if (it is PlayerState.Loading) player?.prepare() }
@@ -106,7 +124,7 @@ class PlayerFragment : Fragment() {
         pendingVideo?.let { pendingVideo = null; viewModel.playVideo(it) }
     }
 
-    /** The preroll ad of the plan is not shown; its content plays at once. An iframe page has no view here. */
+    /** The content of the plan, once its preroll ad (if any) has ended. An iframe page has no view here. */
     private fun play(target: ContentSource) {
         val exoPlayer = player ?: return
         if (target is ContentSource.Url) {
@@ -125,6 +143,7 @@ class PlayerFragment : Fragment() {
 
     /** Stops the stream (the screen's stopPlayer). */
     fun refreshActions() {
+        adController?.stop()
         player?.stop()
     }
 
@@ -139,6 +158,7 @@ class PlayerFragment : Fragment() {
                 sharedPlayerViewModel.setFullscreen(fullscreen)
             }
             binding.closeButton -> {
+                adController?.stop()
                 player?.stop()
                 sharedPlayerViewModel.stopPlayer()
             }
@@ -152,6 +172,8 @@ class PlayerFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        adController?.destroy()
+        adController = null
         viewModel.setEcoProvider(null)
         binding?.playerView?.player = null
         player?.release()

@@ -442,10 +442,9 @@ class PlayerViewModel(
 
         val trimmedVastUrl = video?.vastUrl?.trim()
         if (trimmedVastUrl != null && !trimmedVastUrl.isBlank() && !isPlaybackPrepared) {
-            isPlaybackPrepared = true
             // The VAST request only runs when the trimmed URL is non-blank and no playback has
-            // been prepared yet in this view model; after the first call every later video skips
-            // straight to the direct prepare below.
+            // been prepared yet in this view model; once its plan is posted every later video
+            // skips straight to the direct prepare below (a cancelled request is made again).
             playbackJob = viewModelScope.launch {
                 // collectLatest cancels handling of the previous emission when a new one arrives,
                 // and the job is cancelled on the next preparePlayback or in onCleared, so a stale
@@ -507,6 +506,7 @@ class PlayerViewModel(
                         }
                     }
                 }
+                isPlaybackPrepared = true
             }
             return
         }
