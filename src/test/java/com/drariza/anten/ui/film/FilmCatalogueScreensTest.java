@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -14,24 +15,39 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.CategoryMovieBinding;
+import app.databinding.MediaListBinding;
 import app.databinding.SearchMovieBinding;
+import app.image.AppPreferences;
+import app.image.JsonMapper;
 
 import com.drariza.anten.R;
 import com.drariza.anten.armoury.messageview.MessageView;
+import com.drariza.anten.data.response.AppInitConfiguration;
 import com.drariza.anten.data.response.GeneralFilterData;
 import com.drariza.anten.data.response.film.FilterData;
 import com.drariza.anten.ui.BaseMainActivity;
 import com.drariza.anten.ui.ScreenHost;
+import com.drariza.anten.ui.archive.filter.SearchFilterBottomSheet;
 import com.drariza.anten.ui.film.category.CategoryMovieFragment;
 import com.drariza.anten.ui.film.search.SearchMovieFragment;
+import com.drariza.anten.ui.film.search.SearchMovieViewModel;
 import com.drariza.anten.viewmodel.BaseMainViewModel;
 
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.HttpUrl;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The film catalogue's category and search screens, opened through the main graph; the film server is out of reach. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +75,9 @@ public class FilmCatalogueScreensTest {
         ScreenHost.await(() -> b.list.getVisibility() == View.INVISIBLE);
         assertEquals(View.GONE, b.shimmerLayout.getVisibility());
         assertEquals(View.VISIBLE, message(b.getRoot()).getVisibility());
+        // The loading dialog is closed once the list's call has ended.
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading == null || !loading.isShowing());
     }
 
     @Test
@@ -98,5 +117,47 @@ public class FilmCatalogueScreensTest {
         assertNull(main.getProgramId());
         assertEquals("", b.genreSearchView.getBinding().editText.getText().toString());
         assertEquals(Integer.valueOf(9), main.getPackageId());
+    }
+
+    @Test
+    public void aGenrePickedInItsSheetFillsTheGenreFieldAndIsSentAsTheGenre() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getRequestUrl().encodedPath();
+                if (path.equals("/Film/genres")) return new MockResponse().setBody("[{\"id\":4,\"title\":\"Drama\"}]");
+                return new MockResponse().setBody(path.equals("/Film/contents") ? "[{\"Id\":7,\"Title\":\"Matrix\"}]" : "[]");
+            }
+        });
+        AppPreferences.instance.setAppInitConfiguration(JsonMapper.INSTANCE.getGson().fromJson(
+                "{\"appSetting\":{\"searchUrl\":\"" + server.url("/") + "\"}}", AppInitConfiguration.class));
+        Fragment shown = ScreenHost.open(R.id.SearchMovieFragment, null);
+        SearchMovieBinding b = DataBindingUtil.getBinding(shown.requireView());
+        b.filterExpandableLayout.findViewById(R.id.title_view).performClick();
+        SearchMovieViewModel search = new ViewModelProvider(shown).get(SearchMovieViewModel.class);
+        ScreenHost.await(() -> search.getGenres() != null);
+
+        b.genreSearchView.getOnLayoutClicked().invoke();
+        shadowOf(Looper.getMainLooper()).idle();
+        SearchFilterBottomSheet sheet = (SearchFilterBottomSheet) shown.getChildFragmentManager().getFragments().get(0);
+        RecyclerView rows = ((MediaListBinding) DataBindingUtil.getBinding(sheet.requireView())).recyclerView;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 1000);
+        rows.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Drama", b.genreSearchView.getBinding().editText.getText().toString());
+        assertEquals("", b.teamSearchView.getBinding().editText.getText().toString());
+
+        b.searchButton.performClick();
+        // The search results' rows are inflated through the mapper.
+        ScreenHost.await(() -> b.resultsRecycler.getChildCount() == 1);
+        HttpUrl sent = null;
+        for (RecordedRequest r; (r = server.takeRequest(1, TimeUnit.SECONDS)) != null; ) {
+            if (r.getRequestUrl().encodedPath().equals("/Film/contents")) sent = r.getRequestUrl();
+        }
+        server.shutdown();
+        assertEquals("4", sent.queryParameter("GenreId"));
+        assertNull(sent.queryParameter("OrderType"));
     }
 }

@@ -37,10 +37,10 @@ class SearchFilterBottomSheet : Hilt_SearchFilterBottomSheet<SearchFilterViewMod
                     3 -> mainViewModel.setFilterSecondary(item)
                     4 -> mainViewModel.setFilterTertiary(item)
                     5 -> mainViewModel.setFilterQuaternary(item)
-                    6 -> mainViewModel.setFilterQuinary(item)
+                    6 -> mainViewModel.setFilterSenary(item)
                     // Sorting goes to the view model only when no callback is set
                     7 -> onItemChecked?.invoke(item)
-                        ?: mainViewModel.setFilterSenary(item)
+                        ?: mainViewModel.setFilterQuinary(item)
 
                     8 -> mainViewModel.setFilterSeptenary(item)
                 }

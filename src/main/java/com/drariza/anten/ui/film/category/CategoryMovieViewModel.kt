@@ -85,7 +85,7 @@ class CategoryMovieViewModel(
                     _progressState.postValue(false)
                     _errorState.postValue(true)
                 },
-                onFinally = { setLoading(true) },
+                onFinally = { setLoading(false) },
                 showLoading = false,
             )
         }
@@ -135,7 +135,7 @@ class CategoryMovieViewModel(
                 setLoading(false)
                 sendAction(UiAction.ShowTopToastMessage(msg.message))
             },
-            onFinally = { setLoading(true) },
+            onFinally = { setLoading(false) },
             showLoading = false,
         )
     }.also { pageJob = it }
