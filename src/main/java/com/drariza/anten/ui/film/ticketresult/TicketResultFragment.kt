@@ -105,9 +105,9 @@ class TicketResultFragment :
     // The expiration time part of the text is highlighted
     private fun buildTicketInformation(ticketInfo: CinemaOnlineInfo): SpannableString {
         val ticketCodeLabel = getString(R.string.online_ticket_code) + getString(R.string.colon)
-        // The ticket code slot is filled from expirationDate, and a colon follows it before the
+        // The ticket code slot is filled from the order's id, and a colon follows it before the
         // time label.
-        val ticketCode = ticketInfo.expirationDate + getString(R.string.colon)
+        val ticketCode = ticketInfo.id.toString() + getString(R.string.colon)
 
         val timeLabel = getString(R.string.online_event_time) + getString(R.string.colon)
         val timeValue = ticketInfo.expirationTime + getString(R.string.colon)
@@ -141,9 +141,9 @@ class TicketResultFragment :
         // delivers shows the toast rather than navigating.
         if (currentContentId != null) {
             mainViewModel.setDeeplinkPath("movie/$currentContentId")
-            // Navigation is requested through mainViewModel first, and only then is V called on
-            // this fragment's nav controller.
-            findNavController().popBackStack()
+            // Navigation is requested through mainViewModel first; then the screens back to the
+            // movie detail are left (the ticket screen would create another order).
+            findNavController().popBackStack(R.id.MovieDetailFragment, false)
         } else {
             activity?.let {
                 ToastHelper.instance.showTopToast(
