@@ -153,7 +153,7 @@ class AntenFirebaseMessagingService : Hilt_AntenFirebaseMessagingService() {
                     // The deep link opens the feed screen with the program id as an argument; the
                     // activity intent built above is not used for the notification.
                     pendingIntent = NavDeepLinkBuilder(MyApplication.appContext())
-                        .setGraph(R.navigation.feed_navigation)
+                        .setGraph(R.navigation.main_navigation)
                         .setDestination(R.id.feedFragment)
                         .setArguments(
                             Bundle().also { data ->
@@ -176,7 +176,7 @@ class AntenFirebaseMessagingService : Hilt_AntenFirebaseMessagingService() {
                     }
 
                     pendingIntent = NavDeepLinkBuilder(MyApplication.appContext())
-                        .setGraph(R.navigation.feed_navigation)
+                        .setGraph(R.navigation.main_navigation)
                         .setDestination(R.id.feedFragment)
                         .createPendingIntent()
                 }

@@ -5,11 +5,13 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Looper
 import com.drariza.anten.R
 import app.image.AppPreferences
 import app.image.JsonMapper
 import app.image.NotificationPrefs
 import com.drariza.anten.data.response.AppInitConfiguration
+import com.drariza.anten.ui.BaseMainActivity
 import com.google.firebase.messaging.RemoteMessage
 import java.util.concurrent.TimeUnit
 import okhttp3.mockwebserver.MockResponse
@@ -33,6 +35,16 @@ class AntenFirebaseMessagingServiceTest {
         return shadowOf(manager).allNotifications
     }
 
+    /** The tap's intent started as Android starts it: the screen the activity's graph opens, with its arguments. */
+    private fun tapped(notification: Notification): Pair<Int, Bundle?> {
+        val intent = shadowOf(notification.contentIntent).savedIntents.last()
+        AppPreferences.instance.setAppInitConfiguration(JsonMapper.INSTANCE.gson.fromJson(
+            """{"appSetting":{"varzesh3FeedUrl":"https://feed.invalid/"}}""", AppInitConfiguration::class.java))
+        val activity = Robolectric.buildActivity(BaseMainActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity.navController.currentDestination!!.id to activity.navController.currentBackStackEntry!!.arguments
+    }
+
     private fun data(vararg pairs: Pair<String, String>) =
         RemoteMessage.Builder("sender@fcm.googleapis.com").setData(mapOf(*pairs)).build()
 
@@ -53,11 +65,10 @@ class AntenFirebaseMessagingServiceTest {
     fun programMessageOpensTheFeedWithTheProgramOnTheMatchesChannel() {
         val notification = receive(data("title" to "Kick-off", "message" to "Now live", "programId" to "42")).single()
         assertEquals("Matches", notification.channelId)
-        val intent = shadowOf(notification.contentIntent).savedIntents.last()
         // The feed graph opens on its start screen, the feed.
-        assertEquals(listOf(R.id.feed_navigation), intent.getIntArrayExtra("android-support-nav:controller:deepLinkIds")!!.toList())
-        val args: Bundle = intent.getBundleExtra("android-support-nav:controller:deepLinkExtras")!!
-        assertEquals(42L, args.getLong("programId"))
+        val (screen, args) = tapped(notification)
+        assertEquals(R.id.feedFragment, screen)
+        assertEquals(42L, args!!.getLong("programId"))
     }
 
     @Test
@@ -65,8 +76,7 @@ class AntenFirebaseMessagingServiceTest {
         assertTrue(receive(data("title" to "Old", "expirationDate" to "2001-01-01T00:00:00")).isEmpty())
         val notification = receive(data("title" to "Hello", "expirationDate" to "2999-01-01T00:00:00")).single()
         assertEquals("General", notification.channelId)
-        val intent = shadowOf(notification.contentIntent).savedIntents.last()
-        assertEquals(listOf(R.id.feed_navigation), intent.getIntArrayExtra("android-support-nav:controller:deepLinkIds")!!.toList())
+        assertEquals(R.id.feedFragment, tapped(notification).first)
     }
 
     @Test
