@@ -157,6 +157,8 @@ public class FilmCatalogueScreensTest {
             if (r.getRequestUrl().encodedPath().equals("/Film/contents")) sent = r.getRequestUrl();
         }
         server.shutdown();
+        // The answers' loading dialog closes before the next test (the dialog is kept across tests).
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("4", sent.queryParameter("GenreId"));
         assertNull(sent.queryParameter("OrderType"));
     }
