@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
@@ -60,6 +61,10 @@ class BaseMainActivity : Hilt_BaseMainActivity() {
                     .commitNow()
             }
         navController = host.navController
+        // A program chosen on any screen opens its detail screen with the player, as the channel list opens it.
+        sharedPlayerViewModel.programLive.observe(this) {
+            navController.navigate(R.id.programDetailFragment, bundleOf("apiUrl" to it))
+        }
     }
 
     /**
@@ -164,6 +169,8 @@ class BaseMainActivity : Hilt_BaseMainActivity() {
                 AppNavigator.INSTANCE.openApp(this, target.packageName)
             is UiAction.PromotionTarget.PackageProfile -> sharedPlayerViewModel.openPackage(target.apiUrl)
             is UiAction.PromotionTarget.EditProfile -> navController.navigate(R.id.profileFragmentInfo)
+            is UiAction.PromotionTarget.LiveProgram -> sharedPlayerViewModel.setTimeAndApiUrl(target.programId)
+            is UiAction.PromotionTarget.ArchiveProgram -> sharedPlayerViewModel.setApiUrl(target.apiUrl)
             else -> Unit
         }
     }

@@ -14,7 +14,8 @@ fun Response.ChannelListResponse.makeTvChannelsList(): List<AppListRowModel> {
                 isLock = channel.lock,
                 channelLogo = channel.logo,
                 channelImage = channel.thumbnail,
-                channelName = channel.title
+                channelName = channel.title,
+                apiUrl = MediaUrlHelper.ApiEndpoints.buildProgramDetailsUrl(channel.id.toLong())
             )
         )
     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.drariza.anten.MyApplication
+import com.drariza.anten.SingleLiveEvent
 import com.drariza.anten.armoury.messageview.data.MessageModel
 import com.drariza.anten.data.local.AppListRowModel
 import com.drariza.anten.data.local.UiAction
@@ -135,6 +136,10 @@ class SharedPlayerViewModel : ViewModel() {
 
     private var apiUrl: String? = null
 
+    /** The program chosen to watch (its detail URL), once: the activity opens its detail screen, which plays it. */
+    private val _programLive = SingleLiveEvent<String>()
+    val programLive: LiveData<String> get() = _programLive
+
     /** The content the shared player plays, and whether playback has been stopped since. */
     private val _playingContentId = MutableLiveData<Long?>()
     val playingContentId: LiveData<Long?> get() = _playingContentId
@@ -179,14 +184,14 @@ class SharedPlayerViewModel : ViewModel() {
         )
 
     fun setApiUrl(apiUrl: String) {
-        fetchApi(apiUrl)
+        _programLive.value = apiUrl
     }
 
     /** Selects the program [programId] and loads it into the player. */
     fun setTimeAndApiUrl(programId: Long?) {
         programId ?: return
         _timeLive.value = programId
-        fetchApi(MediaUrlHelper.ApiEndpoints.buildProgramDetailsUrl(programId))
+        setApiUrl(MediaUrlHelper.ApiEndpoints.buildProgramDetailsUrl(programId))
     }
 
     /** The scope the player screen's timed messages run in (cleared with this view model). */

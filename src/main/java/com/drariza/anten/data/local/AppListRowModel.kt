@@ -62,7 +62,7 @@ abstract class AppListRowModel(
         val reporter: String?, val icon: String?, val imageProfile: String?, val isFavorites: Boolean,
         val isSelectedReporter: Boolean, val streams: Streams?, val hasDivider: Boolean,
     ) : AppListRowModel(viewType = 303)
-    data class TvChannelModel(val isLock: Boolean, val channelLogo: String?, val channelImage: String?, val channelName: String?) : AppListRowModel(viewType = 14)
+    data class TvChannelModel(val isLock: Boolean, val channelLogo: String?, val channelImage: String?, val channelName: String?, val apiUrl: String?) : AppListRowModel(viewType = 14)
 
     sealed class SubscriptionPurchasable(type: Int) : AppListRowModel(viewType = type) {
         abstract val title: String?
@@ -319,7 +319,7 @@ abstract class AppListRowModel(
         data class GiftCodeSubmitButton(override val buttonText: String?, val buttonStates: ButtonStates = ButtonStates.ENABLED.INSTANCE) : ButtonConfirmModel(49)
         data class AddGiftCodeButton(override val buttonText: String?) : ButtonConfirmModel(206)
         data class ContactUsConfirmButton(override val buttonText: String?) : ButtonConfirmModel(49)
-        data class PlayerFeedBackSubmitButton(override val buttonText: String?) : ButtonConfirmModel(50)
+        data class PlayerFeedBackSubmitButton(override val buttonText: String?, override var buttonState: ButtonStates = ButtonStates.DISABLED.INSTANCE) : ButtonConfirmModel(50)
         data class PurchaseResultButton(override val buttonText: String?, override var buttonState: ButtonStates = ButtonStates.ENABLED.INSTANCE) : ButtonConfirmModel(78)
         data class PaymentConfirmButton(override val buttonTextRes: Int?, override val id: Long) : ButtonConfirmModel(60) {
             constructor(buttonTextRes: Int?, id: Int) : this(buttonTextRes, id.toLong())

@@ -878,7 +878,8 @@ sealed class Response {
         class ChannelModelResponse : Response() {
 
             @SerializedName("id")
-            private var id: Int = 0
+            var id: Int = 0
+                private set
 
             @SerializedName("title")
             lateinit var title: String

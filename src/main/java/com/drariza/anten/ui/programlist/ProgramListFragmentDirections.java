@@ -20,7 +20,7 @@ public abstract class ProgramListFragmentDirections {
         /**
          * This action takes no arguments, so a plain id-only action object is enough.
          */
-        public final NavDirections actionToLiveProgramList() {
+        public static NavDirections actionToLiveProgramList() {
             return new ActionOnlyNavDirections(2131361903);
         }
 

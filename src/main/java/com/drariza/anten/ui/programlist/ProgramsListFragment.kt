@@ -9,6 +9,7 @@ import app.image.AppNavigator
 import app.list.adapter.ProgramListAdapter
 import com.drariza.anten.R
 import com.drariza.anten.data.local.UiAction
+import com.drariza.anten.ui.BaseMainActivity
 import com.drariza.anten.ui.base.BaseListFragment
 import com.drariza.anten.viewmodel.SharedPlayerViewModel
 
@@ -38,6 +39,19 @@ class ProgramsListFragment : BaseListFragment<ProgramsListBinding, ProgramsListV
         binding.swipeRefresh.setOnRefreshListener { programsViewModel.onRefresh() }
     }
 
+    /** The Live tab tapped again on the home opens the live channel list, the home's own way to it. */
+    override fun onResume() {
+        super.onResume()
+        (activity as? BaseMainActivity)?.binding?.bottomNavigation?.setOnItemReselectedListener {
+            AppNavigator.navigate(findNavController(), ProgramListFragmentDirections.Companion.actionToLiveProgramList())
+        }
+    }
+
+    override fun onPause() {
+        (activity as? BaseMainActivity)?.binding?.bottomNavigation?.setOnItemReselectedListener(null)
+        super.onPause()
+    }
+
     override fun setupViews() {
         binding.setViewModel(programsViewModel)
         binding.recyclerView.adapter = adapter
@@ -60,7 +74,7 @@ class ProgramsListFragment : BaseListFragment<ProgramsListBinding, ProgramsListV
 
     override fun handleUiAction(action: UiAction) {
         when (action) {
-            is UiAction.ProgramNormal.NavigateToProgramDetail -> sharedPlayerViewModel.setApiUrl(action.apiUrl)
+            is UiAction.ProgramNormal.NavigateToProgramDetail -> sharedPlayerViewModel.setTimeAndApiUrl(action.program.programId)
             is UiAction.PromotionTarget.LiveProgram -> sharedPlayerViewModel.setTimeAndApiUrl(action.programId)
             is UiAction.PromotionTarget.ArchiveProgram -> sharedPlayerViewModel.setApiUrl(action.apiUrl)
             is UiAction.PromotionTarget.Favorite -> AppNavigator.navigate(

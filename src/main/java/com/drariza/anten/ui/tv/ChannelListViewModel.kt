@@ -5,17 +5,18 @@ import androidx.lifecycle.viewModelScope
 import viewmodel.BaseViewModel
 import com.drariza.anten.armoury.messageview.data.MessageModel
 import com.drariza.anten.data.local.AppListRowModel
+import com.drariza.anten.data.local.UiAction
 import com.drariza.anten.model.usecase.GetChannelsUseCase
 import com.drariza.anten.utils.MediaUrlHelper
 import kotlinx.coroutines.launch
 
 class ChannelListViewModel(private val getChannelsUseCase: GetChannelsUseCase) : BaseViewModel() {
 
-    // Channel clicks currently trigger no action
+    // A channel opens its program's detail (the screen navigates on the action)
     val clickHandler = BaseRowAdapter.ClickHandler { adapterModel ->
         when (adapterModel) {
             is AppListRowModel.TvChannelModel -> {
-
+                adapterModel.apiUrl?.let { sendAction(UiAction.ProgramNormal.NavigateToProgramDetail(it, null)) }
             }
         }
     }
