@@ -33,6 +33,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,6 +48,12 @@ import server.StandIn;
 /** Watching from the start: the home's programs, a program or a channel opened in its detail with the player, feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchProgramsTest {
+
+    /** The setting stays for this JVM's later tests otherwise, which open screens on the fixed hosts. */
+    @After
+    public void tearDown() {
+        System.clearProperty("anten.server");
+    }
 
     @Test
     public void homeShowsTheDataFilesProgramsAndARenamedProgramAtTheNextStart() throws Exception {
