@@ -73,6 +73,10 @@ class BaseMainActivity : Hilt_BaseMainActivity(), PurchaseListener {
         mainViewModel.uiAction.observe(this, ::handleUiAction)
         // The user info comes in after sign-in (and after a checked order): the known push token goes to the user.
         mainViewModel.userInfo.observe(this) { FcmPreferences.token()?.let(mainViewModel::updateFcmToken) }
+        // A program chosen on any screen opens its detail screen with the player, as the channel list opens it.
+        sharedPlayerViewModel.programLive.observe(this) {
+            navController.navigate(R.id.programDetailFragment, bundleOf("apiUrl" to it))
+        }
     }
 
     /**
@@ -219,6 +223,8 @@ class BaseMainActivity : Hilt_BaseMainActivity(), PurchaseListener {
                 AppNavigator.INSTANCE.openApp(this, target.packageName)
             is UiAction.PromotionTarget.PackageProfile -> sharedPlayerViewModel.openPackage(target.apiUrl)
             is UiAction.PromotionTarget.EditProfile -> navController.navigate(R.id.profileFragmentInfo)
+            is UiAction.PromotionTarget.LiveProgram -> sharedPlayerViewModel.setTimeAndApiUrl(target.programId)
+            is UiAction.PromotionTarget.ArchiveProgram -> sharedPlayerViewModel.setApiUrl(target.apiUrl)
             else -> Unit
         }
     }
