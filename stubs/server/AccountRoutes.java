@@ -1,22 +1,33 @@
 /*
  * Part of the stand-in backend (see StandIn): the auth server's sign-in and the signed-in user. A phone registers, an
  * OTP code is made per phone and written to the log in place of the SMS, the token grants (OTP, password, refresh
- * token) issue tokens per user, a password is set or changed with a code; users/info answers the bearer's user. Users
- * come from the data file's "account.users" (phone, fullName, password, ...) and those that register.
+ * token) issue tokens per user and record the device signed in on, a password is set or changed with a code; users/info
+ * answers the bearer's user (a caller with no token gets an empty guest), and its multipart edit (fullName, birthDate,
+ * gender, imageFile) changes the stored user, the image served back at media/avatar/<user id>. Users come from the
+ * data file's "account.users" (phone, fullName, password, devices, favorites, ...) and those that register.
  */
 package server;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartReader;
 import okhttp3.mockwebserver.MockResponse;
+import okio.Buffer;
 
 final class AccountRoutes implements StandIn.Routes {
 
@@ -25,13 +36,21 @@ final class AccountRoutes implements StandIn.Routes {
     /** The code sent last to each phone, the phone of each validated code's id, the user of each refresh token. */
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, String> validated = new HashMap<>();
+    private int otpIds;
     private final Map<String, JsonObject> refreshTokens = new HashMap<>();
+    /** The images users sent with their profile, by user id. */
+    private final Map<String, byte[]> avatars = new HashMap<>();
 
     AccountRoutes(StandIn standIn) {
         this.standIn = standIn;
         for (JsonElement user : standIn.catalogue.getAsJsonObject("account").getAsJsonArray("users")) {
             JsonObject copy = user.getAsJsonObject().deepCopy();
             copy.addProperty("id", standIn.users.size() + 1);
+            for (String list : new String[] {"devices", "favorites"}) {
+                if (!copy.has(list)) {
+                    copy.add(list, new JsonArray());
+                }
+            }
             standIn.users.put(copy.get("phone").getAsString(), copy);
         }
     }
@@ -58,7 +77,7 @@ final class AccountRoutes implements StandIn.Routes {
             if (phone == null) {
                 return standIn.error(400, "The code is not right.");
             }
-            String otpId = UUID.randomUUID().toString();
+            String otpId = String.valueOf(++otpIds);
             validated.put(otpId, phone);
             JsonObject body = new JsonObject();
             body.addProperty("otpId", otpId);
@@ -87,9 +106,40 @@ final class AccountRoutes implements StandIn.Routes {
         }
         if (call.is("GET", "api", "users/info")) {
             JsonObject user = standIn.user(call);
+            if (user == null && call.request.getHeader("authorization") == null) {
+                return standIn.json(new JsonObject());
+            }
             return user == null ? standIn.error(401, "Sign in first.") : standIn.json(userJson(user));
         }
+        if (call.is("POST", "api", "users/info")) {
+            JsonObject user = standIn.user(call);
+            return user == null ? standIn.error(401, "Sign in first.") : edit(user, call);
+        }
+        if (call.is("GET", "media", "avatar/\\d+") && avatars.containsKey(call.segment(1))) {
+            return new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(avatars.get(call.segment(1))));
+        }
         return null;
+    }
+
+    /** The profile edit: each part the form carries replaces that field of the user; imageFile becomes its picture. */
+    private MockResponse edit(JsonObject user, Call call) {
+        String boundary = MediaType.parse(call.request.getHeader("Content-Type")).parameter("boundary");
+        try (MultipartReader reader = new MultipartReader(call.request.getBody().clone(), boundary)) {
+            for (MultipartReader.Part part = reader.nextPart(); part != null; part = reader.nextPart()) {
+                String name = part.headers().get("Content-Disposition").replaceFirst(".*name=\"([^\"]*)\".*", "$1");
+                if (name.equals("imageFile")) {
+                    String id = user.get("id").getAsString();
+                    avatars.put(id, part.body().readByteArray());
+                    user.addProperty("imagePath", standIn.url("media/avatar/" + id + "?v=" + UUID.randomUUID()));
+                } else {
+                    user.addProperty(name, part.body().readUtf8());
+                }
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        standIn.log("profile of " + user.get("phone").getAsString() + ": " + userJson(user));
+        return standIn.json(userJson(user));
     }
 
     private JsonObject register(String phone) {
@@ -97,6 +147,8 @@ final class AccountRoutes implements StandIn.Routes {
             JsonObject user = new JsonObject();
             user.addProperty("id", standIn.users.size() + 1);
             user.addProperty("phone", number);
+            user.add("devices", new JsonArray());
+            user.add("favorites", new JsonArray());
             return user;
         });
     }
@@ -133,6 +185,7 @@ final class AccountRoutes implements StandIn.Routes {
         }
         String access = UUID.randomUUID().toString();
         String refresh = UUID.randomUUID().toString();
+        device(user, form.get("deviceInfo"), access);
         standIn.sessions.values().remove(user);
         standIn.sessions.put(access, user);
         refreshTokens.values().remove(user);
@@ -153,10 +206,37 @@ final class AccountRoutes implements StandIn.Routes {
         return standIn.json(body);
     }
 
-    /** The user as the app reads it (UserInfoModel): the stored user less its password. */
+    /**
+     * The device a sign-in came from (its deviceInfo's udid) gets the new token; a refresh moves the token of the
+     * user's current device on.
+     */
+    private void device(JsonObject user, String deviceInfo, String access) {
+        JsonObject info = deviceInfo == null ? new JsonObject() : JsonParser.parseString(deviceInfo).getAsJsonObject();
+        JsonObject device = null;
+        for (JsonElement each : user.getAsJsonArray("devices")) {
+            JsonObject known = each.getAsJsonObject();
+            boolean same = info.has("udid") ? info.get("udid").equals(known.get("udid")) : standIn.sessions.containsKey(
+                    known.has("token") ? known.get("token").getAsString() : "");
+            device = same ? known : device;
+        }
+        if (device == null) {
+            device = new JsonObject();
+            device.addProperty("id", 100 * user.get("id").getAsInt() + user.getAsJsonArray("devices").size() + 1);
+            device.add("udid", info.get("udid"));
+            device.addProperty("platform", info.has("model") ? "Android " + info.get("model").getAsString() : "Android");
+            device.addProperty("registerDate", LocalDate.now().toString());
+            device.addProperty("hasAccess", true);
+            user.getAsJsonArray("devices").add(device);
+        }
+        device.addProperty("token", access);
+    }
+
+    /** The user as the app reads it (UserInfoModel): the stored user less its password, devices and favorites. */
     JsonObject userJson(JsonObject user) {
         JsonObject json = user.deepCopy();
         json.remove("password");
+        json.remove("devices");
+        json.remove("favorites");
         json.addProperty("profileCompleted", json.has("fullName"));
         return json;
     }

@@ -69,6 +69,11 @@ public final class StandIn extends Dispatcher {
         return running;
     }
 
+    /** The stand-in as it runs now (null before its first start), for a test's helpers that read its log. */
+    public static synchronized StandIn running() {
+        return running;
+    }
+
     private synchronized void reset() {
         Path file = Path.of(System.getProperty("anten.catalogue", "stubs/server/catalogue.json"));
         try {
@@ -83,6 +88,7 @@ public final class StandIn extends Dispatcher {
         routes.add(new Media(this));
         routes.add(new ConfigRoutes(this));
         routes.add(new AccountRoutes(this));
+        routes.add(new ProfileRoutes(this));
     }
 
     /** The stand-in's address of a path, e.g. url("media/clip.wav"). */

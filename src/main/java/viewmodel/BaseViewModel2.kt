@@ -108,6 +108,7 @@ abstract class BaseViewModel2 : ViewModel() {
                     isLoadingCallback = { loading ->
                         if (isShowLoading) sendAction(if (loading) UiAction.Loading.Show.INSTANCE else UiAction.Loading.Hide.INSTANCE)
                     },
+                    onAuthenticationFailedCallback = { sendAction(UiAction.NavigateToLogin(null)) },
                 )
             }
         } finally {

@@ -67,7 +67,7 @@ class VerifyPhoneAdapter(
     override fun bindRow(vh: BaseRowViewHolder, position: Int) {
 
         when (vh) {
-            is InputVerifyPhoneHolder -> vh.bind(getItem(position) as InputVerifyPhone, callbackDialog)
+            is InputVerifyPhoneHolder -> vh.bind((getItem(position) as InputVerifyPhone).also { it.rowPosition = position }, callbackDialog)
             is MessageVerifyPhoneHolder -> vh.bind(getItem(position) as MessageVerifyPhone)
             is NumberVerifyPhoneViewHolder -> vh.bind(getItem(position) as NumberVerifyPhone)
             is ButtonConfirmHolder -> vh.bind(getItem(position) as ButtonConfirmModel, viewClickListener)

@@ -39,6 +39,8 @@ fun NavController.popLoginAndNotify(
     repeat(count) {
         this.popBackStack()
     }
+    // The profile builds its rows again for the signed-in user, as after an edit.
+    childFragmentManager?.setFragmentResult("profile_request_key", Bundle().apply { putBoolean("update_user_info", true) })
 
     // The result is sent only when at least one entry matched and actionKey is non-null. A null
     // childFragmentManager skips it silently.

@@ -63,6 +63,7 @@ class LoginViewModel(
                                 NavigatePasswordModel(
                                     phone,
                                     it.id,
+                                    pageState = 1,
                                     loginType = 1
                                 )
                             )

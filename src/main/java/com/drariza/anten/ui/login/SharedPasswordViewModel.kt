@@ -150,7 +150,8 @@ class SharedPasswordViewModel(private val sentOtpRequest: SendOtpRequestUseCase)
                             phoneNumber = phone,
                             countdown = remaining.toInt(),
                             countryId = countryId,
-                            otpType = otpType
+                            otpType = otpType,
+                            pageState = otpType
                         )
                     ),
                     targetId
@@ -171,7 +172,8 @@ class SharedPasswordViewModel(private val sentOtpRequest: SendOtpRequestUseCase)
                         phoneNumber = phone,
                         countdown = result.duration,
                         countryId = countryId,
-                        otpType = otpType
+                        otpType = otpType,
+                        pageState = otpType
                     )
                     postAction(UiAction.Login.NavigateToOtp(model), targetId)
                 },
