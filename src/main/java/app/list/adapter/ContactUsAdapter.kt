@@ -31,7 +31,7 @@ class ContactUsAdapter(
                 actionListener.dispatch(UserAction.OpenWhatsapp.INSTANCE, model, view)
             }
 
-            R.id.inputChooseView -> {
+            R.id.inputUserInfoTIET -> {
                 actionListener.dispatch(UserAction.InputInfoSelected.INSTANCE, model, view)
             }
 

@@ -20,12 +20,12 @@ class LoginAdapter2(
 ) : BaseRowAdapter(clickListener) {
 
     /**
-     * Only a click on loginConfirmButtonIv dispatches anything. Clicks on any other view id do
+     * Only a click on the input row's field (inputUserInfoTIET) dispatches anything. Clicks on any other view id do
      * nothing here.
      */
     private val clickHandler = ViewClickHandler { view, model ->
         when (view.id) {
-            R.id.loginConfirmButtonIv -> {
+            R.id.inputUserInfoTIET -> {
                 actionListener.dispatch(UserAction.ConfirmLoginPhone.INSTANCE, model, view)
             }
         }

@@ -10,8 +10,8 @@ import retrofit2.http.Part
 import retrofit2.http.Url
 
 /**
- * Sends the edited profile as a multipart form (names, email and the picture) and reads back the
- * updated user.
+ * Sends the edited profile as a multipart form (name, birth date, gender and the picture) and reads
+ * back the updated user.
  */
 interface EditProfileApi {
     @Surface("profile")
@@ -19,9 +19,9 @@ interface EditProfileApi {
     @POST
     suspend fun updateUserInfo(
         @Url url: String?,
-        @Part("firstName") firstName: RequestBody?,
-        @Part("lastName") lastName: RequestBody?,
-        @Part("email") email: RequestBody?,
+        @Part("fullName") fullName: RequestBody?,
+        @Part("birthDate") birthDate: RequestBody?,
+        @Part("gender") gender: RequestBody?,
         @Part image: MultipartBody.Part?,
     ): Response.UserInfoModel
 }

@@ -12,6 +12,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
+import app.SubscriptionRoutes
 import app.databinding.MainBinding
 import app.image.AppNavigator
 import app.promotion.HeaderPromotion
@@ -60,6 +61,7 @@ class BaseMainActivity : Hilt_BaseMainActivity() {
                     .commitNow()
             }
         navController = host.navController
+        binding.menuIcon.setOnClickListener { AppNavigator.navigate(navController, SubscriptionRoutes.settings()) }
     }
 
     /**

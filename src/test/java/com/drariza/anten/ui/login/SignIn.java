@@ -100,11 +100,24 @@ public final class SignIn {
 
     /** Taps the row (or button) of the top screen that shows the text, once it shows. */
     public static void tap(BaseMainActivity activity, String text) {
-        ScreenHost.await(() -> text(activity, text) != null);
-        View view = text(activity, text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
+        ScreenHost.await(() -> top(activity) != null && top(activity).getView() != null && tappable(top(activity).getView(), text) != null);
+        tappable(top(activity).getView(), text).performClick();
+    }
+
+    /** The first view that takes taps and shows the text (itself or in its children), or null. */
+    private static View tappable(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
         }
-        view.performClick();
+        if (view.hasOnClickListeners() && text(view, text) != null) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = tappable(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
