@@ -12,9 +12,11 @@ import static org.junit.Assert.assertTrue;
 import com.drariza.anten.R;
 import com.drariza.anten.ui.BaseMainActivity;
 import com.drariza.anten.ui.ScreenHost;
+import com.drariza.anten.ui.devices.DevicesFragment;
 import com.drariza.anten.ui.login.password.PasswordFragment;
 import com.drariza.anten.ui.login.verification.VerificationFragment;
 import com.drariza.anten.ui.profile.ProfileFragment;
+import com.drariza.anten.ui.setting.SettingFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,7 +64,7 @@ public class SignInTest {
     }
 
     @Test
-    public void aWrongCodeOrPasswordShowsTheStandInsMessage() {
+    public void aWrongCodeShowsTheStandInsMessage() {
         BaseMainActivity activity = ScreenHost.start();
         activity.binding.bottomNavigation.setSelectedItemId(R.id.profileFragment);
         tap(activity, "Signed-in devices");
@@ -75,5 +77,21 @@ public class SignInTest {
 
         ScreenHost.await(() -> text(activity, "The code is not right.") != null);
         assertFalse(ConfigFlags.INSTANCE.isLoggedIn());
+    }
+
+    @Test
+    public void theLoginSheetsAgreementOpensTheSettingsAndItsCloseTakesTheSheetAway() {
+        BaseMainActivity activity = ScreenHost.start();
+        activity.binding.bottomNavigation.setSelectedItemId(R.id.profileFragment);
+        tap(activity, "Signed-in devices");
+        ScreenHost.await(() -> top(activity) instanceof LoginFragment);
+
+        top(activity).requireView().findViewById(R.id.agreement_button_container).performClick();
+        ScreenHost.await(() -> top(activity) instanceof SettingFragment);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        ScreenHost.await(() -> top(activity) instanceof LoginFragment);
+        top(activity).requireView().findViewById(R.id.baseDialog_ib_close).performClick();
+
+        ScreenHost.await(() -> top(activity) == null);
     }
 }

@@ -1,0 +1,251 @@
+package com.drariza.anten.ui.profile;
+
+import static com.drariza.anten.ui.login.SignIn.code;
+import static com.drariza.anten.ui.login.SignIn.field;
+import static com.drariza.anten.ui.login.SignIn.signIn;
+import static com.drariza.anten.ui.login.SignIn.tap;
+import static com.drariza.anten.ui.login.SignIn.text;
+import static com.drariza.anten.ui.login.SignIn.top;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drariza.anten.R;
+import com.drariza.anten.ui.BaseMainActivity;
+import com.drariza.anten.ui.ScreenHost;
+import com.drariza.anten.ui.aboutus.AboutUsFragment;
+import com.drariza.anten.ui.contactus.ContactUsFragment;
+import com.drariza.anten.ui.devices.DevicesFragment;
+import com.drariza.anten.ui.editprofile.EditProfileFragment;
+import com.drariza.anten.ui.favorite.FavoriteSearchFragment;
+import com.drariza.anten.ui.favorite.FavoritesFragment;
+import com.drariza.anten.ui.notificationsettting.NotificationSettingFragment;
+import com.drariza.anten.ui.setting.SettingFragment;
+import com.drariza.anten.ui.tvactivation.TvActivationFragment;
+import com.drariza.anten.ui.tvactivation.TvActivationSuccessFragment;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.databinding.EditProfileBinding;
+import app.image.AppDialogs;
+import app.image.ConfigFlags;
+import app.image.NotificationPrefs;
+import server.StandIn;
+
+/** The profile's jobs from the program's start, signed in as the data file's user, and the settings. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileJobsTest {
+
+    private static final String PHONE = "09120000001";
+
+    @Before
+    public void noFirebaseTopics() {
+        // Firebase can't subscribe push topics on this host (no Google services): the user's topics are only asked.
+        NotificationPrefs.INSTANCE.setSpkFeatureEnabled(false);
+    }
+
+    private static JsonObject user() {
+        return StandIn.running().users.get(PHONE);
+    }
+
+    /** The list row of the top screen (or of the dialog's list) that shows the text. */
+    private static View row(View root, String text) {
+        View view = find(root, text);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().contains(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static <T extends View> List<T> all(View view, Class<T> type, List<T> into) {
+        if (type.isInstance(view)) {
+            into.add(type.cast(view));
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            all(((ViewGroup) view).getChildAt(i), type, into);
+        }
+        return into;
+    }
+
+    /** The dialog shown last that still shows. */
+    private static View dialogView() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                return shown.get(i).getWindow().getDecorView();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void editedNameBirthDateAndGenderComeBackInTheirOwnFieldsAndTheProfileShowsThem() {
+        BaseMainActivity activity = ScreenHost.start();
+        signIn(activity, PHONE);
+
+        row(top(activity).requireView(), "Sara Ahmadi").findViewById(R.id.tv_edit_info).performClick();
+        ScreenHost.await(() -> top(activity) instanceof EditProfileFragment && all(top(activity).requireView(), EditText.class, new ArrayList<>()).size() == 2);
+        List<EditText> fields = all(top(activity).requireView(), EditText.class, new ArrayList<>());
+        fields.get(0).setText("Reza Karimi");
+        top(activity).requireView().findViewById(R.id.profileGenderMaleSelectedTV).performClick();
+        fields.get(1).performClick();
+        ScreenHost.await(() -> dialogView() != null && all(dialogView(), NumberPicker.class, new ArrayList<>()).size() == 3);
+        List<NumberPicker> wheels = all(dialogView(), NumberPicker.class, new ArrayList<>());
+        wheels.get(2).setValue(1380);
+        wheels.get(1).setValue(6);
+        wheels.get(0).setValue(15);
+        dialogView().findViewById(android.R.id.button1).performClick();
+        EditProfileBinding binding = DataBindingUtil.getBinding(top(activity).requireView());
+        binding.saveButton.performClick();
+
+        ScreenHost.await(() -> top(activity) instanceof ProfileFragment && text(activity, "Reza Karimi") != null);
+        assertEquals("Reza Karimi", user().get("fullName").getAsString());
+        assertEquals("Male", user().get("gender").getAsString());
+        assertEquals("2001-10-07T00:00:00", user().get("birthDate").getAsString());
+        assertEquals("Male", ConfigFlags.INSTANCE.getUserInfo().getGender());
+    }
+
+    @Test
+    public void aSportAddedInTheFavoritesShowsOnTheListAndGoesWhenRemoved() {
+        BaseMainActivity activity = ScreenHost.start();
+        signIn(activity, PHONE);
+        tap(activity, "My favorites");
+        ScreenHost.await(() -> top(activity) instanceof FavoritesFragment && sports(activity) == 1);
+
+        edit(activity, "Football");
+        row(top(activity).requireView(), "Football").findViewById(R.id.favoriteRecommendedAddIV).performClick();
+        ScreenHost.await(() -> user().getAsJsonArray("favorites").size() == 3);
+        ScreenHost.await(() -> button(activity, "Football").equals("Remove"));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        ScreenHost.await(() -> top(activity) instanceof FavoritesFragment && sports(activity) == 2);
+
+        edit(activity, "Volleyball");
+        row(top(activity).requireView(), "Volleyball").findViewById(R.id.favoriteRecommendedAddIV).performClick();
+        ScreenHost.await(() -> user().getAsJsonArray("favorites").size() == 2 && button(activity, "Volleyball").equals("Add"));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        ScreenHost.await(() -> top(activity) instanceof FavoritesFragment && sports(activity) == 1);
+        assertEquals("[11,1]", user().get("favorites").toString());
+    }
+
+    /** Opens the search of the favorites' sports row, once it shows the text. */
+    private static void edit(BaseMainActivity activity, String text) {
+        row(top(activity).requireView(), "My sports").findViewById(R.id.rowFavoriteEditTV).performClick();
+        ScreenHost.await(() -> top(activity) instanceof FavoriteSearchFragment && find(top(activity).requireView(), text) != null);
+    }
+
+    /** The text of the add or remove button on the search's row that shows the text. */
+    private static String button(BaseMainActivity activity, String text) {
+        View found = find(top(activity).requireView(), text);
+        return found == null ? "" : ((android.widget.TextView) row(found, text).findViewById(R.id.favoriteRecommendedAddIV)).getText().toString();
+    }
+
+    /** The sports the favorites list's sports row shows. */
+    private static int sports(BaseMainActivity activity) {
+        View title = find(top(activity).requireView(), "My sports");
+        return title == null ? -1 : all(row(title, "My sports"), RecyclerView.class, new ArrayList<>()).get(0).getAdapter().getItemCount();
+    }
+
+    @Test
+    public void theDevicesListAndCutAllWithTheLoggedCodeAWrongCodeRefused() {
+        BaseMainActivity activity = ScreenHost.start();
+        signIn(activity, PHONE);
+        tap(activity, "Signed-in devices");
+        ScreenHost.await(() -> top(activity) instanceof DevicesFragment && text(activity, "Smart TV") != null);
+
+        top(activity).requireView().findViewById(R.id.btnDisconnectAllDevices).performClick();
+        ScreenHost.await(() -> dialogView() != null && field(dialogView()) != null && code(PHONE) != null);
+        String sent = code(PHONE);
+        field(dialogView()).setText(sent.equals("12345") ? "54321" : "12345");
+        ScreenHost.await(() -> find(dialogView(), "The code is not right.") != null);
+        assertEquals(2, user().getAsJsonArray("devices").size());
+
+        field(dialogView()).setText(sent);
+        ScreenHost.await(() -> dialogView() != null && find(dialogView(), "The other devices were signed out.") != null);
+        assertEquals(1, user().getAsJsonArray("devices").size());
+    }
+
+    @Test
+    public void aListedTvCodeReachesTheSuccessScreenAnUnknownOneIsRefused() {
+        BaseMainActivity activity = ScreenHost.start();
+        signIn(activity, PHONE);
+        tap(activity, "Sign in on TV");
+        ScreenHost.await(() -> top(activity) instanceof TvActivationFragment && field(top(activity).getView()) != null);
+
+        field(top(activity).requireView()).setText("AB999");
+        ScreenHost.await(() -> text(activity, "The TV code is not valid.") != null);
+        field(top(activity).requireView()).setText("TV123");
+
+        ScreenHost.await(() -> top(activity) instanceof TvActivationSuccessFragment);
+        assertTrue(StandIn.running().log().contains("TV signed in with code TV123 for " + PHONE));
+    }
+
+    @Test
+    public void settingsOpenFromTheMenuAndLeadToContactUsAboutUsAndNotificationSettings() {
+        BaseMainActivity activity = ScreenHost.start();
+        String[][] rows = {{"Contact us", "ContactUsFragment"}, {"About us", "AboutUsFragment"}, {"Settings", "NotificationSettingFragment"}};
+        for (String[] row : rows) {
+            activity.binding.menuIcon.performClick();
+            ScreenHost.await(() -> top(activity) instanceof SettingFragment);
+            tap(activity, row[0]);
+            ScreenHost.await(() -> top(activity).getClass().getSimpleName().equals(row[1]));
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            activity.getOnBackPressedDispatcher().onBackPressed();
+        }
+    }
+
+    @Test
+    public void contactUsSendsTheMessageAndRefusesAnEmptyOne() {
+        BaseMainActivity activity = ScreenHost.start();
+        activity.binding.menuIcon.performClick();
+        tap(activity, "Contact us");
+        ScreenHost.await(() -> top(activity) instanceof ContactUsFragment
+                && all(top(activity).requireView(), EditText.class, new ArrayList<>()).size() == 4);
+        List<EditText> fields = all(top(activity).requireView(), EditText.class, new ArrayList<>());
+        fields.get(0).setText("Ali Rezaei");
+        fields.get(1).setText("09123334444");
+        fields.get(2).performClick();
+        ScreenHost.await(() -> AppDialogs.INSTANCE.getCurrentDepartmentPopup() != null);
+        AppDialogs.INSTANCE.getCurrentDepartmentPopup().performItemClick(1);
+
+        top(activity).requireView().findViewById(R.id.fab).performClick();
+        ScreenHost.shown(activity);
+        assertFalse(StandIn.running().log().stream().anyMatch(line -> line.startsWith("feedback")));
+        fields.get(3).setText("The player stops.");
+        top(activity).requireView().findViewById(R.id.fab).performClick();
+
+        ScreenHost.await(() -> StandIn.running().log().contains(
+                "feedback: {\"department\":\"sales\",\"name\":\"Ali Rezaei\",\"mobile\":\"09123334444\",\"body\":\"The player stops.\"}"));
+    }
+}
