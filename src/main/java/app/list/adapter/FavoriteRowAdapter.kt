@@ -23,7 +23,7 @@ class FavoriteRowAdapter(
                 actionListener.dispatch(EditFavoriteTeamOrSport.INSTANCE, model, view)
             }
             // Unlike the edit click, this dispatches whatever model is bound, with no type check.
-            R.id.rowMoreFavoriteTV -> actionListener.dispatch(ProfileCompletion.INSTANCE, model, view)
+            R.id.tv_buy_subscription -> actionListener.dispatch(ProfileCompletion.INSTANCE, model, view)
         }
     }
 

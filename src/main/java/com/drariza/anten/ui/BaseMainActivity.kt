@@ -52,6 +52,7 @@ class BaseMainActivity : Hilt_BaseMainActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         binding.lifecycleOwner = this
         binding.setViewModel(mainViewModel)
+        binding.menuIcon.setOnClickListener { AppNavigator.navigate(navController, SubscriptionRoutes.settings()) }
         binding.bottomNavigation.visibility = View.GONE
         val host = supportFragmentManager.findFragmentById(R.id.fragmentContainer) as? NavHostFragment
             ?: NavHostFragment.create(R.navigation.main_navigation).also {
@@ -61,7 +62,6 @@ class BaseMainActivity : Hilt_BaseMainActivity() {
                     .commitNow()
             }
         navController = host.navController
-        binding.menuIcon.setOnClickListener { AppNavigator.navigate(navController, SubscriptionRoutes.settings()) }
     }
 
     /**
