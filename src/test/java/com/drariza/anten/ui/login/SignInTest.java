@@ -18,6 +18,7 @@ import com.drariza.anten.ui.login.verification.VerificationFragment;
 import com.drariza.anten.ui.profile.ProfileFragment;
 import com.drariza.anten.ui.setting.SettingFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +30,13 @@ import server.StandIn;
 /** Signing in from the program's start: with the code the stand-in logs, with the data file user's password. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
+
+    /** The tests after these start the app without the stand-in's setting, with push topics synced. */
+    @After
+    public void leaveTheSetting() {
+        System.clearProperty("anten.server");
+        NotificationPrefs.INSTANCE.setSpkFeatureEnabled(true);
+    }
 
     @Test
     public void theLoggedCodeSignsInTheProfileShowsTheUserAndThePushTopicsAreAsked() {

@@ -40,6 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -56,6 +57,13 @@ import server.StandIn;
 public class ProfileJobsTest {
 
     private static final String PHONE = "09120000001";
+
+    /** The tests after these start the app without the stand-in's setting, with push topics synced. */
+    @After
+    public void leaveTheSetting() {
+        System.clearProperty("anten.server");
+        NotificationPrefs.INSTANCE.setSpkFeatureEnabled(true);
+    }
 
     @Before
     public void noFirebaseTopics() {
