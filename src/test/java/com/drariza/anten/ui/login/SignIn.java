@@ -27,7 +27,9 @@ public final class SignIn {
 
     /**
      * From the main tabs: the profile's devices ask a guest to sign in; the phone gets the code the stand-in logs in
-     * place of the SMS, the code is typed, and back on the profile it shows the signed-in user.
+     * place of the SMS, the code is typed, and back on the profile it shows the signed-in user. A user whose favorites
+     * give push topics (the data file's) needs NotificationPrefs.INSTANCE.setSpkFeatureEnabled(false) first: Firebase
+     * can't subscribe topics on this host.
      */
     public static void signIn(BaseMainActivity activity, String phone) {
         activity.binding.bottomNavigation.setSelectedItemId(R.id.profileFragment);
