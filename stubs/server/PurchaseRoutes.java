@@ -65,7 +65,7 @@ final class PurchaseRoutes implements StandIn.Routes {
                     + (order == null ? 0 : order.get("id").getAsLong())) + "\">Back to the app</a></body></html>");
         }
         JsonObject user = standIn.user(call);
-        boolean userCall = call.path.matches("package/my\\w+|payment/giftcode/.+|users/\\d+/notificationToken")
+        boolean userCall = call.path.matches("package/my\\w+|payment/giftcode/.+")
                 || call.path.startsWith("order/");
         if (!userCall) {
             return null;
@@ -174,10 +174,6 @@ final class PurchaseRoutes implements StandIn.Routes {
                 history.add(row);
             }
             return standIn.json(history);
-        }
-        if (call.is("POST", "api", "users/\\d+/notificationToken")) {
-            standIn.log("push token of user " + call.segment(1) + ": " + call.json().getAsJsonObject().get("token").getAsString());
-            return standIn.json(new JsonObject());
         }
         return null;
     }

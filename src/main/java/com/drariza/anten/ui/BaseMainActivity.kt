@@ -61,6 +61,7 @@ class BaseMainActivity : Hilt_BaseMainActivity(), PurchaseListener {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         binding.lifecycleOwner = this
         binding.setViewModel(mainViewModel)
+        binding.menuIcon.setOnClickListener { AppNavigator.navigate(navController, SubscriptionRoutes.settings()) }
         binding.bottomNavigation.visibility = View.GONE
         val host = supportFragmentManager.findFragmentById(R.id.fragmentContainer) as? NavHostFragment
             ?: NavHostFragment.create(R.navigation.main_navigation).also {
