@@ -1,9 +1,8 @@
 /*
  * Part of the stand-in backend (see StandIn): subscriptions and payment. The packages and their durations (profiles),
  * orders with discount codes, the bank gateway, the store purchase check, gift codes, the user's current packages and
- * payment history, and the push token the app registers for the user. Packages, banks, tax, discount and gift codes
- * and each phone's earlier payments come from the data file's "purchase"; orders, used gift codes and push tokens are
- * kept in memory per user. The gateway and the store check never take a payment: every order stays unpaid.
+ * payment history. Packages, banks, tax, discount and gift codes and each phone's earlier payments come from the data
+ * file's "purchase"; orders and used gift codes are kept in memory per user. The gateway and the store check never take a payment: every order stays unpaid.
  */
 package server;
 
