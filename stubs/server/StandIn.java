@@ -83,6 +83,7 @@ public final class StandIn extends Dispatcher {
         routes.add(new Media(this));
         routes.add(new ConfigRoutes(this));
         routes.add(new AccountRoutes(this));
+        routes.add(new GameRoutes(this));
     }
 
     /** The stand-in's address of a path, e.g. url("media/clip.wav"). */
@@ -103,6 +104,11 @@ public final class StandIn extends Dispatcher {
 
     public List<String> log() {
         return new ArrayList<>(log);
+    }
+
+    /** The routes of an area, e.g. routes(GameRoutes.class), for a test that reads what they keep. */
+    public <T extends Routes> T routes(Class<T> area) {
+        return routes.stream().filter(area::isInstance).map(area::cast).findFirst().orElseThrow();
     }
 
     /** The user whose bearer token the call carries, or null. */

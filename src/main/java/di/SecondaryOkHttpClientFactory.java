@@ -17,6 +17,7 @@ public abstract class SecondaryOkHttpClientFactory implements dagger.internal.Pr
         .addInterceptor(first)
         .addInterceptor(secondary)
         .addInterceptor(last)
+        .authenticator(new network.api.PredictTokenAuthenticator())
         .build();
   }
 }

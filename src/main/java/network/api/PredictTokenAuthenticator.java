@@ -26,13 +26,12 @@ public final class PredictTokenAuthenticator implements Authenticator {
         synchronized (this) {
             ConfigFlags config = ConfigFlags.INSTANCE;
             CharSequence accessToken = config.getAccessToken();
-            // Requires a non-empty access token even though the request below uses only the stored
-            // predict token.
+            // Requires a non-empty access token: the request below is the signed-in user's.
             if (accessToken == null || accessToken.length() == 0) return null;
 
-            // The stored predict token is passed as the call URL, so a null value skips the
-            // request and the retry.
-            String predictToken = config.getPredictionToken();
+            // The token URL stored from the match detail config is the call URL, so a null value
+            // skips the request and the retry.
+            String predictToken = config.getTokenUrlRequest();
             if (predictToken != null) {
                 Call<PredictTokenRes> tokenCall =
                         ApiServiceProvider.INSTANCE.getService().getPredictToken(predictToken);
