@@ -84,6 +84,7 @@ public final class StandIn extends Dispatcher {
         routes.add(new ConfigRoutes(this));
         routes.add(new AccountRoutes(this));
         routes.add(new GameRoutes(this));
+        routes.add(new ProgramRoutes(this));
     }
 
     /** The stand-in's address of a path, e.g. url("media/clip.wav"). */
