@@ -13,6 +13,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
+import app.SubscriptionRoutes
 import app.databinding.MainBinding
 import app.image.AppNavigator
 import app.promotion.HeaderPromotion
@@ -65,6 +66,7 @@ class BaseMainActivity : Hilt_BaseMainActivity() {
         sharedPlayerViewModel.programLive.observe(this) {
             navController.navigate(R.id.programDetailFragment, bundleOf("apiUrl" to it))
         }
+        binding.menuIcon.setOnClickListener { AppNavigator.navigate(navController, SubscriptionRoutes.settings()) }
     }
 
     /**
