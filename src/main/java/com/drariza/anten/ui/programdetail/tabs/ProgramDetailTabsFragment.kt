@@ -334,9 +334,9 @@ class ProgramDetailTabsFragment : Hilt_ProgramDetailTabsFragment<ProgramDetailTa
                         tabLayout.getTabAt(index)?.customView = view
                     }
                 }
-                // A count of 0 or 1 shows the tab strip and separator, while two or more tabs hide
+                // Two or more tabs show the tab strip and separator, while a count of 0 or 1 hides
                 // them.
-                if (tabLayout.tabCount <= 1) {
+                if (tabLayout.tabCount > 1) {
                     binding?.tabLayout?.showVisibility(true)
                     binding?.separator?.showVisibility(true)
                 } else {

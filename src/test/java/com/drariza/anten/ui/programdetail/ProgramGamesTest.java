@@ -1,0 +1,167 @@
+package com.drariza.anten.ui.programdetail;
+
+import static com.drariza.anten.ui.programdetail.ProgramDetailScreensTest.find;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.media3.ui.PlayerView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drariza.anten.R;
+import com.drariza.anten.ui.BaseMainActivity;
+import com.drariza.anten.ui.ScreenHost;
+import com.drariza.anten.ui.login.SignIn;
+import com.drariza.anten.ui.programdetail.dalmefen.usercard.DalmefenUserCardFragment;
+import com.drariza.anten.ui.programlist.ProgramsListFragment;
+import com.drariza.anten.widget.AnimatedToggleButton;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.databinding.DalmefenTabBinding;
+import app.databinding.DalmefenUserCardBinding;
+import app.databinding.PredictionBinding;
+import app.databinding.ProgramDetailBinding8;
+import app.image.ConfigFlags;
+import app.image.DynamicTextProvider;
+import app.image.NotificationPrefs;
+import server.GameRoutes;
+import server.StandIn;
+
+/** The games of a program's detail from the start: predictions, daberna, and the ad before the program. */
+@RunWith(RobolectricTestRunner.class)
+public class ProgramGamesTest {
+
+    private static final String PHONE = "09120000001";
+
+    @Before
+    public void noFirebaseTopics() {
+        // Firebase can't subscribe push topics on this host (no Google services): the user's topics are only asked.
+        NotificationPrefs.INSTANCE.setSpkFeatureEnabled(false);
+    }
+
+    @After
+    public void signOut() {
+        ConfigFlags.INSTANCE.clearSession();
+    }
+
+    @Test
+    public void aSignedInUsersPredictionIsSentWithTheTokenTheyFetchAndShownAfterwards() {
+        BaseMainActivity activity = ScreenHost.start();
+        SignIn.signIn(activity, PHONE);
+        PredictionBinding predict = DataBindingUtil.getBinding(tab(activity, "Reds v Blues", "Predict").requireView());
+        ScreenHost.await(() -> predict.actionButton.getVisibility() == View.VISIBLE);
+        predict.plusMinusRight.findViewById(R.id.ibPlus).performClick();
+        predict.plusMinusRight.findViewById(R.id.ibPlus).performClick();
+        predict.plusMinusLeft.findViewById(R.id.ibPlus).performClick();
+        predict.actionButton.performClick();
+        GameRoutes games = StandIn.running().routes(GameRoutes.class);
+        ScreenHost.await(() -> games.predictions.getOrDefault(PHONE, Map.of()).containsKey("9101"));
+        JsonObject sent = games.predictions.get(PHONE).get("9101");
+        assertEquals(2, sent.get("hostGoalCount").getAsInt());
+        assertEquals(1, sent.get("guestGoalCount").getAsInt());
+        assertEquals(ConfigFlags.INSTANCE.getPredictionToken(), "Bearer " + sent.get("token").getAsString());
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        PredictionBinding again = DataBindingUtil.getBinding(tab(activity, "Reds v Blues", "Predict").requireView());
+        ScreenHost.await(() -> again.plusMinusRight.getResultNumber() == 2 && again.plusMinusLeft.getResultNumber() == 1);
+        assertEquals(activity.getString(R.string.activ_prediction), again.actionButton.getText().toString());
+    }
+
+    @Test
+    public void dabernaCardsTakenOnTheUserCardScreenAreMarkedAnInvalidOneRefusedAndAFullOneWins() {
+        BaseMainActivity activity = ScreenHost.start();
+        SignIn.signIn(activity, PHONE);
+        DalmefenTabBinding daberna = DataBindingUtil.getBinding(tab(activity, "Reds v Blues", "Daberna").requireView());
+        ScreenHost.await(() -> daberna.primaryButton.getVisibility() == View.VISIBLE);
+        daberna.primaryButton.performClick();
+        ScreenHost.await(() -> SignIn.top(activity) instanceof DalmefenUserCardFragment && SignIn.top(activity).isResumed());
+        DalmefenUserCardBinding userCard = DataBindingUtil.getBinding(SignIn.top(activity).requireView());
+        ScreenHost.await(() -> "0".contentEquals(userCard.scoreText.getText()));
+        userCard.plusMinusView.getBinding().ibPlus.performClick();
+        userCard.plusMinusView.getBinding().ibPlus.performClick();
+        userCard.submitButton.performClick();
+
+        RecyclerView cards = daberna.rvDalmefen;
+        ScreenHost.await(() -> cards.getChildCount() == 2 && ScreenHost.texts(cards, new ArrayList<>()).contains("Bison"));
+        mark(cards.getChildAt(1));
+        daberna.btnCompleted.performClick();
+        ScreenHost.await(() -> ShadowToast.getLatestToast() != null && ScreenHost.texts(ShadowToast.getLatestToast().getView(),
+                new ArrayList<>()).contains(DynamicTextProvider.dalmefenAnswerFailedMessage()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        mark(cards.getChildAt(0));
+        daberna.btnCompleted.performClick();
+        ScreenHost.await(() -> daberna.txtResultMessage.getVisibility() == View.VISIBLE);
+        assertEquals(DynamicTextProvider.dalmefenWinnerMessage(), daberna.txtResultMessage.getText().toString());
+        assertEquals(Map.of(PHONE + "-1", PHONE), StandIn.running().routes(GameRoutes.class).won);
+    }
+
+    @Test
+    public void aProgramWhoseStreamCarriesAnAdPlaysTheAdFirstAndTheStandInCountsItsImpression() {
+        BaseMainActivity activity = ScreenHost.start();
+        ProgramDetailFragment detail = program(activity, "Volleyball Cup Final");
+        PlayerView view = find(detail.getChildFragmentManager().findFragmentById(R.id.player_container).requireView(), PlayerView.class, null);
+        ScreenHost.await(() -> view.getPlayer() != null && view.getPlayer().getCurrentMediaItem() != null);
+        assertEquals(StandIn.running().url("media/ad-preroll.wav"), view.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+        GameRoutes games = StandIn.running().routes(GameRoutes.class);
+        ScreenHost.await(() -> games.tracked.getOrDefault("preroll impression", 0) == 1);
+        ScreenHost.await(() -> view.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString().endsWith("media/program-103.wav"));
+    }
+
+    /** Taps each word of the card. */
+    private static void mark(View card) {
+        RecyclerView words = find(card, RecyclerView.class, null);
+        for (int i = 0; i < words.getChildCount(); i++) {
+            find(words.getChildAt(i), AnimatedToggleButton.class, null).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** From the home list: taps the program's row and returns its detail screen. */
+    private static ProgramDetailFragment program(BaseMainActivity activity, String program) {
+        if (!(ScreenHost.shown(activity) instanceof ProgramsListFragment)) {
+            activity.binding.bottomNavigation.setSelectedItemId(R.id.programListFragment);
+        }
+        RecyclerView rows = ScreenHost.shown(activity).requireView().findViewById(R.id.recyclerView);
+        ScreenHost.await(() -> {
+            if (SignIn.text(activity, program) == null) {
+                rows.scrollBy(0, rows.getHeight() / 4);
+            }
+            return SignIn.text(activity, program) != null;
+        });
+        SignIn.tap(activity, program);
+        ScreenHost.await(() -> ScreenHost.shown(activity) instanceof ProgramDetailFragment);
+        return (ProgramDetailFragment) ScreenHost.shown(activity);
+    }
+
+    /** The program's detail, then its tab of the title tapped; returns the tab's screen. */
+    private static Fragment tab(BaseMainActivity activity, String program, String title) {
+        Fragment tabs = program(activity, program).getChildFragmentManager().findFragmentById(R.id.fragment_container);
+        ScreenHost.await(() -> tabs.getView() != null && DataBindingUtil.<ProgramDetailBinding8>getBinding(tabs.requireView()).tabLayout.getTabCount() > 2);
+        TabLayout strip = DataBindingUtil.<ProgramDetailBinding8>getBinding(tabs.requireView()).tabLayout;
+        assertEquals(View.VISIBLE, strip.getVisibility());
+        int index = 0;
+        while (!title.contentEquals(strip.getTabAt(index).getText())) {
+            index++;
+        }
+        strip.getTabAt(index).view.performClick();
+        ScreenHost.await(() -> tabs.getChildFragmentManager().findFragmentByTag("f" + strip.getSelectedTabPosition()) != null
+                && tabs.getChildFragmentManager().findFragmentByTag("f" + strip.getSelectedTabPosition()).isResumed());
+        return tabs.getChildFragmentManager().findFragmentByTag("f" + strip.getSelectedTabPosition());
+    }
+}
