@@ -91,7 +91,7 @@ class SharedPlayerViewModel : ViewModel() {
     val fullscreenLive: LiveData<Boolean?> get() = _fullscreenLive
     val fullscreenState: LiveData<Boolean?> get() = _fullscreenLive
 
-    private val _progressSecondsLive = MutableLiveData<Int?>()
+    private val _progressSecondsLive = SingleLiveEvent<Int?>()
     val progressSecondsLive: LiveData<Int?> get() = _progressSecondsLive
 
     private val _durationMillisLive = MutableLiveData<Long?>()
