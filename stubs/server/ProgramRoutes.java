@@ -113,7 +113,8 @@ final class ProgramRoutes implements StandIn.Routes {
         for (JsonElement menu : config.getAsJsonArray("menus")) {
             JsonObject services = menu.getAsJsonObject().getAsJsonObject("services");
             for (String name : services == null ? List.<String>of() : List.copyOf(services.keySet())) {
-                services.addProperty(name, standIn.url(services.get(name).getAsString()));
+                // The app fills the placeholders ({matchDetailId}, {token}): they stay unescaped.
+                services.addProperty(name, standIn.url(services.get(name).getAsString()).replace("%7B", "{").replace("%7D", "}"));
             }
         }
         return standIn.json(config);

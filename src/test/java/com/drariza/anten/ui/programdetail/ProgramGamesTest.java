@@ -56,15 +56,17 @@ public class ProgramGamesTest {
     }
 
     @After
-    public void signOut() {
+    public void signOutAndLeaveTheStandIn() {
         ConfigFlags.INSTANCE.clearSession();
+        // Tests with servers of their own after these reach them, not the stand-in, by the app's fixed hosts.
+        System.clearProperty("anten.server");
     }
 
     @Test
     public void aSignedInUsersPredictionIsSentWithTheTokenTheyFetchAndShownAfterwards() {
         BaseMainActivity activity = ScreenHost.start();
         SignIn.signIn(activity, PHONE);
-        PredictionBinding predict = DataBindingUtil.getBinding(tab(activity, "Reds v Blues", "Predict").requireView());
+        PredictionBinding predict = DataBindingUtil.getBinding(tab(program(activity, "Reds v Blues"), "Predict").requireView());
         ScreenHost.await(() -> predict.actionButton.getVisibility() == View.VISIBLE);
         predict.plusMinusRight.findViewById(R.id.ibPlus).performClick();
         predict.plusMinusRight.findViewById(R.id.ibPlus).performClick();
@@ -78,7 +80,7 @@ public class ProgramGamesTest {
         assertEquals(ConfigFlags.INSTANCE.getPredictionToken(), "Bearer " + sent.get("token").getAsString());
 
         activity.getOnBackPressedDispatcher().onBackPressed();
-        PredictionBinding again = DataBindingUtil.getBinding(tab(activity, "Reds v Blues", "Predict").requireView());
+        PredictionBinding again = DataBindingUtil.getBinding(tab(program(activity, "Reds v Blues"), "Predict").requireView());
         ScreenHost.await(() -> again.plusMinusRight.getResultNumber() == 2 && again.plusMinusLeft.getResultNumber() == 1);
         assertEquals(activity.getString(R.string.activ_prediction), again.actionButton.getText().toString());
     }
@@ -87,7 +89,7 @@ public class ProgramGamesTest {
     public void dabernaCardsTakenOnTheUserCardScreenAreMarkedAnInvalidOneRefusedAndAFullOneWins() {
         BaseMainActivity activity = ScreenHost.start();
         SignIn.signIn(activity, PHONE);
-        DalmefenTabBinding daberna = DataBindingUtil.getBinding(tab(activity, "Reds v Blues", "Daberna").requireView());
+        DalmefenTabBinding daberna = DataBindingUtil.getBinding(tab(program(activity, "Reds v Blues"), "Daberna").requireView());
         ScreenHost.await(() -> daberna.primaryButton.getVisibility() == View.VISIBLE);
         daberna.primaryButton.performClick();
         ScreenHost.await(() -> SignIn.top(activity) instanceof DalmefenUserCardFragment && SignIn.top(activity).isResumed());
@@ -95,19 +97,23 @@ public class ProgramGamesTest {
         ScreenHost.await(() -> "0".contentEquals(userCard.scoreText.getText()));
         userCard.plusMinusView.getBinding().ibPlus.performClick();
         userCard.plusMinusView.getBinding().ibPlus.performClick();
+        ScreenHost.await(() -> userCard.submitButton.isEnabled());
         userCard.submitButton.performClick();
 
-        RecyclerView cards = daberna.rvDalmefen;
+        // Back on the program's detail, its daberna tab shows the cards taken.
+        ScreenHost.await(() -> SignIn.top(activity) instanceof ProgramDetailFragment);
+        DalmefenTabBinding game = DataBindingUtil.getBinding(tab((ProgramDetailFragment) SignIn.top(activity), "Daberna").requireView());
+        RecyclerView cards = game.rvDalmefen;
         ScreenHost.await(() -> cards.getChildCount() == 2 && ScreenHost.texts(cards, new ArrayList<>()).contains("Bison"));
         mark(cards.getChildAt(1));
-        daberna.btnCompleted.performClick();
+        game.btnCompleted.performClick();
         ScreenHost.await(() -> ShadowToast.getLatestToast() != null && ScreenHost.texts(ShadowToast.getLatestToast().getView(),
                 new ArrayList<>()).contains(DynamicTextProvider.dalmefenAnswerFailedMessage()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         mark(cards.getChildAt(0));
-        daberna.btnCompleted.performClick();
-        ScreenHost.await(() -> daberna.txtResultMessage.getVisibility() == View.VISIBLE);
-        assertEquals(DynamicTextProvider.dalmefenWinnerMessage(), daberna.txtResultMessage.getText().toString());
+        game.btnCompleted.performClick();
+        ScreenHost.await(() -> game.txtResultMessage.getVisibility() == View.VISIBLE);
+        assertEquals(DynamicTextProvider.dalmefenWinnerMessage(), game.txtResultMessage.getText().toString());
         assertEquals(Map.of(PHONE + "-1", PHONE), StandIn.running().routes(GameRoutes.class).won);
     }
 
@@ -116,11 +122,13 @@ public class ProgramGamesTest {
         BaseMainActivity activity = ScreenHost.start();
         ProgramDetailFragment detail = program(activity, "Volleyball Cup Final");
         PlayerView view = find(detail.getChildFragmentManager().findFragmentById(R.id.player_container).requireView(), PlayerView.class, null);
-        ScreenHost.await(() -> view.getPlayer() != null && view.getPlayer().getCurrentMediaItem() != null);
-        assertEquals(StandIn.running().url("media/ad-preroll.wav"), view.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+        // The ad is requested and played to its end (its impression and tracking URLs fired), then the program's stream plays.
+        ScreenHost.await(() -> view.getPlayer() != null && view.getPlayer().getCurrentMediaItem() != null
+                && view.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString().equals(StandIn.running().url("media/program-103.wav")));
         GameRoutes games = StandIn.running().routes(GameRoutes.class);
-        ScreenHost.await(() -> games.tracked.getOrDefault("preroll impression", 0) == 1);
-        ScreenHost.await(() -> view.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString().endsWith("media/program-103.wav"));
+        ScreenHost.await(() -> games.tracked.containsKey("preroll complete"));
+        assertEquals(1, (int) games.tracked.get("preroll impression"));
+        assertEquals(1, (int) games.tracked.get("preroll start"));
     }
 
     /** Taps each word of the card. */
@@ -149,9 +157,9 @@ public class ProgramGamesTest {
         return (ProgramDetailFragment) ScreenHost.shown(activity);
     }
 
-    /** The program's detail, then its tab of the title tapped; returns the tab's screen. */
-    private static Fragment tab(BaseMainActivity activity, String program, String title) {
-        Fragment tabs = program(activity, program).getChildFragmentManager().findFragmentById(R.id.fragment_container);
+    /** Taps the detail's tab of the title and returns the tab's screen. */
+    private static Fragment tab(ProgramDetailFragment detail, String title) {
+        Fragment tabs = detail.getChildFragmentManager().findFragmentById(R.id.fragment_container);
         ScreenHost.await(() -> tabs.getView() != null && DataBindingUtil.<ProgramDetailBinding8>getBinding(tabs.requireView()).tabLayout.getTabCount() > 2);
         TabLayout strip = DataBindingUtil.<ProgramDetailBinding8>getBinding(tabs.requireView()).tabLayout;
         assertEquals(View.VISIBLE, strip.getVisibility());
@@ -162,6 +170,8 @@ public class ProgramGamesTest {
         strip.getTabAt(index).view.performClick();
         ScreenHost.await(() -> tabs.getChildFragmentManager().findFragmentByTag("f" + strip.getSelectedTabPosition()) != null
                 && tabs.getChildFragmentManager().findFragmentByTag("f" + strip.getSelectedTabPosition()).isResumed());
+        // The tab's buttons let one tap through every 1 to 3 s of uptime, counted from the clock's start.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         return tabs.getChildFragmentManager().findFragmentByTag("f" + strip.getSelectedTabPosition());
     }
 }
