@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drariza.anten.R;
 import com.drariza.anten.ui.BaseMainActivity;
 import com.drariza.anten.ui.ScreenHost;
+import com.drariza.anten.ui.login.LoginFragment;
 import com.drariza.anten.ui.login.SignIn;
 import com.drariza.anten.ui.programdetail.dalmefen.usercard.DalmefenUserCardFragment;
 import com.drariza.anten.ui.programlist.ProgramsListFragment;
@@ -83,6 +84,16 @@ public class ProgramGamesTest {
         PredictionBinding again = DataBindingUtil.getBinding(tab(program(activity, "Reds v Blues"), "Predict").requireView());
         ScreenHost.await(() -> again.plusMinusRight.getResultNumber() == 2 && again.plusMinusLeft.getResultNumber() == 1);
         assertEquals(activity.getString(R.string.activ_prediction), again.actionButton.getText().toString());
+    }
+
+    @Test
+    public void aGuestsPredictionIsNotSentButAsksThemToSignIn() {
+        BaseMainActivity activity = ScreenHost.start();
+        PredictionBinding predict = DataBindingUtil.getBinding(tab(program(activity, "Reds v Blues"), "Predict").requireView());
+        ScreenHost.await(() -> predict.actionButton.getVisibility() == View.VISIBLE);
+        predict.actionButton.performClick();
+        ScreenHost.await(() -> SignIn.top(activity) instanceof LoginFragment);
+        assertEquals(Map.of(), StandIn.running().routes(GameRoutes.class).predictions);
     }
 
     @Test
