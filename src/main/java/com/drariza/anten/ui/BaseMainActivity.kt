@@ -53,6 +53,7 @@ class BaseMainActivity : Hilt_BaseMainActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         binding.lifecycleOwner = this
         binding.setViewModel(mainViewModel)
+        binding.menuIcon.setOnClickListener { AppNavigator.navigate(navController, SubscriptionRoutes.settings()) }
         binding.bottomNavigation.visibility = View.GONE
         val host = supportFragmentManager.findFragmentById(R.id.fragmentContainer) as? NavHostFragment
             ?: NavHostFragment.create(R.navigation.main_navigation).also {
@@ -66,7 +67,6 @@ class BaseMainActivity : Hilt_BaseMainActivity() {
         sharedPlayerViewModel.programLive.observe(this) {
             navController.navigate(R.id.programDetailFragment, bundleOf("apiUrl" to it))
         }
-        binding.menuIcon.setOnClickListener { AppNavigator.navigate(navController, SubscriptionRoutes.settings()) }
     }
 
     /**
