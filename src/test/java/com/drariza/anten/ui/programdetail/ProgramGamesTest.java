@@ -56,11 +56,12 @@ public class ProgramGamesTest {
         NotificationPrefs.INSTANCE.setSpkFeatureEnabled(false);
     }
 
+    /** The tests after these start the app signed out, without the stand-in's setting, with push topics synced. */
     @After
-    public void signOutAndLeaveTheStandIn() {
+    public void leaveTheSetting() {
         ConfigFlags.INSTANCE.clearSession();
-        // Tests with servers of their own after these reach them, not the stand-in, by the app's fixed hosts.
         System.clearProperty("anten.server");
+        NotificationPrefs.INSTANCE.setSpkFeatureEnabled(true);
     }
 
     @Test
