@@ -87,8 +87,9 @@ public final class StandIn extends Dispatcher {
         routes.clear();
         routes.add(new Media(this));
         routes.add(new ConfigRoutes(this));
-        routes.add(new ProgramRoutes(this));
         routes.add(new AccountRoutes(this));
+        routes.add(new GameRoutes(this));
+        routes.add(new ProgramRoutes(this));
         routes.add(new ProfileRoutes(this));
         routes.add(new PurchaseRoutes(this));
     }
@@ -111,6 +112,11 @@ public final class StandIn extends Dispatcher {
 
     public List<String> log() {
         return new ArrayList<>(log);
+    }
+
+    /** The routes of an area, e.g. routes(GameRoutes.class), for a test that reads what they keep. */
+    public <T extends Routes> T routes(Class<T> area) {
+        return routes.stream().filter(area::isInstance).map(area::cast).findFirst().orElseThrow();
     }
 
     /** The user whose bearer token the call carries, or null. */
