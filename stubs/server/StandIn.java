@@ -82,6 +82,7 @@ public final class StandIn extends Dispatcher {
         routes.clear();
         routes.add(new Media(this));
         routes.add(new ConfigRoutes(this));
+        routes.add(new FilmRoutes(this));
         routes.add(new AccountRoutes(this));
     }
 

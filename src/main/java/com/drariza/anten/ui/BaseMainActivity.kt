@@ -19,6 +19,7 @@ import com.bumptech.glide.Glide
 import com.drariza.anten.R
 import com.drariza.anten.data.AppTabModel
 import com.drariza.anten.data.local.UiAction
+import com.drariza.anten.ui.film.FilmListDirections
 import com.drariza.anten.viewmodel.BaseMainViewModel
 import com.drariza.anten.viewmodel.SharedPlayerViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -107,7 +108,9 @@ class BaseMainActivity : Hilt_BaseMainActivity() {
 
     fun showFavoritesLayout() = showLayout(search = false)
 
-    fun showFilmLayout() = showLayout(search = true)
+    fun showFilmLayout() = showLayout(search = true).also {
+        binding.searchIcon.setOnClickListener { AppNavigator.navigate(navController, FilmListDirections.toSearchMovie()) }
+    }
 
     private fun showLayout(search: Boolean) {
         binding.toolbarLayout.visibility = View.VISIBLE

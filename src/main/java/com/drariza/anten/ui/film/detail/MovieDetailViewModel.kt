@@ -7,6 +7,7 @@ import viewmodel.BaseViewModel2
 import card.CardModel
 import com.drariza.anten.MyApplication
 import com.drariza.anten.R
+import com.drariza.anten.SingleLiveEvent
 import com.drariza.anten.armoury.messageview.data.MessageModel
 import com.drariza.anten.data.response.Response
 import com.drariza.anten.data.response.film.detail.EpisodeItem
@@ -58,7 +59,7 @@ class MovieDetailViewModel(
     private val _movieGenres = MutableLiveData<List<Genre>?>(null)
     private val _errorMessageLiveData = NullableLiveData<String>(null)
     private val _movieDetailLiveData = MutableLiveData<MovieDetail>()
-    private val _urlAccessLiveData = NullableLiveData<MovieUrlResult>(null)
+    private val _urlAccessLiveData = SingleLiveEvent<MovieUrlResult?>(null)
     private val _episodesHeaderLiveData = MutableLiveData<String>()
     private val _trailerUrl = MutableLiveData<String?>()
     private val _trailersHeaderLiveData = MutableLiveData<String>()
