@@ -3,10 +3,9 @@ package com.drariza.anten.ui.film;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +14,6 @@ import androidx.media3.common.Player;
 import androidx.media3.ui.PlayerView;
 
 import app.databinding.MovieDetailBinding;
-import app.image.ConfigFlags;
 import app.databinding.SearchMovieBinding;
 
 import com.drariza.anten.R;
@@ -25,7 +23,7 @@ import com.drariza.anten.ui.film.detail.MovieDetailFragment;
 import com.drariza.anten.ui.film.player.MoviePlayerFragment;
 import com.drariza.anten.ui.film.search.SearchMovieFragment;
 import com.drariza.anten.ui.login.LoginFragment;
-import com.drariza.anten.ui.login.verification.VerificationFragment;
+import com.drariza.anten.ui.login.SignIn;
 
 import strings.AppStrings;
 
@@ -44,12 +42,12 @@ import server.StandIn;
 @RunWith(RobolectricTestRunner.class)
 public class FilmJobsTest {
 
-    private static StandIn standIn;
-
-    /** The start, then the film tab until its rows show. */
-    private static BaseMainActivity filmTab() {
-        standIn = StandIn.start();
+    /** The start, then (signed in with the phone, when one is given) the film tab until its rows show. */
+    private static BaseMainActivity filmTab(String phone) {
         BaseMainActivity activity = ScreenHost.start();
+        if (phone != null) {
+            SignIn.signIn(activity, phone);
+        }
         activity.binding.bottomNavigation.setSelectedItemId(R.id.FilmListFragment);
         ScreenHost.await(() -> list(activity) != null && list(activity).getChildCount() > 0
                 && list(activity).getAdapter().getItemCount() > 1);
@@ -67,7 +65,9 @@ public class FilmJobsTest {
         try {
             ScreenHost.await(() -> {
                 seen.addAll(ScreenHost.texts(list, new ArrayList<>()));
-                list.scrollBy(0, list.getHeight() / 2);
+                if (!seen.containsAll(List.of(expected))) {
+                    list.scrollBy(0, list.getHeight() / 2);
+                }
                 return seen.containsAll(List.of(expected));
             });
         } catch (AssertionError e) {
@@ -80,58 +80,10 @@ public class FilmJobsTest {
         return ScreenHost.texts(view, new ArrayList<>());
     }
 
-    /** Taps the shown text: the nearest view that takes taps, from the text view up. */
-    private static void tap(View root, String text) {
-        View view = find(root, text);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static EditText field(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText found = field(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** On the sign-in screen: the phone, then the code the stand-in logs in place of the SMS; back to the screen that asked. */
-    private static void signIn(BaseMainActivity activity, String phone) {
-        ScreenHost.await(() -> ScreenHost.shown(activity) instanceof LoginFragment && field(ScreenHost.shown(activity).getView()) != null);
-        field(ScreenHost.shown(activity).getView()).setText(phone);
-        ScreenHost.shown(activity).requireView().findViewById(R.id.otp_send_code).performClick();
-        String sms = "SMS to " + phone + ": your code is ";
-        ScreenHost.await(() -> ScreenHost.shown(activity) instanceof VerificationFragment && field(ScreenHost.shown(activity).getView()) != null
-                && standIn.log().stream().anyMatch(line -> line.startsWith(sms)));
-        String code = standIn.log().stream().filter(line -> line.startsWith(sms)).reduce((first, last) -> last).get();
-        field(ScreenHost.shown(activity).getView()).setText(code.substring(sms.length()));
-        ScreenHost.await(() -> ConfigFlags.INSTANCE.isLoggedIn() && !(ScreenHost.shown(activity) instanceof VerificationFragment));
-    }
-
     /** From the film tab, the detail of the row's film, once its watch button tells what a tap does. */
     private static MovieDetailBinding detail(BaseMainActivity activity, String row) {
         scrollUntilShown(list(activity), row);
-        tap(list(activity), row);
+        SignIn.tap(activity, row);
         ScreenHost.await(() -> ScreenHost.shown(activity) instanceof MovieDetailFragment);
         MovieDetailBinding detail = DataBindingUtil.getBinding(ScreenHost.shown(activity).requireView());
         ScreenHost.await(() -> detail.buttonWatch.getText().length() > 0);
@@ -140,7 +92,7 @@ public class FilmJobsTest {
 
     @Test
     public void filmTabShowsTheSlidersAndTheRowsOfTheDataFileAPageAtATime() {
-        BaseMainActivity activity = filmTab();
+        BaseMainActivity activity = filmTab(null);
         RecyclerView sliders = list(activity).getChildAt(0).findViewById(R.id.pagerList);
         assertEquals(2, sliders.getAdapter().getItemCount());
         scrollUntilShown(list(activity), "New on Anten", "Night Market", "Film of the week", "The Long Road", "Dramas",
@@ -149,7 +101,7 @@ public class FilmJobsTest {
 
     @Test
     public void sliderOpensTheSeriesDetailWithItsSeasonsAndEpisodes() {
-        BaseMainActivity activity = filmTab();
+        BaseMainActivity activity = filmTab(null);
         ViewGroup sliders = list(activity).getChildAt(0).findViewById(R.id.pagerList);
         sliders.getChildAt(0).performClick();
         ScreenHost.await(() -> ScreenHost.shown(activity) instanceof MovieDetailFragment);
@@ -161,7 +113,7 @@ public class FilmJobsTest {
 
     @Test
     public void searchFromTheToolbarListsTheFilmsOfTheTextAndAnEmptySearchShowsItsAnswer() {
-        BaseMainActivity activity = filmTab();
+        BaseMainActivity activity = filmTab(null);
         activity.binding.searchIcon.performClick();
         ScreenHost.await(() -> ScreenHost.shown(activity) instanceof SearchMovieFragment);
         SearchMovieBinding search = DataBindingUtil.getBinding(ScreenHost.shown(activity).requireView());
@@ -178,27 +130,54 @@ public class FilmJobsTest {
     }
 
     @Test
+    public void signedOutTheWatchButtonShowsTheStandInsAnswerAndAsksToSignIn() {
+        BaseMainActivity activity = filmTab(null);
+        MovieDetailBinding detail = detail(activity, "Film of the week");
+        assertEquals("Sign in to watch this film.", detail.buttonWatch.getText().toString());
+        detail.buttonWatch.performClick();
+        ScreenHost.await(() -> ScreenHost.shown(activity) instanceof LoginFragment);
+        assertTrue(StandIn.running().log().stream().noneMatch(line -> line.startsWith("film 3 plays")));
+    }
+
+    @Test
     public void subscriberWatchesTheFilmBackShowsItsDetailAndTheTabContinuesIt() {
-        BaseMainActivity activity = filmTab();
-        detail(activity, "Film of the week").buttonWatch.performClick();
-        signIn(activity, "09120000001");
-        MovieDetailBinding detail = DataBindingUtil.getBinding(ScreenHost.shown(activity).requireView());
-        ScreenHost.await(() -> AppStrings.INSTANCE.watchButtonText().contentEquals(detail.buttonWatch.getText()));
+        BaseMainActivity activity = filmTab("09125550001");
+        MovieDetailBinding detail = detail(activity, "Film of the week");
+        assertEquals(AppStrings.INSTANCE.watchButtonText(), detail.buttonWatch.getText().toString());
         detail.buttonWatch.performClick();
         ScreenHost.await(() -> ScreenHost.shown(activity) instanceof MoviePlayerFragment);
-        Player player = ((PlayerView) ScreenHost.shown(activity).requireView().findViewById(R.id.playerView3)).getPlayer();
-        ScreenHost.await(() -> player.getPlaybackState() == Player.STATE_READY);
-        assertEquals(standIn.url("media/clip.wav"), player.getCurrentMediaItem().localConfiguration.uri.toString());
-        assertTrue(standIn.log().contains("film 3 plays video 301"));
+        PlayerView view = ScreenHost.shown(activity).requireView().findViewById(R.id.playerView3);
+        ScreenHost.await(() -> view.getPlayer() != null && view.getPlayer().getPlaybackState() == Player.STATE_READY);
+        Player player = view.getPlayer();
+        assertEquals(StandIn.running().url("media/clip.wav"), player.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertTrue(StandIn.running().log().contains("film 3 plays video 301"));
+        // The clip plays through at once here: the user pauses it and taps the middle of the time bar, part watched.
+        view.performClick();
+        view.findViewById(R.id.exo_play_pause).performClick();
+        View bar = view.findViewById(R.id.exo_progress);
+        System.out.println("BAR " + bar.getWidth() + "x" + bar.getHeight() + " " + player.getDuration());
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, bar.getWidth() / 2f, bar.getHeight() / 2f, 0));
+        }
+        ScreenHost.await(() -> { System.out.println("POS " + player.getCurrentPosition() + " " + player.getPlayWhenReady() + " " + player.getPlaybackState()); return !player.getPlayWhenReady() && player.getCurrentPosition() < 2500; });
 
         activity.getOnBackPressedDispatcher().onBackPressed();
-        ScreenHost.await(() -> ScreenHost.shown(activity) instanceof MovieDetailFragment);
         ScreenHost.await(() -> ScreenHost.shown(activity) instanceof MoviePlayerFragment || detailReady(activity));
         assertTrue(ScreenHost.shown(activity) instanceof MovieDetailFragment);
 
         activity.getOnBackPressedDispatcher().onBackPressed();
         ScreenHost.await(() -> ScreenHost.shown(activity) instanceof MovieFragment);
+        for (int i = 0; i < 40; i++) { ScreenHost.shown(activity); try { Thread.sleep(50); } catch (InterruptedException e) { } }
+        System.out.println("ITEMS " + ((androidx.recyclerview.widget.ListAdapter<?, ?>) list(activity).getAdapter()).getCurrentList());
+        dump(list(activity), "");
         System.out.println(scrollUntilShown(list(activity), "Iron Harbour"));
+    }
+
+    private static void dump(View v, String indent) {
+        System.out.println(indent + v.getClass().getSimpleName() + " " + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight()
+                + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : "")
+                + (v instanceof RecyclerView ? " items=" + ((RecyclerView) v).getAdapter().getItemCount() : ""));
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), indent + "  ");
     }
 
     /** The detail shown again has loaded its access answer. */
