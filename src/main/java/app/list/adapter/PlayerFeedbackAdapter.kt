@@ -22,7 +22,7 @@ class PlayerFeedbackAdapter(
             R.id.tv_send_info -> {
                 actionListener.dispatch(UserAction.ActionConfirmPlayerFeedback.INSTANCE, model, view)
             }
-            R.id.layout_input -> {
+            R.id.inputUserInfoTIET -> {
                 actionListener.dispatch(UserAction.InputInfoSelected.INSTANCE, model, view)
             }
         }

@@ -24,7 +24,6 @@ class ContinueWatchingRepositoryImpl(private val dao: ContinueWatchingDao) : Con
         durationMs: Long
     ) {
         // A zero or negative duration gives no usable ratio, so such calls store nothing at all.
-        System.out.println("DEBUG upsert " + positionMs + " " + durationMs)
         if (durationMs <= 0L) return
         // Clamping keeps the stored position inside the duration, so progress stays in 0..1; e.g.
         // 130000 of 120000 ms is stored as 120000, progress 1.0.

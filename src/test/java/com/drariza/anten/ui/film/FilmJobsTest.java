@@ -2,9 +2,11 @@ package com.drariza.anten.ui.film;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ListView;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -13,17 +15,27 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.media3.common.Player;
 import androidx.media3.ui.PlayerView;
 
+import android.app.Dialog;
+
+import androidx.fragment.app.Fragment;
+
+import app.databinding.CategoryMovieBinding;
+import app.databinding.CinemaTicketBinding;
+import app.databinding.MediaListBinding;
 import app.databinding.MovieDetailBinding;
 import app.databinding.SearchMovieBinding;
 
 import com.drariza.anten.R;
 import com.drariza.anten.ui.BaseMainActivity;
 import com.drariza.anten.ui.ScreenHost;
+import com.drariza.anten.ui.film.category.CategoryMovieFragment;
 import com.drariza.anten.ui.film.detail.MovieDetailFragment;
 import com.drariza.anten.ui.film.player.MoviePlayerFragment;
 import com.drariza.anten.ui.film.search.SearchMovieFragment;
 import com.drariza.anten.ui.login.LoginFragment;
+import com.drariza.anten.ui.film.ticket.CinemaTicketFragment;
 import com.drariza.anten.ui.login.SignIn;
+import com.drariza.anten.ui.playerfeedback.PlayerFeedbackDialog;
 
 import strings.AppStrings;
 
@@ -35,6 +47,8 @@ import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.StandIn;
 
@@ -112,21 +126,59 @@ public class FilmJobsTest {
     }
 
     @Test
-    public void searchFromTheToolbarListsTheFilmsOfTheTextAndAnEmptySearchShowsItsAnswer() {
+    public void searchFromTheToolbarFindsFilmsByTextAndByGenreAndAnEmptySearchShowsItsAnswer() {
         BaseMainActivity activity = filmTab(null);
         activity.binding.searchIcon.performClick();
         ScreenHost.await(() -> ScreenHost.shown(activity) instanceof SearchMovieFragment);
         SearchMovieBinding search = DataBindingUtil.getBinding(ScreenHost.shown(activity).requireView());
         search.searchInput.setText("harbour");
         search.searchButton.performClick();
-        ScreenHost.await(() -> texts(search.resultsRecycler).contains("Iron Harbour"));
-        assertEquals(List.of("Iron Harbour"), texts(search.resultsRecycler));
-        System.out.println(ScreenHost.describe(activity));
+        ScreenHost.await(() -> texts(search.resultsRecycler).equals(List.of("Iron Harbour")));
+
+        search.searchInput.setText("");
+        search.filterExpandableLayout.findViewById(R.id.title_view).performClick();
+        touch(search.genreSearchView.getBinding().editText, 0.5f);
+        ScreenHost.await(() -> sheetRow(activity, "Comedy") != null);
+        sheetRow(activity, "Comedy").performClick();
+        search.searchButton.performClick();
+        ScreenHost.await(() -> texts(search.resultsRecycler).equals(List.of("Night Market")));
 
         search.searchInput.setText("no such film");
         search.searchButton.performClick();
         ScreenHost.await(() -> search.resultsRecycler.getAdapter().getItemCount() == 0);
-        System.out.println(ScreenHost.describe(activity));
+        assertTrue(texts(search.getRoot()).contains(activity.getString(R.string.empty_result)));
+    }
+
+    /** The row of the filter sheet the search screen shows, that shows the text. */
+    private static View sheetRow(BaseMainActivity activity, String text) {
+        for (Fragment sheet : ScreenHost.shown(activity).getChildFragmentManager().getFragments()) {
+            RecyclerView list = ((MediaListBinding) DataBindingUtil.getBinding(sheet.requireView())).recyclerView;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (texts(list.getChildAt(i)).contains(text)) {
+                    return list.getChildAt(i);
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A tap at the fraction of the view's width, as a finger gives it. */
+    private static void touch(View view, float x) {
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, view.getWidth() * x, view.getHeight() / 2f, 0));
+        }
+    }
+
+    @Test
+    public void aGenreOfTheDetailOpensItsCategoryWhoseLoadingCloses() {
+        BaseMainActivity activity = filmTab(null);
+        detail(activity, "Film of the week");
+        SignIn.tap(activity, "Action");
+        ScreenHost.await(() -> ScreenHost.shown(activity) instanceof CategoryMovieFragment);
+        CategoryMovieBinding category = DataBindingUtil.getBinding(ScreenHost.shown(activity).requireView());
+        ScreenHost.await(() -> texts(category.list).equals(List.of("Iron Harbour")));
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading == null || !loading.isShowing());
     }
 
     @Test
@@ -151,15 +203,11 @@ public class FilmJobsTest {
         Player player = view.getPlayer();
         assertEquals(StandIn.running().url("media/clip.wav"), player.getCurrentMediaItem().localConfiguration.uri.toString());
         assertTrue(StandIn.running().log().contains("film 3 plays video 301"));
-        // The clip plays through at once here: the user pauses it and taps the middle of the time bar, part watched.
+        // The clip plays through at once here: the user pauses it and taps the middle of its time bar, part watched.
         view.performClick();
         view.findViewById(R.id.exo_play_pause).performClick();
-        View bar = view.findViewById(R.id.exo_progress);
-        System.out.println("BAR " + bar.getWidth() + "x" + bar.getHeight() + " " + player.getDuration());
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, bar.getWidth() / 2f, bar.getHeight() / 2f, 0));
-        }
-        ScreenHost.await(() -> { System.out.println("POS " + player.getCurrentPosition() + " " + player.getPlayWhenReady() + " " + player.getPlaybackState()); return !player.getPlayWhenReady() && player.getCurrentPosition() < 2500; });
+        touch(view.findViewById(R.id.exo_progress), 0.5f);
+        ScreenHost.await(() -> !player.getPlayWhenReady() && player.getCurrentPosition() == 1500);
 
         activity.getOnBackPressedDispatcher().onBackPressed();
         ScreenHost.await(() -> ScreenHost.shown(activity) instanceof MoviePlayerFragment || detailReady(activity));
@@ -167,17 +215,8 @@ public class FilmJobsTest {
 
         activity.getOnBackPressedDispatcher().onBackPressed();
         ScreenHost.await(() -> ScreenHost.shown(activity) instanceof MovieFragment);
-        for (int i = 0; i < 40; i++) { ScreenHost.shown(activity); try { Thread.sleep(50); } catch (InterruptedException e) { } }
-        System.out.println("ITEMS " + ((androidx.recyclerview.widget.ListAdapter<?, ?>) list(activity).getAdapter()).getCurrentList());
-        dump(list(activity), "");
-        System.out.println(scrollUntilShown(list(activity), "Iron Harbour"));
-    }
-
-    private static void dump(View v, String indent) {
-        System.out.println(indent + v.getClass().getSimpleName() + " " + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight()
-                + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : "")
-                + (v instanceof RecyclerView ? " items=" + ((RecyclerView) v).getAdapter().getItemCount() : ""));
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), indent + "  ");
+        // The played film's row comes right after the first row.
+        assertEquals(List.of("New on Anten", "Night Market", "Iron Harbour"), List.copyOf(scrollUntilShown(list(activity), "Iron Harbour")));
     }
 
     /** The detail shown again has loaded its access answer. */
@@ -185,5 +224,72 @@ public class FilmJobsTest {
         View view = ScreenHost.shown(activity).getView();
         MovieDetailBinding detail = view == null ? null : DataBindingUtil.getBinding(view);
         return detail != null && AppStrings.INSTANCE.watchButtonText().contentEquals(detail.buttonWatch.getText());
+    }
+
+    @Test
+    public void likeAndDislikeShowOnTheDetailAndTheStandInKeepsThemForTheUser() {
+        BaseMainActivity activity = filmTab("09125550001");
+        MovieDetailBinding detail = detail(activity, "Film of the week");
+        detail.imageLike.performClick();
+        ScreenHost.await(() -> StandIn.running().log().contains("09125550001 votes 1 on film 3"));
+        assertEquals(R.drawable.ic_like_h, detail.imageLike.getTag());
+        detail.imageDislike.performClick();
+        ScreenHost.await(() -> StandIn.running().log().contains("09125550001 votes -1 on film 3"));
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        MovieDetailBinding again = detail(activity, "Film of the week");
+        ScreenHost.await(() -> Integer.valueOf(R.drawable.ic_dislike_h_2).equals(again.imageDislike.getTag()));
+        assertEquals(R.drawable.ic_like, again.imageLike.getTag());
+    }
+
+    @Test
+    public void aReportSentFromTheDetailReachesTheStandIn() {
+        BaseMainActivity activity = filmTab("09125550001");
+        detail(activity, "Film of the week").imageReport.performClick();
+        ScreenHost.await(() -> feedbackRows(activity) != null && feedbackRows(activity).getChildCount() == 4);
+        RecyclerView rows = feedbackRows(activity);
+        SignIn.field(rows.getChildAt(1)).performClick();
+        ListView issues = (ListView) shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("Wrong subtitles", issues.getAdapter().getItem(1));
+        issues.performItemClick(issues.getChildAt(1), 1, 1);
+        SignIn.field(rows.getChildAt(2)).setText("The subtitles run a minute late.");
+        ScreenHost.await(() -> rows.findViewById(R.id.tv_send_info).isEnabled());
+        rows.findViewById(R.id.tv_send_info).performClick();
+        ScreenHost.await(() -> StandIn.running().log().contains("report on film 3 from 09125550001: 2 \"The subtitles run a minute late.\""));
+        ScreenHost.await(() -> feedbackRows(activity) == null);
+    }
+
+    /** The rows of the report dialog the detail shows, or null. */
+    private static RecyclerView feedbackRows(BaseMainActivity activity) {
+        for (Fragment shown : activity.getSupportFragmentManager().getFragments()) {
+            if (shown instanceof PlayerFeedbackDialog && shown.getView() != null) {
+                return shown.getView().findViewById(R.id.recyclerView);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aTicketWithADiscountCodeReachesTheUnpaidGatewayAndAWrongCodeShowsTheStandInsMessage() {
+        BaseMainActivity activity = filmTab("09125550001");
+        MovieDetailBinding detail = detail(activity, "First Light");
+        assertEquals(AppStrings.INSTANCE.buyButtonText(), detail.buttonWatch.getText().toString());
+        detail.buttonWatch.performClick();
+        ScreenHost.await(() -> ScreenHost.shown(activity) instanceof CinemaTicketFragment);
+        CinemaTicketBinding ticket = DataBindingUtil.getBinding(ScreenHost.shown(activity).requireView());
+        ScreenHost.await(() -> "80000".contentEquals(ticket.amountText.getText()));
+
+        ticket.inputDiscountCode.setText("SPRING");
+        ticket.applyButton.performClick();
+        ScreenHost.await(() -> ShadowToast.getLatestToast() != null
+                && texts(ShadowToast.getLatestToast().getView()).contains("The discount code SPRING is not valid."));
+
+        ticket.inputDiscountCode.setText("CINEMA25");
+        ticket.applyButton.performClick();
+        ScreenHost.await(() -> "20000".contentEquals(ticket.discountAmountText.getText()));
+        assertTrue(StandIn.running().log().contains("ticket order 7002 for 09125550001: film 4, code CINEMA25"));
+        ticket.payButton.performClick();
+        ScreenHost.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(StandIn.running().url("pay/ticket/7002"), shadowOf(activity).getNextStartedActivity().getData().toString());
     }
 }

@@ -616,7 +616,6 @@ class MoviePlayerViewModel(
     ) {
         // Nothing is saved without metadata, for trailers, with an unknown or zero duration, or
         // with no position.
-        System.out.println("DEBUG persist " + currentPositionMs + " " + durationMs + " " + metaData)
         val meta = metaData ?: return
         if (meta.isTrailer) return
         val durationNonNull = durationMs ?: return
