@@ -28,7 +28,7 @@ final class FilmRoutes implements StandIn.Routes {
     private final JsonObject data;
     /** Each phone's votes by film (1 liked, -1 disliked), the reports sent, the ticket orders by id. */
     private final Map<String, Map<Long, Integer>> votes = new HashMap<>();
-    final List<JsonObject> reports = new ArrayList<>();
+    private final List<JsonObject> reports = new ArrayList<>();
     private final Map<Long, JsonObject> tickets = new HashMap<>();
 
     FilmRoutes(StandIn standIn) {

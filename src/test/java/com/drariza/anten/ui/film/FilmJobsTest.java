@@ -4,20 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ListView;
 import android.view.ViewGroup;
+import android.widget.ListView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.recyclerview.widget.RecyclerView;
-
+import androidx.fragment.app.Fragment;
 import androidx.media3.common.Player;
 import androidx.media3.ui.PlayerView;
-
-import android.app.Dialog;
-
-import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.CategoryMovieBinding;
 import app.databinding.CinemaTicketBinding;
@@ -32,12 +29,10 @@ import com.drariza.anten.ui.film.category.CategoryMovieFragment;
 import com.drariza.anten.ui.film.detail.MovieDetailFragment;
 import com.drariza.anten.ui.film.player.MoviePlayerFragment;
 import com.drariza.anten.ui.film.search.SearchMovieFragment;
-import com.drariza.anten.ui.login.LoginFragment;
 import com.drariza.anten.ui.film.ticket.CinemaTicketFragment;
+import com.drariza.anten.ui.login.LoginFragment;
 import com.drariza.anten.ui.login.SignIn;
 import com.drariza.anten.ui.playerfeedback.PlayerFeedbackDialog;
-
-import strings.AppStrings;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -51,8 +46,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StandIn;
+import strings.AppStrings;
 
-/** The film jobs from the program's start, against the stand-in's films (stubs/server/catalogue.json "films"). */
+/**
+ * The film jobs from the program's start, against the stand-in's films (stubs/server/catalogue.json "films"): the tab,
+ * a detail, watching and back, the access check, votes, a report, the search, a category and a cinema ticket.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FilmJobsTest {
 
