@@ -39,6 +39,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -54,6 +55,12 @@ import strings.AppStrings;
  */
 @RunWith(RobolectricTestRunner.class)
 public class FilmJobsTest {
+
+    /** The tests after these start the app without the stand-in's setting. */
+    @After
+    public void leaveTheSetting() {
+        System.clearProperty("anten.server");
+    }
 
     /** The start, then (signed in with the phone, when one is given) the film tab until its rows show. */
     private static BaseMainActivity filmTab(String phone) {
