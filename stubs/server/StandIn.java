@@ -87,6 +87,7 @@ public final class StandIn extends Dispatcher {
         routes.clear();
         routes.add(new Media(this));
         routes.add(new ConfigRoutes(this));
+        routes.add(new FilmRoutes(this));
         routes.add(new AccountRoutes(this));
         routes.add(new GameRoutes(this));
         routes.add(new ProgramRoutes(this));

@@ -27,6 +27,7 @@ import com.drariza.anten.R
 import com.drariza.anten.data.AppTabModel
 import com.drariza.anten.data.BasePurchase
 import com.drariza.anten.data.local.UiAction
+import com.drariza.anten.ui.film.FilmListDirections
 import com.drariza.anten.viewmodel.BaseMainViewModel
 import com.drariza.anten.viewmodel.SharedPlayerViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -167,7 +168,9 @@ class BaseMainActivity : Hilt_BaseMainActivity(), PurchaseListener {
 
     fun showFavoritesLayout() = showLayout(search = false)
 
-    fun showFilmLayout() = showLayout(search = true)
+    fun showFilmLayout() = showLayout(search = true).also {
+        binding.searchIcon.setOnClickListener { AppNavigator.navigate(navController, FilmListDirections.toSearchMovie()) }
+    }
 
     private fun showLayout(search: Boolean) {
         binding.toolbarLayout.visibility = View.VISIBLE
