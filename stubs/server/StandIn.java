@@ -82,6 +82,9 @@ public final class StandIn extends Dispatcher {
         routes.clear();
         routes.add(new Media(this));
         routes.add(new ConfigRoutes(this));
+        routes.add(new FeedRoutes(this));
+        routes.add(new ArchiveRoutes(this));
+        routes.add(new LiveScoreRoutes(this));
     }
 
     /** The stand-in's address of a path, e.g. url("media/clip.wav"). */
