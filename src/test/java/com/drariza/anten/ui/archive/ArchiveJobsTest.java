@@ -1,0 +1,98 @@
+package com.drariza.anten.ui.archive;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.drariza.anten.R;
+import com.drariza.anten.ui.BaseMainActivity;
+import com.drariza.anten.ui.ScreenHost;
+import com.drariza.anten.ui.archive.filter.SearchFilterBottomSheet;
+import com.drariza.anten.widget.FilterSearchView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.databinding.ArchiveBinding;
+import app.databinding.FilterItemBinding;
+import app.databinding.MediaListBinding;
+
+/** The archive tab from the program's start against the stand-in, on a data file whose main tabs hold the archive. */
+@RunWith(RobolectricTestRunner.class)
+public class ArchiveJobsTest {
+
+    @After
+    public void restoreTheDataFile() {
+        System.clearProperty("anten.catalogue");
+    }
+
+    /** The program's start on a copy of the data file with the archive in place of the films tab, then that tab. */
+    private static ArchiveFragment openArchive() throws IOException {
+        Path copy = Files.createTempFile("catalogue", ".json");
+        Files.writeString(copy, Files.readString(Path.of("stubs/server/catalogue.json"))
+                .replace("{\"code\": \"Film\", \"title\": \"Films\"}", "{\"code\": \"Archive\", \"title\": \"Archive\"}"));
+        System.setProperty("anten.catalogue", copy.toString());
+        BaseMainActivity activity = ScreenHost.start();
+        activity.binding.bottomNavigation.setSelectedItemId(R.id.archiveListFragment);
+        ArchiveFragment fragment = (ArchiveFragment) ScreenHost.shown(activity);
+        ArchiveBinding binding = DataBindingUtil.getBinding(fragment.getView());
+        ScreenHost.await(() -> rows(binding).contains("Spikers v Blockers"));
+        return fragment;
+    }
+
+    private static List<String> rows(ArchiveBinding binding) {
+        return ScreenHost.texts(binding.recyclerView, new ArrayList<>());
+    }
+
+    /** Taps the filter's field, as a user does once its list is loaded, and picks the sheet's row. */
+    private static void pick(ArchiveFragment fragment, FilterSearchView filter, int row) {
+        filter.getBinding().editText.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        SearchFilterBottomSheet sheet = (SearchFilterBottomSheet) fragment.getChildFragmentManager().findFragmentByTag("");
+        MediaListBinding sheetBinding = DataBindingUtil.getBinding(sheet.getView());
+        // The user scrolls the sheet's list to the row.
+        sheetBinding.recyclerView.scrollToPosition(row);
+        shadowOf(Looper.getMainLooper()).idle();
+        FilterItemBinding item = DataBindingUtil.getBinding(
+                sheetBinding.recyclerView.findViewHolderForAdapterPosition(row).itemView);
+        item.container.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void archiveTabListsTheProgramsAndTheFilterSheetNarrowsThem() throws IOException {
+        ArchiveFragment fragment = openArchive();
+        ArchiveBinding binding = DataBindingUtil.getBinding(fragment.getView());
+        List<String> all = rows(binding);
+        assertTrue(all.contains("Red v Blue") && all.contains("Green v Red") && all.contains("Blue v Green"));
+        binding.filterLayout.findViewById(R.id.title_view).performClick();
+        ScreenHost.await(() -> fragment.getViewModel().getSportsLiveData().getValue() != null);
+        pick(fragment, binding.countryFilter, 1);
+        ScreenHost.await(() -> !rows(binding).contains("Red v Blue"));
+        assertTrue(rows(binding).contains("Spikers v Blockers"));
+        assertEquals("Volleyball", binding.countryFilter.getBinding().editText.getText().toString());
+        // Football, then its cup: only the cup's match is left.
+        pick(fragment, binding.countryFilter, 0);
+        ScreenHost.await(() -> rows(binding).contains("Red v Blue") && fragment.getViewModel().getCompetitionLiveData().getValue() != null);
+        pick(fragment, binding.genreFilter, 1);
+        ScreenHost.await(() -> !rows(binding).contains("Red v Blue"));
+        assertTrue(rows(binding).contains("Green v Red"));
+        assertFalse(rows(binding).contains("Spikers v Blockers"));
+    }
+}
