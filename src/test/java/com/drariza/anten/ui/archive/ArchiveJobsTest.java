@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.MotionEvent;
-import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -94,5 +94,11 @@ public class ArchiveJobsTest {
         ScreenHost.await(() -> !rows(binding).contains("Red v Blue"));
         assertTrue(rows(binding).contains("Green v Red"));
         assertFalse(rows(binding).contains("Spikers v Blockers"));
+        // A text that no program has: the app's own empty answer.
+        binding.queryInput.setText("curling");
+        binding.queryInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        String noData = fragment.getString(R.string.no_data_available);
+        ScreenHost.await(() -> ScreenHost.texts(fragment.getView(), new ArrayList<>()).contains(noData));
+        assertFalse(rows(binding).contains("Green v Red"));
     }
 }

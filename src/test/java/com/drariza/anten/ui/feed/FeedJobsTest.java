@@ -81,6 +81,7 @@ public class FeedJobsTest {
         assertEquals(2, binding.secondaryPager.getAdapter().getItemCount());
         assertTrue(texts(binding.secondaryPager).contains("Derby ends level"));
         assertEquals(12, list.getAdapter().getItemCount());
+        assertEquals(binding.pager.getWidth(), list.getWidth());
         // Scrolling to the end of the first page asks for the next one.
         ScreenHost.await(() -> list.canScrollVertically(1));
         list.scrollBy(0, 10_000);
