@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.MockResponse;
 
 final class FeedRoutes implements StandIn.Routes {
@@ -36,7 +37,8 @@ final class FeedRoutes implements StandIn.Routes {
                 JsonObject tab = element.getAsJsonObject();
                 String self = "feed/tabs/" + tab.get("id").getAsInt();
                 // The first tab comes with its first page; the others are fetched by their "self" link.
-                JsonObject shown = tabs.isEmpty() ? page(feed, rows(items(feed, tab.getAsJsonArray("items"))), self, 0)
+                JsonObject shown = tabs.isEmpty()
+                        ? page(feed, rows(items(feed, tab.getAsJsonArray("items"))), HttpUrl.get(standIn.url(self)), 0)
                         : new JsonObject();
                 shown.add("id", tab.get("id"));
                 shown.add("title", tab.get("title"));
@@ -56,7 +58,8 @@ final class FeedRoutes implements StandIn.Routes {
         if (call.path.matches("tabs/\\d+")) {
             for (JsonElement tab : feed.getAsJsonArray("tabs")) {
                 if (tab.getAsJsonObject().get("id").getAsString().equals(call.segment(1))) {
-                    return standIn.json(page(feed, rows(items(feed, tab.getAsJsonObject().getAsJsonArray("items"))), call.path, page));
+                    JsonArray rows = rows(items(feed, tab.getAsJsonObject().getAsJsonArray("items")));
+                    return standIn.json(page(feed, rows, call.url, page));
                 }
             }
         }
@@ -68,7 +71,7 @@ final class FeedRoutes implements StandIn.Routes {
                     found.add(item.getAsJsonObject());
                 }
             }
-            return standIn.json(page(feed, rows(found), "feed/search?q=" + call.query("q"), page));
+            return standIn.json(page(feed, rows(found), call.url, page));
         }
         JsonObject item = call.path.matches("(news|videos)/\\d+(/events)?") ? item(feed, call.segment(1)) : null;
         if (item == null) {
@@ -85,7 +88,7 @@ final class FeedRoutes implements StandIn.Routes {
                 event.add("bodyCollection", text(i + 1, all.get(i).getAsJsonObject().get("text")));
                 events.add(event);
             }
-            return standIn.json(page(feed, events, self + "/events", page));
+            return standIn.json(page(feed, events, call.url, page));
         }
         JsonObject detail = new JsonObject();
         detail.addProperty("id", item.get("id").getAsLong());
@@ -110,7 +113,7 @@ final class FeedRoutes implements StandIn.Routes {
     }
 
     /** One page of the rows ({items, hasMore, _links: next}); the next page is the address with "page" one up. */
-    private JsonObject page(JsonObject feed, JsonArray all, String address, int page) {
+    private static JsonObject page(JsonObject feed, JsonArray all, HttpUrl address, int page) {
         int size = feed.get("pageSize").getAsInt();
         JsonArray items = new JsonArray();
         for (int i = page * size; i < Math.min(all.size(), (page + 1) * size); i++) {
@@ -120,8 +123,11 @@ final class FeedRoutes implements StandIn.Routes {
         body.add("items", items);
         boolean more = all.size() > (page + 1) * size;
         body.addProperty("hasMore", more);
-        String next = address + (address.contains("?") ? "&" : "?") + "page=" + (page + 1);
-        body.add("_links", more ? links(link("next", next)) : new JsonArray());
+        JsonObject next = new JsonObject();
+        next.addProperty("rel", "next");
+        next.addProperty("href", address.newBuilder().setQueryParameter("page", String.valueOf(page + 1)).build()
+                .toString());
+        body.add("_links", more ? links(next) : new JsonArray());
         return body;
     }
 

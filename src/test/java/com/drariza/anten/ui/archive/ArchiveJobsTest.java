@@ -37,9 +37,11 @@ import app.databinding.MediaListBinding;
 @RunWith(RobolectricTestRunner.class)
 public class ArchiveJobsTest {
 
+    /** Tests after this one run the app on the code's own hosts and the stand-in on its own data file again. */
     @After
     public void restoreTheDataFile() {
         System.clearProperty("anten.catalogue");
+        System.clearProperty("anten.server");
     }
 
     /** The program's start on a copy of the data file with the archive in place of the films tab, then that tab. */
@@ -89,7 +91,8 @@ public class ArchiveJobsTest {
         assertEquals("Volleyball", binding.countryFilter.getBinding().editText.getText().toString());
         // Football, then its cup: only the cup's match is left.
         pick(fragment, binding.countryFilter, 0);
-        ScreenHost.await(() -> rows(binding).contains("Red v Blue") && fragment.getViewModel().getCompetitionLiveData().getValue() != null);
+        ScreenHost.await(() -> rows(binding).contains("Red v Blue")
+                && fragment.getViewModel().getCompetitionLiveData().getValue() != null);
         pick(fragment, binding.genreFilter, 1);
         ScreenHost.await(() -> !rows(binding).contains("Red v Blue"));
         assertTrue(rows(binding).contains("Green v Red"));

@@ -20,6 +20,7 @@ import com.drariza.anten.ui.feed.news.FeedNewsDetailFragment;
 import com.drariza.anten.ui.feed.search.FeedSearchFragment;
 import com.drariza.anten.ui.feed.video.FeedVideoPlayerFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,6 +34,12 @@ import app.databinding.FeedVideoPlayerBinding;
 /** The feed tab from the program's start against the stand-in: tabs, rows and paging, slideshow, search, news, video. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedJobsTest {
+
+    /** Tests after this one run the app on the code's own hosts again, not on this test's stand-in. */
+    @After
+    public void leaveTheStandIn() {
+        System.clearProperty("anten.server");
+    }
 
     private static List<String> texts(View view) {
         return ScreenHost.texts(view, new ArrayList<>());

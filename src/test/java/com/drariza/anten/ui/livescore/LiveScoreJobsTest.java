@@ -16,6 +16,7 @@ import com.drariza.anten.ui.BaseMainActivity;
 import com.drariza.anten.ui.ScreenHost;
 import com.google.android.material.tabs.TabLayout;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +24,12 @@ import org.robolectric.RobolectricTestRunner;
 /** The live scores tab from the program's start against the stand-in: its day tabs, leagues, match events, socket. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveScoreJobsTest {
+
+    /** Tests after this one run the app on the code's own hosts again, not on this test's stand-in. */
+    @After
+    public void leaveTheStandIn() {
+        System.clearProperty("anten.server");
+    }
 
     /** The shown text view with the text, or null. */
     private static TextView text(View root, String text) {
