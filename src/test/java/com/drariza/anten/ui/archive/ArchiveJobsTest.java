@@ -10,6 +10,7 @@ import android.view.MotionEvent;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.drariza.anten.R;
 import com.drariza.anten.ui.BaseMainActivity;
@@ -58,8 +59,19 @@ public class ArchiveJobsTest {
         return fragment;
     }
 
+    /** The texts of the list's rows, read as a user scrolls through them. */
     private static List<String> rows(ArchiveBinding binding) {
-        return ScreenHost.texts(binding.recyclerView, new ArrayList<>());
+        RecyclerView list = binding.recyclerView;
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            if (row != null) {
+                ScreenHost.texts(row.itemView, texts);
+            }
+        }
+        return texts;
     }
 
     /** Taps the filter's field, as a user does once its list is loaded, and picks the sheet's row. */
