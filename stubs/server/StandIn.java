@@ -93,6 +93,9 @@ public final class StandIn extends Dispatcher {
         routes.add(new ProgramRoutes(this));
         routes.add(new ProfileRoutes(this));
         routes.add(new PurchaseRoutes(this));
+        routes.add(new FeedRoutes(this));
+        routes.add(new ArchiveRoutes(this));
+        routes.add(new LiveScoreRoutes(this));
     }
 
     /** The stand-in's address of a path, e.g. url("media/clip.wav"). */
