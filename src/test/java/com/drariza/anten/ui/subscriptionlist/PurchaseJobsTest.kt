@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DiscountCodeItemBinding
 import app.image.ConfigFlags
+import app.image.NotificationPrefs
 import app.list.adapter.AppUpdateAdapter
 import billing.StoreBilling
 import com.afollestad.materialdialogs.MaterialDialog
@@ -22,6 +23,7 @@ import com.drariza.anten.ui.ScreenHost
 import app.image.DynamicTextProvider
 import com.drariza.anten.ui.giftcode.GiftCodeDialog
 import com.drariza.anten.ui.login.LoginFragment
+import com.drariza.anten.ui.login.SignIn
 import com.drariza.anten.ui.login.verification.VerificationFragment
 import com.drariza.anten.ui.paymenthistory.PaymentHistoryFragment
 import com.drariza.anten.ui.profile.ProfileFragment
@@ -114,7 +116,8 @@ class PurchaseJobsTest {
         ScreenHost.await { sms(phone) != null && ScreenHost.shown(activity) is VerificationFragment }
         layOut(screen(activity))
         views(screen(activity)).filterIsInstance<EditText>().first().setText(sms(phone))
-        ScreenHost.await { ConfigFlags.isLoggedIn() }
+        // Signed in, the user is back on the durations the sign-in started from.
+        ScreenHost.await { ConfigFlags.isLoggedIn() && ScreenHost.shown(activity) is SubscriptionDurationFragment }
     }
 
     /** The running stand-in, the same one that ScreenHost.start() starts afresh. */
@@ -199,8 +202,9 @@ class PurchaseJobsTest {
     @Test
     fun aGiftCodeIsCheckedAndTheUsersPackagesAndPaymentsShow() {
         val activity = ScreenHost.start()
-        signIn(activity, "09120000001")
-        activity.binding.bottomNavigation.selectedItemId = R.id.profileFragment
+        // The data file's user, with earlier payments; its favorites' push topics can't be subscribed on this host.
+        NotificationPrefs.INSTANCE.setSpkFeatureEnabled(false)
+        SignIn.signIn(activity, "09120000001")
         ScreenHost.await { ScreenHost.shown(activity) is ProfileFragment }
         row(activity, DynamicTextProvider.instance.profileUserPackagesTitle())
 
