@@ -48,7 +48,8 @@ final class FilmRoutes implements StandIn.Routes {
         }
         if (call.is("GET", "pay", "ticket/\\d+")) {
             return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
-                    .setBody("<html><body><p>Order T-" + call.segment(1) + ": the payment was not made.</p></body></html>");
+                    .setBody("<html><body><p>Order T-" + call.segment(1) + ": the payment was not made.</p><a href=\""
+                            + standIn.url("pay/return/ticket/" + call.segment(1)) + "\">Back to the app</a></body></html>");
         }
         if (!call.base.equals("film")) {
             return null;

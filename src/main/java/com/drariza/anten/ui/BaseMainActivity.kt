@@ -102,9 +102,11 @@ class BaseMainActivity : Hilt_BaseMainActivity(), PurchaseListener {
             NavOptions.Builder().setPopUpTo(R.id.splashFragment, true).build()
         )
         startupArgs.intentData?.let {
-            // The payment gateway sends the user back with a link whose last part is the order: ".../order/42".
-            val orderId = if (it.toString().contains("order")) it.lastPathSegment?.toLongOrNull() else null
-            if (orderId != null) mainViewModel.checkOrder(orderId)
+            // The payment gateway sends the user back with a link whose last part is the order: ".../order/42",
+            // or a cinema ticket's order: ".../ticket/42", whose result screen reads the ticket.
+            val orderId = if (it.toString().contains("order") || it.toString().contains("ticket")) it.lastPathSegment?.toLongOrNull() else null
+            if (orderId != null && it.pathSegments.contains("ticket")) navController.navigate(R.id.ticketResultFragment, bundleOf("orderId" to orderId))
+            else if (orderId != null) mainViewModel.checkOrder(orderId)
             else navController.handleDeepLink(Intent(Intent.ACTION_VIEW, it))
         }
         mainViewModel.checkAppUpdate()

@@ -78,11 +78,16 @@ public class ArchiveJobsTest {
     private static void pick(ArchiveFragment fragment, FilterSearchView filter, int row) {
         filter.getBinding().editText.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ScreenHost.await(() -> fragment.getChildFragmentManager().findFragmentByTag("") != null
+                && fragment.getChildFragmentManager().findFragmentByTag("").getView() != null);
         SearchFilterBottomSheet sheet = (SearchFilterBottomSheet) fragment.getChildFragmentManager().findFragmentByTag("");
         MediaListBinding sheetBinding = DataBindingUtil.getBinding(sheet.getView());
-        // The user scrolls the sheet's list to the row.
-        sheetBinding.recyclerView.scrollToPosition(row);
-        shadowOf(Looper.getMainLooper()).idle();
+        // The user scrolls the sheet's list to the row, once the list shows it.
+        ScreenHost.await(() -> {
+            sheetBinding.recyclerView.scrollToPosition(row);
+            shadowOf(Looper.getMainLooper()).idle();
+            return sheetBinding.recyclerView.findViewHolderForAdapterPosition(row) != null;
+        });
         FilterItemBinding item = DataBindingUtil.getBinding(
                 sheetBinding.recyclerView.findViewHolderForAdapterPosition(row).itemView);
         item.container.performClick();

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +23,7 @@ import app.databinding.CinemaTicketBinding;
 import app.databinding.MediaListBinding;
 import app.databinding.MovieDetailBinding;
 import app.databinding.SearchMovieBinding;
+import app.databinding.TicketResultBaseBinding;
 
 import com.drariza.anten.R;
 import com.drariza.anten.ui.BaseMainActivity;
@@ -30,18 +33,25 @@ import com.drariza.anten.ui.film.detail.MovieDetailFragment;
 import com.drariza.anten.ui.film.player.MoviePlayerFragment;
 import com.drariza.anten.ui.film.search.SearchMovieFragment;
 import com.drariza.anten.ui.film.ticket.CinemaTicketFragment;
+import com.drariza.anten.ui.film.ticketresult.TicketResultFragment;
 import com.drariza.anten.ui.login.LoginFragment;
 import com.drariza.anten.ui.login.SignIn;
 import com.drariza.anten.ui.playerfeedback.PlayerFeedbackDialog;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -297,5 +307,21 @@ public class FilmJobsTest {
         ticket.payButton.performClick();
         ScreenHost.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(StandIn.running().url("pay/ticket/7002"), shadowOf(activity).getNextStartedActivity().getData().toString());
+
+        // The gateway takes no payment and sends the user back to the app with the ticket's order.
+        String gateway = get(StandIn.running().url("pay/ticket/7002"));
+        String back = gateway.replaceAll("(?s).*href=\"([^\"]+)\".*", "$1");
+        BaseMainActivity returned = Robolectric.buildActivity(BaseMainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(back))).setup().get();
+        ScreenHost.await(() -> ScreenHost.shown(returned) instanceof TicketResultFragment);
+        TicketResultBaseBinding result = DataBindingUtil.getBinding(ScreenHost.shown(returned).requireView());
+        ScreenHost.await(() -> returned.getString(R.string.payment_failed).contentEquals(result.secondText.getText()));
+    }
+
+    private static String get(String url) {
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            return response.body().string();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 }
