@@ -76,10 +76,13 @@ public class ArchiveJobsTest {
 
     /** Taps the filter's field, as a user does once its list is loaded, and picks the sheet's row. */
     private static void pick(ArchiveFragment fragment, FilterSearchView filter, int row) {
-        filter.getBinding().editText.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        ScreenHost.await(() -> fragment.getChildFragmentManager().findFragmentByTag("") != null
-                && fragment.getChildFragmentManager().findFragmentByTag("").getView() != null);
+        // A tap the field does not take yet (its list still loading) is tapped again, as a user does.
+        ScreenHost.await(() -> {
+            filter.getBinding().editText.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return fragment.getChildFragmentManager().findFragmentByTag("") != null
+                    && fragment.getChildFragmentManager().findFragmentByTag("").getView() != null;
+        });
         SearchFilterBottomSheet sheet = (SearchFilterBottomSheet) fragment.getChildFragmentManager().findFragmentByTag("");
         MediaListBinding sheetBinding = DataBindingUtil.getBinding(sheet.getView());
         // The user scrolls the sheet's list to the row, once the list shows it.
