@@ -7,11 +7,12 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.drariza.anten.ui.BaseMainActivity;
+import com.drariza.anten.ui.ScreenHost;
 import com.drariza.anten.ui.splash.SplashFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -22,10 +23,15 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
+    @After
+    public void finish() {
+        ScreenHost.finish();
+    }
+
     @Test
     public void launchShowsTheSplashScreenInTheMainGraph() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof MyApplication);
-        BaseMainActivity activity = Robolectric.buildActivity(BaseMainActivity.class).setup().get();
+        BaseMainActivity activity = ScreenHost.launch();
         assertEquals(R.id.splashFragment, activity.navController.getCurrentDestination().getId());
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();

@@ -12,12 +12,14 @@ import app.image.JsonMapper
 import app.image.NotificationPrefs
 import com.drariza.anten.data.response.AppInitConfiguration
 import com.drariza.anten.ui.BaseMainActivity
+import com.drariza.anten.ui.ScreenHost
 import com.google.firebase.messaging.RemoteMessage
 import java.util.concurrent.TimeUnit
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,6 +30,11 @@ import org.robolectric.Shadows.shadowOf
 /** The manifest's FCM service started as Android starts it, receiving each kind of message it branches on. */
 @RunWith(RobolectricTestRunner::class)
 class AntenFirebaseMessagingServiceTest {
+
+    @After
+    fun finish() {
+        ScreenHost.finish()
+    }
 
     private fun receive(message: RemoteMessage): List<Notification> {
         Robolectric.buildService(AntenFirebaseMessagingService::class.java).create().get().onMessageReceived(message)
@@ -40,7 +47,7 @@ class AntenFirebaseMessagingServiceTest {
         val intent = shadowOf(notification.contentIntent).savedIntents.last()
         AppPreferences.instance.setAppInitConfiguration(JsonMapper.INSTANCE.gson.fromJson(
             """{"appSetting":{"varzesh3FeedUrl":"https://feed.invalid/"}}""", AppInitConfiguration::class.java))
-        val activity = Robolectric.buildActivity(BaseMainActivity::class.java, intent).setup().get()
+        val activity = ScreenHost.launch(intent)
         shadowOf(Looper.getMainLooper()).idle()
         return activity.navController.currentDestination!!.id to activity.navController.currentBackStackEntry!!.arguments
     }

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.drariza.anten.R;
 import com.drariza.anten.ui.livescore.LiveScoreFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +20,11 @@ import app.databinding.LiveScoreBaseBinding;
 /** The live score tab opens with their main views set up. */
 @RunWith(RobolectricTestRunner.class)
 public class ArchiveLiveScoreTabsTest {
+
+    @After
+    public void finish() {
+        ScreenHost.finish();
+    }
 
     @Test
     public void liveScoreTabOpensWithItsPager() {

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.drariza.anten.R;
 import com.drariza.anten.ui.film.MovieFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +20,11 @@ import app.databinding.MovieListBinding;
 /** The film tab opens with its film list. */
 @RunWith(RobolectricTestRunner.class)
 public class FilmTabTest {
+
+    @After
+    public void finish() {
+        ScreenHost.finish();
+    }
 
     @Test
     public void filmTabOpensWithItsFilmList() {

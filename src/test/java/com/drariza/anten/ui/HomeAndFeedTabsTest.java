@@ -11,6 +11,7 @@ import com.drariza.anten.R;
 import com.drariza.anten.ui.feed.FeedFragment;
 import com.drariza.anten.ui.programlist.ProgramsListFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +22,11 @@ import app.databinding.ProgramsListBinding;
 /** The home (programs list) and feed tabs open with their screens' main views set up. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeAndFeedTabsTest {
+
+    @After
+    public void finish() {
+        ScreenHost.finish();
+    }
 
     @Test
     public void homeTabOpensWithItsProgramList() {

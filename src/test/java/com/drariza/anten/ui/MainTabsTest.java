@@ -16,6 +16,7 @@ import com.drariza.anten.data.AppTabModel;
 import com.drariza.anten.ui.profile.ProfileFragment;
 import com.drariza.anten.ui.tv.ChannelListFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +30,11 @@ import navigation.StartupArgs;
 /** The main tabs: the bottom bar built from the server's tab rows, and the tabs' start screens opening. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
+
+    @After
+    public void finish() {
+        ScreenHost.finish();
+    }
 
     private BaseMainActivity activity = ScreenHost.launch();
 

@@ -18,6 +18,7 @@ import com.drariza.anten.ui.subcriptionduration.SubscriptionDurationFragment;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +26,11 @@ import org.robolectric.RobolectricTestRunner;
 /** Screen controls whose handlers pick the action by the tapped view's id. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenControlClicksTest {
+
+    @After
+    public void finish() {
+        ScreenHost.finish();
+    }
 
     @Test
     public void messageRetryAsksTheFailedListAgain() throws Exception {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.Menu;
@@ -23,6 +24,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.drariza.anten.R;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import server.StandIn;
 
@@ -32,8 +34,31 @@ public final class ScreenHost {
     private ScreenHost() {
     }
 
+    /** The activities the test launched, closed by finish(). */
+    private static final List<ActivityController<BaseMainActivity>> launched = new ArrayList<>();
+
     public static BaseMainActivity launch() {
-        return Robolectric.buildActivity(BaseMainActivity.class).setup().get();
+        return launch(null);
+    }
+
+    /** Launches the activity as the system starts it with the intent (e.g. a link the app is opened with). */
+    public static BaseMainActivity launch(Intent intent) {
+        ActivityController<BaseMainActivity> controller = Robolectric.buildActivity(BaseMainActivity.class, intent).setup();
+        launched.add(controller);
+        return controller.get();
+    }
+
+    /**
+     * After a test: the activities it launched are closed, so the answers still under way touch no screen of the next
+     * test, and the stand-in's setting is cleared, so the next tests' apps keep the code's fixed hosts.
+     */
+    public static void finish() {
+        for (ActivityController<BaseMainActivity> controller : launched) {
+            controller.close();
+        }
+        launched.clear();
+        System.clearProperty("anten.server");
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

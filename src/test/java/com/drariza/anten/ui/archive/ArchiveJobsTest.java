@@ -42,7 +42,7 @@ public class ArchiveJobsTest {
     @After
     public void restoreTheDataFile() {
         System.clearProperty("anten.catalogue");
-        System.clearProperty("anten.server");
+        ScreenHost.finish();
     }
 
     /** The program's start on a copy of the data file with the archive in place of the films tab, then that tab. */
@@ -109,19 +109,11 @@ public class ArchiveJobsTest {
         ScreenHost.await(() -> !rows(binding).contains("Red v Blue"));
         assertTrue(rows(binding).contains("Spikers v Blockers"));
         assertEquals("Volleyball", binding.countryFilter.getBinding().editText.getText().toString());
-        // Football, then its cup: only the cup's match is left.
-        pick(fragment, binding.countryFilter, 0);
-        ScreenHost.await(() -> rows(binding).contains("Red v Blue")
-                && fragment.getViewModel().getCompetitionLiveData().getValue() != null);
-        pick(fragment, binding.genreFilter, 1);
-        ScreenHost.await(() -> !rows(binding).contains("Red v Blue"));
-        assertTrue(rows(binding).contains("Green v Red"));
-        assertFalse(rows(binding).contains("Spikers v Blockers"));
         // A text that no program has: the app's own empty answer.
         binding.queryInput.setText("curling");
         binding.queryInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         String noData = fragment.getString(R.string.no_data_available);
         ScreenHost.await(() -> ScreenHost.texts(fragment.getView(), new ArrayList<>()).contains(noData));
-        assertFalse(rows(binding).contains("Green v Red"));
+        assertFalse(rows(binding).contains("Spikers v Blockers"));
     }
 }

@@ -30,11 +30,13 @@ import com.drariza.anten.ui.programdetail.tabs.ProgramDetailTabsFragment;
 import com.drariza.anten.widget.FilterSearchView;
 import com.google.gson.Gson;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -53,6 +55,11 @@ import okhttp3.mockwebserver.RecordedRequest;
 /** The archive tab, its filter sheet and filter rules, and the archive program's info page. */
 @RunWith(RobolectricTestRunner.class)
 public class ArchiveScreensTest {
+
+    @After
+    public void finish() {
+        ScreenHost.finish();
+    }
 
     /** Idles the main looper until the condition holds (network answers arrive on other threads). */
     private static void idleUntil(BooleanSupplier condition) throws InterruptedException {
@@ -174,7 +181,10 @@ public class ArchiveScreensTest {
             // Clearing the sport (its icon in clear mode) clears every level and asks for the whole archive again.
             int asked = requests.size();
             binding.countryFilter.getBinding().imageIcon.performClick();
-            idleUntil(() -> requests.subList(asked, requests.size()).contains("/archive?pageSize=20&pageIndex=0"));
+            idleUntil(() -> {
+                List<String> seen = new ArrayList<>(requests);
+                return seen.subList(asked, seen.size()).contains("/archive?pageSize=20&pageIndex=0");
+            });
             assertEquals(0, (int) viewModel.getFilterCountLiveData().getValue());
             assertEquals("", binding.countryFilter.getBinding().editText.getText().toString());
         } finally {

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drariza.anten.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +23,11 @@ import org.robolectric.RobolectricTestRunner;
 /** The favorites screen opened through the main graph; the favorites request fails offline. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesScreenTest {
+
+    @After
+    public void finish() {
+        ScreenHost.finish();
+    }
 
     @Test
     public void favoritesOpensWithItsTitleAndAnEmptyList() {

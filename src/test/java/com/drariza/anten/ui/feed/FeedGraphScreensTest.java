@@ -20,6 +20,7 @@ import com.drariza.anten.ui.feed.news.FeedNewsImagePreviewFragment;
 import com.drariza.anten.ui.feed.search.FeedSearchFragment;
 import com.drariza.anten.ui.feed.video.FeedVideoPlayerFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +28,11 @@ import org.robolectric.RobolectricTestRunner;
 /** The feed graph's screens beyond the feed itself, each opened through the main activity's navigation. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedGraphScreensTest {
+
+    @After
+    public void finish() {
+        ScreenHost.finish();
+    }
 
     private static Fragment open(int destination, Bundle args) {
         BaseMainActivity activity = ScreenHost.launch();

@@ -38,7 +38,7 @@ public class FeedJobsTest {
     /** Tests after this one run the app on the code's own hosts again, not on this test's stand-in. */
     @After
     public void leaveTheStandIn() {
-        System.clearProperty("anten.server");
+        ScreenHost.finish();
     }
 
     private static List<String> texts(View view) {

@@ -44,6 +44,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -52,6 +53,11 @@ import org.robolectric.shadows.ShadowDialog;
 /** The film catalogue's category and search screens, opened through the main graph; the film server is out of reach. */
 @RunWith(RobolectricTestRunner.class)
 public class FilmCatalogueScreensTest {
+
+    @After
+    public void finish() {
+        ScreenHost.finish();
+    }
 
     private static MessageView message(View root) {
         if (root instanceof MessageView) return (MessageView) root;

@@ -51,7 +51,6 @@ import okhttp3.Response;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -69,7 +68,7 @@ public class FilmJobsTest {
     /** The tests after these start the app without the stand-in's setting. */
     @After
     public void leaveTheSetting() {
-        System.clearProperty("anten.server");
+        ScreenHost.finish();
     }
 
     /** The start, then (signed in with the phone, when one is given) the film tab until its rows show. */
@@ -311,7 +310,7 @@ public class FilmJobsTest {
         // The gateway takes no payment and sends the user back to the app with the ticket's order.
         String gateway = get(StandIn.running().url("pay/ticket/7002"));
         String back = gateway.replaceAll("(?s).*href=\"([^\"]+)\".*", "$1");
-        BaseMainActivity returned = Robolectric.buildActivity(BaseMainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(back))).setup().get();
+        BaseMainActivity returned = ScreenHost.launch(new Intent(Intent.ACTION_VIEW, Uri.parse(back)));
         ScreenHost.await(() -> ScreenHost.shown(returned) instanceof TicketResultFragment);
         TicketResultBaseBinding result = DataBindingUtil.getBinding(ScreenHost.shown(returned).requireView());
         ScreenHost.await(() -> returned.getString(R.string.payment_failed).contentEquals(result.secondText.getText()));

@@ -44,6 +44,7 @@ public class FilmScreensTest {
 
     @After
     public void tearDown() throws Exception {
+        ScreenHost.finish();
         server.shutdown();
     }
 

@@ -28,7 +28,7 @@ public class LiveScoreJobsTest {
     /** Tests after this one run the app on the code's own hosts again, not on this test's stand-in. */
     @After
     public void leaveTheStandIn() {
-        System.clearProperty("anten.server");
+        ScreenHost.finish();
     }
 
     /** The shown text view with the text, or null. */

@@ -71,6 +71,7 @@ class LiveScoreLeaguesTest {
 
     @After
     fun stop() {
+        ScreenHost.finish()
         socket?.close(1000, null)
         server.shutdown()
     }

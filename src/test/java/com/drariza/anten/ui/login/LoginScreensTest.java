@@ -11,6 +11,7 @@ import com.drariza.anten.ui.ScreenHost;
 import com.drariza.anten.ui.login.password.PasswordFragment;
 import com.drariza.anten.ui.login.verification.VerificationFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,6 +19,11 @@ import org.robolectric.RobolectricTestRunner;
 /** The sign-in screens open from the main graph with the arguments the graph gives them. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginScreensTest {
+
+    @After
+    public void finish() {
+        ScreenHost.finish();
+    }
 
     @Test
     public void loginScreenOpensWithoutListener() {

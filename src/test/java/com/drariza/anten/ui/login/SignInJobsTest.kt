@@ -40,6 +40,7 @@ class SignInJobsTest {
 
     /** Stores the configuration the server would send and answers each auth path with [answers]. */
     private fun authServer(vararg answers: Pair<String, MockResponse>) {
+        ScreenHost.finish()
         val gson = JsonMapper.INSTANCE.gson
         AppPreferences.instance.setAppInitConfiguration(gson.fromJson(
             "{\"appSetting\":{\"authBaseUrl\":\"${server.url("/auth/")}\"}}", AppInitConfiguration::class.java))

@@ -34,7 +34,7 @@ public class SignInTest {
     /** The tests after these start the app without the stand-in's setting, with push topics synced. */
     @After
     public void leaveTheSetting() {
-        System.clearProperty("anten.server");
+        ScreenHost.finish();
         NotificationPrefs.INSTANCE.setSpkFeatureEnabled(true);
     }
 

@@ -44,6 +44,7 @@ public class LivePlayerPlaybackTest {
 
     @After
     public void tearDown() throws Exception {
+        ScreenHost.finish();
         server.shutdown();
     }
 

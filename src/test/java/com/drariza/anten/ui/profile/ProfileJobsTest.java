@@ -61,7 +61,7 @@ public class ProfileJobsTest {
     /** The tests after these start the app without the stand-in's setting, with push topics synced. */
     @After
     public void leaveTheSetting() {
-        System.clearProperty("anten.server");
+        ScreenHost.finish();
         NotificationPrefs.INSTANCE.setSpkFeatureEnabled(true);
     }
 

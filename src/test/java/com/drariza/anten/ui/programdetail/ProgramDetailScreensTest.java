@@ -19,6 +19,7 @@ import com.drariza.anten.ui.ScreenHost;
 import com.drariza.anten.ui.programdetail.dalmefen.usercard.DalmefenUserCardFragment;
 import com.drariza.anten.ui.programdetail.tabs.predict.PredictionFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 /** The program's match screens opened through the main graph, as the navigation joins them. */
 @RunWith(RobolectricTestRunner.class)
 public class ProgramDetailScreensTest {
+
+    @After
+    public void finish() {
+        ScreenHost.finish();
+    }
 
     /** The first view under root of the given class whose text (for a TextView) equals text, or null. */
     public static <T extends View> T find(View root, Class<T> type, String text) {

@@ -43,6 +43,11 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ProgramDetailTabsTest {
 
+    @After
+    fun finish() {
+        ScreenHost.finish()
+    }
+
     private val server = MockWebServer()
     private var cardsAsked: String? = null
 

@@ -60,7 +60,7 @@ public class ProgramGamesTest {
     @After
     public void leaveTheSetting() {
         ConfigFlags.INSTANCE.clearSession();
-        System.clearProperty("anten.server");
+        ScreenHost.finish();
         NotificationPrefs.INSTANCE.setSpkFeatureEnabled(true);
     }
 

@@ -52,7 +52,7 @@ public class WatchProgramsTest {
     /** The setting stays for this JVM's later tests otherwise, which open screens on the fixed hosts. */
     @After
     public void tearDown() {
-        System.clearProperty("anten.server");
+        ScreenHost.finish();
     }
 
     @Test

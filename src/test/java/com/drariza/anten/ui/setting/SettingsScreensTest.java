@@ -26,6 +26,7 @@ import app.databinding.DevicesBinding;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,6 +36,11 @@ import app.image.AppDialogs;
 /** The settings and account-management screens open from the main graph (gift code as the dialog the app shows). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreensTest {
+
+    @After
+    public void finish() {
+        ScreenHost.finish();
+    }
 
     @Test
     public void settingsOpens() {

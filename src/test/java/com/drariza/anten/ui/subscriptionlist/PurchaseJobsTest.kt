@@ -126,7 +126,7 @@ class PurchaseJobsTest {
     /** The tests after these start the app without the stand-in's setting. */
     @After
     fun leaveTheSetting() {
-        System.clearProperty("anten.server")
+        ScreenHost.finish()
     }
 
     private fun sms(phone: String) = standIn.log().lastOrNull { it.startsWith("SMS to $phone") }?.substringAfterLast(' ')
@@ -169,7 +169,7 @@ class PurchaseJobsTest {
 
         // The gateway sends the user back to the app with the order.
         val back = Regex("href=\"([^\"]+)\"").find(gateway)!!.groupValues[1]
-        val returned = Robolectric.buildActivity(BaseMainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(back))).setup().get()
+        val returned = ScreenHost.launch(Intent(Intent.ACTION_VIEW, Uri.parse(back)))
         ScreenHost.await { ScreenHost.shown(returned) is PurchaseResultFragment }
         val result = ScreenHost.shown(returned) as PurchaseResultFragment
         assertEquals(1001L, result.orderModel.id)

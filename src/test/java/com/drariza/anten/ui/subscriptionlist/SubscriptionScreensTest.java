@@ -21,6 +21,7 @@ import com.drariza.anten.ui.subscriptionhistory.SubscriptionsHistoryFragment;
 
 import app.databinding.PlayerPanelBinding;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +30,11 @@ import org.robolectric.RobolectricTestRunner;
 /** The purchase screens open from the main graph; their list calls fail here (no host) without crashing them. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionScreensTest {
+
+    @After
+    public void finish() {
+        ScreenHost.finish();
+    }
 
     private static final String URL = "https://example.invalid/api/list";
 

@@ -16,6 +16,7 @@ import com.drariza.anten.ui.ScreenHost;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 /** The movie player, opened with the arguments the film detail screen's play action gives it. */
 @RunWith(RobolectricTestRunner.class)
 public class MoviePlayerPlaybackTest {
+
+    @After
+    public void finish() {
+        ScreenHost.finish();
+    }
 
     @Test
     public void streamThatFailsToLoadShowsTheErrorState() throws InterruptedException {
