@@ -3,7 +3,7 @@
  * the archive's programs filtered by sport, competition, team, season and text and paged by pageSize/pageIndex (grouped
  * by day as the program calendar), and the filter sheet's lists (sports; a sport's competitions; the teams and seasons
  * that a competition's programs have). At the API base: an archived match's events. Each program's id is the id of its
- * detail at programs/details/{id}, which the programs' routes serve.
+ * detail at programs/details/{id}, which the programs' routes serve (an archived match's, with its events shown).
  */
 package server;
 
@@ -150,7 +150,7 @@ final class ArchiveRoutes implements StandIn.Routes {
         return null;
     }
 
-    private static String name(JsonObject archive, String list, JsonElement id) {
+    static String name(JsonObject archive, String list, JsonElement id) {
         for (JsonElement entry : archive.getAsJsonArray(list)) {
             if (entry.getAsJsonObject().get("id").equals(id)) {
                 return entry.getAsJsonObject().get("name").getAsString();

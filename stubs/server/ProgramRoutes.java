@@ -3,7 +3,8 @@
  * calendar of days, sliders and promotions), display sections, header promotions, the channel list, a program's detail
  * with its streams, the stream access answer (the stand-in's clip), match-detail status and configuration, the player
  * feedback's issue items, and the feedback it receives (kept in `feedback` and written to the log). All of it comes from
- * the data file's "programs" section: programs on a day (0 today, 1 tomorrow) at a time, channels, and what points at them.
+ * the data file's "programs" section: programs on a day (0 today, 1 tomorrow) at a time, channels, and what points at them;
+ * an id of neither is looked up among the "archive" section's matches (detail and stream of a recorded match).
  */
 package server;
 
@@ -137,6 +138,23 @@ final class ProgramRoutes implements StandIn.Routes {
                 }
             }
         }
+        // An archived match of the archive's section: a recorded program of its date, with its events.
+        JsonObject archive = standIn.catalogue.getAsJsonObject("archive");
+        for (JsonElement element : archive.getAsJsonArray("programs")) {
+            JsonObject archived = element.getAsJsonObject();
+            if (archived.get("id").getAsLong() == id) {
+                JsonObject program = new JsonObject();
+                program.add("id", archived.get("id"));
+                program.add("title", archived.get("title"));
+                program.addProperty("upperTitle", ArchiveRoutes.name(archive, "competitions", archived.get("competition")));
+                program.addProperty("sport", ArchiveRoutes.name(archive, "sports", archived.get("sport")));
+                program.addProperty("live", false);
+                program.add("colour", archived.get("cover"));
+                program.add("date", archived.get("date"));
+                program.addProperty("type", 3);
+                return program;
+            }
+        }
         return null;
     }
 
@@ -197,7 +215,7 @@ final class ProgramRoutes implements StandIn.Routes {
         row.addProperty("thumbnail", image);
         row.addProperty("isLive", live);
         row.addProperty("status", live ? 2 : 1);
-        row.addProperty("type", 1);
+        row.addProperty("type", program.has("type") ? program.get("type").getAsInt() : 1);
         row.addProperty("startAt", startAt(program));
         row.addProperty("streamStartAt", startAt(program));
         row.addProperty("liveBadgeText", live ? "LIVE" : null);
@@ -289,8 +307,9 @@ final class ProgramRoutes implements StandIn.Routes {
         return array;
     }
 
-    /** The program's start, "yyyy-MM-ddTHH:mm:00", on its day counted from today. */
+    /** The program's start, "yyyy-MM-ddTHH:mm:00", on its day counted from today (an archived match's own date). */
     private static String startAt(JsonObject program) {
-        return LocalDate.now().plusDays(program.get("day").getAsLong()) + "T" + program.get("time").getAsString() + ":00";
+        return program.has("date") ? program.get("date").getAsString()
+                : LocalDate.now().plusDays(program.get("day").getAsLong()) + "T" + program.get("time").getAsString() + ":00";
     }
 }

@@ -10,12 +10,15 @@ import android.view.MotionEvent;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drariza.anten.R;
 import com.drariza.anten.ui.BaseMainActivity;
 import com.drariza.anten.ui.ScreenHost;
 import com.drariza.anten.ui.archive.filter.SearchFilterBottomSheet;
+import com.drariza.anten.ui.programdetail.ProgramDetailFragment;
+import com.drariza.anten.ui.programdetail.info.ArchiveProgramInfoDetailFragment;
 import com.drariza.anten.widget.FilterSearchView;
 
 import org.junit.After;
@@ -31,6 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.ArchiveBinding;
+import app.databinding.ArchiveProgramInfoBinding;
 import app.databinding.FilterItemBinding;
 import app.databinding.MediaListBinding;
 
@@ -115,5 +119,28 @@ public class ArchiveJobsTest {
         String noData = fragment.getString(R.string.no_data_available);
         ScreenHost.await(() -> ScreenHost.texts(fragment.getView(), new ArrayList<>()).contains(noData));
         assertFalse(rows(binding).contains("Spikers v Blockers"));
+    }
+
+    @Test
+    public void anArchiveRowOpensItsDetailWhoseInfoShowsTheMatchsEvents() throws IOException {
+        ArchiveFragment fragment = openArchive();
+        BaseMainActivity activity = (BaseMainActivity) fragment.requireActivity();
+        RecyclerView list = ((ArchiveBinding) DataBindingUtil.getBinding(fragment.getView())).recyclerView;
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        int row = 0;
+        while (!ScreenHost.texts(list.getChildAt(row), new ArrayList<>()).contains("Red v Blue")) {
+            row++;
+        }
+        list.getChildAt(row).performClick();
+        ScreenHost.await(() -> ScreenHost.shown(activity) instanceof ProgramDetailFragment);
+        Fragment tabs = ScreenHost.shown(activity).getChildFragmentManager().findFragmentById(R.id.fragment_container);
+        ScreenHost.await(() -> tabs.getChildFragmentManager().findFragmentByTag("f0") instanceof ArchiveProgramInfoDetailFragment
+                && tabs.getChildFragmentManager().findFragmentByTag("f0").getView() != null);
+        ArchiveProgramInfoBinding info = DataBindingUtil.getBinding(tabs.getChildFragmentManager().findFragmentByTag("f0").getView());
+        // The player's start time loads the events, and they open when they come.
+        ScreenHost.await(() -> info.recyclerEvents.getAdapter() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ScreenHost.await(() -> ScreenHost.texts(info.recyclerEvents, new ArrayList<>()).containsAll(List.of("Red score", "Blue score")));
     }
 }
