@@ -14,7 +14,7 @@ import com.drariza.anten.data.local.AppListRowModel;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Base binding for a single confirm button row; the generated subclass fills in variable handling
+ * Base binding for a confirm button row (with a dismiss button beside it for a horizontal pair); the generated subclass fills in variable handling
  * and click dispatch.
  */
 public abstract class ConfirmButtonBinding2 extends ViewDataBinding {
@@ -22,14 +22,18 @@ public abstract class ConfirmButtonBinding2 extends ViewDataBinding {
     @NonNull
     public final MaterialButton confirmButton;
 
+    @NonNull
+    public final MaterialButton dismissButton;
+
     protected AppListRowModel.ButtonConfirmModel model;
 
     protected BaseRowAdapter.ViewClickHandler listener;
 
     protected ConfirmButtonBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-        MaterialButton confirmButton) {
+        MaterialButton confirmButton, MaterialButton dismissButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.confirmButton = confirmButton;
+        this.dismissButton = dismissButton;
     }
 
     public abstract void setListener(@Nullable BaseRowAdapter.ViewClickHandler listener);

@@ -37,19 +37,22 @@ public class ConfirmButtonBindingImpl extends ConfirmButtonBinding2 implements C
     }
 
     public ConfirmButtonBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // One slot, the button itself, which is also the root view.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        // Three slots: the row, its confirm button and its dismiss button.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ConfirmButtonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observable fields, so the local field count is zero and onFieldChange never marks
         // anything.
         super(bindingComponent, root, 0
-            , (MaterialButton) bindings[0]
+            , (MaterialButton) bindings[1]
+            , (MaterialButton) bindings[2]
         );
+        ((View) bindings[0]).setTag(null);
         this.confirmButton.setTag(null);
+        this.dismissButton.setTag(null);
         setRootTag(root);
-        // A single click source, so onClick ignores its source id.
+        // Both buttons share one click source; the listener tells them apart by the view's id.
         this.clickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
@@ -132,6 +135,7 @@ public class ConfirmButtonBindingImpl extends ConfirmButtonBinding2 implements C
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.confirmButton.setOnClickListener(this.clickListener);
+            this.dismissButton.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -140,6 +144,11 @@ public class ConfirmButtonBindingImpl extends ConfirmButtonBinding2 implements C
             BindingAdapters.bindConfirmButton(this.confirmButton, model);
             ButtonBindingAdapter.bindButtonText(this.confirmButton, model);
             ButtonBindingAdapter.bindButtonTextColor(this.confirmButton, model);
+            // Only a horizontal pair has a dismiss text; other confirm rows show one button.
+            String dismissText = model instanceof AppListRowModel.ButtonConfirmModel.PairHorizontalButtons
+                ? ((AppListRowModel.ButtonConfirmModel.PairHorizontalButtons) model).getDismissButtonText() : null;
+            this.dismissButton.setText(dismissText);
+            this.dismissButton.setVisibility(dismissText != null ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -3,6 +3,7 @@ package app.list.adapter
 import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -40,6 +41,7 @@ class DialogAndDetailRowTapsTest {
         override fun onCheckedPositive(model: AppListRowModel?, checked: Boolean) { calls += listOf("checked", model, checked) }
         override fun onRowPositive(rowModel: AppListRowModel) { calls += listOf("update", rowModel) }
         override fun onRowDismissed(rowModel: AppListRowModel) { calls += listOf("later", rowModel) }
+        override fun onRowNegative(model: AppListRowModel?) { calls += listOf("negative", model) }
     }
     private val actions = mutableListOf<Pair<UserAction, AppListRowModel?>>()
     private val handler = BaseRowAdapter.ActionHandler { action, row, _ -> actions += action to row }
@@ -79,6 +81,23 @@ class DialogAndDetailRowTapsTest {
         idle()
 
         assertEquals(listOf(listOf("positive", rows.last(), listener)), calls)
+        assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun theLoginNeededSheetShowsBothButtonsAndItsLaterButtonClosesWithoutLogin() {
+        val rows = DataProviderUtils.createLoginDialogRows()
+        val pair = rows.last() as AppListRowModel.ButtonConfirmModel.PairHorizontalButtons
+        AppDialogs.showLoginDialog(activity, rows, DialogTypes.LOGIN_NEEDED.INSTANCE, callbacks, activity, LoginDoneListener("like_button"))
+        val dialog = sheet()
+        assertEquals(pair.confirmButtonText, dialog.getRecyclerView().findViewById<TextView>(R.id.btnConfirmPositive).text.toString())
+        val later = dialog.getRecyclerView().findViewById<TextView>(R.id.btnConfirmNegative)
+        assertEquals(pair.dismissButtonText, later.text.toString())
+
+        later.performClick()
+        idle()
+
+        assertEquals(listOf(listOf("negative", pair)), calls)
         assertFalse(dialog.isShowing)
     }
 

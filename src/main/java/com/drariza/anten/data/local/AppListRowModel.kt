@@ -311,7 +311,9 @@ abstract class AppListRowModel(
             val positiveButtonText: String? = null, val negativeButtonText: String? = null, val positiveTextRes: Int = -1,
             val negativeTextRes: Int = -1, val dialogType: DialogTypes = DialogTypes.GENERAL.INSTANCE,
         ) : ButtonConfirmModel(130)
-        data class PairHorizontalButtons(val confirmButtonText: String?, val dismissButtonText: String?, val dialogTypes: DialogTypes) : ButtonConfirmModel(202)
+        data class PairHorizontalButtons(val confirmButtonText: String?, val dismissButtonText: String?, val dialogTypes: DialogTypes) : ButtonConfirmModel(202) {
+            override val buttonText: String? get() = confirmButtonText
+        }
         data class LogOutButton(val buttonStates: ButtonStates, val isRtl: Boolean, override val buttonText: String?) : ButtonConfirmModel(60) {
             /** The sign-out row is the RTL one; the other closes the dialog. */
             val isSingOutButton: Boolean get() = isRtl

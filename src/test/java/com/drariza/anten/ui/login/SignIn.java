@@ -102,8 +102,11 @@ public final class SignIn {
 
     /** Taps the row (or button) of the top screen that shows the text, once it shows. */
     public static void tap(BaseMainActivity activity, String text) {
-        ScreenHost.await(() -> top(activity) != null && top(activity).getView() != null && tappable(top(activity).getView(), text) != null);
-        tappable(top(activity).getView(), text).performClick();
+        // Found and tapped with no idling between: an answer that comes between may rebind the rows.
+        View[] found = new View[1];
+        ScreenHost.await(() -> top(activity) != null && top(activity).getView() != null
+                && (found[0] = tappable(top(activity).getView(), text)) != null);
+        found[0].performClick();
     }
 
     /** The first view that takes taps and shows the text (itself or in its children), or null. */
