@@ -17,6 +17,7 @@ import com.drariza.anten.R;
 import com.drariza.anten.ui.BaseMainActivity;
 import com.drariza.anten.ui.ScreenHost;
 import com.drariza.anten.ui.archive.filter.SearchFilterBottomSheet;
+import com.drariza.anten.ui.login.SignIn;
 import com.drariza.anten.ui.programdetail.ProgramDetailFragment;
 import com.drariza.anten.ui.programdetail.info.ArchiveProgramInfoDetailFragment;
 import com.drariza.anten.widget.FilterSearchView;
@@ -125,14 +126,8 @@ public class ArchiveJobsTest {
     public void anArchiveRowOpensItsDetailWhoseInfoShowsTheMatchsEvents() throws IOException {
         ArchiveFragment fragment = openArchive();
         BaseMainActivity activity = (BaseMainActivity) fragment.requireActivity();
-        RecyclerView list = ((ArchiveBinding) DataBindingUtil.getBinding(fragment.getView())).recyclerView;
-        list.scrollToPosition(0);
-        shadowOf(Looper.getMainLooper()).idle();
-        int row = 0;
-        while (!ScreenHost.texts(list.getChildAt(row), new ArrayList<>()).contains("Red v Blue")) {
-            row++;
-        }
-        list.getChildAt(row).performClick();
+        ((ArchiveBinding) DataBindingUtil.getBinding(fragment.getView())).recyclerView.scrollToPosition(0);
+        SignIn.tap(activity, "Red v Blue");
         ScreenHost.await(() -> ScreenHost.shown(activity) instanceof ProgramDetailFragment);
         Fragment tabs = ScreenHost.shown(activity).getChildFragmentManager().findFragmentById(R.id.fragment_container);
         ScreenHost.await(() -> tabs.getChildFragmentManager().findFragmentByTag("f0") instanceof ArchiveProgramInfoDetailFragment

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drariza.anten.R;
 import com.drariza.anten.ui.BaseMainActivity;
 import com.drariza.anten.ui.ScreenHost;
+import com.drariza.anten.ui.programdetail.ProgramDetailScreensTest;
 import com.drariza.anten.ui.feed.news.FeedNewsDetailFragment;
 import com.drariza.anten.ui.feed.search.FeedSearchFragment;
 import com.drariza.anten.ui.feed.video.FeedVideoPlayerFragment;
@@ -52,19 +53,6 @@ public class FeedJobsTest {
         ScreenHost.await(() -> binding.pager.getChildCount() > 0 && texts(binding.pager).contains("Cup draw made"));
         ViewGroup firstPage = (ViewGroup) ((ViewGroup) binding.pager.getChildAt(0)).getChildAt(0);
         return firstPage.findViewById(R.id.recycler_view_list);
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** Taps the list's row that shows the text. */
@@ -105,7 +93,7 @@ public class FeedJobsTest {
         FeedFragmentBinding binding = DataBindingUtil.getBinding(ScreenHost.shown(activity).getView());
         binding.menuButton.performClick();
         FeedSearchFragment search = (FeedSearchFragment) ScreenHost.shown(activity);
-        EditText edit = find(search.getView(), EditText.class);
+        EditText edit = ProgramDetailScreensTest.find(search.getView(), EditText.class, null);
         edit.setText("derby");
         ScreenHost.await(() -> texts(search.getView()).contains("Derby highlights"));
         List<String> shown = texts(search.getView());
@@ -122,7 +110,7 @@ public class FeedJobsTest {
         tapRow(openFeed(activity), "Derby ends level");
         FeedNewsDetailFragment news = (FeedNewsDetailFragment) ScreenHost.shown(activity);
         // The article's rows, then its events under them; the user scrolls down past the header.
-        RecyclerView rows = find(news.getView(), RecyclerView.class);
+        RecyclerView rows = ProgramDetailScreensTest.find(news.getView(), RecyclerView.class, null);
         ScreenHost.await(() -> rows.getAdapter().getItemCount() > 10);
         rows.scrollBy(0, 10_000);
         ScreenHost.shown(activity);

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drariza.anten.R;
 import com.drariza.anten.ui.BaseMainActivity;
 import com.drariza.anten.ui.ScreenHost;
+import com.drariza.anten.ui.programdetail.ProgramDetailScreensTest;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
@@ -45,19 +46,6 @@ public class LiveScoreJobsTest {
         return null;
     }
 
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** The program's start, then the scores tab until today's matches show. */
     private static View openScores(BaseMainActivity activity) {
         activity.binding.bottomNavigation.setSelectedItemId(R.id.liveScoreFragment);
@@ -70,7 +58,7 @@ public class LiveScoreJobsTest {
     public void tabsShowTheLeaguesAndMatchesOfTheirDay() {
         BaseMainActivity activity = ScreenHost.start();
         View root = openScores(activity);
-        TabLayout tabs = find(root, TabLayout.class);
+        TabLayout tabs = ProgramDetailScreensTest.find(root, TabLayout.class, null);
         assertEquals(3, tabs.getTabCount());
         assertEquals("Today", tabs.getTabAt(tabs.getSelectedTabPosition()).getText().toString());
         assertNotNull(text(root, "Premier"));

@@ -84,7 +84,8 @@ public final class SignIn {
         return top == null || top.getView() == null ? null : text(top.getView(), text);
     }
 
-    private static TextView text(View view, String text) {
+    /** The shown text view under the view that holds the text, or null. */
+    public static TextView text(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }

@@ -77,24 +77,11 @@ public class ProfileJobsTest {
 
     /** The list row of the top screen (or of the dialog's list) that shows the text. */
     private static View row(View root, String text) {
-        View view = find(root, text);
+        View view = text(root, text);
         while (!(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
         }
         return view;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().contains(text)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static <T extends View> List<T> all(View view, Class<T> type, List<T> into) {
@@ -170,18 +157,18 @@ public class ProfileJobsTest {
     /** Opens the search of the favorites' sports row, once it shows the text. */
     private static void edit(BaseMainActivity activity, String text) {
         row(top(activity).requireView(), "My sports").findViewById(R.id.rowFavoriteEditTV).performClick();
-        ScreenHost.await(() -> top(activity) instanceof FavoriteSearchFragment && find(top(activity).requireView(), text) != null);
+        ScreenHost.await(() -> top(activity) instanceof FavoriteSearchFragment && text(top(activity).requireView(), text) != null);
     }
 
     /** The text of the add or remove button on the search's row that shows the text. */
     private static String button(BaseMainActivity activity, String text) {
-        View found = find(top(activity).requireView(), text);
+        View found = text(top(activity).requireView(), text);
         return found == null ? "" : ((android.widget.TextView) row(found, text).findViewById(R.id.favoriteRecommendedAddIV)).getText().toString();
     }
 
     /** The sports the favorites list's sports row shows. */
     private static int sports(BaseMainActivity activity) {
-        View title = find(top(activity).requireView(), "My sports");
+        View title = text(top(activity).requireView(), "My sports");
         return title == null ? -1 : all(row(title, "My sports"), RecyclerView.class, new ArrayList<>()).get(0).getAdapter().getItemCount();
     }
 
@@ -196,11 +183,11 @@ public class ProfileJobsTest {
         ScreenHost.await(() -> dialogView() != null && field(dialogView()) != null && code(PHONE) != null);
         String sent = code(PHONE);
         field(dialogView()).setText(sent.equals("12345") ? "54321" : "12345");
-        ScreenHost.await(() -> find(dialogView(), "The code is not right.") != null);
+        ScreenHost.await(() -> text(dialogView(), "The code is not right.") != null);
         assertEquals(2, user().getAsJsonArray("devices").size());
 
         field(dialogView()).setText(sent);
-        ScreenHost.await(() -> dialogView() != null && find(dialogView(), "The other devices were signed out.") != null);
+        ScreenHost.await(() -> dialogView() != null && text(dialogView(), "The other devices were signed out.") != null);
         assertEquals(1, user().getAsJsonArray("devices").size());
     }
 
