@@ -141,7 +141,7 @@ final class ArchiveRoutes implements StandIn.Routes {
         return List.of(program.get("host").getAsString(), program.get("guest").getAsString());
     }
 
-    private static JsonObject program(JsonObject archive, String id) {
+    static JsonObject program(JsonObject archive, String id) {
         for (JsonElement program : archive.getAsJsonArray("programs")) {
             if (program.getAsJsonObject().get("id").getAsString().equals(id)) {
                 return program.getAsJsonObject();

@@ -138,24 +138,22 @@ final class ProgramRoutes implements StandIn.Routes {
                 }
             }
         }
-        // An archived match of the archive's section: a recorded program of its date, with its events.
+        // An archived match of the archive's section: a recorded program of its date (its events at the archive's route).
         JsonObject archive = standIn.catalogue.getAsJsonObject("archive");
-        for (JsonElement element : archive.getAsJsonArray("programs")) {
-            JsonObject archived = element.getAsJsonObject();
-            if (archived.get("id").getAsLong() == id) {
-                JsonObject program = new JsonObject();
-                program.add("id", archived.get("id"));
-                program.add("title", archived.get("title"));
-                program.addProperty("upperTitle", ArchiveRoutes.name(archive, "competitions", archived.get("competition")));
-                program.addProperty("sport", ArchiveRoutes.name(archive, "sports", archived.get("sport")));
-                program.addProperty("live", false);
-                program.add("colour", archived.get("cover"));
-                program.add("date", archived.get("date"));
-                program.addProperty("type", 3);
-                return program;
-            }
+        JsonObject archived = ArchiveRoutes.program(archive, String.valueOf(id));
+        if (archived == null) {
+            return null;
         }
-        return null;
+        JsonObject program = new JsonObject();
+        program.add("id", archived.get("id"));
+        program.add("title", archived.get("title"));
+        program.addProperty("upperTitle", ArchiveRoutes.name(archive, "competitions", archived.get("competition")));
+        program.addProperty("sport", ArchiveRoutes.name(archive, "sports", archived.get("sport")));
+        program.addProperty("live", false);
+        program.add("colour", archived.get("cover"));
+        program.add("date", archived.get("date"));
+        program.addProperty("type", 3);
+        return program;
     }
 
     private JsonObject programList(Call call) {

@@ -131,15 +131,18 @@ public final class ScreenHost {
 
     /** Idles the main looper until the condition holds: answers of the network arrive on other threads, in real time. */
     public static void await(BooleanSupplier done) {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+        // The condition is asked once a round and its last answer kept: asking again idles the looper, and may see it change.
+        boolean held = done.getAsBoolean();
+        for (int i = 0; i < 300 && !held; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+            held = done.getAsBoolean();
         }
-        assertTrue(done.getAsBoolean());
+        assertTrue(held);
     }
 
     public static Bundle apiUrl(String url) {
