@@ -104,7 +104,7 @@ public class ListRowFavoriteItemSportBindingImpl extends FavoriteItemBinding imp
         }
         if ((flags & 0x6L) != 0) {
             BindingAdapters.bindFavoriteIcon(this.favoriteIcon, item);
-            BindingAdapters.bindFavoriteSportName(this.titleView, item);
+            BindingAdapters.bindFavoriteName(this.titleView, item);
         }
     }
 

@@ -138,6 +138,9 @@ public class ProfileJobsTest {
         signIn(activity, PHONE);
         tap(activity, "My favorites");
         ScreenHost.await(() -> top(activity) instanceof FavoritesFragment && sports(activity) == 1);
+        ScreenHost.await(() -> shows(activity, "My sports", "Volleyball") && shows(activity, "My teams", "Blue City")
+                && shows(activity, "My leagues", "Nothing chosen yet"));
+        assertFalse(shows(activity, "My sports", "Nothing chosen yet") || shows(activity, "My teams", "Nothing chosen yet"));
 
         edit(activity, "Football");
         row(top(activity).requireView(), "Football").findViewById(R.id.favoriteRecommendedAddIV).performClick();
@@ -164,6 +167,12 @@ public class ProfileJobsTest {
     private static String button(BaseMainActivity activity, String text) {
         View found = text(top(activity).requireView(), text);
         return found == null ? "" : ((android.widget.TextView) row(found, text).findViewById(R.id.favoriteRecommendedAddIV)).getText().toString();
+    }
+
+    /** Whether the favorites list's group row with the title shows the text. */
+    private static boolean shows(BaseMainActivity activity, String group, String text) {
+        View title = text(top(activity).requireView(), group);
+        return title != null && text(row(title, group), text) != null;
     }
 
     /** The sports the favorites list's sports row shows. */
