@@ -313,7 +313,8 @@ public class FilmJobsTest {
         BaseMainActivity returned = ScreenHost.launch(new Intent(Intent.ACTION_VIEW, Uri.parse(back)));
         ScreenHost.await(() -> ScreenHost.shown(returned) instanceof TicketResultFragment);
         TicketResultBaseBinding result = DataBindingUtil.getBinding(ScreenHost.shown(returned).requireView());
-        ScreenHost.await(() -> returned.getString(R.string.payment_failed).contentEquals(result.secondText.getText()));
+        ScreenHost.await(() -> "No ticket was issued".contentEquals(result.secondText.getText()));
+        assertEquals("Payment failed", result.firstText.getText().toString());
     }
 
     private static String get(String url) {

@@ -46,7 +46,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.databinding.DialogBinding;
 import app.databinding.EditProfileBinding;
+import app.databinding.TvActivationBinding;
 import app.image.AppDialogs;
 import app.image.ConfigFlags;
 import app.image.NotificationPrefs;
@@ -206,12 +208,14 @@ public class ProfileJobsTest {
         signIn(activity, PHONE);
         tap(activity, "Sign in on TV");
         ScreenHost.await(() -> top(activity) instanceof TvActivationFragment && field(top(activity).getView()) != null);
+        assertEquals("Connect TV", DataBindingUtil.<TvActivationBinding>getBinding(top(activity).requireView()).submitButton.getText().toString());
 
         field(top(activity).requireView()).setText("AB999");
         ScreenHost.await(() -> text(activity, "The TV code is not valid.") != null);
         field(top(activity).requireView()).setText("TV123");
 
         ScreenHost.await(() -> top(activity) instanceof TvActivationSuccessFragment);
+        assertEquals("Done", DataBindingUtil.<DialogBinding>getBinding(top(activity).requireView()).btnDone.getText().toString());
         assertTrue(StandIn.running().log().contains("TV signed in with code TV123 for " + PHONE));
     }
 

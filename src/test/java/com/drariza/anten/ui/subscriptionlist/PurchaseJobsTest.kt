@@ -153,6 +153,7 @@ class PurchaseJobsTest {
         choose(activity, "Gold", "1 month")
         ScreenHost.await { ScreenHost.shown(activity) is PaymentFragment }
         row(activity, "A-1001")
+        assertEquals("Pay", screen(activity).findViewById<TextView>(R.id.btnConfirmPositive).text.toString())
 
         // A discount code the stand-in does not know is refused with its message.
         val discount = views(screen(activity)).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? DiscountCodeItemBinding }
@@ -235,6 +236,8 @@ class PurchaseJobsTest {
         var sheet: MaterialDialog? = null
         ScreenHost.await { sheet = updateSheet(); sheet != null }
         layOut(sheet!!.getRecyclerView())
+        assertEquals("Update", sheet!!.getRecyclerView().findViewById<TextView>(R.id.btnAppUpdatePositive).text.toString())
+        assertEquals("Not now", sheet!!.getRecyclerView().findViewById<TextView>(R.id.btnAppUpdateNegative).text.toString())
         sheet!!.getRecyclerView().findViewById<View>(R.id.btnAppUpdatePositive).performClick()
         assertEquals("https://store.example/app", shadowOf(optional).nextStartedActivity.dataString)
         sheet!!.getRecyclerView().findViewById<View>(R.id.btnAppUpdateNegative).performClick()
@@ -247,6 +250,7 @@ class PurchaseJobsTest {
         sheet!!.cancel()
         assertTrue(sheet!!.isShowing)
         layOut(sheet!!.getRecyclerView())
+        assertEquals("Close app", sheet!!.getRecyclerView().findViewById<TextView>(R.id.btnAppUpdateNegative).text.toString())
         sheet!!.getRecyclerView().findViewById<View>(R.id.btnAppUpdateNegative).performClick()
         assertTrue(forced.isFinishing)
     }
