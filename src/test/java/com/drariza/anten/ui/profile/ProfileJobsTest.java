@@ -46,7 +46,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.databinding.DialogBinding;
 import app.databinding.EditProfileBinding;
+import app.databinding.TvActivationBinding;
 import app.image.AppDialogs;
 import app.image.ConfigFlags;
 import app.image.NotificationPrefs;
@@ -138,6 +140,9 @@ public class ProfileJobsTest {
         signIn(activity, PHONE);
         tap(activity, "My favorites");
         ScreenHost.await(() -> top(activity) instanceof FavoritesFragment && sports(activity) == 1);
+        ScreenHost.await(() -> shows(activity, "My sports", "Volleyball") && shows(activity, "My teams", "Blue City")
+                && shows(activity, "My leagues", "Nothing chosen yet"));
+        assertFalse(shows(activity, "My sports", "Nothing chosen yet") || shows(activity, "My teams", "Nothing chosen yet"));
 
         edit(activity, "Football");
         row(top(activity).requireView(), "Football").findViewById(R.id.favoriteRecommendedAddIV).performClick();
@@ -164,6 +169,12 @@ public class ProfileJobsTest {
     private static String button(BaseMainActivity activity, String text) {
         View found = text(top(activity).requireView(), text);
         return found == null ? "" : ((android.widget.TextView) row(found, text).findViewById(R.id.favoriteRecommendedAddIV)).getText().toString();
+    }
+
+    /** Whether the favorites list's group row with the title shows the text. */
+    private static boolean shows(BaseMainActivity activity, String group, String text) {
+        View title = text(top(activity).requireView(), group);
+        return title != null && text(row(title, group), text) != null;
     }
 
     /** The sports the favorites list's sports row shows. */
@@ -197,12 +208,14 @@ public class ProfileJobsTest {
         signIn(activity, PHONE);
         tap(activity, "Sign in on TV");
         ScreenHost.await(() -> top(activity) instanceof TvActivationFragment && field(top(activity).getView()) != null);
+        assertEquals("Connect TV", DataBindingUtil.<TvActivationBinding>getBinding(top(activity).requireView()).submitButton.getText().toString());
 
         field(top(activity).requireView()).setText("AB999");
         ScreenHost.await(() -> text(activity, "The TV code is not valid.") != null);
         field(top(activity).requireView()).setText("TV123");
 
         ScreenHost.await(() -> top(activity) instanceof TvActivationSuccessFragment);
+        assertEquals("Done", DataBindingUtil.<DialogBinding>getBinding(top(activity).requireView()).btnDone.getText().toString());
         assertTrue(StandIn.running().log().contains("TV signed in with code TV123 for " + PHONE));
     }
 
