@@ -25,6 +25,7 @@ import com.google.gson.JsonObject;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -70,6 +71,7 @@ public class ProgramGamesTest {
         SignIn.signIn(activity, PHONE);
         PredictionBinding predict = DataBindingUtil.getBinding(tab(program(activity, "Reds v Blues"), "Predict").requireView());
         ScreenHost.await(() -> predict.actionButton.getVisibility() == View.VISIBLE);
+        assertEquals(activity.getString(R.string.button_predict), predict.actionButton.getText().toString());
         predict.plusMinusRight.findViewById(R.id.ibPlus).performClick();
         predict.plusMinusRight.findViewById(R.id.ibPlus).performClick();
         predict.plusMinusLeft.findViewById(R.id.ibPlus).performClick();
@@ -88,6 +90,17 @@ public class ProgramGamesTest {
     }
 
     @Test
+    public void aSignedInUsersTapOnTheirScoreOpensTheScoreTableWithTheirToken() {
+        BaseMainActivity activity = ScreenHost.start();
+        SignIn.signIn(activity, PHONE);
+        tab(program(activity, "Reds v Blues"), "Predict");
+        SignIn.tap(activity, DynamicTextProvider.predictionUserScoreTitle());
+        ScreenHost.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(StandIn.running().url("games/predict/table?token=" + ConfigFlags.INSTANCE.getAccessToken().replace("Bearer ", "")),
+                shadowOf(activity).getNextStartedActivity().getData().toString());
+    }
+
+    @Test
     public void aGuestsPredictionIsNotSentButAsksThemToSignIn() {
         BaseMainActivity activity = ScreenHost.start();
         PredictionBinding predict = DataBindingUtil.getBinding(tab(program(activity, "Reds v Blues"), "Predict").requireView());
@@ -103,6 +116,7 @@ public class ProgramGamesTest {
         SignIn.signIn(activity, PHONE);
         DalmefenTabBinding daberna = DataBindingUtil.getBinding(tab(program(activity, "Reds v Blues"), "Daberna").requireView());
         ScreenHost.await(() -> daberna.primaryButton.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, daberna.labelText.getVisibility());
         daberna.primaryButton.performClick();
         ScreenHost.await(() -> SignIn.top(activity) instanceof DalmefenUserCardFragment && SignIn.top(activity).isResumed());
         DalmefenUserCardBinding userCard = DataBindingUtil.getBinding(SignIn.top(activity).requireView());
@@ -117,6 +131,8 @@ public class ProgramGamesTest {
         DalmefenTabBinding game = DataBindingUtil.getBinding(tab((ProgramDetailFragment) SignIn.top(activity), "Daberna").requireView());
         RecyclerView cards = game.rvDalmefen;
         ScreenHost.await(() -> cards.getChildCount() == 2 && ScreenHost.texts(cards, new ArrayList<>()).contains("Bison"));
+        // "Get cards" and "No cards yet." go once the cards are dealt, and stay gone after the win.
+        assertEquals(List.of(View.INVISIBLE, View.INVISIBLE), List.of(game.primaryButton.getVisibility(), game.labelText.getVisibility()));
         mark(cards.getChildAt(1));
         game.btnCompleted.performClick();
         ScreenHost.await(() -> ShadowToast.getLatestToast() != null && ScreenHost.texts(ShadowToast.getLatestToast().getView(),
@@ -126,6 +142,7 @@ public class ProgramGamesTest {
         game.btnCompleted.performClick();
         ScreenHost.await(() -> game.txtResultMessage.getVisibility() == View.VISIBLE);
         assertEquals(DynamicTextProvider.dalmefenWinnerMessage(), game.txtResultMessage.getText().toString());
+        assertEquals(List.of(View.INVISIBLE, View.INVISIBLE), List.of(game.primaryButton.getVisibility(), game.labelText.getVisibility()));
         assertEquals(Map.of(PHONE + "-1", PHONE), StandIn.running().routes(GameRoutes.class).won);
     }
 
