@@ -197,6 +197,16 @@ public class FilmJobsTest {
     }
 
     @Test
+    public void aSectionsTitleOpensItsFilteredCategory() {
+        BaseMainActivity activity = filmTab(null);
+        scrollUntilShown(list(activity), "Dramas");
+        SignIn.tap(activity, "Dramas");
+        ScreenHost.await(() -> ScreenHost.shown(activity) instanceof CategoryMovieFragment);
+        CategoryMovieBinding category = DataBindingUtil.getBinding(ScreenHost.shown(activity).requireView());
+        ScreenHost.await(() -> texts(category.list).containsAll(List.of("The Long Road", "Night Market")));
+    }
+
+    @Test
     public void signedOutTheWatchButtonShowsTheStandInsAnswerAndAsksToSignIn() {
         BaseMainActivity activity = filmTab(null);
         MovieDetailBinding detail = detail(activity, "Film of the week");
