@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -122,11 +123,14 @@ public final class ScreenHost {
         return shown;
     }
 
-    /** Idles the main looper and returns the fragment the activity's navigation host shows. */
+    /** Idles the main looper and returns the fragment the activity's navigation host shows: a sheet on top, else the screen. */
     public static Fragment shown(BaseMainActivity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+        // A sheet (a <dialog> destination) is shown under its back stack entry's id; it is not the primary fragment.
+        NavBackStackEntry entry = activity.navController.getCurrentBackStackEntry();
+        Fragment sheet = entry == null ? null : host.getChildFragmentManager().findFragmentByTag(entry.getId());
+        return sheet != null ? sheet : host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     /** Idles the main looper until the condition holds: answers of the network arrive on other threads, in real time. */

@@ -212,7 +212,7 @@ class EditProfileFragment : Hilt_EditProfileFragment<EditProfileViewModel, EditP
                 // A message from the server takes precedence, and the local success text is used
                 // only when it is null.
                 showToast(uiAction.message ?: getString(R.string.txt_user_info_save_success))
-                activity?.onBackPressed()
+                dismiss()
             }
 
             is UiAction.UpdateProfile.GoBackStack -> {
@@ -221,7 +221,7 @@ class EditProfileFragment : Hilt_EditProfileFragment<EditProfileViewModel, EditP
                 val result = Bundle()
                 result.putBoolean("update_user_info", true)
                 requireActivity().supportFragmentManager.setFragmentResult("profile_request_key", result)
-                activity?.onBackPressed()
+                dismiss()
             }
 
             is UiAction.ShowToast -> showToast(getString(uiAction.text))

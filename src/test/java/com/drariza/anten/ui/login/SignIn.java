@@ -1,10 +1,13 @@
 package com.drariza.anten.ui.login;
 
+import android.app.Dialog;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -62,6 +65,18 @@ public final class SignIn {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         List<Fragment> shown = host.getChildFragmentManager().getFragments();
         return shown.isEmpty() ? null : shown.get(shown.size() - 1);
+    }
+
+    /** Back, as the user presses it: a sheet on top takes it in its own window, else the activity. */
+    public static void back(BaseMainActivity activity) {
+        Fragment top = top(activity);
+        if (top instanceof DialogFragment && ((DialogFragment) top).getDialog() != null) {
+            Dialog sheet = ((DialogFragment) top).getDialog();
+            sheet.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            sheet.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else {
+            activity.getOnBackPressedDispatcher().onBackPressed();
+        }
     }
 
     /** The first text field under the view, or null. */

@@ -88,7 +88,7 @@ public class SignInTest {
     }
 
     @Test
-    public void theLoginSheetsAgreementOpensTheSettingsAndItsCloseTakesTheSheetAway() {
+    public void theLoginSheetsAgreementOpensTheSettingsAndItsCloseShowsTheDevicesWhoseBackIsTheProfile() {
         BaseMainActivity activity = ScreenHost.start();
         activity.binding.bottomNavigation.setSelectedItemId(R.id.profileFragment);
         tap(activity, "Signed-in devices");
@@ -96,10 +96,12 @@ public class SignInTest {
 
         top(activity).requireView().findViewById(R.id.agreement_button_container).performClick();
         ScreenHost.await(() -> top(activity) instanceof SettingFragment);
-        activity.getOnBackPressedDispatcher().onBackPressed();
+        SignIn.back(activity);
         ScreenHost.await(() -> top(activity) instanceof LoginFragment);
         top(activity).requireView().findViewById(R.id.baseDialog_ib_close).performClick();
 
-        ScreenHost.await(() -> top(activity) == null);
+        ScreenHost.await(() -> top(activity) instanceof DevicesFragment);
+        SignIn.back(activity);
+        ScreenHost.await(() -> top(activity) instanceof ProfileFragment && text(activity, "Signed-in devices") != null);
     }
 }

@@ -30,7 +30,9 @@ import com.drariza.anten.ui.devices.DevicesFragment;
 import com.drariza.anten.ui.editprofile.EditProfileFragment;
 import com.drariza.anten.ui.favorite.FavoriteSearchFragment;
 import com.drariza.anten.ui.favorite.FavoritesFragment;
+import com.drariza.anten.ui.login.SignIn;
 import com.drariza.anten.ui.notificationsettting.NotificationSettingFragment;
+import com.drariza.anten.ui.programlist.ProgramsListFragment;
 import com.drariza.anten.ui.setting.SettingFragment;
 import com.drariza.anten.ui.tvactivation.TvActivationFragment;
 import com.drariza.anten.ui.tvactivation.TvActivationSuccessFragment;
@@ -143,13 +145,13 @@ public class ProfileJobsTest {
         row(top(activity).requireView(), "Football").findViewById(R.id.favoriteRecommendedAddIV).performClick();
         ScreenHost.await(() -> user().getAsJsonArray("favorites").size() == 3);
         ScreenHost.await(() -> button(activity, "Football").equals("Remove"));
-        activity.getOnBackPressedDispatcher().onBackPressed();
+        SignIn.back(activity);
         ScreenHost.await(() -> top(activity) instanceof FavoritesFragment && sports(activity) == 2);
 
         edit(activity, "Volleyball");
         row(top(activity).requireView(), "Volleyball").findViewById(R.id.favoriteRecommendedAddIV).performClick();
         ScreenHost.await(() -> user().getAsJsonArray("favorites").size() == 2 && button(activity, "Volleyball").equals("Add"));
-        activity.getOnBackPressedDispatcher().onBackPressed();
+        SignIn.back(activity);
         ScreenHost.await(() -> top(activity) instanceof FavoritesFragment && sports(activity) == 1);
         assertEquals("[11,1]", user().get("favorites").toString());
     }
@@ -215,8 +217,10 @@ public class ProfileJobsTest {
             ScreenHost.await(() -> top(activity) instanceof SettingFragment);
             tap(activity, row[0]);
             ScreenHost.await(() -> top(activity).getClass().getSimpleName().equals(row[1]));
-            activity.getOnBackPressedDispatcher().onBackPressed();
-            activity.getOnBackPressedDispatcher().onBackPressed();
+            SignIn.back(activity);
+            ScreenHost.await(() -> top(activity) instanceof SettingFragment);
+            SignIn.back(activity);
+            ScreenHost.await(() -> top(activity) instanceof ProgramsListFragment);
         }
     }
 

@@ -147,6 +147,20 @@ class PurchaseJobsTest {
     }
 
     @Test
+    fun closingTheLoginSheetOfAGuestsDurationShowsTheDurationsWhoseBackIsThePackages() {
+        val activity = ScreenHost.start()
+        choose(activity, "Gold", "1 month")
+        ScreenHost.await { ScreenHost.shown(activity) is LoginFragment }
+
+        screen(activity).findViewById<View>(R.id.baseDialog_ib_close).performClick()
+        row(activity, "3 months")
+        assertTrue(ScreenHost.shown(activity) is SubscriptionDurationFragment)
+        SignIn.back(activity)
+        row(activity, "Silver")
+        assertTrue(ScreenHost.shown(activity) is SubscriptionsListFragment)
+    }
+
+    @Test
     fun aBankPaymentEndsUnpaidAndTheReturnFromTheGatewayShowsTheOrderUnpaid() {
         val activity = ScreenHost.start()
         signIn(activity, "09121110001")
