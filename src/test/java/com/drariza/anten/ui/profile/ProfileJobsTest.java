@@ -48,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.databinding.DialogBinding;
 import app.databinding.EditProfileBinding;
 import app.image.AppDialogs;
 import app.image.ConfigFlags;
@@ -194,7 +195,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void aListedTvCodeReachesTheSuccessScreenAnUnknownOneIsRefused() {
+    public void aListedTvCodeIsSentOnceAndTheSuccessScreensDoneReturnsToTheProfileAnUnknownOneIsRefused() {
         BaseMainActivity activity = ScreenHost.start();
         signIn(activity, PHONE);
         tap(activity, "Sign in on TV");
@@ -205,7 +206,10 @@ public class ProfileJobsTest {
         field(top(activity).requireView()).setText("TV123");
 
         ScreenHost.await(() -> top(activity) instanceof TvActivationSuccessFragment);
-        assertTrue(StandIn.running().log().contains("TV signed in with code TV123 for " + PHONE));
+        ((DialogBinding) DataBindingUtil.getBinding(top(activity).requireView())).btnDone.performClick();
+
+        ScreenHost.await(() -> top(activity) instanceof ProfileFragment && text(activity, "Sign in on TV") != null);
+        assertEquals(1, StandIn.running().log().stream().filter(("TV signed in with code TV123 for " + PHONE)::equals).count());
     }
 
     @Test
