@@ -52,11 +52,12 @@ abstract class BaseViewModel2 : ViewModel() {
     suspend fun syncFcmTopicSubscription(useCase: RegisterFirebaseTokenUseCase, callback: (Boolean) -> Unit) =
         topicSynchronizer.syncFcmTopicSubscription(useCase, callback)
 
-    /** The message's action button (retry) hides the message; screens override to reload. */
+    /** The message's action button (retry) hides the message and loads the screen again ([reload]). */
     open val messageViewCallbacks: MessageView.MessageViewCallbacks =
         object : MessageView.MessageViewCallbacksAdapter() {
             override fun onActionClick(model: MessageModel?) {
                 messageLiveData.value = MessageModel(3)
+                reload()
             }
         }
 

@@ -127,6 +127,7 @@ class PurchaseJobsTest {
     @After
     fun leaveTheSetting() {
         ScreenHost.finish()
+        NotificationPrefs.INSTANCE.setSpkFeatureEnabled(true)
     }
 
     private fun sms(phone: String) = standIn.log().lastOrNull { it.startsWith("SMS to $phone") }?.substringAfterLast(' ')
@@ -158,6 +159,25 @@ class PurchaseJobsTest {
         SignIn.back(activity)
         row(activity, "Silver")
         assertTrue(ScreenHost.shown(activity) is SubscriptionsListFragment)
+    }
+
+    @Test
+    fun aGuestWhoSignsInOnMyPackagesAndTapsRetrySeesThePackages() {
+        val activity = ScreenHost.start()
+        // The data file's user, with a package; its favorites' push topics can't be subscribed on this host.
+        NotificationPrefs.INSTANCE.setSpkFeatureEnabled(false)
+        activity.binding.bottomNavigation.selectedItemId = R.id.profileFragment
+        row(activity, DynamicTextProvider.instance.profileUserPackagesTitle()).performClick()
+        ScreenHost.await { ScreenHost.shown(activity) is LoginFragment && SignIn.field(screen(activity)) != null }
+        SignIn.field(screen(activity))!!.setText("09120000001")
+        screen(activity).findViewById<View>(R.id.otp_send_code).performClick()
+        ScreenHost.await { sms("09120000001") != null && ScreenHost.shown(activity) is VerificationFragment && SignIn.field(screen(activity)) != null }
+        SignIn.field(screen(activity))!!.setText(sms("09120000001"))
+        ScreenHost.await { ConfigFlags.isLoggedIn() && ScreenHost.shown(activity) is SubscriptionsHistoryFragment }
+
+        SignIn.tap(activity, activity.getString(R.string.button_retry))
+        row(activity, "Silver")
+        row(activity, "Gold")
     }
 
     @Test
