@@ -151,10 +151,12 @@ class SharedPlayerViewModel : ViewModel() {
 
     /**
      * Loads the program at [apiUrl]: its detail and default stream, then the access URL of that
-     * stream at the user's quality, which starts playback. A failure goes to [errorLive].
+     * stream at the user's quality, which starts playback. A failure goes to [errorLive]. The stream
+     * the last program left is dropped first, so it does not start this one's player.
      */
     fun fetchApi(apiUrl: String) {
         this.apiUrl = apiUrl
+        _iframeUrlLive.value = null
         viewModelScope.launch {
             when (val result = safeCall { api().getProgramDetail(apiUrl).await().body() }) {
                 is NetworkResult.Success -> result.value?.let { onDetail(it) }

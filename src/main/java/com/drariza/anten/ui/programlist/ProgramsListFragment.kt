@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import app.databinding.ProgramsListBinding
 import app.image.AppDialogs
 import app.image.AppNavigator
-import app.list.adapter.ProgramListAdapter
+import app.list.adapter.FeaturedSelectionAdapter
 import com.drariza.anten.R
 import com.drariza.anten.data.local.UiAction
 import com.drariza.anten.ui.BaseMainActivity
@@ -25,7 +25,9 @@ class ProgramsListFragment : BaseListFragment<ProgramsListBinding, ProgramsListV
     private val programsViewModel: ProgramsListViewModel
         get() = viewModel
 
-    private val adapter: ProgramListAdapter by lazy { ProgramListAdapter(programsViewModel.rowClickListener) }
+    private val adapter: FeaturedSelectionAdapter by lazy {
+        FeaturedSelectionAdapter(programsViewModel.rowClickListener, programsViewModel.userActionListener)
+    }
 
     override fun getLayoutId(): Int = R.layout.fragment_programs_list
 
@@ -39,9 +41,10 @@ class ProgramsListFragment : BaseListFragment<ProgramsListBinding, ProgramsListV
         binding.swipeRefresh.setOnRefreshListener { programsViewModel.onRefresh() }
     }
 
-    /** The Live tab tapped again on the home opens the live channel list, the home's own way to it. */
+    /** The home's header promotion shows again; the Live tab tapped again on the home opens the live channel list, the home's own way to it. */
     override fun onResume() {
         super.onResume()
+        (activity as? BaseMainActivity)?.refreshHeader()
         (activity as? BaseMainActivity)?.binding?.bottomNavigation?.setOnItemReselectedListener {
             AppNavigator.navigate(findNavController(), ProgramListFragmentDirections.Companion.actionToLiveProgramList())
         }
@@ -53,6 +56,11 @@ class ProgramsListFragment : BaseListFragment<ProgramsListBinding, ProgramsListV
     }
 
     override fun setupViews() {
+        (activity as? BaseMainActivity)?.setupHeader(
+            R.id.programListFragment,
+            viewLifecycleOwner,
+            programsViewModel.headerPromotionLoader.data,
+        )
         binding.setViewModel(programsViewModel)
         binding.recyclerView.adapter = adapter
     }

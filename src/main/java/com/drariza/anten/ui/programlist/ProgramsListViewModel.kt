@@ -294,7 +294,7 @@ class ProgramsListViewModel(applicationContext: Application) : BaseListViewModel
 
                 is AppListRowModel.PromotionItem -> {
                     IntHolder.instance.setCurrentValue(model.itemPosition)
-                    handlePromotionTarget(model.target, model.apiUrl, model.id, model.packageName)
+                    handlePromotionTarget(model.target, model.apiUrl, model.programId, model.packageName)
                 }
 
                 is AppListRowModel.ProgramInfo.ProgramNormal -> {

@@ -3,6 +3,7 @@ package com.drariza.anten.ui.promotion
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.promotion.HeaderPromotion
+import com.drariza.anten.utils.MediaUrlHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -25,7 +26,8 @@ class HeaderPromotionLoader(
         refreshJob = scope.launch {
             // Failures publish null, clearing any promotion shown before.
             mutableData.value = fetchHeaderPromotion {
-                ApiServiceProvider.getService().getPromotions(path)
+                // Put on the API base as read now, as the other calls' URLs are (the client's own base is read once).
+                ApiServiceProvider.getService().getPromotions(MediaUrlHelper.ApiEndpoints.getBaseUrl() + path)
             }
         }
     }

@@ -14,7 +14,9 @@ import android.widget.ListView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,6 +34,7 @@ import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 import org.junit.After;
 import org.junit.Test;
@@ -41,11 +44,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.databinding.ProgramDetailBinding3;
 import app.databinding.ProgramDetailBinding8;
+import app.ui.rows.FeaturedSectionViewHolder;
+import app.ui.rows.ProgramsCarouselHolder;
+import app.ui.rows.PromotionCarouselViewHolder;
 import app.image.ConfigFlags;
 import app.image.JsonMapper;
 import server.StandIn;
 
-/** Watching from the start: the home's programs, a program or a channel opened in its detail with the player, feedback. */
+/** Watching from the start: the home's programs, sliders, display section and promotions, a program or a channel opened in its detail with the player, feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchProgramsTest {
 
@@ -123,26 +129,110 @@ public class WatchProgramsTest {
         ConfigFlags.INSTANCE.clearSession();
     }
 
+    @Test
+    public void aSliderOfTheHomeOpensItsProgram() {
+        BaseMainActivity activity = ScreenHost.start();
+        RecyclerView sliders = inner(list(activity, R.id.recyclerView), ProgramsCarouselHolder.class);
+        // The data file's first slider; the carousel turns by itself, and comes back to it.
+        ScreenHost.await(() -> sliders.findViewHolderForAdapterPosition(0) != null);
+        sliders.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(System.getProperty("anten.server") + "media/program-101.wav", streamOf(detail(activity)));
+    }
+
+    @Test
+    public void anEntryOfTheHomesDisplaySectionOpensItsProgram() {
+        BaseMainActivity activity = ScreenHost.start();
+        RecyclerView entries = inner(list(activity, R.id.recyclerView), FeaturedSectionViewHolder.class);
+        row(entries, entry -> ScreenHost.texts(entry, new ArrayList<>()).contains("Reds v Blues")).performClick();
+        assertEquals(System.getProperty("anten.server") + "media/program-101.wav", streamOf(detail(activity)));
+    }
+
+    @Test
+    public void theHomesHeaderPromotionShowsAndOpensItsProgram() {
+        BaseMainActivity activity = ScreenHost.start();
+        ScreenHost.await(() -> activity.binding.logoImage.hasOnClickListeners());
+        assertEquals(View.VISIBLE, activity.binding.headerLayout.getVisibility());
+        activity.binding.logoImage.performClick();
+        assertEquals(System.getProperty("anten.server") + "media/program-101.wav", streamOf(detail(activity)));
+    }
+
+    @Test
+    public void aPromotionToALiveProgramOpensThatProgramsDetail() {
+        BaseMainActivity activity = ScreenHost.start();
+        RecyclerView promotions = inner(list(activity, R.id.recyclerView), PromotionCarouselViewHolder.class);
+        // The data file's second promotion: live program 105.
+        ScreenHost.await(() -> promotions.findViewHolderForAdapterPosition(1) != null);
+        promotions.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(System.getProperty("anten.server") + "media/program-105.wav", streamOf(detail(activity)));
+    }
+
+    @Test
+    public void aProgramOpenedAfterAnotherPlaysOnlyItsOwnStream() {
+        BaseMainActivity activity = ScreenHost.start();
+        assertEquals(System.getProperty("anten.server") + "media/program-101.wav",
+                streamOf(open(activity, list(activity, R.id.recyclerView), "Reds v Blues")));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        ScreenHost.await(() -> ScreenHost.shown(activity) instanceof ProgramsListFragment);
+        row(list(activity, R.id.recyclerView), "Evening News").performClick();
+        // The next detail and its player are built at once, before any answer of the network is taken: every stream
+        // its player is handed from its start is heard.
+        FragmentManager screens = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getChildFragmentManager();
+        screens.executePendingTransactions();
+        ProgramDetailFragment next = (ProgramDetailFragment) screens.getPrimaryNavigationFragment();
+        next.getChildFragmentManager().executePendingTransactions();
+        List<String> played = new ArrayList<>();
+        find(next.getChildFragmentManager().findFragmentById(R.id.player_container).requireView(), PlayerView.class, null)
+                .getPlayer().addListener(new Player.Listener() {
+                    @Override
+                    public void onMediaItemTransition(MediaItem item, int reason) {
+                        played.add(item.localConfiguration.uri.toString());
+                    }
+                });
+        assertEquals(System.getProperty("anten.server") + "media/program-102.wav", streamOf(next));
+        assertEquals(List.of(System.getProperty("anten.server") + "media/program-102.wav"), played);
+    }
+
     /** Taps the row showing the text and waits for the program detail screen. */
     private static ProgramDetailFragment open(BaseMainActivity activity, RecyclerView rows, String text) {
         row(rows, text).performClick();
+        return detail(activity);
+    }
+
+    /** The program detail screen, once it shows. */
+    private static ProgramDetailFragment detail(BaseMainActivity activity) {
         ScreenHost.await(() -> ScreenHost.shown(activity) instanceof ProgramDetailFragment);
         return (ProgramDetailFragment) ScreenHost.shown(activity);
     }
 
-    /** The row showing the text; rows are as tall as their images once these load, so the list is scrolled to it. */
+    /** The row showing the text (not an entry of the display section); the list is scrolled to it. */
     private static View row(RecyclerView rows, String text) {
+        return row(rows, view -> !(rows.getChildViewHolder(view) instanceof FeaturedSectionViewHolder)
+                && ScreenHost.texts(view, new ArrayList<>()).contains(text));
+    }
+
+    /** The first row that fits; rows are as tall as their images once these load, so the list is scrolled to it. */
+    private static View row(RecyclerView rows, Predicate<View> fits) {
+        View[] found = new View[1];
         ScreenHost.await(() -> {
-            if (!texts(rows).contains(text)) {
+            for (int i = 0; i < rows.getChildCount() && found[0] == null; i++) {
+                found[0] = fits.test(rows.getChildAt(i)) ? rows.getChildAt(i) : null;
+            }
+            // From the end it starts again at the top: rows may come in above (the display section comes on its own).
+            if (found[0] == null && rows.canScrollVertically(1)) {
                 rows.scrollBy(0, rows.getHeight() / 4);
+            } else if (found[0] == null) {
+                rows.scrollToPosition(0);
             }
-            return texts(rows).contains(text);
+            return found[0] != null;
         });
-        for (int i = 0; ; i++) {
-            if (ScreenHost.texts(rows.getChildAt(i), new ArrayList<>()).contains(text)) {
-                return rows.getChildAt(i);
-            }
-        }
+        return found[0];
+    }
+
+    /** The home row's own list of the holder's type (sliders, a display section, promotions), once it shows its items. */
+    private static RecyclerView inner(RecyclerView rows, Class<?> holder) {
+        View row = row(rows, view -> holder.isInstance(rows.getChildViewHolder(view))
+                && find(view, RecyclerView.class, null).getChildCount() > 0);
+        return find(row, RecyclerView.class, null);
     }
 
     private static String streamOf(ProgramDetailFragment detail) {
