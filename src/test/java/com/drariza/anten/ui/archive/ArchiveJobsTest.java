@@ -2,7 +2,6 @@ package com.drariza.anten.ui.archive;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -106,13 +105,14 @@ public class ArchiveJobsTest {
     public void archiveTabListsTheProgramsAndTheFilterSheetNarrowsThem() throws IOException {
         ArchiveFragment fragment = openArchive();
         ArchiveBinding binding = DataBindingUtil.getBinding(fragment.getView());
-        List<String> all = rows(binding);
-        assertTrue(all.contains("Red v Blue") && all.contains("Green v Red") && all.contains("Blue v Green"));
+        ScreenHost.await(() -> rows(binding).containsAll(List.of("Red v Blue", "Green v Red", "Blue v Green")));
         binding.filterLayout.findViewById(R.id.title_view).performClick();
         ScreenHost.await(() -> fragment.getViewModel().getSportsLiveData().getValue() != null);
         pick(fragment, binding.countryFilter, 1);
-        ScreenHost.await(() -> !rows(binding).contains("Red v Blue"));
-        assertTrue(rows(binding).contains("Spikers v Blockers"));
+        ScreenHost.await(() -> {
+            List<String> narrowed = rows(binding);
+            return narrowed.contains("Spikers v Blockers") && !narrowed.contains("Red v Blue");
+        });
         assertEquals("Volleyball", binding.countryFilter.getBinding().editText.getText().toString());
         // A text that no program has: the app's own empty answer.
         binding.queryInput.setText("curling");

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -40,7 +39,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import app.databinding.ArchiveBinding;
 import app.databinding.ArchiveProgramInfoBinding;
@@ -61,21 +59,12 @@ public class ArchiveScreensTest {
         ScreenHost.finish();
     }
 
-    /** Idles the main looper until the condition holds (network answers arrive on other threads). */
-    private static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     @Test
     public void archiveTabOpensOnItsErrorPageWithoutNetwork() throws Exception {
         ArchiveFragment fragment = (ArchiveFragment) ScreenHost.open(R.id.archiveListFragment, null);
         ArchiveBinding binding = DataBindingUtil.getBinding(fragment.getView());
         assertNotNull(binding.recyclerView.getAdapter());
-        idleUntil(() -> fragment.getViewModel().getMessageLiveData().getValue().getState() == 2);
+        ScreenHost.await(() -> fragment.getViewModel().getMessageLiveData().getValue().getState() == 2);
         MessageView message = ProgramDetailScreensTest.find(fragment.getView(), MessageView.class, null);
         assertEquals(View.VISIBLE, message.getVisibility());
         assertEquals(View.VISIBLE, binding.recyclerView.getVisibility());
@@ -152,28 +141,28 @@ public class ArchiveScreensTest {
             ArchiveFragment fragment = (ArchiveFragment) ScreenHost.open(ScreenHost.launch(), R.id.archiveListFragment, null);
             ArchiveBinding binding = DataBindingUtil.getBinding(fragment.getView());
             ArchiveViewModel viewModel = fragment.getViewModel();
-            idleUntil(() -> requests.contains("/archive?pageSize=20&pageIndex=0"));
+            ScreenHost.await(() -> requests.contains("/archive?pageSize=20&pageIndex=0"));
             binding.filterLayout.findViewById(R.id.title_view).performClick();
-            idleUntil(() -> viewModel.getSportsLiveData().getValue() != null);
+            ScreenHost.await(() -> viewModel.getSportsLiveData().getValue() != null);
 
             pick(clickFilter(fragment, binding.countryFilter), 0);
-            idleUntil(() -> requests.contains("/archive/competitions?sportId=1")
+            ScreenHost.await(() -> requests.contains("/archive/competitions?sportId=1")
                     && requests.contains("/archive?sportId=1&pageSize=20&pageIndex=0")
                     && viewModel.getCompetitionLiveData().getValue() != null);
             assertEquals("Football", binding.countryFilter.getBinding().editText.getText().toString());
 
             pick(clickFilter(fragment, binding.genreFilter), 0);
-            idleUntil(() -> requests.contains("/archive/teams?competitionId=7&sportId=1")
+            ScreenHost.await(() -> requests.contains("/archive/teams?competitionId=7&sportId=1")
                     && requests.contains("/archive?sportId=1&competitionId=7&pageSize=20&pageIndex=0")
                     && viewModel.getTeamsLiveData().getValue() != null);
             pick(clickFilter(fragment, binding.typeFilter), 0);
-            idleUntil(() -> requests.contains("/archive/seasons?competitionId=7&sportId=1&teamId=4")
+            ScreenHost.await(() -> requests.contains("/archive/seasons?competitionId=7&sportId=1&teamId=4")
                     && requests.contains("/archive?sportId=1&competitionId=7&teamId=4&pageSize=20&pageIndex=0"));
             assertEquals(3, (int) viewModel.getFilterCountLiveData().getValue());
 
             // A new sport drops the competition and team chosen under the old one.
             pick(clickFilter(fragment, binding.countryFilter), 1);
-            idleUntil(() -> requests.contains("/archive?sportId=2&pageSize=20&pageIndex=0"));
+            ScreenHost.await(() -> requests.contains("/archive?sportId=2&pageSize=20&pageIndex=0"));
             assertNull(viewModel.getCompetitionId());
             assertNull(viewModel.getTeamId());
             assertEquals("", binding.genreFilter.getBinding().editText.getText().toString());
@@ -181,7 +170,7 @@ public class ArchiveScreensTest {
             // Clearing the sport (its icon in clear mode) clears every level and asks for the whole archive again.
             int asked = requests.size();
             binding.countryFilter.getBinding().imageIcon.performClick();
-            idleUntil(() -> {
+            ScreenHost.await(() -> {
                 List<String> seen = new ArrayList<>(requests);
                 return seen.subList(asked, seen.size()).contains("/archive?pageSize=20&pageIndex=0");
             });
@@ -204,7 +193,7 @@ public class ArchiveScreensTest {
             // The match-detail config the server would send: one info menu.
             tabs.getViewModel().applyMatchDetailConfig(new Gson().fromJson(
                     "{\"menus\":[{\"code\":\"info\",\"title\":\"Info\",\"selected\":true}]}", MatchDetailConfig.class));
-            idleUntil(() -> tabs.getChildFragmentManager().getFragments().stream()
+            ScreenHost.await(() -> tabs.getChildFragmentManager().getFragments().stream()
                     .anyMatch(f -> f instanceof ArchiveProgramInfoDetailFragment && f.getView() != null));
             Fragment info = tabs.getChildFragmentManager().getFragments().stream()
                     .filter(f -> f instanceof ArchiveProgramInfoDetailFragment).findFirst().get();

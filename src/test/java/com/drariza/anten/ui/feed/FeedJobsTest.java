@@ -111,12 +111,12 @@ public class FeedJobsTest {
         FeedNewsDetailFragment news = (FeedNewsDetailFragment) ScreenHost.shown(activity);
         // The article's rows, then its events under them; the user scrolls down past the header.
         RecyclerView rows = ProgramDetailScreensTest.find(news.getView(), RecyclerView.class, null);
-        ScreenHost.await(() -> rows.getAdapter().getItemCount() > 10);
-        rows.scrollBy(0, 10_000);
-        ScreenHost.shown(activity);
-        List<String> shown = texts(news.getView());
-        assertTrue(shown.contains("The derby ended one all after a late equaliser."));
-        assertTrue(shown.contains("Red score first") && shown.contains("Blue equalise"));
+        List<String> shown = new ArrayList<>();
+        ScreenHost.await(() -> {
+            shown.addAll(texts(news.getView()));
+            rows.scrollBy(0, rows.getHeight() / 2);
+            return shown.containsAll(List.of("The derby ended one all after a late equaliser.", "Red score first", "Blue equalise"));
+        });
     }
 
     @Test

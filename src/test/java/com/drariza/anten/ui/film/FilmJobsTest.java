@@ -152,6 +152,9 @@ public class FilmJobsTest {
 
         search.searchInput.setText("");
         search.filterExpandableLayout.findViewById(R.id.title_view).performClick();
+        // The genre field opens no sheet until the genres have loaded.
+        SearchMovieFragment screen = (SearchMovieFragment) ScreenHost.shown(activity);
+        ScreenHost.await(() -> screen.getViewModel().getGenres() != null);
         touch(search.genreSearchView.getBinding().editText, 0.5f);
         ScreenHost.await(() -> sheetRow(activity, "Comedy") != null);
         sheetRow(activity, "Comedy").performClick();
@@ -230,8 +233,9 @@ public class FilmJobsTest {
 
         activity.getOnBackPressedDispatcher().onBackPressed();
         ScreenHost.await(() -> ScreenHost.shown(activity) instanceof MovieFragment);
-        // The played film's row comes right after the first row.
-        assertEquals(List.of("New on Anten", "Night Market", "Iron Harbour"), List.copyOf(scrollUntilShown(list(activity), "Iron Harbour")));
+        // The played film's row comes right after the first row, before the next one.
+        List<String> shown = List.copyOf(scrollUntilShown(list(activity), "Iron Harbour", "Film of the week"));
+        assertEquals(List.of("New on Anten", "Night Market", "Iron Harbour"), shown.subList(0, shown.indexOf("Film of the week")));
     }
 
     /** The detail shown again has loaded its access answer. */
@@ -245,6 +249,9 @@ public class FilmJobsTest {
     public void likeAndDislikeShowOnTheDetailAndTheStandInKeepsThemForTheUser() {
         BaseMainActivity activity = filmTab("09125550001");
         MovieDetailBinding detail = detail(activity, "Film of the week");
+        // The user's like status, once loaded, sets the buttons a tap then toggles.
+        MovieDetailFragment screen = (MovieDetailFragment) ScreenHost.shown(activity);
+        ScreenHost.await(() -> screen.getViewModel().getLikeStatus().getValue() != null);
         detail.imageLike.performClick();
         ScreenHost.await(() -> StandIn.running().log().contains("09125550001 votes 1 on film 3"));
         assertEquals(R.drawable.ic_like_h, detail.imageLike.getTag());

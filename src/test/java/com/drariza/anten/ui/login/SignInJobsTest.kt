@@ -21,7 +21,6 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,9 +59,8 @@ class SignInJobsTest {
     /** Types [text] into the screen's first field and presses the screen's button, waiting for the answers. */
     private fun enterAndSubmit(screen: View, text: String, button: Int) {
         // The screen's rows come from its view model: on a loaded machine they take a moment to show.
-        var field = firstEditText(screen)
-        repeat(10) { if (field == null) idle().also { field = firstEditText(screen) } }
-        field!!.setText(text)
+        ScreenHost.await { firstEditText(screen) != null }
+        firstEditText(screen)!!.setText(text)
         idle()
         screen.findViewById<View>(button).performClick()
         idle()
@@ -97,7 +95,7 @@ class SignInJobsTest {
         val otp = server.takeRequest(5, TimeUnit.SECONDS)!!
         assertEquals("/auth/otp/send", otp.path)
         assertTrue(otp.body.readUtf8().contains("09121234567"))
-        assertTrue(ScreenHost.shown(activity) is VerificationFragment)
+        ScreenHost.await { ScreenHost.shown(activity) is VerificationFragment }
     }
 
     @Test
@@ -108,15 +106,17 @@ class SignInJobsTest {
         val args = Bundle()
         args.putParcelable("navigateModel", NavigateOtpModel("09120000000", 7, 1, 60, 1, 1))
         val screen = ScreenHost.open(activity, R.id.verificationFragment, args).requireView()
+        ScreenHost.await { firstEditText(screen) != null }
 
         firstEditText(screen)!!.setText("12345")
         idle()
 
         val token = server.takeRequest(5, TimeUnit.SECONDS)!!.body.readUtf8()
         assertTrue(token, token.contains("grant_type=OTP") && token.contains("otpCode=12345"))
+        // The answer is taken, and the sign-in screens left, once the app has stored the tokens.
+        ScreenHost.await { activity.navController.currentDestination!!.id != R.id.verificationFragment }
         assertEquals("a2", ConfigFlags.getAccessToken())
         assertEquals("r2", ConfigFlags.getRefreshToken())
-        assertNotEquals(R.id.verificationFragment, activity.navController.currentDestination!!.id)
     }
 
     @Test
@@ -130,9 +130,9 @@ class SignInJobsTest {
         val token = server.takeRequest(5, TimeUnit.SECONDS)!!
         assertEquals("/auth/connect/token", token.path)
         assertTrue(token.body.readUtf8().contains("secret12"))
+        ScreenHost.await { activity.navController.currentDestination!!.id != R.id.passwordFragment }
         assertEquals("a1", ConfigFlags.getAccessToken())
         assertEquals("r1", ConfigFlags.getRefreshToken())
-        assertNotEquals(R.id.passwordFragment, activity.navController.currentDestination!!.id)
     }
 
     @Test
@@ -143,6 +143,8 @@ class SignInJobsTest {
         enterAndSubmit(screen, "secret12", R.id.btnNext)
 
         assertEquals("/auth/connect/token", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
+        // The refusal's message shows on the screen once its answer is taken.
+        ScreenHost.await { ScreenHost.texts(screen, mutableListOf()).contains("Wrong password") }
         assertTrue(ConfigFlags.getRefreshToken().isNullOrEmpty())
         assertEquals(R.id.passwordFragment, activity.navController.currentDestination!!.id)
     }

@@ -79,7 +79,8 @@ public class SignInTest {
         ScreenHost.await(() -> top(activity) instanceof LoginFragment && field(top(activity).getView()) != null);
         field(top(activity).getView()).setText("09121234567");
         top(activity).requireView().findViewById(R.id.otp_send_code).performClick();
-        ScreenHost.await(() -> top(activity) instanceof VerificationFragment && code("09121234567") != null);
+        ScreenHost.await(() -> top(activity) instanceof VerificationFragment && field(top(activity).getView()) != null
+                && code("09121234567") != null);
 
         field(top(activity).getView()).setText(code("09121234567").equals("12345") ? "54321" : "12345");
 

@@ -138,7 +138,9 @@ public class ProgramGamesTest {
         ScreenHost.await(() -> view.getPlayer() != null && view.getPlayer().getCurrentMediaItem() != null
                 && view.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString().equals(StandIn.running().url("media/program-103.wav")));
         GameRoutes games = StandIn.running().routes(GameRoutes.class);
-        ScreenHost.await(() -> games.tracked.containsKey("preroll complete"));
+        // Each tracking URL is fired on its own, in no set order.
+        ScreenHost.await(() -> games.tracked.containsKey("preroll complete") && games.tracked.containsKey("preroll impression")
+                && games.tracked.containsKey("preroll start"));
         assertEquals(1, (int) games.tracked.get("preroll impression"));
         assertEquals(1, (int) games.tracked.get("preroll start"));
     }

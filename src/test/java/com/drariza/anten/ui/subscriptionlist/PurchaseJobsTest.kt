@@ -110,12 +110,11 @@ class PurchaseJobsTest {
     /** A guest on the way to a package signs in with the code the stand-in sends to [phone]. */
     private fun signIn(activity: BaseMainActivity, phone: String) {
         choose(activity, "Gold", "1 month")
-        ScreenHost.await { ScreenHost.shown(activity) is LoginFragment }
-        views(screen(activity)).filterIsInstance<EditText>().first().setText(phone)
+        ScreenHost.await { ScreenHost.shown(activity) is LoginFragment && SignIn.field(screen(activity)) != null }
+        SignIn.field(screen(activity)).setText(phone)
         screen(activity).findViewById<View>(R.id.otp_send_code).performClick()
-        ScreenHost.await { sms(phone) != null && ScreenHost.shown(activity) is VerificationFragment }
-        layOut(screen(activity))
-        views(screen(activity)).filterIsInstance<EditText>().first().setText(sms(phone))
+        ScreenHost.await { sms(phone) != null && ScreenHost.shown(activity) is VerificationFragment && SignIn.field(screen(activity)) != null }
+        SignIn.field(screen(activity)).setText(sms(phone))
         // Signed in, the user is back on the durations the sign-in started from.
         ScreenHost.await { ConfigFlags.isLoggedIn() && ScreenHost.shown(activity) is SubscriptionDurationFragment }
     }
