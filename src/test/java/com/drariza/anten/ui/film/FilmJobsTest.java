@@ -146,6 +146,8 @@ public class FilmJobsTest {
         activity.binding.searchIcon.performClick();
         ScreenHost.await(() -> ScreenHost.shown(activity) instanceof SearchMovieFragment);
         SearchMovieBinding search = DataBindingUtil.getBinding(ScreenHost.shown(activity).requireView());
+        // The screen's own first page has come, so its answer can't come after the search's.
+        ScreenHost.await(() -> !texts(search.resultsRecycler).isEmpty());
         search.searchInput.setText("harbour");
         search.searchButton.performClick();
         ScreenHost.await(() -> texts(search.resultsRecycler).equals(List.of("Iron Harbour")));

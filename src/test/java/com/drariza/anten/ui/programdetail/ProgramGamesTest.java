@@ -18,6 +18,7 @@ import com.drariza.anten.ui.ScreenHost;
 import com.drariza.anten.ui.login.LoginFragment;
 import com.drariza.anten.ui.login.SignIn;
 import com.drariza.anten.ui.programdetail.dalmefen.usercard.DalmefenUserCardFragment;
+import com.drariza.anten.ui.programdetail.tabs.dalmefen.DalmefenFragment;
 import com.drariza.anten.ui.programlist.ProgramsListFragment;
 import com.drariza.anten.widget.AnimatedToggleButton;
 import com.google.android.material.tabs.TabLayout;
@@ -101,8 +102,11 @@ public class ProgramGamesTest {
     public void dabernaCardsTakenOnTheUserCardScreenAreMarkedAnInvalidOneRefusedAndAFullOneWins() {
         BaseMainActivity activity = ScreenHost.start();
         SignIn.signIn(activity, PHONE);
-        DalmefenTabBinding daberna = DataBindingUtil.getBinding(tab(program(activity, "Reds v Blues"), "Daberna").requireView());
-        ScreenHost.await(() -> daberna.primaryButton.getVisibility() == View.VISIBLE);
+        DalmefenFragment dabernaTab = (DalmefenFragment) tab(program(activity, "Reds v Blues"), "Daberna");
+        DalmefenTabBinding daberna = DataBindingUtil.getBinding(dabernaTab.requireView());
+        // The button starts the game the tab's setting asks for, once that setting has loaded.
+        ScreenHost.await(() -> dabernaTab.getViewModel().getSettingFlow().getValue() != null
+                && daberna.primaryButton.getVisibility() == View.VISIBLE);
         daberna.primaryButton.performClick();
         ScreenHost.await(() -> SignIn.top(activity) instanceof DalmefenUserCardFragment && SignIn.top(activity).isResumed());
         DalmefenUserCardBinding userCard = DataBindingUtil.getBinding(SignIn.top(activity).requireView());
