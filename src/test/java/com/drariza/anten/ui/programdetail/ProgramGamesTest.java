@@ -18,6 +18,7 @@ import com.drariza.anten.ui.ScreenHost;
 import com.drariza.anten.ui.login.LoginFragment;
 import com.drariza.anten.ui.login.SignIn;
 import com.drariza.anten.ui.programdetail.dalmefen.usercard.DalmefenUserCardFragment;
+import com.drariza.anten.ui.programdetail.tabs.dalmefen.DalmefenFragment;
 import com.drariza.anten.ui.programlist.ProgramsListFragment;
 import com.drariza.anten.widget.AnimatedToggleButton;
 import com.google.android.material.tabs.TabLayout;
@@ -114,8 +115,11 @@ public class ProgramGamesTest {
     public void dabernaCardsTakenOnTheUserCardScreenAreMarkedAnInvalidOneRefusedAndAFullOneWins() {
         BaseMainActivity activity = ScreenHost.start();
         SignIn.signIn(activity, PHONE);
-        DalmefenTabBinding daberna = DataBindingUtil.getBinding(tab(program(activity, "Reds v Blues"), "Daberna").requireView());
-        ScreenHost.await(() -> daberna.primaryButton.getVisibility() == View.VISIBLE);
+        DalmefenFragment dabernaTab = (DalmefenFragment) tab(program(activity, "Reds v Blues"), "Daberna");
+        DalmefenTabBinding daberna = DataBindingUtil.getBinding(dabernaTab.requireView());
+        // The button starts the game the tab's setting asks for, once that setting has loaded.
+        ScreenHost.await(() -> dabernaTab.getViewModel().getSettingFlow().getValue() != null
+                && daberna.primaryButton.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, daberna.labelText.getVisibility());
         daberna.primaryButton.performClick();
         ScreenHost.await(() -> SignIn.top(activity) instanceof DalmefenUserCardFragment && SignIn.top(activity).isResumed());
@@ -155,7 +159,9 @@ public class ProgramGamesTest {
         ScreenHost.await(() -> view.getPlayer() != null && view.getPlayer().getCurrentMediaItem() != null
                 && view.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString().equals(StandIn.running().url("media/program-103.wav")));
         GameRoutes games = StandIn.running().routes(GameRoutes.class);
-        ScreenHost.await(() -> games.tracked.containsKey("preroll complete"));
+        // Each tracking URL is fired on its own, in no set order.
+        ScreenHost.await(() -> games.tracked.containsKey("preroll complete") && games.tracked.containsKey("preroll impression")
+                && games.tracked.containsKey("preroll start"));
         assertEquals(1, (int) games.tracked.get("preroll impression"));
         assertEquals(1, (int) games.tracked.get("preroll start"));
     }
