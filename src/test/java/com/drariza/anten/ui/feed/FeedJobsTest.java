@@ -100,8 +100,9 @@ public class FeedJobsTest {
         assertTrue(shown.contains("Derby ends level"));
         assertFalse(shown.contains("Cup draw made"));
         edit.setText("curling");
-        ScreenHost.await(() -> texts(search.getView()).contains(activity.getString(R.string.no_data_available)));
-        assertFalse(texts(search.getView()).contains("Derby highlights"));
+        // The message shows at once; the list drops the last search's rows when its change has been worked out.
+        ScreenHost.await(() -> texts(search.getView()).contains(activity.getString(R.string.no_data_available))
+                && !texts(search.getView()).contains("Derby highlights"));
     }
 
     @Test
