@@ -18,7 +18,6 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -127,10 +126,9 @@ public final class ScreenHost {
     public static Fragment shown(BaseMainActivity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-        // A sheet (a <dialog> destination) is shown under its back stack entry's id; it is not the primary fragment.
-        NavBackStackEntry entry = activity.navController.getCurrentBackStackEntry();
-        Fragment sheet = entry == null ? null : host.getChildFragmentManager().findFragmentByTag(entry.getId());
-        return sheet != null ? sheet : host.getChildFragmentManager().getPrimaryNavigationFragment();
+        // A sheet (a <dialog> destination) is added after the screen under it; it is not the primary fragment.
+        List<Fragment> shown = host.getChildFragmentManager().getFragments();
+        return shown.isEmpty() ? null : shown.get(shown.size() - 1);
     }
 
     /** Idles the main looper until the condition holds: answers of the network arrive on other threads, in real time. */

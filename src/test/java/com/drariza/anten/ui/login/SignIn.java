@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 
 import com.drariza.anten.R;
 import com.drariza.anten.ui.BaseMainActivity;
@@ -61,10 +60,7 @@ public final class SignIn {
 
     /** The screen on top: the dialog or sheet the graph shows last, else the current screen. */
     public static Fragment top(BaseMainActivity activity) {
-        ScreenHost.shown(activity);
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-        List<Fragment> shown = host.getChildFragmentManager().getFragments();
-        return shown.isEmpty() ? null : shown.get(shown.size() - 1);
+        return ScreenHost.shown(activity);
     }
 
     /** Back, as the user presses it: a sheet on top takes it in its own window, else the activity. */
