@@ -197,6 +197,7 @@ class BaseMainActivity : Hilt_BaseMainActivity(), PurchaseListener {
         val slot = PromotionSlot(headerId)
         promotionSlots[headerId] = slot
         currentPromotion = slot
+        owner.lifecycle.addObserver(DestroyObserver(slot, this, headerId))
         promotion.observe(owner) {
             slot.promotion = it
             if (currentPromotion === slot) refreshHeader()
@@ -212,6 +213,7 @@ class BaseMainActivity : Hilt_BaseMainActivity(), PurchaseListener {
 
     fun hidePromotion() {
         currentPromotion = null
+        binding.headerLayout.visibility = View.GONE
         binding.logoImage.setOnClickListener(null)
     }
 

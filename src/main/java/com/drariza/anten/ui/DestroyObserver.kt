@@ -3,7 +3,7 @@ package com.drariza.anten.ui
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
-private class DestroyObserver(
+internal class DestroyObserver(
     private val slot: BaseMainActivity.PromotionSlot,
     private val activity: BaseMainActivity,
     private val index: Int
