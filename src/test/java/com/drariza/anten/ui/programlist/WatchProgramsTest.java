@@ -148,12 +148,14 @@ public class WatchProgramsTest {
     }
 
     @Test
-    public void theHomesHeaderPromotionShowsAndOpensItsProgram() {
+    public void theHomesHeaderPromotionShowsOnTheHomeAndOpensItsProgram() {
         BaseMainActivity activity = ScreenHost.start();
         ScreenHost.await(() -> activity.binding.logoImage.hasOnClickListeners());
         assertEquals(View.VISIBLE, activity.binding.headerLayout.getVisibility());
         activity.binding.logoImage.performClick();
         assertEquals(System.getProperty("anten.server") + "media/program-101.wav", streamOf(detail(activity)));
+        // The home is gone from the screen: its header goes with it.
+        assertEquals(View.GONE, activity.binding.headerLayout.getVisibility());
     }
 
     @Test
