@@ -98,7 +98,7 @@ class MovieDetailFragment : Hilt_MovieDetailFragment<MovieDetailViewModel, Movie
 
                 // Loading ends only when a non-null detail arrives, or when an unavailable message
                 // is shown.
-                setLoading(false)
+                this@MovieDetailFragment.setLoading(false)
 
                 binding?.imageCover?.let { imageView ->
                     ImageLoader.INSTANCE.loadWithPlaceholder(
@@ -382,7 +382,7 @@ class MovieDetailFragment : Hilt_MovieDetailFragment<MovieDetailViewModel, Movie
                 message?.let {
                     binding?.textMessage?.text = it
                     binding?.layoutMessage?.show()
-                    setLoading(false)
+                    this@MovieDetailFragment.setLoading(false)
                 }
             }
 
