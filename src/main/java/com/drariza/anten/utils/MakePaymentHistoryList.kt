@@ -39,7 +39,7 @@ internal suspend fun makePaymentHistoryListState(
                 AppListRowModel.OptionPayment.DateOption(
                     MyApplication.context().getString(R.string.payment_history_payment_date),
                     it.paidOn,
-                    R.color.black_20,
+                    R.color.text_secondary,
                     enableDivider = true
                 )
             )
@@ -50,7 +50,7 @@ internal suspend fun makePaymentHistoryListState(
                     AppListRowModel.OptionPayment.NormalOption(
                         MyApplication.context().getString(R.string.payment_history_gift_title),
                         it.gift.codeOrLink,
-                        R.color.black_20,
+                        R.color.text_secondary,
                         R.color.success,
                         enableDivider = true
                     )
@@ -60,7 +60,7 @@ internal suspend fun makePaymentHistoryListState(
                 AppListRowModel.OptionPayment.NormalOption(
                     MyApplication.context().getString(R.string.payment_history_duration),
                     it.durationType,
-                    R.color.black_20,
+                    R.color.text_secondary,
                     enableDivider = true
                 )
             )
@@ -69,7 +69,7 @@ internal suspend fun makePaymentHistoryListState(
                 AppListRowModel.OptionPayment.PriceOption(
                     MyApplication.context().getString(R.string.payment_history_price),
                     PriceFormatter.formatPrice(it.payableAmount),
-                    R.color.black_20,
+                    R.color.text_secondary,
                     enableDivider = true
                 )
             )
@@ -77,7 +77,7 @@ internal suspend fun makePaymentHistoryListState(
                 AppListRowModel.OptionPayment.PriceOption(
                     MyApplication.context().getString(R.string.payment_history_tax),
                     PriceFormatter.formatPrice(it.payableTaxAmount),
-                    R.color.black_20,
+                    R.color.text_secondary,
                     enableDivider = true
                 )
             )
@@ -87,7 +87,7 @@ internal suspend fun makePaymentHistoryListState(
                 AppListRowModel.OptionPayment.DateOption(
                     MyApplication.context().getString(R.string.payment_history_payment_dates),
                     it.startedOn,
-                    R.color.black_20,
+                    R.color.text_secondary,
                     enableDivider = true,
                 )
             )
@@ -96,7 +96,7 @@ internal suspend fun makePaymentHistoryListState(
                 AppListRowModel.OptionPayment.DateOption(
                     MyApplication.context().getString(R.string.payment_history_expire_date),
                     it.endedOn,
-                    R.color.black_20,
+                    R.color.text_secondary,
                     enableDivider =  true,
                 )
             )
