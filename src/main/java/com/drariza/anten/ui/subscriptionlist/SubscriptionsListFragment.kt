@@ -184,7 +184,7 @@ class SubscriptionsListFragment :
 
     private fun onCloseClick(v: View) {
         when (v.id) {
-            R.id.back_button, R.id.first_image -> findNavController().popBackStack()
+            R.id.back_button, R.id.collapsed_close_button -> findNavController().popBackStack()
         }
     }
 

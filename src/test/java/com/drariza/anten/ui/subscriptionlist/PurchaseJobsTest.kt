@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DiscountCodeItemBinding
+import app.databinding.SubscriptionsListBinding
 import app.image.ConfigFlags
 import app.image.NotificationPrefs
 import app.list.adapter.AppUpdateAdapter
@@ -31,6 +32,8 @@ import com.drariza.anten.ui.subscriptionhistory.SubscriptionsHistoryFragment
 import com.drariza.anten.ui.payment.PaymentFragment
 import com.drariza.anten.ui.purchaseresult.PurchaseResultFragment
 import com.drariza.anten.ui.subcriptionduration.SubscriptionDurationFragment
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.JsonParser
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -144,6 +147,22 @@ class PurchaseJobsTest {
 
         val user = ConfigFlags.getUserInfo()!!.userId
         ScreenHost.await { standIn.log().contains("push token of user $user: push-1") }
+    }
+
+    @Test
+    fun theCollapsedPackagesSheetClosesOnATapOfItsImage() {
+        val activity = ScreenHost.start()
+        activity.binding.loginButton.performClick()
+        row(activity, "Gold")
+        val sheet = ScreenHost.shown(activity) as SubscriptionsListFragment
+        // The user drags the sheet down to its collapsed state, which shows the collapsed image.
+        val behavior = (sheet.requireDialog() as BottomSheetDialog).behavior
+        behavior.state = BottomSheetBehavior.STATE_COLLAPSED
+        val image = DataBindingUtil.getBinding<SubscriptionsListBinding>(sheet.requireView())!!.firstImage
+        ScreenHost.await { behavior.state == BottomSheetBehavior.STATE_COLLAPSED && image.isShown }
+
+        image.performClick()
+        ScreenHost.await { ScreenHost.shown(activity) !is SubscriptionsListFragment }
     }
 
     @Test
