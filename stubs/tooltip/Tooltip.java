@@ -56,6 +56,8 @@ public final class Tooltip {
         root.setOrientation(LinearLayout.VERTICAL);
         LinearLayout bubble = new LinearLayout(context);
         bubble.setOrientation(LinearLayout.VERTICAL);
+        bubble.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
         int padding = dp(context, 12);
         bubble.setPadding(padding, padding, padding, padding);
         GradientDrawable background = new GradientDrawable();
