@@ -13,6 +13,7 @@ import com.drariza.anten.data.local.UserAction.VerifyCodeSuccessButton
 import app.image.AppDialogs
 import app.ui.rows.ButtonConfirmAltViewHolder
 import app.ui.rows.ButtonConfirmHolder
+import app.ui.rows.ButtonConfirmHolder2
 import app.ui.rows.BaseRowViewHolder
 import app.ui.rows.CountDownVerifyHolder
 import app.ui.rows.InputVerifyPhoneHolder
@@ -73,6 +74,7 @@ class VerifyPhoneAdapter(
             is ButtonConfirmHolder -> vh.bind(getItem(position) as ButtonConfirmModel, viewClickListener)
             is TitleVerifyPhoneViewHolder -> vh.bind(getItem(position) as TitleVerifyPhone)
             is ButtonConfirmAltViewHolder -> vh.bind(getItem(position) as ButtonConfirmModel, viewClickListener)
+            is ButtonConfirmHolder2 -> vh.bind(getItem(position) as ButtonConfirmModel, viewClickListener)
             is CountDownVerifyHolder -> {
                 // The countdown holder receives the click listener so it can report back, which
                 // reveals the confirm button.

@@ -9,6 +9,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.EditText;
+import android.widget.TextView;
+
 import com.drariza.anten.R;
 import com.drariza.anten.ui.BaseMainActivity;
 import com.drariza.anten.ui.ScreenHost;
@@ -86,6 +89,28 @@ public class SignInTest {
 
         ScreenHost.await(() -> text(activity, "The code is not right.") != null);
         assertFalse(ConfigFlags.INSTANCE.isLoggedIn());
+    }
+
+    @Test
+    public void theVerificationSheetsResendCodeSendsANewCodeThatSignsIn() {
+        BaseMainActivity activity = ScreenHost.start();
+        activity.binding.bottomNavigation.setSelectedItemId(R.id.profileFragment);
+        tap(activity, "Signed-in devices");
+        ScreenHost.await(() -> top(activity) instanceof LoginFragment && field(top(activity).getView()) != null);
+        field(top(activity).getView()).setText("09121234567");
+        top(activity).requireView().findViewById(R.id.otp_send_code).performClick();
+        ScreenHost.await(() -> top(activity) instanceof VerificationFragment && field(top(activity).getView()) != null
+                && code("09121234567") != null);
+        EditText first = field(top(activity).getView());
+        TextView resend = top(activity).requireView().findViewById(R.id.tv_confirm);
+        ScreenHost.await(() -> resend.getText().toString().equals("Resend code"));
+
+        resend.performClick();
+
+        ScreenHost.await(() -> StandIn.running().log().stream().filter(l -> l.startsWith("SMS to 09121234567:")).count() == 2
+                && field(top(activity).getView()) != first);
+        field(top(activity).getView()).setText(code("09121234567"));
+        ScreenHost.await(() -> ConfigFlags.INSTANCE.isLoggedIn());
     }
 
     @Test
