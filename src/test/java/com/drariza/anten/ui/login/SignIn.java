@@ -34,6 +34,18 @@ public final class SignIn {
      * can't subscribe topics on this host.
      */
     public static void signIn(BaseMainActivity activity, String phone) {
+        sendCode(activity, phone);
+        field(top(activity).getView()).setText(code(phone));
+        ScreenHost.await(() -> ConfigFlags.INSTANCE.isLoggedIn() && !(top(activity) instanceof VerificationFragment));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        ScreenHost.await(() -> top(activity) instanceof ProfileFragment && text(activity, phone) != null);
+    }
+
+    /**
+     * From the main tabs: the profile's devices ask a guest to sign in and the phone is sent a code; returns when the
+     * verification sheet shows and the stand-in has logged the code.
+     */
+    public static void sendCode(BaseMainActivity activity, String phone) {
         activity.binding.bottomNavigation.setSelectedItemId(R.id.profileFragment);
         tap(activity, "Signed-in devices");
         ScreenHost.await(() -> top(activity) instanceof LoginFragment && field(top(activity).getView()) != null);
@@ -41,10 +53,6 @@ public final class SignIn {
         top(activity).requireView().findViewById(R.id.otp_send_code).performClick();
         ScreenHost.await(() -> top(activity) instanceof VerificationFragment && field(top(activity).getView()) != null
                 && code(phone) != null);
-        field(top(activity).getView()).setText(code(phone));
-        ScreenHost.await(() -> ConfigFlags.INSTANCE.isLoggedIn() && !(top(activity) instanceof VerificationFragment));
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        ScreenHost.await(() -> top(activity) instanceof ProfileFragment && text(activity, phone) != null);
     }
 
     /** The code the stand-in sent to the phone last (its log line "SMS to <phone>: your code is <code>"), or null. */

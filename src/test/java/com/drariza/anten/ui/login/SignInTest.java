@@ -17,7 +17,6 @@ import com.drariza.anten.ui.BaseMainActivity;
 import com.drariza.anten.ui.ScreenHost;
 import com.drariza.anten.ui.devices.DevicesFragment;
 import com.drariza.anten.ui.login.password.PasswordFragment;
-import com.drariza.anten.ui.login.verification.VerificationFragment;
 import com.drariza.anten.ui.profile.ProfileFragment;
 import com.drariza.anten.ui.setting.SettingFragment;
 
@@ -77,13 +76,7 @@ public class SignInTest {
     @Test
     public void aWrongCodeShowsTheStandInsMessage() {
         BaseMainActivity activity = ScreenHost.start();
-        activity.binding.bottomNavigation.setSelectedItemId(R.id.profileFragment);
-        tap(activity, "Signed-in devices");
-        ScreenHost.await(() -> top(activity) instanceof LoginFragment && field(top(activity).getView()) != null);
-        field(top(activity).getView()).setText("09121234567");
-        top(activity).requireView().findViewById(R.id.otp_send_code).performClick();
-        ScreenHost.await(() -> top(activity) instanceof VerificationFragment && field(top(activity).getView()) != null
-                && code("09121234567") != null);
+        SignIn.sendCode(activity, "09121234567");
 
         field(top(activity).getView()).setText(code("09121234567").equals("12345") ? "54321" : "12345");
 
@@ -94,13 +87,7 @@ public class SignInTest {
     @Test
     public void theVerificationSheetsResendCodeSendsANewCodeThatSignsIn() {
         BaseMainActivity activity = ScreenHost.start();
-        activity.binding.bottomNavigation.setSelectedItemId(R.id.profileFragment);
-        tap(activity, "Signed-in devices");
-        ScreenHost.await(() -> top(activity) instanceof LoginFragment && field(top(activity).getView()) != null);
-        field(top(activity).getView()).setText("09121234567");
-        top(activity).requireView().findViewById(R.id.otp_send_code).performClick();
-        ScreenHost.await(() -> top(activity) instanceof VerificationFragment && field(top(activity).getView()) != null
-                && code("09121234567") != null);
+        SignIn.sendCode(activity, "09121234567");
         EditText first = field(top(activity).getView());
         TextView resend = top(activity).requireView().findViewById(R.id.tv_confirm);
         ScreenHost.await(() -> resend.getText().toString().equals("Resend code"));
