@@ -95,7 +95,7 @@ public class SignInTest {
         resend.performClick();
 
         ScreenHost.await(() -> StandIn.running().log().stream().filter(l -> l.startsWith("SMS to 09121234567:")).count() == 2
-                && field(top(activity).getView()) != first);
+                && field(top(activity).getView()) != null && field(top(activity).getView()) != first);
         field(top(activity).getView()).setText(code("09121234567"));
         ScreenHost.await(() -> ConfigFlags.INSTANCE.isLoggedIn());
     }
