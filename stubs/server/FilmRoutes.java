@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in backend (see StandIn): the film server and the film search. The sliders and the paged rows of
  * the film tab, a film's detail with its episodes and trailers, the access check, the stream and trailer addresses
- * (the stand-in's clip), like and dislike kept per user, the report items and sent reports; the search with its
+ * (the stand-in's clip, or the file that a film's "stream" names under media/: one that Media does not make is not
+ * found), like and dislike kept per user, the report items and sent reports; the search with its
  * genre, country, type, tag, category and order filters and its pages; cinema tickets: orders with and without a
  * discount code, their gateway page (which never takes a payment) and their order info on the API base. Everything
  * comes from the data file's "films"; votes, reports and ticket orders are kept in memory.
@@ -108,7 +109,7 @@ final class FilmRoutes implements StandIn.Routes {
         if (call.is("GET", "film", "movie/\\d+/(video|trailer)/\\d+/url")) {
             JsonObject body = new JsonObject();
             if (access || call.segment(2).equals("trailer")) {
-                body.addProperty("url", standIn.url("media/clip.wav"));
+                body.addProperty("url", standIn.url("media/" + (film.has("stream") ? film.get("stream").getAsString() : "clip.wav")));
                 standIn.log("film " + id + " plays " + call.segment(2) + " " + call.segment(3));
             } else {
                 body.addProperty("message", "Buy a subscription to watch this film.");

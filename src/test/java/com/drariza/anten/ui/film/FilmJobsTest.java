@@ -1,6 +1,7 @@
 package com.drariza.anten.ui.film;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,8 +23,10 @@ import app.databinding.CategoryMovieBinding;
 import app.databinding.CinemaTicketBinding;
 import app.databinding.MediaListBinding;
 import app.databinding.MovieDetailBinding;
+import app.databinding.MoviePlayerBinding;
 import app.databinding.SearchMovieBinding;
 import app.databinding.TicketResultBaseBinding;
+import app.image.DynamicTextProvider;
 
 import com.drariza.anten.R;
 import com.drariza.anten.ui.BaseMainActivity;
@@ -115,7 +118,7 @@ public class FilmJobsTest {
         SignIn.tap(activity, row);
         ScreenHost.await(() -> ScreenHost.shown(activity) instanceof MovieDetailFragment);
         MovieDetailBinding detail = DataBindingUtil.getBinding(ScreenHost.shown(activity).requireView());
-        ScreenHost.await(() -> detail.buttonWatch.getText().length() > 0);
+        ScreenHost.await(() -> detailReady(activity));
         return detail;
     }
 
@@ -250,11 +253,41 @@ public class FilmJobsTest {
         assertEquals(List.of("New on Anten", "Night Market", "Iron Harbour"), shown.subList(0, shown.indexOf("Film of the week")));
     }
 
-    /** The detail shown again has loaded its access answer. */
+    @Test
+    public void theDetailShowsItsSummaryTitleAndItsOneTrailerButtonPlaysTheTrailer() {
+        BaseMainActivity activity = filmTab(null);
+        MovieDetailBinding detail = detail(activity, "Film of the week");
+        ScreenHost.await(() -> texts(detail.getRoot()).contains(AppStrings.INSTANCE.summaryTitle() + " " + activity.getString(R.string.movie)));
+        assertFalse(texts(detail.getRoot()).contains(DynamicTextProvider.cinemaOnlineBadgeTitle()));
+        SignIn.tap(activity, DynamicTextProvider.previewMovieDetailButton());
+        ScreenHost.await(() -> ScreenHost.shown(activity) instanceof MoviePlayerFragment);
+        assertTrue(StandIn.running().log().contains("film 3 plays trailer 903"));
+    }
+
+    @Test
+    public void aFilmWhoseStreamTheServerRefusesShowsItsMessageAndRetryAsksForTheStreamAgain() {
+        BaseMainActivity activity = filmTab("09125550001");
+        // The data file's third film, Iron Harbour, now names a stream that the stand-in does not have.
+        StandIn.running().catalogue.getAsJsonObject("films").getAsJsonArray("films").get(2).getAsJsonObject()
+                .addProperty("stream", "iron-harbour.mp4");
+        detail(activity, "Film of the week").buttonWatch.performClick();
+        ScreenHost.await(() -> ScreenHost.shown(activity) instanceof MoviePlayerFragment);
+        MoviePlayerBinding player = DataBindingUtil.getBinding(ScreenHost.shown(activity).requireView());
+        ScreenHost.await(() -> player.playerView.getVisibility() == View.GONE
+                && texts(player.getRoot()).contains(DynamicTextProvider.moviePlayerError()));
+        long asked = StandIn.running().log().stream().filter(line -> line.endsWith("/media/iron-harbour.mp4")).count();
+        SignIn.tap(activity, activity.getString(R.string.button_retry));
+        assertEquals(View.GONE, player.group.getVisibility());
+        assertEquals(View.VISIBLE, player.playerView.getVisibility());
+        ScreenHost.await(() -> StandIn.running().log().stream().filter(line -> line.endsWith("/media/iron-harbour.mp4")).count() > asked);
+    }
+
+    /** The detail shown has loaded its access answer: its watch button's own text shows before. */
     private static boolean detailReady(BaseMainActivity activity) {
-        View view = ScreenHost.shown(activity).getView();
-        MovieDetailBinding detail = view == null ? null : DataBindingUtil.getBinding(view);
-        return detail != null && AppStrings.INSTANCE.watchButtonText().contentEquals(detail.buttonWatch.getText());
+        Fragment shown = ScreenHost.shown(activity);
+        return shown instanceof MovieDetailFragment && shown.getView() != null
+                && (((MovieDetailFragment) shown).getViewModel().getHasAccess().getValue() != null
+                || ((MovieDetailFragment) shown).getViewModel().getAccessError().getValue() != null);
     }
 
     @Test
@@ -307,6 +340,7 @@ public class FilmJobsTest {
     public void aTicketWithADiscountCodeReachesTheUnpaidGatewayAndAWrongCodeShowsTheStandInsMessage() {
         BaseMainActivity activity = filmTab("09125550001");
         MovieDetailBinding detail = detail(activity, "First Light");
+        assertTrue(texts(detail.getRoot()).contains(DynamicTextProvider.cinemaOnlineBadgeTitle()));
         assertEquals(AppStrings.INSTANCE.buyButtonText(), detail.buttonWatch.getText().toString());
         detail.buttonWatch.performClick();
         ScreenHost.await(() -> ScreenHost.shown(activity) instanceof CinemaTicketFragment);

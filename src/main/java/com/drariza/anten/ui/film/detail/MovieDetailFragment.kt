@@ -310,6 +310,9 @@ class MovieDetailFragment : Hilt_MovieDetailFragment<MovieDetailViewModel, Movie
                 }
             }
 
+            summaryTitle.observe(viewLifecycleOwner) { binding?.textSummary?.text = it }
+            castTitle.observe(viewLifecycleOwner) { binding?.textCastTitle?.text = it }
+
             // 1 marks liked and -1 marks disliked; any other value, including null, clears both.
             // The tag mirrors the drawable because toggleLike and toggleDislike read the current
             // state from it.

@@ -222,12 +222,12 @@ class MoviePlayerFragment :
             updatePlayPauseIcon()
         }
 
-        // On a playback error the background is blurred from the movie's cover, the group is hidden
-        // and the player view stays shown.
+        // On a playback error the background is blurred from the movie's cover, the group (the
+        // error text and Retry) shows and the player view goes.
         override fun onPlayerError(error: PlaybackException) {
             binding?.imageView?.let { setBlurredBackground(it, navArgs.movieCover) }
-            binding?.group?.gone()
-            binding?.playerView?.show()
+            binding?.group?.show(showAsAnimation = true)
+            binding?.playerView?.gone()
         }
     }
 
@@ -389,8 +389,8 @@ class MoviePlayerFragment :
         updateMuteIcon()
 
         binding?.actionButton?.setOnClickListener {
-            binding?.group?.show(showAsAnimation = true)
-            binding?.playerView?.gone()
+            binding?.group?.gone()
+            binding?.playerView?.show()
             viewModel.resolveAndPlayMovie()
         }
     }
