@@ -33,6 +33,7 @@ import com.drariza.anten.ui.BaseMainActivity;
 import com.drariza.anten.ui.ScreenHost;
 import com.drariza.anten.ui.film.category.CategoryMovieFragment;
 import com.drariza.anten.ui.film.detail.MovieDetailFragment;
+import com.drariza.anten.ui.film.detail.MovieDetailViewModel;
 import com.drariza.anten.ui.film.player.MoviePlayerFragment;
 import com.drariza.anten.ui.film.search.SearchMovieFragment;
 import com.drariza.anten.ui.film.ticket.CinemaTicketFragment;
@@ -46,6 +47,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.function.LongSupplier;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -275,19 +277,22 @@ public class FilmJobsTest {
         MoviePlayerBinding player = DataBindingUtil.getBinding(ScreenHost.shown(activity).requireView());
         ScreenHost.await(() -> player.playerView.getVisibility() == View.GONE
                 && texts(player.getRoot()).contains(DynamicTextProvider.moviePlayerError()));
-        long asked = StandIn.running().log().stream().filter(line -> line.endsWith("/media/iron-harbour.mp4")).count();
+        LongSupplier requests = () -> StandIn.running().log().stream().filter(line -> line.endsWith("/media/iron-harbour.mp4")).count();
+        long asked = requests.getAsLong();
         SignIn.tap(activity, activity.getString(R.string.button_retry));
         assertEquals(View.GONE, player.group.getVisibility());
         assertEquals(View.VISIBLE, player.playerView.getVisibility());
-        ScreenHost.await(() -> StandIn.running().log().stream().filter(line -> line.endsWith("/media/iron-harbour.mp4")).count() > asked);
+        ScreenHost.await(() -> requests.getAsLong() > asked);
     }
 
     /** The detail shown has loaded its access answer: its watch button's own text shows before. */
     private static boolean detailReady(BaseMainActivity activity) {
         Fragment shown = ScreenHost.shown(activity);
-        return shown instanceof MovieDetailFragment && shown.getView() != null
-                && (((MovieDetailFragment) shown).getViewModel().getHasAccess().getValue() != null
-                || ((MovieDetailFragment) shown).getViewModel().getAccessError().getValue() != null);
+        if (!(shown instanceof MovieDetailFragment) || shown.getView() == null) {
+            return false;
+        }
+        MovieDetailViewModel model = ((MovieDetailFragment) shown).getViewModel();
+        return model.getHasAccess().getValue() != null || model.getAccessError().getValue() != null;
     }
 
     @Test
