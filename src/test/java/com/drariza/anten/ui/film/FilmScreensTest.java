@@ -78,7 +78,7 @@ public class FilmScreensTest {
         b.inputDiscountCode.setText("SPRING");
         b.applyButton.performClick();
         ScreenHost.await(() -> b.discountText.length() > 0);
-        assertEquals("Discount code SPRING", b.discountText.getText().toString());
+        assertEquals("SPRING", b.discountText.getText().toString());
     }
 
     @Test
