@@ -321,7 +321,7 @@ fun bindInputType(
 ) {
     when (input?.rowType) {
         InputRowTypes.NAME.INSTANCE -> {
-            editText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
             // IME_FLAG_NO_EXTRACT_UI keeps the keyboard from opening its full-screen editor in
             // landscape, and IME_ACTION_DONE shows a Done key in place of Next.
             editText.imeOptions = EditorInfo.IME_FLAG_NO_EXTRACT_UI or EditorInfo.IME_ACTION_DONE
