@@ -39,10 +39,10 @@ fun AppCompatTextView.bindMessage(rowModel: AppListRowModel.DialogMessage) {
         // with common indentation removed.
         val message = String.format(rowModel.message, "\n${innerMessage.trimIndent()}")
 
-        // The raw innerMessage is searched, so if trimIndent altered it the styling falls back to
+        // The trimmed inner text is searched; if it is not found the styling falls back to
         // starting at index 0.
-        val startSpan = message.indexOf(innerMessage).let { if (it < 0) 0 else it }
-        val endSpan = startSpan + innerMessage.length
+        val startSpan = message.indexOf(innerMessage.trimIndent()).let { if (it < 0) 0 else it }
+        val endSpan = startSpan + innerMessage.trimIndent().length
         val spanned = SpannableString(message)
 
         val span1 = ForegroundColorSpan(ContextCompat.getColor(context, R.color.text_color_22_bold))
