@@ -32,9 +32,8 @@ public abstract class ConfirmButtonActionBinding extends ViewDataBinding {
     @NonNull
     public static ConfirmButtonActionBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        // Called only on the three-argument path, before delegating with a null component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // Called only on the three-argument path, delegating with the default component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
