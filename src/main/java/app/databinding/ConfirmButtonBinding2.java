@@ -41,10 +41,9 @@ public abstract class ConfirmButtonBinding2 extends ViewDataBinding {
     @NonNull
     public static ConfirmButtonBinding2 inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        // Runs before delegating so the three-argument entry point and the four-argument one do
-        // not behave alike; the four-argument form skips it.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // The three-argument entry point passes the default component on; the four-argument form
+        // takes the component from its caller.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
