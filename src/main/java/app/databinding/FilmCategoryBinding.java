@@ -59,10 +59,8 @@ public abstract class FilmCategoryBinding extends ViewDataBinding {
 
     @NonNull
     public static FilmCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The result is discarded. The call only touches the default component before delegating
-        // with a null component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // Delegates with the default component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
