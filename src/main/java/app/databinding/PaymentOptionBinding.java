@@ -40,10 +40,8 @@ public abstract class PaymentOptionBinding extends ViewDataBinding {
 
     @NonNull
     public static PaymentOptionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The default component is fetched but not used. Delegation always passes a null
-        // component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // The default component is fetched and passed on to the delegated inflate.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
