@@ -52,11 +52,11 @@ public class ViewMessageBinding extends MessageBinding  {
         // The string tags mark views that carry binding expressions. The others have their tags
         // cleared to null.
         this.animation.setTag("layout/view_message_2");
-        this.retryButton.setTag("layout/view_message_5");
+        this.retryButton.setTag("layout/view_message_6");
         this.rootLayout.setTag(null);
         this.icon.setTag("layout/view_message_1");
         this.progressBar.setTag(null);
-        this.titleText.setTag("layout/view_message_4");
+        this.titleText.setTag("layout/view_message_5");
         this.subtitleText.setTag("layout/view_message_3");
         setRootTag(roots);
         invalidateAll();
