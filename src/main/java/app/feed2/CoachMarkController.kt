@@ -178,9 +178,9 @@ class CoachMarkController(
         val arrowSize = lerp(arrowStartSize, arrowEndSize, size0)
         // Top blends linear and decelerated phase 45/55, so it moves a bit later than the size.
         val arrowTop = lerp(arrowStartTop, arrowEndTop, phase0 * 0.45f + size0 * 0.55f)
-        cachedArrowSize = applySize(cover, arrowSize, cachedArrowSize)
-        cachedCoverSize = applySize(arrow, arrowTop, cachedCoverSize)
-        applyTopMargin(cover, lerp(coverStartSize, coverEndSize, top0))
+        cachedArrowSize = applySize(arrow, arrowSize, cachedArrowSize)
+        cachedCoverSize = applySize(cover, lerp(coverStartSize, coverEndSize, top0), cachedCoverSize)
+        applyTopMargin(arrow, arrowTop)
         updateCard(circleFraction)
         arrow.alpha = circleFraction
         cover.alpha = 1f
