@@ -129,6 +129,8 @@ internal class PullToTriggerListener(
                 if (triggered) {
                     release()
                     return true
+                } else if (pullDistance > 0f) {
+                    animateBack()
                 }
             }
         }
