@@ -132,18 +132,20 @@ object AppDialogs {
         val popup = ListPopupWindow(context, null, 2130969442)
         popup.setAnchorView(anchorView)
         val issueTexts = ArrayList<String>()
+        val shownIssues = ArrayList<IssueModel>()
         // Items whose text is null get no row in the popup list.
         for (model in items) {
             val text = model.text
             if (text != null) {
                 issueTexts.add(text)
+                shownIssues.add(model)
             }
         }
         val adapter = ArrayAdapter(context, 2131558798, issueTexts)
         popup.setAdapter(adapter)
         popup.setOnItemClickListener { parent: AdapterView<*>?, view: View?, position: Int, id: Long ->
-            callbacks.onIssueSelected(items[position])
-            (anchorView as AppCompatEditText).setText(items[position].text)
+            callbacks.onIssueSelected(shownIssues[position])
+            (anchorView as AppCompatEditText).setText(shownIssues[position].text)
             popup.dismiss()
         }
         popup.setBackgroundDrawable(ContextCompat.getDrawable(context, 2131230862))
@@ -175,9 +177,9 @@ object AppDialogs {
     }
 
     fun showLoadingDialog(context: Context) {
-        // The first call builds the dialog with this context. Later calls re-show that same
-        // instance until dismissLoadingDialog clears it.
-        if (loadingDialog == null) {
+        // The first call builds the dialog with this context. Later calls with the same context
+        // re-show that instance until dismissLoadingDialog clears it; another context gets a new one.
+        if (loadingDialog == null || loadingDialog!!.windowContext != context) {
             val dialog = MaterialDialog(context, ModalDialog)
                 .customView(2131558454)
                 .cancelable(false)
@@ -502,18 +504,20 @@ object AppDialogs {
         departmentPopup = ListPopupWindow(context, null, 2130969442)
         departmentPopup!!.setAnchorView(anchorView)
         val departmentNames = ArrayList<String>()
+        val shownDepartments = ArrayList<DepartmentModel>()
         for (department in items) {
             // A department with null text is not listed.
             val text = department.text
             if (text != null) {
                 departmentNames.add(text)
+                shownDepartments.add(department)
             }
         }
         val adapter = ArrayAdapter(context, 2131558798, departmentNames)
         departmentPopup?.setAdapter(adapter)
         departmentPopup?.setOnItemClickListener { parent: AdapterView<*>?, view: View?, position: Int, id: Long ->
-            callbacks.onDepartmentSelected(items[position])
-            (anchorView as AppCompatEditText).setText(items[position].text)
+            callbacks.onDepartmentSelected(shownDepartments[position])
+            (anchorView as AppCompatEditText).setText(shownDepartments[position].text)
             departmentPopup?.dismiss()
         }
         departmentPopup?.setBackgroundDrawable(ContextCompat.getDrawable(context, 2131230862))
