@@ -47,9 +47,10 @@ public final class TimeUtils {
     }
 
     public final void startCountdown(  long totalSeconds,   TickCallback callback) {
-        // Dropping the reference does not cancel a running timer, so an earlier countdown keeps
-        // ticking its callback alongside the new one.
+        // Cancel a running timer first, so an earlier countdown stops ticking its callback
+        // before the new one starts.
         if (activeTimer != null) {
+            activeTimer.cancel();
             activeTimer = null;
         }
         // Seconds convert to milliseconds with a one-second interval, e.g. 90 seconds gives a
