@@ -27,6 +27,11 @@ class ProgramDetailAdapter(
      */
     private var qualityAdapter: ProgramQualityAdapter? = null
 
+    /**
+     * Qualities passed to updateQualities, used instead of the row model when the quality row is bound again.
+     */
+    private var latestQualities: AppListRowModel.ProgramDetailQuality? = null
+
     private val itemClickCallback = ViewClickHandler { view, model ->
         when (view.id) {
             R.id.tv_share -> {
@@ -52,7 +57,7 @@ class ProgramDetailAdapter(
             is QualitiesViewHolder -> {
                 // Create a new ProgramQualityAdapter for this specific QualitiesViewHolder instance
                 qualityAdapter = ProgramQualityAdapter(clickListener)
-                val item = getItem(position) as AppListRowModel.ProgramDetailQuality
+                val item = latestQualities ?: getItem(position) as AppListRowModel.ProgramDetailQuality
                 qualityAdapter?.submitItems(item.listQuality)
                 qualityAdapter?.let { holder.bind(it) }
             }
@@ -82,6 +87,7 @@ class ProgramDetailAdapter(
      * Has no effect if no quality row has been bound yet, since qualityAdapter is still null.
      */
     fun updateQualities(qualities: AppListRowModel.ProgramDetailQuality) {
+        latestQualities = qualities
         qualityAdapter?.submitItems(qualities.listQuality)
         // Forces a redraw even when the submitted list matches the previous one by diff.
         qualityAdapter?.notifyDataSetChanged()
