@@ -18,6 +18,7 @@ object MessageViewBindingAdapter {
 
     /** The layouts that name the callbacks "messageState" (the retry button's handler). */
     @JvmStatic
+    @BindingAdapter("messageState")
     fun setMessageState(view: MessageView, callbacks: MessageView.MessageViewCallbacks?) = setCallbacks(view, callbacks)
 
     @JvmStatic
