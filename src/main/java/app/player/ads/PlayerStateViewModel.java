@@ -10,13 +10,13 @@ import javax.inject.Inject;
 import player.PlayerState;
 
 public final class PlayerStateViewModel extends BaseViewModel2 {
-    private final MutableLiveData<PlayerState> mutableState = new MutableLiveData<>();
+    private final MutableLiveData<PlayerState> mutableState = new MutableLiveData<>(PlayerState.Idle.INSTANCE);
     /**
      * Starts as Idle, but getState exposes mutableState, not this field.
      */
     private final MutableLiveData<PlayerState> playbackState = new MutableLiveData<>(PlayerState.Idle.INSTANCE);
     /**
-     * Read-only view of mutableState; it holds no value until one is posted.
+     * Read-only view of mutableState; it starts as Idle.
      */
     private final LiveData<PlayerState> state = this.mutableState;
 
