@@ -26,6 +26,10 @@ public final class CarouselTask extends TimerTask {
 
     @Override
     public void run() {
+        this.holder.getDataBinding().list.post(this::scrollOnce);
+    }
+
+    private void scrollOnce() {
         // At the last item it returns to 0, unless the stored position already equals that item,
         // in which case it stays put. A2 is read afresh on each use.
         if (this.manager.findLastVisibleItemPosition() == this.adapter.getItemCount() - 1) {
@@ -48,7 +52,7 @@ public final class CarouselTask extends TimerTask {
                 e.printStackTrace();
             }
         } else {
-            // Unlike the other branches, a failure here is not caught and ends this timer run with
+            // Unlike the other branches, a failure here is not caught and propagates as
             // an exception.
             this.manager.smoothScrollToPosition(this.holder.getDataBinding().list, new RecyclerView.State(), 0);
         }
