@@ -38,14 +38,15 @@ public final class FavoriteRowViewHolder extends BaseRowViewHolder {
         // The view click handler is set even for rows without items.
         this.binding.setClickHandler(viewClickListener);
         List<AppListRowModel.FavoriteItem> items = favoriteRow.getItems();
-        // With null or empty items the inner list keeps whatever adapter a recycled row had
-        // before.
+        // With null or empty items the inner list's adapter is cleared.
         if (items != null && !((Collection) items).isEmpty()) {
             // The adapter receives the whole row plus both handlers, so a new adapter is created
             // on each bind.
             FavoriteItemsAdapter adapter = new FavoriteItemsAdapter(favoriteRow, rowClickListener, actionListener);
             FavoriteRowBinding rowBinding = this.binding;
             rowBinding.itemsRecycler.setAdapter(adapter);
+        } else {
+            this.binding.itemsRecycler.setAdapter(null);
         }
 
     }
