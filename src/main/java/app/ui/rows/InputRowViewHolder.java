@@ -25,6 +25,8 @@ public final class InputRowViewHolder extends BaseRowViewHolder {
 
     private final InputItemBinding binding;
 
+    private TextWatcherAdapter textWatcher;
+
     /**
      * Shared factory for creating holders from a parent view group; it keeps no state.
      */
@@ -59,10 +61,13 @@ public final class InputRowViewHolder extends BaseRowViewHolder {
         Intrinsics.checkNotNullParameter(actionClickListener, "actionClickListener");
         super.bindRow(rowModel);
         binding.setListItem(viewClickListener);
-        // A new watcher is added on every bind and none is removed, so a recycled holder keeps the
-        // watchers of earlier binds, and each edit dispatches once per bind.
+        // The watcher of the previous bind is removed before a new one is added, so a recycled
+        // holder dispatches each edit once, for the current row only.
+        if (textWatcher != null) {
+            binding.inputEditText.removeTextChangedListener(textWatcher);
+        }
         binding.inputEditText.addTextChangedListener(
-                new TextWatcherAdapter() {
+                textWatcher = new TextWatcherAdapter() {
                     @Override
                     public void afterTextChanged(Editable editable) {
                         // The row type is read when the text changes, so the action follows the
