@@ -18,6 +18,8 @@ public final class PasswordInputHolder extends BaseRowViewHolder {
 
   private final PasswordInputBinding binding;
 
+  private PasswordInputWatcher watcher;
+
   private PasswordInputHolder(PasswordInputBinding binding) {
     super(binding);
     this.binding = binding;
@@ -30,13 +32,17 @@ public final class PasswordInputHolder extends BaseRowViewHolder {
   }
 
   /**
-   * A new watcher is added to the field on each call, carrying this call's row model and handler.
+   * A new watcher replaces the previous one on each call, carrying this call's row model and handler.
    */
   public final void bind(final AppListRowModel.PasswordInput rowModel,
       final BaseRowAdapter.ActionHandler actionListener) {
     super.bindRow(rowModel);
     TextView inputPassword = this.binding.editText;
-    inputPassword.addTextChangedListener(new PasswordInputWatcher(actionListener, rowModel, this));
+    if (this.watcher != null) {
+      inputPassword.removeTextChangedListener(this.watcher);
+    }
+    this.watcher = new PasswordInputWatcher(actionListener, rowModel, this);
+    inputPassword.addTextChangedListener(this.watcher);
   }
 
   public static final class PasswordInputHolderFactory {
