@@ -100,6 +100,9 @@ public final class PromotionCarouselViewHolder extends BaseRowViewHolder {
                 snapHelper.attachToRecyclerView(this.getDataBinding().list);
             }
 
+            if (this.timer != null) {
+                this.timer.cancel();
+            }
             this.timer = new Timer();
             // A one-element array so the timer task can read and update the last wrap position
             // between runs.
