@@ -63,14 +63,12 @@ public class ActivationActivity extends AppCompatActivity {
             @Override
             public boolean onEditorAction(TextView v, int actionID, KeyEvent event) {
                 boolean handle = false;
-                // Done clicks the activation button. A 6-character code also calls
-                // activation_click, so one action can trigger both paths and start two requests.
+                // Done clicks the activation button. Otherwise a 6-character code calls
+                // activation_click, so one action starts only one request.
                 if (actionID == EditorInfo.IME_ACTION_DONE) {
                     findViewById(R.id.activation).performClick();
                     handle = true;
-                }
-
-                if (v.getText().length() == 6) {
+                } else if (v.getText().length() == 6) {
                     activation_click(v);
                     handle = true;
                 }
