@@ -149,8 +149,8 @@ public class FirstUserProfileActivity extends AppCompatActivity {
         if (requestCode == 7007)
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 Intent profileImageIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                // The returned intent is expected to carry the picture as a Uri in getData();
-                // onActivityResult skips a null intent.
+                // The returned intent carries the picture as a Uri in getData() or as a thumbnail
+                // in its extras; onActivityResult skips a null intent.
                 profileImageIntent.putExtra("return-data", true);
                 startActivityForResult(profileImageIntent, 7007);
             } else {
@@ -205,6 +205,13 @@ public class FirstUserProfileActivity extends AppCompatActivity {
             if (resultCode == RESULT_OK && (requestCode == 5005 || requestCode == 7007)) {
                 if (data != null) {
                     Uri imageUri = data.getData();
+                    if (imageUri == null && data.getExtras() != null && data.getExtras().get("data") instanceof Bitmap) {
+                        File thumbFile = File.createTempFile("xulu", ".jpg", getCacheDir());
+                        FileOutputStream thumbOut = new FileOutputStream(thumbFile);
+                        ((Bitmap) data.getExtras().get("data")).compress(Bitmap.CompressFormat.PNG, 100, thumbOut);
+                        thumbOut.close();
+                        imageUri = Uri.fromFile(thumbFile);
+                    }
                     // Crops to a square of at most 500 x 500 pixels, so the uploaded file stays
                     // small whatever the source size.
                     CropImage.activity(imageUri)
@@ -258,9 +265,9 @@ public class FirstUserProfileActivity extends AppCompatActivity {
         fullName = ((EditText) findViewById(R.id.fullname)).getText().toString().trim();
 
         boolean isValidAvatar = avatarFilePath.isEmpty() && Global.getAvatarPath().isEmpty();
-        boolean isValidName = fullName.isEmpty() && !Global.getFullName().isEmpty();
+        boolean isValidName = fullName.isEmpty();
 
-        if (isValidAvatar && isValidName) {
+        if (isValidAvatar || isValidName) {
             if (isValidAvatar)
                 Toast.makeText(this, R.string.msg_chose_photo, Toast.LENGTH_SHORT).show();
             if (isValidName)
@@ -422,6 +429,8 @@ public class FirstUserProfileActivity extends AppCompatActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                findViewById(R.id.submit).setVisibility(View.VISIBLE);
+                findViewById(R.id.progress).setVisibility(View.GONE);
             } finally {
                 executionTime.showTimeInLog("EditUserTask");
             }
