@@ -71,6 +71,7 @@ public class NotificationActivity extends AppCompatActivity implements Notificat
         });
 
         mListView = (ListView)findViewById(R.id.list_item);
+        mListView.setTag(0);
         mListView.setAdapter(mAdapter);
         mListView.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
@@ -83,8 +84,8 @@ public class NotificationActivity extends AppCompatActivity implements Notificat
             {
                 if (totalItemCount > 0) {
                     // Paging only starts once at least 10 rows are loaded; a shorter list is taken
-                    // as complete.
-                    boolean loadMore = totalItemCount >= (Integer.valueOf("10"));
+                    // as complete, and so is a tag of -1.
+                    boolean loadMore = totalItemCount >= (Integer.valueOf("10")) && (int)mListView.getTag() != -1;
                     if ((firstVisibleItem + visibleItemCount) >= totalItemCount && !isLoading && loadMore)
                     {
                         // The flag is set before loading so repeated scroll callbacks at the
