@@ -421,8 +421,8 @@ public class ProfileActivity extends AppCompatActivity {
                     TextView textView = (TextView) sbView.findViewById(android.support.design.R.id.snackbar_text);
                     textView.setTextColor(Color.YELLOW);
                     snackbar.show();
-                    findViewById(R.id.submit).setVisibility(View.VISIBLE);
-                    findViewById(R.id.progress).setVisibility(View.GONE);
+                    findViewById(R.id.save).setVisibility(View.VISIBLE);
+                    mSaveProgress.setVisibility(View.GONE);
                 } else {
                     JSONObject jsonResult = new JSONObject(restResult.getResultContent());
                     // A body with a "message" key is treated as a server-side rejection. Any other
@@ -454,6 +454,9 @@ public class ProfileActivity extends AppCompatActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(ProfileActivity.this, R.string.msg_error_unknown_error, Toast.LENGTH_SHORT).show();
+                findViewById(R.id.save).setVisibility(View.VISIBLE);
+                mSaveProgress.setVisibility(View.GONE);
             } finally {
                 executionTime.showTimeInLog("EditUserTask");
             }
@@ -534,9 +537,16 @@ public class ProfileActivity extends AppCompatActivity {
         protected void onPostExecute(WebAPIUtil.RestResult restResult) {
             super.onPostExecute(restResult);
             try {
-                // Status 0 restarts the request at once, with no delay and no limit on attempts.
+                // Status 0 offers a retry action instead of restarting the request.
                 if (restResult.getStatusCode() == 0) {
-                    new UserPackageTask().execute();
+                    Snackbar.make(mCoordinatorLayout, R.string.msg_try_again, Snackbar.LENGTH_INDEFINITE)
+                            .setActionTextColor(Color.RED)
+                            .setAction(R.string.retry, new View.OnClickListener() {
+                                @Override
+                                public void onClick(View view) {
+                                    new UserPackageTask().execute();
+                                }
+                            }).show();
                 } else if (restResult.getStatusCode() == 401) {
                     Global.signOut();
                     Intent mainIntent = getPackageManager().getLaunchIntentForPackage(getPackageName());
