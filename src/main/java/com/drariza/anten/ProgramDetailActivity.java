@@ -120,6 +120,8 @@ public class ProgramDetailActivity extends AppCompatActivity {
     private SeekBar mSeekBar;
     public SimpleExoPlayer mExoPlayer;
     private Timer mCheckAvailabilityTimer;
+    private Timer mRemainTimer;
+    private boolean streamRetryPending = false;
     private TimerTask timerTaskRemain;
     private MediaSource mMediaSource;
     private DefaultTrackSelector trackSelector;
@@ -165,6 +167,14 @@ public class ProgramDetailActivity extends AppCompatActivity {
                 // removeCallbacks stops it.
                 mAdsHandler.postDelayed(mAdsRunner, 10000);
             }
+        }
+    };
+
+    private Runnable mStreamRetryRunner = new Runnable() {
+        @Override
+        public void run() {
+            streamRetryPending = false;
+            new StreamUrlTask().execute();
         }
     };
 
@@ -465,6 +475,9 @@ public class ProgramDetailActivity extends AppCompatActivity {
                 if (timerTaskRemain != null) {
                     timerTaskRemain.cancel();
                 }
+                if (mRemainTimer != null) {
+                    mRemainTimer.cancel();
+                }
 
                 mSurfaceView.setVisibility(View.GONE);
                 mVideoThumb.setVisibility(View.VISIBLE);
@@ -634,6 +647,17 @@ public class ProgramDetailActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+
+        if (isPause || streamRetryPending) {
+            isPause = false;
+            streamRetryPending = false;
+            new StreamUrlTask().execute();
+        }
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
 
@@ -658,6 +682,10 @@ public class ProgramDetailActivity extends AppCompatActivity {
         mAdsViewer.loadUrl("blank");
 
         mCheckAvailabilityTimer.cancel();
+        if (mRemainTimer != null) {
+            mRemainTimer.cancel();
+        }
+        mainHandler.removeCallbacks(mStreamRetryRunner);
 
         if (mExoPlayer != null) {
             mExoPlayer.stop();
@@ -718,6 +746,9 @@ public class ProgramDetailActivity extends AppCompatActivity {
                 ? DefaultRenderersFactory.EXTENSION_RENDERER_MODE_ON
                 : DefaultRenderersFactory.EXTENSION_RENDERER_MODE_OFF);
 
+        if (mExoPlayer != null) {
+            mExoPlayer.release();
+        }
         mExoPlayer = ExoPlayerFactory.newSimpleInstance(renderersFactory, trackSelector);
         mExoPlayer.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT);
         mExoPlayer.setPlayWhenReady(true);
@@ -786,8 +817,8 @@ public class ProgramDetailActivity extends AppCompatActivity {
             public void onPlayerError(ExoPlaybackException e) {
                 String errorMessage = "";
                 switch (e.type) {
-                    // A source error prepares mMediaSource again. That field is never assigned in
-                    // this class, so the source passed to prepare is whatever that field holds.
+                    // A source error prepares mMediaSource again, the source that
+                    // preparingPlayerSource last built.
                     case ExoPlaybackException.TYPE_SOURCE:
                         mExoPlayer.prepare(mMediaSource);
                         mExoPlayer.setPlayWhenReady(true);
@@ -818,6 +849,7 @@ public class ProgramDetailActivity extends AppCompatActivity {
         /** Preparing media source **/
         Uri mediaUri = Uri.parse(mediaUrl);
         MediaSource mAudioSource = buildMediaSource(mediaUri, "");
+        mMediaSource = mAudioSource;
         // Passing false, false keeps the position and state instead of resetting them.
         mExoPlayer.prepare(mAudioSource, false, false);
         mMediaController.setVisibility(View.VISIBLE);
@@ -976,7 +1008,9 @@ public class ProgramDetailActivity extends AppCompatActivity {
                                 relatedProgramList.add(new SummaryProgramEntity(jsonRelated.getJSONObject(index)));
                             }
 
-                            mRelatedProgramAdapter.notifyDataSetChanged();
+                            if (mRelatedProgramAdapter != null) {
+                                mRelatedProgramAdapter.notifyDataSetChanged();
+                            }
                         }
                         if (relatedProgramList.size() > 0) {
                             findViewById(R.id.related_container).setVisibility(View.VISIBLE);
@@ -1162,7 +1196,7 @@ public class ProgramDetailActivity extends AppCompatActivity {
                     JSONObject jsonResult = new JSONObject(restResult.getResultContent());
 
                     // preparingPlayerSource builds a new player and track selector each time,
-                    // replacing mExoPlayer. The old instance is not released here.
+                    // replacing mExoPlayer after releasing the old instance.
                     preparingPlayerSource(jsonResult.getString("url"));
                     // The Timer must be created again here because a cancelled Timer cannot
                     // schedule new tasks, and onPreExecute cancels it.
@@ -1293,20 +1327,20 @@ public class ProgramDetailActivity extends AppCompatActivity {
                                 }
                             };
 
-                            // A new Timer is made on every 423 response with status 1. Only
-                            // timerTaskRemain is kept, and it is cancelled on swipe refresh.
-                            Timer timer = new Timer();
-                            timer.scheduleAtFixedRate(timerTaskRemain, 0, 1000);
+                            // The previous countdown Timer is cancelled before a new one is made,
+                            // and it is also cancelled on swipe refresh and on stop.
+                            if (mRemainTimer != null) {
+                                mRemainTimer.cancel();
+                            }
+                            mRemainTimer = new Timer();
+                            mRemainTimer.scheduleAtFixedRate(timerTaskRemain, 0, 1000);
 
                             // Asks for the stream again once the start time computed from server
                             // time has passed. The delay is in milliseconds, the same unit as
                             // startAfterThisTime.
-                            new Handler().postDelayed(new Runnable() {
-                                @Override
-                                public void run() {
-                                    new StreamUrlTask().execute();
-                                }
-                            }, startAfterThisTime);
+                            mainHandler.removeCallbacks(mStreamRetryRunner);
+                            streamRetryPending = true;
+                            mainHandler.postDelayed(mStreamRetryRunner, startAfterThisTime);
                         } else {
                             findViewById(R.id.play).setVisibility(View.VISIBLE);
                         }
@@ -1344,18 +1378,17 @@ public class ProgramDetailActivity extends AppCompatActivity {
                         dialog.show();
                     } else if (statusID.contentEquals("6")) {
                         JSONArray jsonPromotions = jsonResult.getJSONArray("promotions");
+                        adsList.clear();
                         for (int index = 0; index < jsonPromotions.length(); index++) {
                             adsList.add(new AdsEntity(jsonPromotions.getJSONObject(index)));
                         }
+                        mAdsHandler.removeCallbacks(mAdsRunner);
                         mAdsHandler.post(mAdsRunner);
 
                         if (startAfterThisTime > 0) {
-                            new Handler().postDelayed(new Runnable() {
-                                @Override
-                                public void run() {
-                                    new StreamUrlTask().execute();
-                                }
-                            }, startAfterThisTime);
+                            mainHandler.removeCallbacks(mStreamRetryRunner);
+                            streamRetryPending = true;
+                            mainHandler.postDelayed(mStreamRetryRunner, startAfterThisTime);
                         }
                     }
 
@@ -1708,24 +1741,22 @@ public class ProgramDetailActivity extends AppCompatActivity {
 
                     if (statusID.contentEquals("6")) {
                         mExoPlayer.setPlayWhenReady(false);
-                        // Promotions are appended to adsList without clearing it first, so each
-                        // repeated status-6 check adds the same entries again.
+                        // adsList is cleared before the promotions are added, so each repeated
+                        // status-6 check replaces the entries.
                         JSONArray jsonPromotions = jsonResult.getJSONArray("promotions");
+                        adsList.clear();
                         for (int index = 0; index < jsonPromotions.length(); index++) {
                             adsList.add(new AdsEntity(jsonPromotions.getJSONObject(index)));
                         }
 
-                        // Posting the runner again while one is already queued makes two ad
-                        // rotations run at the same time.
+                        // Any queued runner is removed first so only one ad rotation runs.
+                        mAdsHandler.removeCallbacks(mAdsRunner);
                         mAdsHandler.post(mAdsRunner);
 
                         if (startAfterThisTime > 0) {
-                            new Handler().postDelayed(new Runnable() {
-                                @Override
-                                public void run() {
-                                    new StreamUrlTask().execute();
-                                }
-                            }, startAfterThisTime);
+                            mainHandler.removeCallbacks(mStreamRetryRunner);
+                            streamRetryPending = true;
+                            mainHandler.postDelayed(mStreamRetryRunner, startAfterThisTime);
                         }
                     }
 
