@@ -75,8 +75,8 @@ public class SplashActivity extends AppCompatActivity {
 
     /**
      * Fetches app information and decides whether to show a forced update dialog, an optional
-     * update dialog, or neither. A response status other than 200 leads to none of the three
-     * branches, so the chain does not continue.
+     * update dialog, or neither. A response status other than 200 shows the unknown-error
+     * Snackbar with Retry.
      */
     private class CheckAppVersionTask extends AsyncTask<Void, Void, WebAPIUtil.RestResult> {
 
@@ -134,7 +134,7 @@ public class SplashActivity extends AppCompatActivity {
                     int mMinVersion = mResultObj.getInt("minVersion");
 
                     String mUrl = mResultObj.getString("url");
-                    if (!mUrl.startsWith("http://")) {
+                    if (!mUrl.startsWith("http://") && !mUrl.startsWith("https://")) {
                         mUrl = "http://" + mUrl;
                     }
 
@@ -186,6 +186,8 @@ public class SplashActivity extends AppCompatActivity {
                         // No update is needed, so the chain goes straight to the config fetch.
                         new GetConfigTask().execute();
                     }
+                } else {
+                    throw new IllegalStateException("Unexpected status " + restResult.getStatusCode());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
