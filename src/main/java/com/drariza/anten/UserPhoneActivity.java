@@ -121,9 +121,10 @@ public class UserPhoneActivity extends AppCompatActivity {
                 TextView textView = (TextView) sbView.findViewById(android.support.design.R.id.snackbar_text);
                 textView.setTextColor(Color.YELLOW);
                 snackbar.show();
+                return;
             }
 
-            // Runs even after a cancel, so the progress bar can stay visible while the offline
+            // Skipped after a cancel, so the send button stays usable while the offline
             // snackbar is shown.
             findViewById(R.id.sendCode).setVisibility(View.GONE);
             findViewById(R.id.progress).setVisibility(View.VISIBLE);
