@@ -180,11 +180,12 @@ public class ProgramAdapter extends RecyclerView.Adapter<ProgramAdapter.ViewHold
         if (mDataSet != null && mDataSet.size() > 0) {
             final int itemPosition = position;
             final SummaryProgramEntity programEntity = mDataSet.get(itemPosition);
-            // The title is only ever set to GONE and never back to VISIBLE, so a recycled row
-            // keeps it hidden.
+            // The title is set to GONE when empty and back to VISIBLE otherwise, so a recycled row
+            // shows it again.
             if (programEntity.getUpperTitle().isEmpty()) {
                 holder.title.setVisibility(View.GONE);
             } else {
+                holder.title.setVisibility(View.VISIBLE);
                 holder.title.setText(programEntity.getUpperTitle().trim());
             }
             holder.title.setTag(programEntity.getId());
@@ -213,6 +214,7 @@ public class ProgramAdapter extends RecyclerView.Adapter<ProgramAdapter.ViewHold
 
                 holder.guestLogo.setVisibility(View.INVISIBLE);
             } else {
+                holder.guestLogo.setVisibility(View.VISIBLE);
                 if (programEntity.getLayoutDataEntity().getHostLogo() != null && !programEntity.getLayoutDataEntity().getHostLogo().isEmpty())
                     Glide.with(mContext.getContext()).load(programEntity.getLayoutDataEntity()
                             .getHostLogo())
