@@ -79,10 +79,11 @@ public class ProgramSectionAdapter extends SectionedRecyclerViewAdapter<ProgramS
     @Override
     public void onBindHeaderViewHolder(ViewHolder holder, int section, boolean expanded) {
         ((TextView) holder.holderView.findViewById(R.id.title)).setText(mData.get(section).getPersianDate());
-        // The header is only ever hidden, never shown again, so a recycled header stays hidden
-        // even for a later section with a date.
+        // The header is hidden for search results and empty dates, and shown otherwise.
         if (isFromSearch || mData.get(section).getPersianDate().isEmpty())
             holder.holderView.findViewById(R.id.header_container).setVisibility(View.GONE);
+        else
+            holder.holderView.findViewById(R.id.header_container).setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -122,6 +123,7 @@ public class ProgramSectionAdapter extends SectionedRecyclerViewAdapter<ProgramS
         if (programEntity.getUpperTitle() == null || programEntity.getUpperTitle().isEmpty()) {
             title.setVisibility(View.GONE);
         } else {
+            title.setVisibility(View.VISIBLE);
             title.setText(programEntity.getUpperTitle().trim());
             title.setTag(programEntity.getId());
         }
@@ -152,6 +154,7 @@ public class ProgramSectionAdapter extends SectionedRecyclerViewAdapter<ProgramS
                     .into(hostLogo);
             guestLogo.setVisibility(View.INVISIBLE);
         } else {
+            guestLogo.setVisibility(View.VISIBLE);
             if (programEntity.getLayoutDataEntity().getHostLogo() != null && !programEntity.getLayoutDataEntity().getHostLogo().isEmpty())
                 Glide.with(mContext.getContext()).load(programEntity.getLayoutDataEntity()
                         .getHostLogo())
