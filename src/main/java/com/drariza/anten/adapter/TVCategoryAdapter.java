@@ -133,9 +133,9 @@ public class TVCategoryAdapter extends SectionedRecyclerViewAdapter<TVCategoryAd
         @Override
         public void onClick(View view) {
             if (!isFooter()) {
-                // Only headers with more than one channel toggle; a header with one channel or
-                // none goes to the player branch and uses its own tags.
-                if (isHeader() && getItemCount(getRelativePosition().section()) > 1) {
+                // Only headers with at least one channel toggle; a header with none goes to the
+                // player branch and uses its own tags.
+                if (isHeader() && getItemCount(getRelativePosition().section()) > 0) {
                     // The arrow rotation follows the state before toggling: an expanded section
                     // turns to -90 as it collapses.
                     if (adapter.isSectionExpanded(getRelativePosition().section()))
