@@ -3,7 +3,7 @@ package com.drariza.anten.ads.vast.tracking
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import ads.vast.VastDocument
 import ads.vast.VastPlayableAd
@@ -23,8 +23,8 @@ class VastTracker(
      */
     private val firedKeys = mutableSetOf<String>()
     /**
-     * Deduplicates by offset value, so two progress trackers with the same offset fire only the
-     * first.
+     * Deduplicates by offset value, so all progress trackers sharing an offset fire together,
+     * once.
      */
     private val firedProgressOffsets = mutableSetOf<Long>()
 
@@ -125,7 +125,7 @@ class VastTracker(
     }
 
     fun release() {
-        scope.cancel()
+        scope.coroutineContext.cancelChildren()
         resetState()
         // Clears the key so the next ad counts as new even if it matches the previous one.
         adKey = null
@@ -227,7 +227,7 @@ class VastTracker(
             // add runs only once the position has reached the offset, so an offset is marked fired
             // only when it is actually sent.
             if (positionMs >= offset && firedProgressOffsets.add(offset)) {
-                fireUrl(event.url ?: return@forEach)
+                fireUrls(progressEvents.filter { it.offsetMs == offset }.map { it.url })
             }
         }
     }
