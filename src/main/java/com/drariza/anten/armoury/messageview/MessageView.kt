@@ -209,13 +209,22 @@ open class MessageView @JvmOverloads constructor(context: Context, attrs: Attrib
         }
     }
 
+    private val animationEndListener =
+        object : AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: Animator) {
+                callbacks?.onAnimationFinished()
+            }
+        }
+
+    private val animationUpdateListener = ValueAnimator.AnimatorUpdateListener(::dispatchProgress)
+
     private fun applyAnimation(
         view: LottieAnimationView,
         state: Int,
         animationFile: String?,
     ) {
-        // Each call adds another end listener and update listener. Repeated binds in state 1 stack
-        // listeners, so callbacks can fire more than once per frame or end.
+        // The same end listener and update listener are removed before being added again, so
+        // repeated binds in state 1 keep a single pair of callbacks.
         if (state == 1 && animationFile != null) {
             view.apply {
                 visibility = View.VISIBLE
@@ -223,14 +232,10 @@ open class MessageView @JvmOverloads constructor(context: Context, attrs: Attrib
                 // The qualified this is needed because LottieAnimationView has its own
                 // repeatCount. A bare name inside apply would assign the view's value to itself.
                 repeatCount = this@MessageView.repeatCount
-                binding.animation?.addAnimatorListener(
-                    object : AnimatorListenerAdapter() {
-                        override fun onAnimationEnd(animation: Animator) {
-                            callbacks?.onAnimationFinished()
-                        }
-                    },
-                )
-                binding.animation?.addAnimatorUpdateListener(::dispatchProgress)
+                binding.animation?.removeAnimatorListener(animationEndListener)
+                binding.animation?.addAnimatorListener(animationEndListener)
+                binding.animation?.removeUpdateListener(animationUpdateListener)
+                binding.animation?.addAnimatorUpdateListener(animationUpdateListener)
                 view.playAnimation()
             }
         } else {
