@@ -17,7 +17,7 @@ abstract class ArmouryDynamicDataAdapter : ListAdapter<ArmouryItem, RecyclerView
     fun submitItems(list: List<ArmouryItem>?) {
         // A null list becomes empty and clears the adapter. submitList must run on the main
         // thread.
-        scope.launch {
+        scope.launch(Dispatchers.Main) {
             val sortedList = list ?: emptyList<ArmouryItem>()
             withContext(Dispatchers.Main) {
                 submitList(sortedList)
