@@ -23,16 +23,16 @@ public final class PurchasedProductModel {
 
     @Override
     public int hashCode() {
-        // Throws NullPointerException if token is null, although equals accepts a null token.
-        int result = token.hashCode();
+        // A null token hashes as 0, consistent with equals accepting a null token.
+        int result = (token != null) ? token.hashCode() : 0;
         // Standard 31-multiplier fold, e.g. token hash 1, sku hash 2, type hash 3 gives (1*31 +
         // 2)*31 + 3 = 1026, with int overflow wrapping silently.
         result *= 31;
         String str = this.sku;
-        // Only sku is null-checked here; a null sku hashes as 0.
+        // A null sku hashes as 0.
         result = (result + (((str != null) ? str.hashCode() : 0))) * 31;
-        // Throws NullPointerException if type is null.
-        return result + type.hashCode();
+        // A null type hashes as 0.
+        return result + ((type != null) ? type.hashCode() : 0);
     }
 
     @Override
