@@ -19,7 +19,7 @@ public class ReporterModel implements Parcelable {
 
 
     /**
-     * A null source leaves every field null, so isLock and writeToParcel will throw on unboxing.
+     * A null source leaves every field null, so isLock will throw on unboxing.
      */
     public ReporterModel(ReporterStreamModel reporterStreamModel) {
         if (reporterStreamModel == null)
@@ -71,11 +71,11 @@ public class ReporterModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        // Unboxing throws when the id is null. The write order must match the Parcel constructor
-        // exactly.
-        parcel.writeLong(this.mId);
+        // The id and lock flag are written as values so that null survives. The write order must
+        // match the Parcel constructor exactly.
+        parcel.writeValue(this.mId);
         parcel.writeString(this.mReporterName);
-        parcel.writeByte((byte) (this.mLock ? 1 : 0));
+        parcel.writeValue(this.mLock);
         parcel.writeString(this.mImageUrl);
         parcel.writeString(this.mReporterInfo);
         // The presence byte lets a null list come back as null rather than as an empty list.
@@ -88,9 +88,9 @@ public class ReporterModel implements Parcelable {
     }
 
     protected ReporterModel(Parcel in) {
-        this.mId = in.readLong();
+        this.mId = (Long) in.readValue(Long.class.getClassLoader());
         this.mReporterName = in.readString();
-        this.mLock = in.readByte() != 0;
+        this.mLock = (Boolean) in.readValue(Boolean.class.getClassLoader());
         this.mImageUrl = in.readString();
         this.mReporterInfo = in.readString();
         byte tmpMSubStreamModels = in.readByte();
