@@ -862,7 +862,7 @@ public abstract class UiAction extends ArmouryUiAction {
         }
 
         /**
-         * No constructor sets messageRes, so getMessageRes always returns 0.
+         * Only the int constructor sets messageRes. The no-arg constructor leaves it at 0.
          */
         public static final class ShowErrorMessageRes extends UiAction.Favorite {
             private int messageRes;
@@ -873,6 +873,11 @@ public abstract class UiAction extends ArmouryUiAction {
 
             protected ShowErrorMessageRes() {
                 super(null);
+            }
+
+            public ShowErrorMessageRes(int messageRes) {
+                super(null);
+                this.messageRes = messageRes;
             }
         }
 
@@ -2147,11 +2152,17 @@ public abstract class UiAction extends ArmouryUiAction {
         }
 
         /**
-         * Has no constructor of its own, so programId is never set and getProgramId always returns
-         * 0.
+         * Only the long constructor sets programId. The no-arg constructor leaves it at 0.
          */
         public static final class FeatureItemSelected extends UiAction.Feature {
             private long programId;
+
+            public FeatureItemSelected() {
+            }
+
+            public FeatureItemSelected(long programId) {
+                this.programId = programId;
+            }
 
             public final long getProgramId() {
                 return programId;
