@@ -35,10 +35,10 @@ public final class Programs {
 
     @Override
     public int hashCode() {
-        int result = date.hashCode();
-        result = 31 * result + displayDate.hashCode();
-        result = 31 * result + persianDate.hashCode();
-        result = 31 * result + programs.hashCode();
+        int result = date == null ? 0 : date.hashCode();
+        result = 31 * result + (displayDate == null ? 0 : displayDate.hashCode());
+        result = 31 * result + (persianDate == null ? 0 : persianDate.hashCode());
+        result = 31 * result + (programs == null ? 0 : programs.hashCode());
         return result;
     }
 
