@@ -53,10 +53,11 @@ public class ReporterStreamModel extends BaseModel {
 
     public ReporterStreamModel(ReporterModel reporterModel) {
         setId(reporterModel.getId());
-        // Splits on the first space: the name needs at least one space, or index 1 throws
-        // ArrayIndexOutOfBoundsException, and any words after the second are dropped.
-        mName=reporterModel.getReporterName().split(" ")[0];
-        mFamilyName=reporterModel.getReporterName().split(" ")[1];
+        // Splits on spaces: a name without a space leaves the family name empty, and any words
+        // after the second are dropped.
+        String[] nameParts = reporterModel.getReporterName().split(" ");
+        mName=nameParts[0];
+        mFamilyName=nameParts.length > 1 ? nameParts[1] : "";
         mImage=reporterModel.getImageUrl();
         // The list is shared with the ReporterModel, so changes through either object show in
         // both.
