@@ -547,7 +547,7 @@ sealed class Response {
     }
 
     /**
-     * Parcelable, but only a marker int is written and read.
+     * Parcelable; a marker int is written and read, followed by the list items.
      */
     class IssueItemsResponse : ArrayList<IssueItemsResponse.IssueModel>(), Parcelable {
         data class IssueModel(
@@ -598,10 +598,10 @@ sealed class Response {
             val CREATOR = object : Parcelable.Creator<IssueItemsResponse> {
                 override fun createFromParcel(parcel: Parcel): IssueItemsResponse {
                     // Consumes the single marker int written by writeToParcel, so the parcel
-                    // position stays aligned for whatever follows. The list is always recreated
-                    // empty.
+                    // position stays aligned for whatever follows. The list items are then read
+                    // back.
                     parcel.readInt()
-                    return IssueItemsResponse()
+                    return IssueItemsResponse().apply { parcel.readTypedList(this, IssueModel.CREATOR) }
                 }
 
                 override fun newArray(size: Int): Array<IssueItemsResponse?> {
@@ -614,10 +614,11 @@ sealed class Response {
             return 0
         }
 
-        // The list items are not parcelled; only a marker value is written.
+        // A marker value is written, followed by the list items.
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             // This value is the marker that createFromParcel reads and discards.
             parcel.writeInt(1)
+            parcel.writeTypedList(this)
         }
     }
 
