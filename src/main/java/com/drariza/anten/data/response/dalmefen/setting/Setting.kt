@@ -49,16 +49,14 @@ data class Setting(
     }
 
     override fun hashCode(): Int {
-        var result = super.hashCode()
-        // The hash mixes in userScoreEnabled and dalmefenBranchingType even though equals ignores
+        var result = 0
+        // The hash leaves out userScoreEnabled and dalmefenBranchingType, as equals ignores
         // them.
-        result = 31 * result + (userScoreEnabled?.hashCode() ?: 0)
         result = 31 * result + (banDurationMinutes?.hashCode() ?: 0)
         result = 31 * result + (wrongCommitMax?.hashCode() ?: 0)
         result = 31 * result + (rules?.hashCode() ?: 0)
         result = 31 * result + (words?.hashCode() ?: 0)
         result = 31 * result + (buyableCardsMax?.hashCode() ?: 0)
-        result = 31 * result + (dalmefenBranchingType?.hashCode() ?: 0)
         result = 31 * result + (autoSelection?.hashCode() ?: 0)
         result = 31 * result + (programId?.hashCode() ?: 0)
         result = 31 * result + (answersIntervalInSecond?.hashCode() ?: 0)
