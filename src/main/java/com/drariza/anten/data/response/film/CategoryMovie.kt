@@ -30,8 +30,7 @@ data class CategoryMovie(
 
     override fun hashCode(): Int {
         // isDubbed is not part of the hash, which matches equals leaving it out.
-        var result = super.hashCode()
-        result = 31 * result + (id?.hashCode() ?: 0)
+        var result = id?.hashCode() ?: 0
         result = 31 * result + (thumbImage?.hashCode() ?: 0)
         result = 31 * result + (title?.hashCode() ?: 0)
         return result
