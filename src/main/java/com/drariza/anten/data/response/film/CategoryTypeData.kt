@@ -23,10 +23,9 @@ data class CategoryTypeData(
             // equality.
             if (id == other.id && isTitleHidden == other.isTitleHidden) {
                 val items = this.items
-                // When items is null, equals is always false, even when comparing the object with
-                // itself or with another object whose items are also null.
-                if (items != null &&
-                    items.contentEquals(other.items) { first, second -> first == second }
+                // When items is null, equals holds only if the other object's items are also null.
+                if ((items == null && other.items == null) || (items != null &&
+                    items.contentEquals(other.items) { first, second -> first == second })
                 ) {
                     return true
                 }
@@ -36,9 +35,9 @@ data class CategoryTypeData(
     }
 
     override fun hashCode(): Int {
-        var result = super.hashCode()
+        var result = 0
         result = 31 * result + (id?.hashCode() ?: 0)
-        // Unlike equals, the hash treats a null items list as 0 instead of refusing to match.
+        // The hash treats a null items list as 0.
         result = 31 * result + (items?.hashCode() ?: 0)
         result = 31 * result + (isTitleHidden?.hashCode() ?: 0)
         return result
