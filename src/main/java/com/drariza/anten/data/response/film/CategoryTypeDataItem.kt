@@ -28,7 +28,7 @@ data class CategoryTypeDataItem(
     }
 
     override fun hashCode(): Int {
-        var result = super.hashCode()
+        var result = 0
         // itemType is not part of the hash, which matches equals leaving it out.
         result = 31 * result + (id?.hashCode() ?: 0)
         result = 31 * result + (title?.hashCode() ?: 0)
