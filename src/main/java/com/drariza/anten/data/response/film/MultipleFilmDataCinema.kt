@@ -44,7 +44,7 @@ data class MultipleFilmDataCinema(
     }
 
     override fun hashCode(): Int {
-        var result = super.hashCode()
+        var result = 0
         result = 31 * result + (id?.hashCode() ?: 0)
         result = 31 * result + (episodes?.hashCode() ?: 0)
         result = 31 * result + (isTitleHidden?.hashCode() ?: 0)
