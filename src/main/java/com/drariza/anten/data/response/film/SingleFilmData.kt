@@ -35,7 +35,7 @@ data class SingleFilmData(
     }
 
     override fun hashCode(): Int {
-        var result = super.hashCode()
+        var result = 0
         result = 31 * result + (id?.hashCode() ?: 0)
         result = 31 * result + (movieDataInfo.hashCode() ?: 0)
         result = 31 * result + (title?.hashCode() ?: 0)
