@@ -35,7 +35,7 @@ data class EpisodeItem(
     }
 
     override fun hashCode(): Int {
-        var result = super.hashCode()
+        var result = 0
         result = 31 * result + (id.hashCode())
         result = 31 * result + (title.hashCode())
         result = 31 * result + (thumbnail.hashCode())
