@@ -167,14 +167,23 @@ class LiveScoreSocketManager @Inject constructor(
     }
 
     fun release() {
-        val newCount = refCount.decrementAndGet()
+        val newCount = decrementRefCountToZeroFloor()
         Timber.tag("LS_SOCKET_MGR").e("release ref=%d started=%s", newCount, started)
         if (newCount <= 0) {
             // An unmatched release leaves the count at 0 rather than negative, so the next acquire
             // still sees 1 and starts the socket.
-            refCount.set(0)
             externalScope.launch { stop() }
         }
+    }
+
+    private fun decrementRefCountToZeroFloor(): Int {
+        var current: Int
+        var next: Int
+        do {
+            current = refCount.get()
+            next = if (current > 0) current - 1 else 0
+        } while (!refCount.compareAndSet(current, next))
+        return next
     }
 
     fun stopDebugSimulationForTesting() {
