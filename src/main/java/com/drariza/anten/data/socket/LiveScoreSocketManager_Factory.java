@@ -10,6 +10,10 @@ import javax.inject.Provider;
 public final class LiveScoreSocketManager_Factory implements Factory<LiveScoreSocketManager> {
     private Provider<AppSocket> socketProvider;
 
+    public LiveScoreSocketManager_Factory(Provider<AppSocket> socketProvider) {
+        this.socketProvider = socketProvider;
+    }
+
     public static LiveScoreSocketManager newInstance(AppSocket appSocket) {
         return new LiveScoreSocketManager(appSocket);
     }
