@@ -21,7 +21,11 @@ import logging.AppLogger;
  */
 public final class RawLoggingHubProtocol implements HubProtocol {
     private static final Companion Companion = new Companion(null);
-    private HubProtocol delegate;
+    private final HubProtocol delegate;
+
+    public RawLoggingHubProtocol(HubProtocol delegate) {
+        this.delegate = delegate;
+    }
 
     // Reads the frame through a read-only view so the original buffer position is untouched.
     private final void logFrame(String direction, ByteBuffer frame) {
