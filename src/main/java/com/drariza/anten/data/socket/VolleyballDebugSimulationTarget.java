@@ -34,18 +34,17 @@ public final class VolleyballDebugSimulationTarget {
     }
 
     /**
-     * Unlike equals, this dereferences every seed directly, so it throws NullPointerException if
-     * total or any of set1 to set5 is null.
+     * Like equals, this treats the seeds null-tolerantly; a null total or set1 to set5 hashes as 0.
      */
     @Override
     public int hashCode() {
         int result = matchId;
-        result = 31 * result + total.hashCode();
-        result = 31 * result + set1.hashCode();
-        result = 31 * result + set2.hashCode();
-        result = 31 * result + set3.hashCode();
-        result = 31 * result + set4.hashCode();
-        result = 31 * result + set5.hashCode();
+        result = 31 * result + (total == null ? 0 : total.hashCode());
+        result = 31 * result + (set1 == null ? 0 : set1.hashCode());
+        result = 31 * result + (set2 == null ? 0 : set2.hashCode());
+        result = 31 * result + (set3 == null ? 0 : set3.hashCode());
+        result = 31 * result + (set4 == null ? 0 : set4.hashCode());
+        result = 31 * result + (set5 == null ? 0 : set5.hashCode());
         result = 31 * result + liveTimeMinute;
         return result;
     }
