@@ -39,8 +39,7 @@ public class ItemEntity implements Serializable {
         // A single try covers every key, so the first value that getString cannot read stops
         // parsing and leaves the later fields null.
         try {
-            // Keys that are absent leave their field null, and the matching getter then throws
-            // NullPointerException instead of returning "-".
+            // Keys that are absent leave their field null, and the matching getter then returns "-".
             if (jsonObj.has("id"))
                 setId(jsonObj.getString("id"));
 
@@ -111,8 +110,8 @@ public class ItemEntity implements Serializable {
      */
     public String getTitle() {
         // A JSON null read through getString arrives as the text "null"; it is shown as "-" here.
-        // A field that was never set is still null and throws here.
-        return title.equals("null") ? "-" : title;
+        // A field that was never set is still null and is shown as "-" too.
+        return title == null || title.equals("null") ? "-" : title;
     }
 
     /**
@@ -130,8 +129,8 @@ public class ItemEntity implements Serializable {
      * @return subtitle
      */
     public String getSubtitle() {
-        // Same rule as getTitle: the text "null" becomes "-", and a null field throws.
-        return subtitle.equals("null") ? "-" : subtitle;
+        // Same rule as getTitle: the text "null" becomes "-", and a null field also becomes "-".
+        return subtitle == null || subtitle.equals("null") ? "-" : subtitle;
     }
 
     /**
@@ -149,8 +148,8 @@ public class ItemEntity implements Serializable {
      * @return dateTime
      */
     public String getDateTime() {
-        // Same rule as getTitle: the text "null" becomes "-", and a null field throws.
-        return dateTime.equals("null") ? "-" : dateTime;
+        // Same rule as getTitle: the text "null" becomes "-", and a null field also becomes "-".
+        return dateTime == null || dateTime.equals("null") ? "-" : dateTime;
     }
 
     /**
@@ -168,7 +167,7 @@ public class ItemEntity implements Serializable {
      * @return currentTime
      */
     public String getCurrentTime() {
-        return currentTime.equals("null") ? "-" : currentTime;
+        return currentTime == null || currentTime.equals("null") ? "-" : currentTime;
     }
 
     /**
@@ -186,7 +185,7 @@ public class ItemEntity implements Serializable {
      * @return duration
      */
     public String getDuration() {
-        return duration.equals("null") ? "-" : duration;
+        return duration == null || duration.equals("null") ? "-" : duration;
     }
 
     /**
@@ -204,7 +203,7 @@ public class ItemEntity implements Serializable {
      * @return anchor
      */
     public String getAnchor() {
-        return anchor.equals("null") ? "-" : anchor;
+        return anchor == null || anchor.equals("null") ? "-" : anchor;
     }
 
     /**
@@ -222,7 +221,7 @@ public class ItemEntity implements Serializable {
      * @return panel
      */
     public String getPanel() {
-        return panel.equals("null") ? "-" : panel;
+        return panel == null || panel.equals("null") ? "-" : panel;
     }
 
     /**
@@ -240,7 +239,7 @@ public class ItemEntity implements Serializable {
      * @return thumb
      */
     public String getThumb() {
-        return thumb.equals("null") ? "-" : thumb;
+        return thumb == null || thumb.equals("null") ? "-" : thumb;
     }
 
     /**
@@ -260,7 +259,7 @@ public class ItemEntity implements Serializable {
     public String getIsLive() {
         // The "-" substitution also applies to the flag, so callers testing its value must allow
         // for "-" as well as the server's own values.
-        return isLive.equals("null") ? "-" : isLive;
+        return isLive == null || isLive.equals("null") ? "-" : isLive;
     }
 
     /**
@@ -278,7 +277,7 @@ public class ItemEntity implements Serializable {
      * @return stream
      */
     public String getStream() {
-        return stream.equals("null") ? "-" : stream;
+        return stream == null || stream.equals("null") ? "-" : stream;
     }
 
     /**
@@ -297,7 +296,7 @@ public class ItemEntity implements Serializable {
      */
     public String getIsPlayable() {
         // As with isLive, callers can receive "-" here rather than a flag value.
-        return isPlayable.equals("null") ? "-" : isPlayable;
+        return isPlayable == null || isPlayable.equals("null") ? "-" : isPlayable;
     }
 
     /**
