@@ -32,7 +32,7 @@ public class ContainerTabFragment extends Fragment {
             Fragment mFragment = new ProgramListFragment();
             mFragment.setArguments(fragmentBundle);
 
-            FragmentManager fragmentManager = getFragmentManager();
+            FragmentManager fragmentManager = getChildFragmentManager();
             FragmentTransaction fragmentTransaction =fragmentManager.beginTransaction();
             fragmentTransaction.setTransition(4096);
             fragmentTransaction.add(R.id.tab_container, mFragment,title);
