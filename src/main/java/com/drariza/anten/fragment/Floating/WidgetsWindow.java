@@ -309,6 +309,12 @@ public class WidgetsWindow extends MultiWindow implements PlayerView {
         if (playerPresnter != null) {
             playerPresnter.stop();
         }
+        if (mCheckAvailabilityTimer != null) {
+            mCheckAvailabilityTimer.cancel();
+        }
+        if (mAdsHandler != null) {
+            mAdsHandler.removeCallbacks(mAdsRunner);
+        }
         super.onDestroy();
     }
 
@@ -360,6 +366,9 @@ public class WidgetsWindow extends MultiWindow implements PlayerView {
         // The source built here is not handed to the presenter; PlayerPresentImpl receives only
         // the raw streamUrl and builds its own playback from it.
         MediaSource mediaSource = buildMediaSource(mediaUri, "");
+        if (playerPresnter != null) {
+            playerPresnter.stop();
+        }
         playerPresnter = new PlayerPresentImpl(this, getApplicationContext(), player_view, streamUrl);
         playerPresnter.play(newPosition);
 
@@ -485,19 +494,21 @@ public class WidgetsWindow extends MultiWindow implements PlayerView {
                         JSONArray jsonArray = jsonResult.getJSONArray("promotions");
                         ArrayList<AdsEntity> adsEntities = Global.gson.fromJson(jsonArray.toString(), new TypeToken<ArrayList<AdsEntity>>() {
                         }.getType());
+                        adsList.clear();
                         adsList.addAll(adsEntities);
+                        mAdsHandler.removeCallbacks(mAdsRunner);
                         mAdsHandler.post(mAdsRunner);
                         // For status 6 the ads start showing and a new access request is made
                         // straight away.
                         new StreamUrlTask().execute();
-                    } else if (restResult.getStatusCode() == 403) {
-                        playerPresnter.stop();
-                        appPaused = true;
-                    } else if (restResult.getStatusCode() == 401) {
-                        playerPresnter.stop();
-                        appPaused = true;
-                        mCheckAvailabilityTimer.cancel();
                     }
+                } else if (restResult.getStatusCode() == 403) {
+                    playerPresnter.stop();
+                    appPaused = true;
+                } else if (restResult.getStatusCode() == 401) {
+                    playerPresnter.stop();
+                    appPaused = true;
+                    mCheckAvailabilityTimer.cancel();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -640,7 +651,9 @@ public class WidgetsWindow extends MultiWindow implements PlayerView {
                         JSONArray jsonArray = jsonResult.getJSONArray("promotions");
                         ArrayList<AdsEntity> adsEntities = Global.gson.fromJson(jsonArray.toString(), new TypeToken<ArrayList<AdsEntity>>() {
                         }.getType());
+                        adsList.clear();
                         adsList.addAll(adsEntities);
+                        mAdsHandler.removeCallbacks(mAdsRunner);
                         mAdsHandler.post(mAdsRunner);
                         // Retries access once, at the moment the stream is due to start. For
                         // example, a start 90 seconds after server time gives a delay of 90000 ms.
