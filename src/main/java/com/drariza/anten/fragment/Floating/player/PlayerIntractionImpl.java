@@ -54,7 +54,7 @@ public class PlayerIntractionImpl implements PlayerIntraction {
     }
 
     @Override
-    public void play(final Context context, final SimpleExoPlayerView simpleExoPlayerView, final OnPlayListener onPlayListener, final String link, int time) {
+    public void play(final Context context, final SimpleExoPlayerView simpleExoPlayerView, final OnPlayListener onPlayListener, final String link, final int time) {
         // The bandwidth meter doubles as the transfer listener so data-source reads feed its
         // estimate.
         bandwidthMeter = new DefaultBandwidthMeter();
@@ -87,6 +87,9 @@ public class PlayerIntractionImpl implements PlayerIntraction {
                 // Duration is unknown until the timeline loads, so it is re-read on every state
                 // change.
                 videoDuration = player.getDuration();
+                if (playbackState == ExoPlayer.STATE_READY) {
+                    retryToPlay = 0;
+                }
                 View duration = simpleExoPlayerView.findViewById(R.id.exo_progress);
                 // Hides the seek bar for content shorter than one minute, e.g. 45000 ms hides it
                 // and 60000 ms shows it.
@@ -100,30 +103,41 @@ public class PlayerIntractionImpl implements PlayerIntraction {
                 String err = "";
 
                 Log.e("fuckkkkingExo", error.getMessage() + "   FUCK   " + error.getLocalizedMessage());
+                long position = player.getCurrentPosition();
+                int resumeAt = position > 0 ? (int) position : time;
                 switch (error.type) {
                     case ExoPlaybackException.TYPE_SOURCE:
                         player.stop();
                         player.release();
-                        play(context, simpleExoPlayerView, onPlayListener, link, 0);
+                        if (retryToPlay < 3) {
+                            retryToPlay++;
+                            play(context, simpleExoPlayerView, onPlayListener, link, resumeAt);
+                        } else {
+                            retryToPlay = 0;
+                        }
                         break;
                     case ExoPlaybackException.TYPE_RENDERER:
                         player.stop();
                         player.release();
-                        play(context, simpleExoPlayerView, onPlayListener, link, 0);
+                        if (retryToPlay < 3) {
+                            retryToPlay++;
+                            play(context, simpleExoPlayerView, onPlayListener, link, resumeAt);
+                        } else {
+                            retryToPlay = 0;
+                        }
                         break;
                     default:
-                        // The counter only cycles between zero and three; both branches restart
-                        // playback the same way.
+                        // The counter allows three restarts, then playback stops and the counter
+                        // resets.
                         if (retryToPlay < 3) {
                             player.stop();
                             player.release();
-                            play(context, simpleExoPlayerView, onPlayListener, link, 0);
+                            play(context, simpleExoPlayerView, onPlayListener, link, resumeAt);
                             retryToPlay++;
 
                         } else {
                             player.stop();
                             player.release();
-                            play(context, simpleExoPlayerView, onPlayListener, link, 0);
                             retryToPlay = 0;
                         }
                         break;
@@ -135,10 +149,6 @@ public class PlayerIntractionImpl implements PlayerIntraction {
                     player.stop();
                 }
 
-                // After the switch the already released player is released again and play is
-                // called a second time, so each error starts two new players.
-                player.release();
-                play(context, simpleExoPlayerView, onPlayListener, link, 0);
             }
 
             @Override
