@@ -42,6 +42,7 @@ public class PackageFragment extends DialogFragment {
     private ListView mListItem;
     protected OnDialogClickedListener callback = null;
     private LocalConfig localConfig = new LocalConfig();
+    private boolean retried = false;
 
     public interface OnDialogClickedListener {
         void onDialogClicked();
@@ -160,10 +161,12 @@ public class PackageFragment extends DialogFragment {
             try {
 
                 Log.d("UserPackageTask", "onPostExecute: " + restResult.getResultContent());
-                // A status code of 0 starts a fresh task, so the request is repeated with no limit
-                // or delay for as long as 0 comes back.
+                // A status code of 0 starts a fresh task once; a further 0 leaves the list empty.
                 if (restResult.getStatusCode() == 0) {
-                    new UserPackageTask().execute();
+                    if (!retried) {
+                        retried = true;
+                        new UserPackageTask().execute();
+                    }
                 } else {
 
                     // A 401 signs the user out and relaunches the app's launch activity with
