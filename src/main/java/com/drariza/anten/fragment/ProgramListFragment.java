@@ -327,6 +327,7 @@ public class ProgramListFragment extends Fragment
 						mIndicatorContainer.removeAllViews();
 					}
 					offset = 0;
+					mScrollView.setTag(0);
 					new ProgramListTask().execute();
 				}
 			}
@@ -383,6 +384,13 @@ public class ProgramListFragment extends Fragment
 	}
 
 	@Override
+	public void onDestroy()
+	{
+		super.onDestroy();
+		mTimerSlider.cancel();
+	}
+
+	@Override
 	public void onResume()
 	{
 		super.onResume();
@@ -422,12 +430,9 @@ public class ProgramListFragment extends Fragment
 		protected void onPreExecute()
 		{
 			super.onPreExecute();
-			// During a pull-to-refresh with empty lists, isLoading stays false, so the scroll
-			// listener can still call loadData.
-			if (!isReloading || programList.size() > 0)
-			{
-				isLoading = true;
-			}
+			// isLoading is set for every request, including a pull-to-refresh, so the scroll
+			// listener does not start a second request meanwhile.
+			isLoading = true;
 			masterView.findViewById(R.id.load_more_progress).setVisibility(View.VISIBLE);
 			executionTime = new ExecutionTime();
 		}
@@ -659,7 +664,7 @@ public class ProgramListFragment extends Fragment
 					masterView.findViewById(R.id.dataContainer).setVisibility(View.GONE);
 					masterView.findViewById(R.id.noData).setVisibility(View.VISIBLE);
 					// On the first empty result for the main type, the activity switches to tab 1.
-					if (programType.equals("1") && isFirstShow)
+					if (programType.equals("1") && isFirstShow && getActivity() != null)
 					{
 						((MainActivity) getActivity()).mTabHost.setCurrentTab(1);
 						isFirstShow = false;
