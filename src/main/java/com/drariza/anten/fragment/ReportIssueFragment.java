@@ -314,8 +314,8 @@ public class ReportIssueFragment extends DialogFragment {
                 // The quote-to-pipe round trip removes quotes around nested objects, e.g. ":\"{"
                 // becomes ":{", so an embedded JSON object is sent as an object rather than a
                 // string.
-                String apiParam = WebAPIUtil.getEncodedJsonParameter(param, false).replace('"', '|')
-                        .replace(":|{", ":{").replace("}|,", "},").replace('|', '"');
+                String apiParam = WebAPIUtil.getEncodedJsonParameter(param, false)
+                        .replace(":\"{", ":{").replace("}\",", "},");
 
 
                 ByteArrayEntity entity = new ByteArrayEntity(apiParam.getBytes("UTF-8"));
@@ -372,8 +372,8 @@ public class ReportIssueFragment extends DialogFragment {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                mProgressIssue.setVisibility(View.GONE);
-                masterView.findViewById(R.id.issueTitle).setVisibility(View.VISIBLE);
+                mProgress.setVisibility(View.GONE);
+                masterView.findViewById(R.id.submitArea).setVisibility(View.VISIBLE);
             } finally {
                 //show execution time in log
                 executionTime.showTimeInLog("IssueCollectionTask");
