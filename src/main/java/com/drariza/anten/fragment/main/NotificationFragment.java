@@ -136,13 +136,13 @@ public class NotificationFragment extends MyFragment implements NotificationView
 
     @Override
     public void onLoadNotification(ArrayList<NotificationEntity> dataList) {
-        // Pages are appended; an empty result clears everything, so an empty later page also wipes
-        // earlier rows.
+        // Pages are appended; an empty result clears rows only on a refresh, so an empty later page
+        // keeps earlier rows.
         if (dataList.size() > 0) {
             mDataList.addAll(dataList);
-            mAdapter.notifyDataSetChanged();
-        } else
+        } else if (mSwipeRefresh.isRefreshing())
             mDataList.clear();
+        mAdapter.notifyDataSetChanged();
 
         if (mDataList.size() > 0)
             mEmptyState.setVisibility(View.GONE);
