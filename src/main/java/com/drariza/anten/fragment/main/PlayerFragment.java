@@ -986,7 +986,7 @@ public class PlayerFragment extends MyFragment implements PlayerView ,TVConducto
             newFragment.setArguments(bundle);
             newFragment.show(getActivity().getSupportFragmentManager(), "report_dialog");
         }
-        if (id == shareWithFriend.getId()) {
+        if (id == shareWithFriend.getId() && programEntity != null) {
             // Uses programEntity's title, so this branch expects program details to have been
             // loaded.
             String shareContent = String.format(getString(R.string.share_content), programEntity.getTitle(), programID);
@@ -1228,8 +1228,8 @@ public class PlayerFragment extends MyFragment implements PlayerView ,TVConducto
 
     /**
      * onStop resets the ad rotation, cancels the three availability timers and the VAST timers,
-     * and releases the player. isRealPause survives only when manualStop was set, and manualStop
-     * itself is cleared every time.
+     * and releases the player. isRealPause stays set so that onResume rebuilds the released
+     * player, and manualStop is cleared every time.
      */
     @Override
     public void onStop() {
@@ -1237,9 +1237,7 @@ public class PlayerFragment extends MyFragment implements PlayerView ,TVConducto
             adsList.clear();
         }
         adsIndex = 0;
-        if (!manualStop) {
-            isRealPause = false;
-        }
+        isRealPause = true;
         manualStop = false;
         mAdsHandler.removeCallbacks(mAdsRunner);
         // Points the ad WebView away from the current ad so nothing keeps loading or playing in
@@ -3132,6 +3130,9 @@ public class PlayerFragment extends MyFragment implements PlayerView ,TVConducto
                      * periodically check whether the tv channel is still available,
                      * using the play report duration from the local config
                      * */
+                    if (mCheckCachUpAvailabilityTimer != null) {
+                        mCheckCachUpAvailabilityTimer.cancel();
+                    }
                     if (mCheckTvChannelAvailabilityTimer != null) {
                         mCheckTvChannelAvailabilityTimer.cancel();
                     }
