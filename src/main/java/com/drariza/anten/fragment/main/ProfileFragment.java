@@ -229,10 +229,10 @@ public class ProfileFragment extends MyFragment implements ProfileView {
                 packageBundle.putBoolean("isDialog", false);
                 PackageFragment packageFragment = new PackageFragment();
                 packageFragment.setArguments(packageBundle);
-                // The lookup uses the platform fragment manager, but the transactions below use
-                // the support manager. The tag "packageList" is shared by both branches, so either
+                // The lookup and the transactions below use the support fragment manager.
+                // The tag "packageList" is shared by both branches, so either
                 // way one PackageFragment sits in package_container under that tag.
-                Fragment existFragment = this.getActivity().getFragmentManager().findFragmentByTag("packageList");
+                android.support.v4.app.Fragment existFragment = this.getActivity().getSupportFragmentManager().findFragmentByTag("packageList");
                 if (existFragment == null) {
                     this.getActivity().getSupportFragmentManager()
                             .beginTransaction()
