@@ -62,6 +62,7 @@ public class ProgramListFragment extends BaseFragment<FragmentProgramListBinding
     public int                                subCategoryID            = 0;
     private boolean                           isLoading                = false;
     private boolean                           isFirstShow              = true;
+    private boolean                           resetPending             = false;
     public FragmentManager                    fragmentManager;
     private FragmentTransaction               transaction;
     private PlayerFragment                    playerFragment           = null;
@@ -310,12 +311,14 @@ public class ProgramListFragment extends BaseFragment<FragmentProgramListBinding
     @Override
     public void reset() {
         Log.e(TAG, "reset");
-        // A reset while a request is in flight is dropped, so tab switches made during loading do
-        // not clear the list. The current tab's results arrive instead.
+        // A reset while a request is in flight is deferred, so tab switches made during loading do
+        // not clear the list mid-request. The stale results are discarded when they arrive.
         if (isLoading) {
             Log.e(TAG, "isLoading return ;");
+            resetPending = true;
             return;
         }
+        resetPending = false;
         binding.playerFragmentFramelayout.setVisibility(View.GONE);
         // init timer for auto slider bar
         {
@@ -568,6 +571,12 @@ public class ProgramListFragment extends BaseFragment<FragmentProgramListBinding
     @Override
     public void onLoadTVData(ArrayList<TVCategoryEntity> tvCategoryList, int subCategoryID) {
 
+        if (resetPending) {
+            isLoading = false;
+            reset();
+            return;
+        }
+
         try {
             // TV data has no slider, so its ticker is stopped. The Timer is not rebuilt until the
             // next reset.
@@ -642,6 +651,12 @@ public class ProgramListFragment extends BaseFragment<FragmentProgramListBinding
     @Override
     public void onLoadData(ArrayList<SummaryProgramEntity> featuredProgramList, ArrayList<SectionProgramEntity> sectionProgramList) {
 
+        if (resetPending) {
+            isLoading = false;
+            reset();
+            return;
+        }
+
         // Featured items are appended, not replaced. reset() is what clears them.
         if (featuredProgramList.size() > 0) {
             mFeaturedProgramList.addAll(featuredProgramList);
@@ -691,8 +706,13 @@ public class ProgramListFragment extends BaseFragment<FragmentProgramListBinding
             // On first show, after the first section load, the tab moves to index 1. That tab
             // change triggers a reset.
             if (isFirstShow && binding.tabhost.getChildCount() > 1) {
-                binding.tabhost.setCurrentTab(1);
                 isFirstShow = false;
+                binding.tabhost.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        binding.tabhost.setCurrentTab(1);
+                    }
+                });
             }
         } else {
             if (sectionProgramList.size() > 0) {
