@@ -170,9 +170,9 @@ public class NotificationPresenter {
                 } else if (restResult.getStatusCode() == 401) {
                     mNotificationView.signOut();
                 } else {
-                    // A body containing the word "message" anywhere, even inside a notification,
-                    // is parsed as an error object, not a list.
-                    if (restResult.getResultContent().contains("message")) {
+                    // A body that is a JSON object is parsed as an error object; a JSON array is
+                    // parsed as the list.
+                    if (restResult.getResultContent().trim().startsWith("{")) {
                         JSONObject jsonObject = new JSONObject(restResult.getResultContent());
                         String displayMessage = jsonObject.getString("message");
                         mNotificationView.showToast(displayMessage);
@@ -189,10 +189,10 @@ public class NotificationPresenter {
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
-                // The offset grows by the whole accumulated list size, not the page size: after
-                // pages of 20 and 20 it goes 0, 20, 60.
+                // The offset is the number of notifications loaded so far: after pages of 20 and
+                // 20 it goes 0, 20, 40.
                 if (mDataList.size() > 0) {
-                    offset = offset + mDataList.size();
+                    offset = mDataList.size();
                 } else {
                     offset = -1;
                 }
