@@ -113,10 +113,10 @@ public class ProfilePresenter {
         protected void onPostExecute(WebAPIUtil.RestResult restResult) {
             super.onPostExecute(restResult);
             try {
-                // Status 0 is treated as a transport failure and the same request is started again
-                // with no retry limit, so a lasting failure keeps retrying.
+                // Status 0 is treated as a transport failure and a retry is offered from the snack
+                // bar.
                 if (restResult.getStatusCode() == 0) {
-                    new UserPackageTask().execute();
+                    mProfileView.showSnackBar(R.string.msg_try_again, Config.MethodName.GetUserPackage);
                 } else if (restResult.getStatusCode() == 401) {
                     signOut();
                 } else if (restResult.getResultContent().contains("message")) {
