@@ -99,7 +99,8 @@ public class ProgramListPresenter {
                     mProgramListView.showSnackBar();
                 } else if (restResult.getStatusCode() == 401) {
                     signOut();
-                } else if (restResult.getResultContent().contains("message")) {
+                } else if (restResult.getResultContent().trim().startsWith("{")
+                        && restResult.getResultContent().contains("message")) {
                     JSONObject jsonResult = new JSONObject(restResult.getResultContent());
                     String errorMessage = jsonResult.getString("message");
                     mProgramListView.showToast(errorMessage);
