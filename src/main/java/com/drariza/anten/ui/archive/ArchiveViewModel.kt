@@ -432,6 +432,7 @@ class ArchiveViewModel(
         // currentPage advances only on success, so a failed next-page request retries the same
         // page index next time.
         val nextPage = currentPage + 1
+        val requestId = pageRequestCounter
         getArchivesUseCase(
             GetArchivesUseCaseParams(
                 sportId = sportId,
@@ -442,6 +443,7 @@ class ArchiveViewModel(
                 pageIndex = nextPage
             )
         ).collectFlowResult(onSuccess = {
+            if (requestId != pageRequestCounter) return@collectFlowResult
             isLoading = false
             currentPage = nextPage
             val (items, more) = DataProviderUtils.makeArchiveList(
@@ -454,10 +456,12 @@ class ArchiveViewModel(
             listLiveData.value = items
             pageStateLiveData.value = 2
         }, onError = {
+            if (requestId != pageRequestCounter) return@collectFlowResult
             isLoading = false
             pageStateLiveData.value = 1
             messageLiveData.value = MessageModel(3)
         }, onLoading = {
+            if (requestId != pageRequestCounter) return@collectFlowResult
             isLoading = true
             pageStateLiveData.value = 0
         })
