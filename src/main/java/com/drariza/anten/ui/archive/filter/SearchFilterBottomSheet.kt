@@ -24,8 +24,7 @@ class SearchFilterBottomSheet : Hilt_SearchFilterBottomSheet<SearchFilterViewMod
                 // nothing.
                 dismiss()
             } else {
-                // The callback runs here for every filter type, and for type 7 it runs a second
-                // time in the when below.
+                // The callback runs here once for every filter type.
                 onItemChecked?.invoke(item)
                 item?.isChecked = true
 
@@ -39,8 +38,8 @@ class SearchFilterBottomSheet : Hilt_SearchFilterBottomSheet<SearchFilterViewMod
                     5 -> mainViewModel.setFilterQuaternary(item)
                     6 -> mainViewModel.setFilterSenary(item)
                     // Sorting goes to the view model only when no callback is set
-                    7 -> onItemChecked?.invoke(item)
-                        ?: mainViewModel.setFilterQuinary(item)
+                    7 -> if (onItemChecked == null)
+                        mainViewModel.setFilterQuinary(item)
 
                     8 -> mainViewModel.setFilterSeptenary(item)
                 }
