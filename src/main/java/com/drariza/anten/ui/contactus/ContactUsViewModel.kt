@@ -132,6 +132,7 @@ class ContactUsViewModel(
                             messageValid = true
                             setRowError(InputRowTypes.MESSAGE.INSTANCE, false)
                         } else {
+                            messageValid = false
                             setRowError(InputRowTypes.MESSAGE.INSTANCE, showError = true)
                         }
                     }
@@ -141,24 +142,28 @@ class ContactUsViewModel(
                             nameValid = true
                             setRowError(InputRowTypes.NAME.INSTANCE, false)
                         } else {
+                            nameValid = false
                             setRowError(InputRowTypes.NAME.INSTANCE, showError = true)
                         }
                         if (InputValidator.instance.isValidPhoneNumber(phone)) {
                             mobileValid = true
                             setRowError(InputRowTypes.MOBILE.INSTANCE, false)
                         } else {
+                            mobileValid = false
                             setRowError(InputRowTypes.MOBILE.INSTANCE, showError = true)
                         }
                         if (InputValidator.instance.isFilled(department?.text)) {
                             departmentValid = true
                             setRowError(InputRowTypes.DEPARTMENT.INSTANCE, false)
                         } else {
+                            departmentValid = false
                             setRowError(InputRowTypes.DEPARTMENT.INSTANCE, showError = true)
                         }
                         if (InputValidator.instance.isPresent(message)) {
                             messageValid = true
                             setRowError(InputRowTypes.MESSAGE.INSTANCE, false)
                         } else {
+                            messageValid = false
                             setRowError(InputRowTypes.MESSAGE.INSTANCE, showError = true)
                         }
                     }
@@ -166,8 +171,8 @@ class ContactUsViewModel(
                 // Refreshes the row for the clicked position after the error flags change. Rows
                 // updated only through setRowError are not individually notified.
                 sendUiAction(UiAction.UpdateProfile.UpdateInputField(position?.rowPosition))
-                // Submits only when all four flags are true. The flags are never reset to false,
-                // so a field that passed once keeps counting as valid after later edits.
+                // Submits only when all four flags are true. A field that fails a later confirm
+                // has its flag set back to false.
                 if (nameValid && mobileValid && departmentValid && messageValid) {
                     submitContactUs()
                 }
