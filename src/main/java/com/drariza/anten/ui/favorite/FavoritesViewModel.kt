@@ -103,7 +103,7 @@ open class FavoritesViewModel(
             if (favoriteRowsLiveData.value != null) {
                 val sportRow = favoriteRows.value?.filter { favorite ->
                     (favorite as AppListRowModel.FavoriteRow).itemType == "Sport"
-                }?.get(0) as AppListRowModel.FavoriteRow
+                }?.firstOrNull() as? AppListRowModel.FavoriteRow ?: return
                 sendUiAction(UiAction.Favorite.EditFavorite(
                     sportRow.title,
                     !isFavoriteListEmpty(),
@@ -293,8 +293,8 @@ open class FavoritesViewModel(
     private fun isFavoriteListEmpty(): Boolean =
         favoriteRows.value?.filter { favorite ->
             (favorite as AppListRowModel.FavoriteRow).itemType == "Sport"
-        }?.get(0)
-            .let { it as AppListRowModel.FavoriteRow }.items.isNullOrEmpty()
+        }?.firstOrNull()
+            .let { it as? AppListRowModel.FavoriteRow }?.items.isNullOrEmpty()
 
     /**
      * Failed requests are never retried automatically. Recovery happens through handleError.
