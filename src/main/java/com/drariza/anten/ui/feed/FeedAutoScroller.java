@@ -33,6 +33,7 @@ public final class FeedAutoScroller {
             // With a value of 0 or 1 the runnable returns without rescheduling, so the cycle ends
             // there.
             if (FeedAutoScroller.this.currentPosition <= 1) {
+               FeedAutoScroller.this.isAutoScrolling = false;
                return;
             }
 
