@@ -56,6 +56,7 @@ class FeedFragment :
     private val sharedViewModel: SharedPlayerViewModel by activityViewModels()
     private val tabFragments = mutableMapOf<String, FeedTabFragment>()
     private lateinit var autoScrollHelper: FeedAutoScroller
+    private var autoScrollPager: View? = null
     private var pagerAdapter: FeedTabAdapter? = null
     private var tabMediator: TabLayoutMediator? = null
 
@@ -408,10 +409,12 @@ class FeedFragment :
         b.secondaryPager.adapter = slideshowAdapter
         slideshowAdapter.setItems(items)
         b.pageIndicator.setViewPager2(b.secondaryPager)
-        // One scroller is kept for the fragment's lifetime and bound to the pager from the first
+        // One scroller is kept per view and bound to that view's pager from its first
         // non-empty slideshow.
-        if (!::autoScrollHelper.isInitialized) {
+        if (!::autoScrollHelper.isInitialized || autoScrollPager !== b.secondaryPager) {
+            if (::autoScrollHelper.isInitialized) autoScrollHelper.stop()
             autoScrollHelper = FeedAutoScroller(b.secondaryPager)
+            autoScrollPager = b.secondaryPager
         }
         autoScrollHelper.onPageSelected(items.size)
     }
