@@ -13,6 +13,7 @@ import com.drariza.anten.data.response.feed.FeedNewsBodyItem
 import com.drariza.anten.data.response.feed.FeedNewsDetailResponse
 import com.drariza.anten.data.response.feed.FeedNewsEventItem
 import com.drariza.anten.data.response.feed.FeedLink
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -33,6 +34,8 @@ class FeedNewsDetailViewModel(
     private var nextLink: String? = null
     private var links: List<FeedLink>? = null
     private val seenKeys = mutableSetOf<String>()
+    private var detailJob: Job? = null
+    private var eventsJob: Job? = null
 
     fun loadDetail(url: String) {
         // Only the first call takes effect. A new URL goes through onUrlChanged, and a reload of
@@ -200,7 +203,9 @@ class FeedNewsDetailViewModel(
         // are dropped.
         mutableState.update { FeedNewsUiState(isLoading = true, articleUrl = url) }
 
-        viewModelScope.launch {
+        detailJob?.cancel()
+        eventsJob?.cancel()
+        detailJob = viewModelScope.launch {
             getFeedNewsDetailUseCase(FeedNewsDetailRequest(url))
                 .collect { response ->
                     response.handle(
@@ -228,7 +233,7 @@ class FeedNewsDetailViewModel(
         val url = nextLink ?: FeedUtils.findHrefByRel(links, "events") ?: return
         setFooterState(FeedNewsLoadState.Loading.INSTANCE)
 
-        viewModelScope.launch {
+        eventsJob = viewModelScope.launch {
             getFeedNewsEventsUseCase(FeedNewsEventsRequest(url))
                 .collect { response ->
                     response.handle(
