@@ -121,6 +121,7 @@ class FeedVideoPlayerFragment :
             requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
             setSystemBarsHidden(false)
             isFullscreen = false
+            backCallback.isEnabled = false
         }
         releasePlayer()
         // The adapter is a fragment property and outlives the view, so it is detached here.
@@ -259,9 +260,9 @@ class FeedVideoPlayerFragment :
 
             if (isVideoChanged) {
                 shouldScrollToTop = true
+                releasePlayer()
                 playbackPosition = 0L
                 autoPlay = true
-                releasePlayer()
                 binding?.loadingView?.isVisible = true
                 binding?.coverImage?.loadImage(response.cover, CdnImageProfile.VIDEO_PLAYER_COVER, placeholder = 0)
                 binding?.coverImage?.isVisible = true
