@@ -5,6 +5,7 @@ import viewmodel.BaseViewModel2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import usecase.FeedVideoDetailRequest
 import app.domain.usecase.GetFeedUseCase
@@ -21,13 +22,16 @@ class FeedVideoPlayerViewModel(
     var currentUrl: String? = null
         private set
 
+    private var fetchJob: Job? = null
+
     // ── Network ────────────────────────────────────────────────────────────
 
     private fun fetchDetail() {
         // Does nothing until a url has been set through loadUrlIfNew or loadUrl. This also makes
         // retry() a no-op before the first load.
         val url = currentUrl ?: return
-        viewModelScope.launch {
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
             getFeedVideoDetailUseCase.execute(FeedVideoDetailRequest(url = url)).collect { result ->
                 result.handle(
                     onSuccess = { data ->
