@@ -57,6 +57,7 @@ class MovieViewModel(
      */
     private var slidersLoaded: Boolean? = null
     private var moviesLoaded: Boolean? = null
+    private var moviesErrorMessage: String? = null
     /**
      * Sliders and movies share this id, so one reload or refresh invalidates both pending requests
      * together. Featured content has its own counter because it loads on its own schedule.
@@ -117,10 +118,10 @@ class MovieViewModel(
         // Results from a superseded load are dropped: reload and refresh bump moviesRequestId, so
         // a slow response from an older request cannot overwrite the state of the newer one.
         if (requestId != moviesRequestId) return
+        if (errorMessage != null) moviesErrorMessage = errorMessage
 
-        // The list is only built once both sliders and movies have succeeded; if one succeeds and
-        // the other fails, neither branch runs and the screen keeps its current items and loading
-        // state.
+        // The list is only built once both sliders and movies have succeeded; if either fails,
+        // the error state is shown once both requests have finished.
         if (slidersLoaded == true && moviesLoaded == true) {
             val items = buildItemList(
                 sliders = sliders,
@@ -138,10 +139,10 @@ class MovieViewModel(
             messageLiveData.postValue(MessageModel(state = 3))
             _finishedEvent.postValue(false)
 
-        } else if (slidersLoaded == false && moviesLoaded == false) {
+        } else if (slidersLoaded != null && moviesLoaded != null) {
             hideLoading()
             itemsState.value = emptyList()
-            errorMessage?.let {
+            (errorMessage ?: moviesErrorMessage)?.let {
                 messageLiveData.postValue(MessageModel(state = 2, message = it))
             }
             _finishedEvent.postValue(true)
@@ -210,6 +211,7 @@ class MovieViewModel(
 
         slidersLoaded = null
         moviesLoaded = null
+        moviesErrorMessage = null
         // postValue is used so this is safe off the main thread. It is applied later, so the list
         // still holds its old value until the main thread processes it.
         itemsState.postValue(emptyList())
@@ -235,6 +237,7 @@ class MovieViewModel(
 
         slidersLoaded = null
         moviesLoaded = null
+        moviesErrorMessage = null
         _loadingState.postValue(true)
         _finishedEvent.postValue(null)
         // Keep the current items but drop the pagination footer
@@ -519,12 +522,14 @@ class MovieViewModel(
         if (moviesLoaded != true || slidersLoaded != true) return@launch
 
         _isLoading = true
+        val requestId = moviesRequestId
         val nextPage = currentPage + 1
         val result = getFilmsUseCase(page = nextPage)
 
         handleResult(
             result = result,
             onSuccess = { data ->
+                if (requestId != moviesRequestId) return@handleResult
                 val movies = movieDataMapper.mapFirstPage(data)
                 currentPage = nextPage
                 hasMore = movies.isNotEmpty()
@@ -532,6 +537,7 @@ class MovieViewModel(
                 _isLoading = false
             },
             onError = { error ->
+                if (requestId != moviesRequestId) return@handleResult
                 // 204 means there are no more pages
                 if (error.asErrorModel()?.code == 204) {
                     hasMore = false
