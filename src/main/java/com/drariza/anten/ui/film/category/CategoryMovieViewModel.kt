@@ -118,9 +118,9 @@ class CategoryMovieViewModel(
     }
 
     fun loadNextPage(): Job = viewModelScope.launch {
-        // The page counter advances before the request and is not rolled back on error, so a
-        // failed page is skipped on the next call.
-        page++
+        // The page counter advances before the request and is rolled back on error, so a
+        // failed page is asked for again on the next call.
+        val requestedPage = ++page
         val params = filterData.getSearchMovieParamsByType(selectedOrderType?.id, isOnlineCinema, page)
         val action = getSearchMovieUseCase(params)
         execute(
@@ -133,6 +133,7 @@ class CategoryMovieViewModel(
             },
             onError = { msg ->
                 setLoading(false)
+                if (page == requestedPage) page--
                 sendAction(UiAction.ShowTopToastMessage(msg.message))
             },
             onFinally = { setLoading(false) },
