@@ -270,6 +270,9 @@ public final class LayeredImageView extends AppCompatImageView {
                 // Ignore results for a URL that has since been replaced.
                 if (Intrinsics.areEqual(LayeredImageView.this.currentUrl, url)) {
                     LayeredImageView.this.primaryDrawable = resource;
+                    if (AppFlags.isReplaceBackEnabled()) {
+                        LayeredImageView.this.setImageDrawable(resource);
+                    }
                     LayeredImageView.this.markForRedraw();
                 }
 
@@ -280,6 +283,9 @@ public final class LayeredImageView extends AppCompatImageView {
                 // When the load is cleared, the placeholder Glide supplies is shown. If it
                 // supplies none, the one set in setImageUrl is used.
                 LayeredImageView.this.fallbackDrawable = (Drawable) (placeholder != null ? placeholder : placeholderDrawable);
+                if (AppFlags.isReplaceBackEnabled() && LayeredImageView.this.getDrawable() == LayeredImageView.this.primaryDrawable) {
+                    LayeredImageView.this.setImageDrawable(LayeredImageView.this.fallbackDrawable);
+                }
                 LayeredImageView.this.primaryDrawable = null;
                 LayeredImageView.this.markForRedraw();
             }
