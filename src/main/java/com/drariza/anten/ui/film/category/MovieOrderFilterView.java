@@ -98,11 +98,14 @@ public final class MovieOrderFilterView extends ConstraintLayout {
     }
 
     private static final boolean onInputTouched(MovieOrderFilterView view, View touchedView, MotionEvent event) {
-        // Action 1 is ACTION_UP. On release, a throttled click listener is set on the whole filter
-        // view.
+        // Action 1 is ACTION_UP. On the first release, a throttled click listener is set on the
+        // whole filter view; each release then clicks the view.
         if (event != null && event.getAction() == 1) {
             Long appClickCD = 1000L;
-            DelayedRunner.setThrottledClickListener(view, new ClickListener(view), appClickCD);
+            if (!view.hasOnClickListeners()) {
+                DelayedRunner.setThrottledClickListener(view, new ClickListener(view), appClickCD);
+            }
+            view.performClick();
         }
         // Always returns true, so the input field consumes every touch event, not only the
         // release.
