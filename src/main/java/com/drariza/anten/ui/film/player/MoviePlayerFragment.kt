@@ -189,9 +189,9 @@ class MoviePlayerFragment :
             .setSeekForwardIncrementMs(15_000L)
             .build()
         player?.apply {
-                // REPEAT_MODE_ONE loops the single media item, so reaching the end restarts it
-                // rather than moving to the ended state.
-                repeatMode = Player.REPEAT_MODE_ONE
+                // REPEAT_MODE_OFF lets the single media item reach the ended state when it
+                // finishes.
+                repeatMode = Player.REPEAT_MODE_OFF
                 // A muted state carries over to the new player as zero volume while the remembered
                 // level stays in the fragment's volume field for unmuting.
                 volume = if (muted) 0f else this@MoviePlayerFragment.volume
