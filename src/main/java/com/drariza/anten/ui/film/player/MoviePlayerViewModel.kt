@@ -553,7 +553,7 @@ class MoviePlayerViewModel(
         playbackSpeed.value = selectedSpeed
         playerCommand.value =
             PlayerEvent.SetSpeed(
-                PlaybackParameters(selectedSpeed.speed, selectedSpeed.speed),
+                PlaybackParameters(selectedSpeed.speed),
             )
     }
 
