@@ -109,6 +109,7 @@ class SearchMovieViewModel(
         // Error is set true while the first page loads and set back to false on both success and
         // failure, so observers see true only while this request is running.
         _error.postValue(true)
+        pageJob?.cancel()
         currentPage = 0
 
         val movieCall =
