@@ -376,10 +376,13 @@ public final class SkipAdView extends FrameLayout {
 
     /**
      * Animations are stopped and the pending image load is cleared before detaching; the cleared
-     * thumbnail is reloaded on the next countdown.
+     * thumbnail is reloaded on the next countdown. A stopped skip reveal jumps to its final layout.
      */
     protected void onDetachedFromWindow() {
         this.cancelAnimations();
+        if (this.state instanceof SkipAdState.Skippable) {
+            this.showSkipButton();
+        }
         this.clearThumbnail();
         super.onDetachedFromWindow();
     }
