@@ -59,15 +59,15 @@ public class WidgetsWindow extends BaseFloatingWindow implements PlayerListener 
     }
 
     private void runStatReport() {
-        dispatchStatReport();
         // Each run posts itself again, so reports repeat at the configured interval in seconds
         // until cancelled.
         statReportHandler.postDelayed(statReportTask, ConfigManager.getInstance().getConfig().getStatReportDuration() * 1000);
+        dispatchStatReport();
     }
 
     private void runPlayReport() {
-        dispatchPlayReport();
         playReportHandler.postDelayed(playReportTask, ConfigManager.getInstance().getConfig().getPlayReportDuration() * 1000);
+        dispatchPlayReport();
     }
 
     private void scheduleStatReport() {
@@ -79,6 +79,11 @@ public class WidgetsWindow extends BaseFloatingWindow implements PlayerListener 
     Initializing the player and launching the stream link.
      */
     private void startPlayback(String url) {
+
+        if (playbackController != null)
+            playbackController.stop();
+        cancelPlayReport();
+        cancelStatReport();
 
         playbackController = new PlayerController(this, getApplicationContext(), playerView, url);
         // The position is narrowed to int, so positions beyond the int range in milliseconds would
@@ -324,7 +329,6 @@ public class WidgetsWindow extends BaseFloatingWindow implements PlayerListener 
         }
 
         Bundle data = new Bundle();
-        playbackController.start();
         playingVideo.setPlayerPosition(playerPosition);
 
         // A forced return clears the stream URL so the app must fetch a new one rather than resume
