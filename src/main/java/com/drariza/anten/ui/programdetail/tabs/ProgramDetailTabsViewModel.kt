@@ -90,6 +90,9 @@ class ProgramDetailTabsViewModel(
     val matchDetailStatusFlow: LiveData<MatchDetailStatus?>
         get() = matchDetailStatusState
 
+    val programDetailInfoFlow: LiveData<AppListRowModel.ProgramInfo?>
+        get() = programDetailInfoState
+
     /**
      * A failed status request still publishes a status built as MatchDetailStatus(false, null,
      * false), so observers always receive a value and are never left waiting on null.
