@@ -7,6 +7,7 @@ import android.view.WindowManager
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
@@ -48,6 +49,8 @@ class DalmefenFragment : Hilt_DalmefenFragment<DalmefenViewModel, DalmefenTabBin
     override val viewModel: DalmefenViewModel by viewModels()
 
     private var adapter: DalmefenGroupAdapter? = null
+
+    private var observedViewOwner: LifecycleOwner? = null
 
     override fun initViews() {
         binding?.viewModel = viewModel
@@ -190,9 +193,10 @@ class DalmefenFragment : Hilt_DalmefenFragment<DalmefenViewModel, DalmefenTabBin
 
     override fun onPreCreateView() {
         lifecycleScope.launch {
-            // Observers are attached only while the fragment is resumed; this matches stopPolling
-            // in onPause.
+            // Observers are attached once per view, when the fragment first resumes with it.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                if (observedViewOwner === viewLifecycleOwner) return@repeatOnLifecycle
+                observedViewOwner = viewLifecycleOwner
                 viewModel.settingFlow.observe(
                     viewLifecycleOwner,
                     Observer { this@DalmefenFragment.handleSetting(it?.setting, false) }
