@@ -400,12 +400,12 @@ class DalmefenViewModel(
 
             // Reject while the ban started by too many wrong commits is still running
             val currentCards = SystemClock.elapsedRealtime()
-            // The ban window is banStartTime plus banDurationMinutes times 1000, so a 60-minute
-            // setting gives 60,000 ms, not an hour. With banStartTime still 0, the window ends
-            // about a minute after boot, so no ban is in force until the first one is set.
+            // The ban window is banStartTime plus banDurationMinutes times 60,000, so a 60-minute
+            // setting gives an hour. While banStartTime is still 0, no ban is in force until the
+            // first one is set.
             val coolDown =
-                banStartTime + ((settingFlow.value?.setting?.banDurationMinutes ?: 60) * 1000L)
-            if (currentCards <= coolDown) {
+                banStartTime + ((settingFlow.value?.setting?.banDurationMinutes ?: 60) * 60000L)
+            if (banStartTime > 0L && currentCards <= coolDown) {
                 _errorFlow.postValue(DynamicTextProvider.dalmefenBannedValidationMessage())
                 // Hitting the ban resets the wrong-commit counter, so after the window ends the
                 // user again gets wrongCommitMax tries before the next ban.
@@ -416,9 +416,9 @@ class DalmefenViewModel(
             val requestItems = userAnswers.map { DalmefenReqItem(it.number, it.isSelected) }
             val dalmefen = DalmefenReq()
             // The request carries one card, taken from the first answer's cardId, and every item
-            // goes in one inner list. An empty userAnswers list throws here, inside the launched
-            // coroutine.
-            dalmefen.add(DalmefenReqData(userAnswers.firstOrNull()?.cardId!!, listOf(requestItems)))
+            // goes in one inner list. An empty userAnswers list sends no request.
+            val cardId = userAnswers.firstOrNull()?.cardId ?: return@launch
+            dalmefen.add(DalmefenReqData(cardId, listOf(requestItems)))
 
             collectFlowResult(
                 validationDalmefenUseCase.invoke(dalmefen),
@@ -442,6 +442,7 @@ class DalmefenViewModel(
                             // the ban.
                             if (wrongCommitCount >= (_settingFlow.value?.setting?.wrongCommitMax ?: 3)) {
                                 banStartTime = SystemClock.elapsedRealtime()
+                                wrongCommitCount = 0
                             } else {
                                 wrongCommitCount++
                             }
