@@ -88,11 +88,11 @@ object DialogUtils {
                     }
                 )
             )
-            // position indexes into items, the full list including entries without text.
+            // position indexes into the displayed list, which holds only entries with text.
             setOnItemClickListener { _, _, position, _ ->
-                val departmentModel = items[position]
+                val departmentModel = items.filter { it.text != null }[position]
                 callbacks.onDepartmentSelected(departmentModel)
-                (view as AppCompatEditText).setText(items[position].text)
+                (view as AppCompatEditText).setText(departmentModel.text)
                 listPopupWindow?.dismiss()
             }
             setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.bg_card_grey_bottom_radius))
@@ -122,11 +122,11 @@ object DialogUtils {
                     }
                 )
             )
-            // position indexes into items, the full list including entries without text.
+            // position indexes into the displayed list, which holds only entries with text.
             setOnItemClickListener { _, _, position, _ ->
-                val issueModel = items[position]
+                val issueModel = items.filter { it.text != null }[position]
                 callbacks.onIssueSelected(issueModel)
-                (view as AppCompatEditText).setText(items[position].text)
+                (view as AppCompatEditText).setText(issueModel.text)
                 dismiss()
             }
             setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.bg_card_grey_bottom_radius))
@@ -357,11 +357,15 @@ object DialogUtils {
                 loadingDialog = MaterialDialog(context, ModalDialog)
                     .customView(R.layout.dialog_loading).cancelable(false)
                 // The context captured here stays in use until dismissLoadingDialog clears the
-                // reference.
+                // reference or a different context is passed.
                 loadingDialog?.show()
             }
 
             else -> {
+                if (loadingDialog?.windowContext !== context) {
+                    loadingDialog = MaterialDialog(context, ModalDialog)
+                        .customView(R.layout.dialog_loading).cancelable(false)
+                }
                 loadingDialog?.show()
             }
         }
