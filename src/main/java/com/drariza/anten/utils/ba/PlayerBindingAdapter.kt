@@ -150,7 +150,7 @@ fun setTrafficTextVisibility(view: AppCompatTextView, program: ProgramResponseMo
     }
 }
 
-@BindingAdapter("playerFreeIconVisibility", "playerState")
+@BindingAdapter("playerState", "playerFreeIconVisibility")
 fun setFreeIconVisibility(view: AppCompatImageView, playerState: PlayerState?, currentTime: Float?) {
     // Visible only at time zero, either idle or in normal playback. A null time hides it.
     if ((playerState == PlayerState.Playing.Normal || playerState == PlayerState.Idle) && currentTime == 0F) view.isVisible = true
