@@ -23,7 +23,7 @@ public abstract class BaseListViewModel extends BaseViewModel {
         public void onLoadMore() {
             // Paging only runs once prepareFirstPage has set a keyword, which holds the request
             // URL.
-            if(hasKeyword())
+            if(hasKeyword() && offset != -1)
                 load(false);
         }
     };
