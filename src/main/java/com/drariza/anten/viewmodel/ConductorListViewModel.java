@@ -23,8 +23,7 @@ import java.util.regex.Pattern;
 public class ConductorListViewModel extends BaseListViewModel {
 
     /**
-     * Created only in getConductorList; calling the clear or load helpers before that throws on
-     * null.
+     * Created in getConductorList or, if a conductor id is set first, in clearConductors.
      */
     private MutableLiveData<ArrayList<ConductorModel>> conductors;
     private ArrayList<ConductorModel> allConductors = new ArrayList<>();
@@ -46,6 +45,9 @@ public class ConductorListViewModel extends BaseListViewModel {
     }
 
     private void clearConductors(){
+        if(conductors == null){
+            conductors = new MutableLiveData<>();
+        }
         if(conductors.getValue()!=null){
             conductors.getValue().clear();
             conductors.setValue(conductors.getValue());
