@@ -40,8 +40,7 @@ public class MainViewModel extends BaseViewModel {
     private MutableLiveData<UserModel> user = new MutableLiveData<>();
     private MutableLiveData<Integer> selectedPosition = new MutableLiveData<>();
     /**
-     * Created lazily in getLoading2, so setLoading2 before that getter has run would throw a
-     * NullPointerException.
+     * Created lazily in getLoading2, which setLoading2 also calls before setting a value.
      */
     private SingleLiveEvent<Boolean> loading2;
     private SingleLiveEvent<Boolean> packageStatus = new SingleLiveEvent<>();
@@ -134,6 +133,7 @@ public class MainViewModel extends BaseViewModel {
     }
 
     private void setLoading2(boolean value) {
+        getLoading2();
         loading2.setValue(value);
     }
 
