@@ -334,9 +334,9 @@ public class PlayerViewModel extends BaseViewModel
 			return;
 		}
 		final int programListLength = queueList.size();
-		// The total time is divided by programIndex + 1, not by the queue size; with programIndex
-		// 0 the whole duration is used as the gap between calls.
-		final float playDurationMili = (float) playDurationMiliIn / (programIndex + 1);
+		// The total time is divided by the queue size, so each gap between calls is an equal
+		// share of the whole duration.
+		final float playDurationMili = (float) playDurationMiliIn / programListLength;
 		programHandler.postDelayed(programRunnable = () -> playNextInQueue(queueList, programListLength, playDurationMili), 0);
 	}
 
