@@ -63,12 +63,11 @@ public class ProgramsListViewModel extends BaseListViewModel
 
 	public void onEmptyRetry()
 	{
-		if (programRows.getValue() == null)
+		if (programRows.getValue() != null)
 		{
-			return;
+			programRows.getValue().clear();
+			programRows.setValue(programRows.getValue());
 		}
-		programRows.getValue().clear();
-		programRows.setValue(programRows.getValue());
 		offset = 0;
 		load(false);
 	}
@@ -92,7 +91,7 @@ public class ProgramsListViewModel extends BaseListViewModel
 				{
 					// Merge the new featured programs into the featured row already shown
 					if (result.getProgramRows() != null && result.getProgramRows().size() > 0 && programRows.getValue() != null && programRows.getValue().size() > 0 &&
-							programRows.getValue().get(0).getType() == 1)
+							programRows.getValue().get(0).getType() == 1 && result.getProgramRows().get(0).getType() == 1)
 					{
 						((FeaturedProgramsRowModel) programRows.getValue().get(0)).getPrograms().addAll(result.getFeaturedPrograms());
 						result.getProgramRows().remove(0);
