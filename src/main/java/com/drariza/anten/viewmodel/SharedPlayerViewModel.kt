@@ -18,6 +18,7 @@ import com.drariza.anten.data.response.Streams
 import com.drariza.anten.model.call.safeCall
 import com.drariza.anten.utils.MediaUrlHelper
 import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import network.api.ApiService
 import player.PlayerState
@@ -135,6 +136,7 @@ class SharedPlayerViewModel : ViewModel() {
     val playerEvents: LiveData<Boolean?> get() = _playerEvents
 
     private var apiUrl: String? = null
+    private var fetchJob: Job? = null
 
     /** The program chosen to watch (its detail URL), once: the activity opens its detail screen, which plays it. */
     private val _programLive = SingleLiveEvent<String>()
@@ -157,7 +159,9 @@ class SharedPlayerViewModel : ViewModel() {
     fun fetchApi(apiUrl: String) {
         this.apiUrl = apiUrl
         _iframeUrlLive.value = null
-        viewModelScope.launch {
+        _errorLive.value = null
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
             when (val result = safeCall { api().getProgramDetail(apiUrl).await().body() }) {
                 is NetworkResult.Success -> result.value?.let { onDetail(it) }
                 is NetworkResult.Error -> _errorLive.value = errorOf(result.exception.message)
