@@ -172,10 +172,20 @@ public final class AnimatedToggleButton extends MaterialButton {
         objectAnimator.setDuration(ANIMATION_DURATION_MS);
         objectAnimator.setInterpolator(new LinearInterpolator());
         objectAnimator.addListener(new AnimatorListenerAdapter() {
+            private boolean cancelled;
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+                cancelled = true;
+            }
+
             @Override
             public void onAnimationEnd(Animator animation) {
                 Intrinsics.checkNotNullParameter(animation, "animation");
                 super.onAnimationEnd(animation);
+
+                // A cancelled run also reaches here; only a finished fill selects and completes.
+                if (cancelled) return;
 
                 // Clearing the reference before setSelectedState keeps its cancelAnimation from
                 // cancelling this animator again.
