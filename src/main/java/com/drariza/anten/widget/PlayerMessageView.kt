@@ -82,6 +82,8 @@ class PlayerMessageView @JvmOverloads constructor(context: Context, attrs: Attri
             countdownLayout?.visibility = View.VISIBLE
             restartCountdown(model.remainedTime)
         } else {
+            timer?.cancel()
+            timer = null
             countdownLayout?.visibility = View.GONE
         }
         super.bind(model)
