@@ -56,6 +56,28 @@ public class DatePickerDialog extends DialogFragment {
         return dialog;
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            type = Type.valueOf(savedInstanceState.getString("type", type.name()));
+            year = savedInstanceState.getInt("year", year);
+            month = savedInstanceState.getInt("month", month);
+            day = savedInstanceState.getInt("day", day);
+            maxYear = savedInstanceState.getInt("maxYear", maxYear);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("type", type.name());
+        outState.putInt("year", year);
+        outState.putInt("month", month);
+        outState.putInt("day", day);
+        outState.putInt("maxYear", maxYear);
+    }
+
     public void setTypeface(@Nullable Typeface typeface) {
         this.typeface = typeface;
     }
