@@ -112,8 +112,8 @@ public final class DalmefenGroupAdapter extends RecyclerView.Adapter {
     public void detachHolder(GroupViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.onViewDetachedFromWindow(holder);
-        // Removes by the holder's current position, which must match the key used at attach.
-        this.holders.remove(Integer.valueOf(holder.getBindingAdapterPosition()));
+        // Removes by holder identity, since its current position may differ from the key used at attach.
+        this.holders.values().remove(holder);
     }
 
     @Override
