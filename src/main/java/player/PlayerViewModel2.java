@@ -215,14 +215,17 @@ public abstract class PlayerViewModel2 extends ArmouryViewModel {
     Intrinsics.checkNotNullParameter(errorModel, "errorModel");
     int errorCode = errorModel.getRequestCode();
     Integer reportRequestCode = getReportRequestCode();
-    // Only errors from the report request are handled here; other request codes are ignored. Both
-    // branches show the error, but shouldReportError is still called and throws unless overridden.
+    // Errors from the report request go through shouldReportError; other request codes show the
+    // error directly. Both report branches show the error, but shouldReportError is still called
+    // and throws unless overridden.
     if (reportRequestCode != null && errorCode == reportRequestCode.intValue()) {
       if (shouldReportError(errorModel)) {
         showError(errorModel);
       } else {
         showError(errorModel);
       }
+    } else {
+      showError(errorModel);
     }
   }
   public final void onControlClicked(Integer id) {
