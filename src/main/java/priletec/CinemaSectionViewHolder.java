@@ -100,8 +100,8 @@ public final class CinemaSectionViewHolder extends RecyclerView.ViewHolder {
             ViewExtensionsKt.hide(txtShowAll3);
         }
         final FilterData filterData = data.getFilterData();
-        // With no filter data, no new listener is set and a listener from a previous bind of this
-        // recycled holder remains on the frame.
+        // With no filter data, any listener from a previous bind of this recycled holder is
+        // removed from the frame.
         if (filterData != null) {
             this.binding.frame.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -111,6 +111,8 @@ public final class CinemaSectionViewHolder extends RecyclerView.ViewHolder {
                     CinemaSectionViewHolder.dispatchFilterClick(CinemaSectionViewHolder.this, filterData, data, view);
                 }
             });
+        } else {
+            this.binding.frame.setOnClickListener(null);
         }
     }
 
