@@ -101,7 +101,7 @@ public final class FilmSectionViewHolder extends RecyclerView.ViewHolder {
         }
         FilterData filterData = multipleFilmData.getFilterData();
         // The frame is only made clickable when filter data exists; otherwise any listener from a
-        // previous bind stays attached.
+        // previous bind is removed.
         if (filterData != null) {
             final FilmSectionViewHolder filmSectionViewHolder = this;
             this.binding.frame.setOnClickListener(new View.OnClickListener() {
@@ -110,6 +110,8 @@ public final class FilmSectionViewHolder extends RecyclerView.ViewHolder {
                     FilmSectionViewHolder.dispatchFilterClick(filmSectionViewHolder, filterData, multipleFilmData, view);
                 }
             });
+        } else {
+            this.binding.frame.setOnClickListener(null);
         }
     }
 
