@@ -217,9 +217,9 @@ public class ReportIssueFragment extends DialogFragment {
             try {
 
                 if (result.getStatusCode() == 0) {
-                    // A status code of 0 fires the same request again with no limit, while the
-                    // picker row is shown at once.
-                    new IssueCollectionTask().execute();
+                    // A status code of 0 shows the try-again message instead of firing the same
+                    // request again at once.
+                    Toast.makeText(getActivity(), R.string.msg_try_again, Toast.LENGTH_SHORT).show();
 
                     mProgressIssue.setVisibility(View.GONE);
                     masterView.findViewById(R.id.issueTitle).setVisibility(View.VISIBLE);
@@ -282,8 +282,6 @@ public class ReportIssueFragment extends DialogFragment {
     private class CreateIssueTask extends AsyncTask<String, Void, WebAPIUtil.RestResult> {
 
         private ExecutionTime executionTime;
-        // kept so a retry can resend the same report
-        private String issueBody;
 
         @Override
         protected void onPreExecute() {
@@ -304,8 +302,6 @@ public class ReportIssueFragment extends DialogFragment {
             try {
 
                 String body = params[0];
-                // The body is kept so that a status-0 retry can resend the same report.
-                issueBody = body;
 
                 HashMap<String, String> param = new HashMap<>();
                 param.put("issueItemId", issueID);
@@ -336,13 +332,9 @@ public class ReportIssueFragment extends DialogFragment {
             try {
 
                 if (result.getStatusCode() == 0) {
-                    if (issueBody != null) {
-                        new CreateIssueTask().execute(issueBody);
-                    } else {
-                        // With no body saved, the retry runs with no parameters, and params[0]
-                        // then throws inside doInBackground, leaving a null result.
-                        new CreateIssueTask().execute();
-                    }
+                    // The report is not sent again at once; the submit area comes back so the
+                    // user can send it again.
+                    Toast.makeText(getActivity(), R.string.msg_try_again, Toast.LENGTH_SHORT).show();
 
                     mProgress.setVisibility(View.GONE);
                     masterView.findViewById(R.id.submitArea).setVisibility(View.VISIBLE);
