@@ -2338,13 +2338,15 @@ public class PlayerFragment extends MyFragment implements PlayerView ,TVConducto
                             }
                         }
                     }
-                    // Status "6" means ads run until the stream starts. Ads are appended to
-                    // adsList, never cleared, so repeated checks add duplicates.
+                    // Status "6" means ads run until the stream starts. adsList is cleared first,
+                    // so repeated checks replace the ads instead of adding duplicates.
                     if (programStatus.contentEquals("6")) {
                         mExoPlayer.setPlayWhenReady(false);
                         final JSONArray jsonAds= jsonResponse.getJSONArray("promotions");
                         List<AdsEntity> ads = Global.gson.fromJson(jsonAds.toString(), new TypeToken<ArrayList<AdsEntity>>() {}.getType());
+                        adsList.clear();
                         adsList.addAll((ArrayList<AdsEntity>) ads);
+                        mAdsHandler.removeCallbacks(mAdsRunner);
                         mAdsHandler.post(mAdsRunner);
                         // The stream URL is fetched again once the start time arrives. With a
                         // delay of 0, nothing schedules it.
@@ -2843,9 +2845,11 @@ public class PlayerFragment extends MyFragment implements PlayerView ,TVConducto
                         ArrayList<AdsEntity> adsEntities = Global.gson.fromJson(jsonPromotions.toString(),
                                 new TypeToken<ArrayList<AdsEntity>>() {
                                 }.getType());
-                        // Promotions are appended to adsList, not replacing its contents, so every
-                        // "6" answer adds the received entries again.
+                        // Promotions replace the contents of adsList, so a repeated "6" answer does
+                        // not add the received entries again.
+                        adsList.clear();
                         adsList.addAll(adsEntities);
+                        mAdsHandler.removeCallbacks(mAdsRunner);
                         mAdsHandler.post(mAdsRunner);
                         // The stream is requested once the computed start time is reached. With a
                         // wait of 0, no automatic request is scheduled.
@@ -3486,9 +3490,11 @@ public class PlayerFragment extends MyFragment implements PlayerView ,TVConducto
                         JSONArray jsonPromotions = jsonResult.getJSONArray("promotions");
                         ArrayList<AdsEntity> adsEntities = Global.gson.fromJson(jsonPromotions.toString(), new TypeToken<ArrayList<AdsEntity>>() {
                         }.getType());
-                        // New promotions are appended to adsList, which is not cleared here, so
-                        // repeated checks add more entries.
+                        // New promotions replace adsList, so repeated checks do not add more
+                        // entries.
+                        adsList.clear();
                         adsList.addAll(adsEntities);
+                        mAdsHandler.removeCallbacks(mAdsRunner);
                         mAdsHandler.post(mAdsRunner);
                         if (remainTimeToShow > 0) {
                             // When the start time is still ahead, the stream is requested once
@@ -3814,7 +3820,9 @@ public class PlayerFragment extends MyFragment implements PlayerView ,TVConducto
 
                         ArrayList<AdsEntity> adsEntities = Global.gson.fromJson(jsonPromotions.toString(), new TypeToken<ArrayList<AdsEntity>>() {
                         }.getType());
+                        adsList.clear();
                         adsList.addAll(adsEntities);
+                        mAdsHandler.removeCallbacks(mAdsRunner);
                         mAdsHandler.post(mAdsRunner);
                         if (remainTimeToShow > 0) {
                             new Handler().postDelayed(new Runnable() {
