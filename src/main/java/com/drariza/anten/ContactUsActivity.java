@@ -95,7 +95,7 @@ public class ContactUsActivity extends AppCompatActivity
                 feedbackParam.put("subject", "From android device");
                 // Drop the quotes around nested JSON objects
                 String str = WebAPIUtil.getEncodedJsonParameter(feedbackParam, false)
-                        .replace('"', '|').replace(":|{", ":{").replace("}|,", "},").replace('|', '"');
+                        .replace(":\"{", ":{").replace("}\",", "},");
 
                 // The payload is sent as UTF-8 bytes so non-ASCII feedback text reaches the server
                 // intact.
