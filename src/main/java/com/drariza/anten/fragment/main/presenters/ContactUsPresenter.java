@@ -51,9 +51,9 @@ public class ContactUsPresenter {
 
                 String encodedFeedback = WebAPIUtil.getEncodedJsonParameter(feedbackParam, false);
                 // The replace chain rewrites a quoted nested object such as "a":"{...}", into a
-                // bare object by turning quotes into '|', joining the brace to its key and value
-                // separator, then restoring quotes.
-                encodedFeedback = encodedFeedback.replace('"', '|').replace(":|{", ":{").replace("}|,", "},").replace('|', '"');
+                // bare object by dropping the quote before its opening brace and after its closing
+                // brace.
+                encodedFeedback = encodedFeedback.replace(":\"{", ":{").replace("}\",", "},");
                 ByteArrayEntity bufferEntity = new ByteArrayEntity(encodedFeedback.getBytes("UTF-8"));
                 String url = "/feedbacks";
 
