@@ -22,11 +22,11 @@ data class MultipleFilmDataCinema(
     val title: String?
 ) {
     override fun equals(other: Any?): Boolean {
-        // Equal only when ids match, this side's episodes are non-null, both episode lists match
-        // and isTitleHidden matches. Title, itemType, filterData and isOnlineCinema are ignored,
-        // and an instance whose episodes is null is never equal to anything, itself included.
+        // Equal only when ids match, both episode lists match (or are both null) and
+        // isTitleHidden matches. Title, itemType, filterData and isOnlineCinema are ignored.
         if (other is MultipleFilmDataCinema) {
             if (id == other.id) {
+                if (episodes == null && other.episodes == null) return isTitleHidden == other.isTitleHidden
                 episodes?.let { oldItems ->
                     // Episodes are compared item by item
                     if (oldItems.contentEquals(other.episodes) { first, second -> first == second } &&
