@@ -20,7 +20,8 @@ data class MultipleFilmData(
      */
     override fun equals(other: Any?): Boolean {
         return other is MultipleFilmData && id == other.id &&
-                episodes?.contentEquals(other.episodes) { episode, episode1 -> episode == episode1 } == true &&
+                (episodes == null && other.episodes == null ||
+                    episodes?.contentEquals(other.episodes) { episode, episode1 -> episode == episode1 } == true) &&
                 isTitleHidden == other.isTitleHidden
     }
 
