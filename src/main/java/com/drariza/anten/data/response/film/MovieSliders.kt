@@ -15,7 +15,8 @@ data class MovieSliders(
      */
     override fun equals(other: Any?): Boolean {
         return other is MovieSliders &&
-                sliders?.contentEquals(other.sliders) { item, item1 -> item == item1 } == true
+                (sliders == null && other.sliders == null ||
+                    sliders?.contentEquals(other.sliders) { item, item1 -> item == item1 } == true)
     }
 
     /**
