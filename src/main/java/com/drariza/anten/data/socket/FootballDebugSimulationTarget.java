@@ -39,9 +39,9 @@ public final class FootballDebugSimulationTarget {
 
     @Override
     public int hashCode() {
-        // goals and penalties are dereferenced without null checks, so hashCode throws if either
-        // is null. The fields are combined in the same order that equals compares them.
-        return (((((((this.matchId * 31) + this.sport) * 31) + this.goals.hashCode()) * 31) + this.penalties.hashCode()) * 31) + this.liveTimeMinute;
+        // A null goals or penalties hashes as 0, as equals accepts nulls. The fields are combined
+        // in the same order that equals compares them.
+        return (((((((this.matchId * 31) + this.sport) * 31) + (this.goals == null ? 0 : this.goals.hashCode())) * 31) + (this.penalties == null ? 0 : this.penalties.hashCode())) * 31) + this.liveTimeMinute;
     }
 
     @Override
