@@ -51,10 +51,9 @@ public final class BasketballDebugSimulationTarget {
 
     @Override
     public int hashCode() {
-        // Every DebugScoreSeed field is dereferenced here, so hashCode throws if any of them is
-        // null, even though equals accepts nulls. Example: matchId 1 contributes 1*31 before the
-        // total hash is added.
-        return (((((((((((((this.matchId * 31) + this.total.hashCode()) * 31) + this.quarter1.hashCode()) * 31) + this.quarter2.hashCode()) * 31) + this.quarter3.hashCode()) * 31) + this.quarter4.hashCode()) * 31) + this.extra.hashCode()) * 31) + this.liveTimeMinute;
+        // A null DebugScoreSeed field hashes as 0, as equals accepts nulls. Example: matchId 1
+        // contributes 1*31 before the total hash is added.
+        return (((((((((((((this.matchId * 31) + (this.total == null ? 0 : this.total.hashCode())) * 31) + (this.quarter1 == null ? 0 : this.quarter1.hashCode())) * 31) + (this.quarter2 == null ? 0 : this.quarter2.hashCode())) * 31) + (this.quarter3 == null ? 0 : this.quarter3.hashCode())) * 31) + (this.quarter4 == null ? 0 : this.quarter4.hashCode())) * 31) + (this.extra == null ? 0 : this.extra.hashCode())) * 31) + this.liveTimeMinute;
     }
 
     @Override
