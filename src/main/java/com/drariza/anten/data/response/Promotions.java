@@ -61,9 +61,8 @@ public final class Promotions {
 
     @Override
     public int hashCode() {
-        // items is hashed without a null guard, so this throws when the items array is absent,
-        // even though equals tolerates a null list.
-        return ((this.cellCount * 31) + Double.hashCode(this.ratio)) * 31 + this.items.hashCode();
+        // A null items list hashes as 0, as equals tolerates a null list.
+        return ((this.cellCount * 31) + Double.hashCode(this.ratio)) * 31 + (this.items == null ? 0 : this.items.hashCode());
     }
 
     @Override
