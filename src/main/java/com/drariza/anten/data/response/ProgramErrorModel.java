@@ -84,7 +84,7 @@ public final class ProgramErrorModel {
 
     /**
      * Each nullable field contributes 0 when null, keeping the hash usable for partly filled
-     * responses; links has no such guard and must be non-null.
+     * responses.
      */
     public int hashCode() {
         int statusHash = Integer.hashCode(this.status) * 31;
@@ -95,7 +95,7 @@ public final class ProgramErrorModel {
         String title = this.title;
         int titleHash = (messageHash + (title == null ? 0 : title.hashCode())) * 31;
         String promotions = this.promotions;
-        return ((titleHash + (promotions != null ? promotions.hashCode() : 0)) * 31) + this.links.hashCode();
+        return ((titleHash + (promotions != null ? promotions.hashCode() : 0)) * 31) + (this.links == null ? 0 : this.links.hashCode());
     }
 
     public final String getTitle() {
