@@ -87,11 +87,11 @@ public final class Profiles {
     }
 
     /**
-     * The hash follows the equals field order. Only sku is guarded against null; a null
-     * durationType or paymentMethod makes this throw NullPointerException.
+     * The hash follows the equals field order. A null durationType, paymentMethod or sku
+     * hashes as 0.
      */
     public int hashCode() {
-        int result = ((((((((((((Long.hashCode(this.id) * 31) + Long.hashCode(this.amount)) * 31) + Long.hashCode(this.payableAmount)) * 31) + Long.hashCode(this.discountAmount)) * 31) + Integer.hashCode(this.discountPercent)) * 31) + this.durationType.hashCode()) * 31) + this.paymentMethod.hashCode()) * 31;
+        int result = ((((((((((((Long.hashCode(this.id) * 31) + Long.hashCode(this.amount)) * 31) + Long.hashCode(this.payableAmount)) * 31) + Long.hashCode(this.discountAmount)) * 31) + Integer.hashCode(this.discountPercent)) * 31) + (this.durationType == null ? 0 : this.durationType.hashCode())) * 31) + (this.paymentMethod == null ? 0 : this.paymentMethod.hashCode())) * 31;
         String sku = this.sku;
         return result + (sku == null ? 0 : sku.hashCode());
     }
