@@ -84,4 +84,19 @@ class VastTrackerTest {
         tracker.trackError(ad, "405")
         assertEquals(listOf("https://t/error?code=405"), sent())
     }
+
+    @Test
+    fun progressTrackersSharingAnOffsetAllFireAndTrackingGoesOnAfterRelease() {
+        val ad = ad(
+            "a",
+            event("progress", "https://t/p5-one", offsetMs = 5_000L),
+            event("progress", "https://t/p5-two", offsetMs = 5_000L),
+        )
+        tracker.trackProgress(ad, 6_000, 10_000, isMuted = false, isPlaying = true)
+        assertEquals(listOf("https://t/p5-one", "https://t/p5-two"), sent())
+
+        tracker.release()
+        tracker.trackImpression(ad("b"), null)
+        assertEquals(listOf("https://t/b/impression"), sent())
+    }
 }
