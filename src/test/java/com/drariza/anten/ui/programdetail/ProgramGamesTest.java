@@ -2,9 +2,11 @@ package com.drariza.anten.ui.programdetail;
 
 import static com.drariza.anten.ui.programdetail.ProgramDetailScreensTest.find;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.ContextThemeWrapper;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -34,6 +36,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.databinding.DalmefenTabBinding;
@@ -164,6 +167,20 @@ public class ProgramGamesTest {
                 && games.tracked.containsKey("preroll start"));
         assertEquals(1, (int) games.tracked.get("preroll impression"));
         assertEquals(1, (int) games.tracked.get("preroll start"));
+    }
+
+    @Test
+    public void aDabernaWordUnpickedWhileItsFillRunsIsNotReportedPicked() {
+        AnimatedToggleButton word = new AnimatedToggleButton(
+                new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_App), null);
+        boolean[] completed = {false};
+        word.setOnAnimationComplete(() -> {
+            completed[0] = true;
+            return kotlin.Unit.INSTANCE;
+        });
+        word.startAnimation();
+        word.setUnselectedState();
+        assertFalse(completed[0]);
     }
 
     /** Taps each word of the card. */

@@ -1,13 +1,16 @@
 package com.drariza.anten.ui.player.ad
 
+import android.app.Activity
 import android.app.Application
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -63,6 +66,20 @@ class PlayerAdOverlayTest {
 
         overlay.release()
         assertEquals(0, container.childCount)
+    }
+
+    @Test
+    fun aSkipButtonWhoseRevealWasCutShortByLeavingTheWindowCanBeTappedWhenBack() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val skip = SkipAdView(activity, null)
+        activity.setContentView(skip)
+        skip.setState(SkipAdView.SkipAdState.Countdown(5, null))
+        skip.setState(SkipAdView.SkipAdState.Skippable.INSTANCE)
+
+        val parent = skip.parent as ViewGroup
+        parent.removeView(skip)
+        parent.addView(skip)
+        assertTrue(skip.isClickable)
     }
 
     @Test
