@@ -9,6 +9,7 @@ import android.view.WindowManager
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.drariza.anten.R
@@ -44,6 +45,8 @@ class PredictionFragment : Hilt_PredictionFragment<PredictionViewModel, Predicti
      */
     private var predictedHostGoals: Int = -1
     private var predictedGuestGoals: Int = -1
+
+    private var observedViewOwner: LifecycleOwner? = null
 
     /* -------------------------------------------------------------- */
     /* Вспомогательная функция                                        */
@@ -219,10 +222,10 @@ class PredictionFragment : Hilt_PredictionFragment<PredictionViewModel, Predicti
 
     override fun onPreCreateView() {
         lifecycleScope.launch {
-            // The observers are registered inside repeatOnLifecycle(RESUMED), so each time the
-            // fragment resumes the block runs again and adds another observer on the same LiveData
-            // with viewLifecycleOwner.
+            // Observers are attached once per view, when the fragment first resumes with it.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                if (observedViewOwner === viewLifecycleOwner) return@repeatOnLifecycle
+                observedViewOwner = viewLifecycleOwner
                 sharedPlayerViewModel.programDetailLive.observe(viewLifecycleOwner) {
                     it?.let {
                         viewModel.updateProgramInfo(it)
