@@ -48,6 +48,7 @@ class CategoryMovieViewModel(
         _progressState.setValue(true)
         // Resetting to page zero drops the paging position, so a new order type starts from the
         // top and replaces the list instead of appending.
+        pageJob?.cancel()
         page = 0
         val params = filterData.getSearchMovieParamsByType(selectedOrderType?.id, isOnlineCinema, page)
 
