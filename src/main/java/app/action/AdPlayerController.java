@@ -495,7 +495,7 @@ public final class AdPlayerController {
             Float speed = (Float) this.speedProvider.invoke();
             if (speed != null) {
                 float speedValue = speed.floatValue();
-                newPlayer.setPlaybackParameters(new PlaybackParameters(speedValue, speedValue));
+                newPlayer.setPlaybackParameters(new PlaybackParameters(speedValue));
             }
         }
         this.onVolumeChanged.invoke(Float.valueOf(this.muted ? 0.0f : this.volume));
