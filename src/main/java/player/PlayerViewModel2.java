@@ -377,9 +377,8 @@ public abstract class PlayerViewModel2 extends ArmouryViewModel {
       SingleLiveEvent mutableSelectedSpeed = this.selectedSpeed;
       mutableSelectedSpeed.setValue(selectedSpeed);
       SingleLiveEvent eventsMutable = this.events;
-      // The same value is used for speed and pitch, so pitch follows speed; 1.5 gives speed 1.5
-      // and pitch 1.5.
-      PlaybackParameters playbackParameters = new PlaybackParameters(selectedSpeed.getSpeed(), selectedSpeed.getSpeed());
+      // Only the speed changes; the pitch stays at its default, so 1.5 gives speed 1.5 and pitch 1.
+      PlaybackParameters playbackParameters = new PlaybackParameters(selectedSpeed.getSpeed());
       eventsMutable.setValue(new PlayerEvent.ChangePlaybackParameters(playbackParameters));
     }
   }
