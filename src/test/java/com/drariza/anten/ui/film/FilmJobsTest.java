@@ -217,6 +217,21 @@ public class FilmJobsTest {
     }
 
     @Test
+    public void aCategorysOrderFieldOpensTheOrdersAndTheChosenOneSortsTheFilms() {
+        BaseMainActivity activity = filmTab(null);
+        scrollUntilShown(list(activity), "Dramas");
+        SignIn.tap(activity, "Dramas");
+        ScreenHost.await(() -> ScreenHost.shown(activity) instanceof CategoryMovieFragment);
+        CategoryMovieBinding category = DataBindingUtil.getBinding(ScreenHost.shown(activity).requireView());
+        ScreenHost.await(() -> texts(category.list).containsAll(List.of("The Long Road", "Night Market")));
+        touch(category.filterView.getBinding().inputField, 0.5f);
+        ScreenHost.await(() -> sheetRow(activity, "Newest") != null);
+        sheetRow(activity, "Newest").performClick();
+        // Newest first; the online cinema's film shows its badge.
+        ScreenHost.await(() -> texts(category.list).equals(List.of("Online cinema", "First Light", "Night Market", "The Long Road")));
+    }
+
+    @Test
     public void signedOutTheWatchButtonShowsTheStandInsAnswerAndAsksToSignIn() {
         BaseMainActivity activity = filmTab(null);
         MovieDetailBinding detail = detail(activity, "Film of the week");
