@@ -2337,8 +2337,9 @@ fun bindOptionDescription(
 
 @BindingAdapter(value = ["pinEntryViewListener"], requireAll = false)
 fun bindPinEntryListener(textView: PinEntryEditText, handler: AppDialogs.DialogCallbacks?) {
-    // This adds a watcher on every bind and never removes the earlier ones.
-    textView.addTextChangedListener(object : TextWatcher {
+    // The watcher of an earlier bind is removed, so each edit reaches the current handler once.
+    (textView.getTag(R.id.textWatcher) as? TextWatcher)?.let { textView.removeTextChangedListener(it) }
+    val watcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         override fun afterTextChanged(s: Editable?) {
@@ -2351,7 +2352,9 @@ fun bindPinEntryListener(textView: PinEntryEditText, handler: AppDialogs.DialogC
                 handler?.onCancel()
             }
         }
-    })
+    }
+    textView.setTag(R.id.textWatcher, watcher)
+    textView.addTextChangedListener(watcher)
 }
 
 @BindingAdapter(
