@@ -26,6 +26,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ProgramsCarouselHolder extends BaseRowViewHolder {
 
+    /**
+     * The timer of the latest bind; a new bind cancels it before starting its own.
+     */
+    private Timer timer;
+
     public ProgramsCarouselHolder(ScrollingPagerBinding dataBinding) {
         super(dataBinding);
     }
@@ -61,10 +66,18 @@ public final class ProgramsCarouselHolder extends BaseRowViewHolder {
         // One-element array so the anonymous TimerTask can change the stored page.
         final int[] page = new int[]{0};
         // Advances the carousel every 3 seconds; after the last item it waits one tick, then returns to the start
-        (new Timer()).schedule((TimerTask) (new TimerTask() {
-            // Runs on the Timer thread, not the main thread; scroll failures are caught and only
-            // printed.
+        if (timer != null) {
+            timer.cancel();
+        }
+        timer = new Timer();
+        timer.schedule((TimerTask) (new TimerTask() {
+            // Each tick hands the scroll to the main thread, where the list lays out; scroll
+            // failures are caught and only printed.
             public void run() {
+                ((ScrollingPagerBinding) getDataBinding()).pagerList.post(this::scrollOnce);
+            }
+
+            private void scrollOnce() {
                 // At the last item the first tick records that position and scrolls to it again,
                 // and the next tick resets to 0. With 5 items: ticks at index 4 store 4, then
                 // reset to 0.
