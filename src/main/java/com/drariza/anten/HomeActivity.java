@@ -176,7 +176,7 @@ public class HomeActivity extends AppCompatActivity {
                         dialog2.setMessage("Stream Url");
                         dialog2.setCancelable(false);
                         final EditText input2 = new EditText(getApplicationContext());
-                        input2.setInputType(InputType.TYPE_TEXT_VARIATION_URI);
+                        input2.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_URI);
                         input2.setText(localConfig.getStreamUrl());
                         dialog2.setView(input2);
                         dialog2.setPositiveButton("OK",
@@ -205,7 +205,7 @@ public class HomeActivity extends AppCompatActivity {
                         dialog.setMessage("Base Url");
                         dialog.setCancelable(false);
                         final EditText input = new EditText(getApplicationContext());
-                        input.setInputType(InputType.TYPE_TEXT_VARIATION_URI);
+                        input.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_URI);
                         input.setText(localConfig.getBaseUrl());
                         dialog.setView(input);
                         dialog.setPositiveButton("OK",
