@@ -51,10 +51,7 @@ public abstract class ArchiveEventItemBinding extends ViewDataBinding {
     @NonNull
     public static ArchiveEventItemBinding inflate(@NonNull LayoutInflater inflater,
                                                   @Nullable ViewGroup root, boolean attachToRoot) {
-        // The default component is looked up but discarded. The inflate call below uses a null
-        // component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
