@@ -44,9 +44,7 @@ public abstract class ProgramInfoBinding extends ViewDataBinding {
 
     @NonNull
     public static ProgramInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The fetched default component is discarded, and the four-argument inflate receives null.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
