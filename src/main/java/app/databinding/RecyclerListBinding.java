@@ -27,9 +27,7 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
     @NonNull
     public static RecyclerListBinding inflate(@NonNull LayoutInflater inflater,
                                               @Nullable ViewGroup root, boolean attachToRoot) {
-        // The result is discarded, so the short overload always inflates with a null component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
