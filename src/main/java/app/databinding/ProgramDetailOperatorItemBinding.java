@@ -48,9 +48,7 @@ public abstract class ProgramDetailOperatorItemBinding extends ViewDataBinding {
     @NonNull
     public static ProgramDetailOperatorItemBinding inflate(@NonNull LayoutInflater inflater,
                                                            @Nullable ViewGroup root, boolean attachToRoot) {
-        // The default component is read and ignored, and null is passed on.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
