@@ -20,9 +20,7 @@ public abstract class DialogTitleBinding extends ViewDataBinding {
     }
 
     public static DialogTitleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToParent) {
-        // Preparatory call shared by all no-component inflate helpers.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToParent, null);
+        return inflate(inflater, root, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static DialogTitleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToParent, Object component) {
