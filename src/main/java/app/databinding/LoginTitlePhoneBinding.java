@@ -31,9 +31,7 @@ public abstract class LoginTitlePhoneBinding extends ViewDataBinding {
 
     @NonNull
     public static LoginTitlePhoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Delegates with a null component, meaning the default one is used.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
