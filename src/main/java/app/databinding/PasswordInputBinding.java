@@ -27,9 +27,7 @@ public abstract class PasswordInputBinding extends ViewDataBinding {
     }
 
     public static PasswordInputBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToParent) {
-        // Preparatory call shared by all no-component inflate helpers.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToParent, null);
+        return inflate(inflater, root, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static PasswordInputBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToParent, Object component) {
