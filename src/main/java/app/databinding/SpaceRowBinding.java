@@ -25,9 +25,7 @@ public abstract class SpaceRowBinding extends ViewDataBinding {
     @NonNull
     public static SpaceRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                           boolean attachToRoot) {
-        // The default component is fetched but unused. The overload below receives null.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
