@@ -43,10 +43,7 @@ public abstract class CardProgressBinding extends ViewDataBinding {
 
     @NonNull
     public static CardProgressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Touches DataBindingUtil; the binding component passed on stays null.
-        DataBindingUtil.getDefaultComponent();
-        // Passes a null component, so the inflated binding uses none.
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
