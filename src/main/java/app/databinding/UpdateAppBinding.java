@@ -27,9 +27,7 @@ public abstract class UpdateAppBinding extends ViewDataBinding {
     // --- Inflate methods ---
     @NonNull
     public static UpdateAppBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The default component is fetched and dropped, so null reaches inflateInternal.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
