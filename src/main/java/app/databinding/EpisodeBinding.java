@@ -42,12 +42,11 @@ public abstract class EpisodeBinding extends ViewDataBinding {
     }
 
     /**
-     * This overload passes a null binding component to the four-argument inflate.
+     * This overload passes the default binding component to the four-argument inflate.
      */
     public static EpisodeBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root,
                                          boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
