@@ -32,9 +32,7 @@ public abstract class ButtonConfirmPrimaryBinding extends ViewDataBinding {
 
     public static ButtonConfirmPrimaryBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        // The return value of this call is ignored; only its side effect is kept before inflating.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static ButtonConfirmPrimaryBinding inflate(LayoutInflater inflater,
