@@ -20,9 +20,7 @@ public abstract class TextMessageBinding extends ViewDataBinding {
     }
 
     public static TextMessageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToParent) {
-        // Preparatory call shared by the no-component inflate helpers.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToParent, null);
+        return inflate(inflater, root, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static TextMessageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToParent, Object component) {
