@@ -31,12 +31,11 @@ public abstract class FilmSliderItemBinding extends ViewDataBinding {
   public abstract void setFilmSlidersItem(FilmSlidersItem filmSlidersItem);
 
   /**
-   * Uses the default binding component. This overload delegates with a null component.
+   * Uses the default binding component.
    */
   public static FilmSliderItemBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, parent, attachToParent, null);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**
