@@ -50,9 +50,7 @@ public abstract class FavoriteItemBinding extends ViewDataBinding {
 
     @Nullable
     public static FavoriteItemBinding inflate( @Nullable LayoutInflater inflater, @Nullable ViewGroup root,  boolean attachToRoot) {
-        // The result is discarded, and the overload below still receives a null component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate( inflater, root, attachToRoot, null);
+        return inflate( inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Nullable
