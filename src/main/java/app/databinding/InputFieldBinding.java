@@ -37,8 +37,7 @@ public abstract class InputFieldBinding extends ViewDataBinding {
 
     public static InputFieldBinding inflate(LayoutInflater inflater,
                                             ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
