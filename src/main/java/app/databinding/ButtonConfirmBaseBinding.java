@@ -50,8 +50,7 @@ public abstract class ButtonConfirmBaseBinding extends ViewDataBinding {
 
     @NonNull
     public static ButtonConfirmBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     /**
      * A null component means binding adapters are looked up without a component.
