@@ -44,9 +44,7 @@ public abstract class PersonItemBinding extends ViewDataBinding {
     @NonNull
     public static PersonItemBinding inflate(@NonNull LayoutInflater inflater,
                                             @Nullable ViewGroup root, boolean attachToRoot) {
-        // The result is unused; inflation then proceeds with a null component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
