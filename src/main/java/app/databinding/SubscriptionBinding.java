@@ -81,10 +81,7 @@ public abstract class SubscriptionBinding extends ViewDataBinding {
      * @return the object.
      */
     public static SubscriptionBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final boolean attachToParent) {
-        // The returned default component is discarded; the call below passes a null component
-        // explicitly.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(layoutInflater, viewGroup, attachToParent, null);
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     /**
