@@ -35,10 +35,7 @@ public abstract class ProgramDetailSingleBinding extends ViewDataBinding {
 
   public static ProgramDetailSingleBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    // This runs before inflating; the three-argument form then passes a null component, so the
-    // default binding component is used.
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static ProgramDetailSingleBinding inflate(LayoutInflater inflater, ViewGroup root,
