@@ -45,10 +45,7 @@ public abstract class FeaturedContentItemBinding extends ViewDataBinding {
   @NonNull
   public static FeaturedContentItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The default component is fetched for its side effects only; null is then passed as the
-    // component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
