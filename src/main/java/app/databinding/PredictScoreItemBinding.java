@@ -42,10 +42,7 @@ abstract public class PredictScoreItemBinding extends ViewDataBinding {
 
     public static PredictScoreItemBinding inflate(LayoutInflater inflater,
                                                   ViewGroup root, boolean attachToRoot) {
-        // The default component is fetched but its result is ignored; the overload below always
-        // receives null as the component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static PredictScoreItemBinding inflate(LayoutInflater inflater,
