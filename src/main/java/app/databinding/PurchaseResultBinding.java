@@ -40,9 +40,7 @@ public abstract class PurchaseResultBinding extends ViewDataBinding {
     @NonNull
     public static PurchaseResultBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        // Called only here, not when a component is passed in directly.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
