@@ -46,10 +46,7 @@ public abstract class ChannelRowBinding extends ViewDataBinding {
     public abstract void setListener(BaseRowAdapter.ClickHandler clickHandler);
 
     public static ChannelRowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // The fetched default component is discarded; inflation always gets a null component from
-        // this overload.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static ChannelRowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object _bindingComponent) {
