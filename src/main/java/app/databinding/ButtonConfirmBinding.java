@@ -42,9 +42,7 @@ abstract public class ButtonConfirmBinding extends ViewDataBinding {
 
     public static ButtonConfirmBinding inflate(LayoutInflater inflater,
                                                ViewGroup root, boolean attachToRoot) {
-        // The returned component is ignored, and the inflate below always gets null.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static ButtonConfirmBinding inflate(LayoutInflater inflater,
