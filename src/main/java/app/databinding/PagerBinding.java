@@ -43,9 +43,7 @@ public abstract class PagerBinding extends ViewDataBinding {
 
     @NonNull
     public static PagerBinding inflate( @Nullable LayoutInflater inflater, @Nullable ViewGroup root,  boolean attachToRoot) {
-        // The result is discarded, and the call below still passes a null component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate( inflater, root, attachToRoot, null);
+        return inflate( inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
