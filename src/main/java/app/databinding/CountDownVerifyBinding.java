@@ -35,9 +35,7 @@ public abstract class CountDownVerifyBinding extends ViewDataBinding {
     @NonNull
     public static CountDownVerifyBinding inflate(@NonNull LayoutInflater inflater,
                                                  @Nullable ViewGroup root, boolean attachToRoot) {
-        // The default component is fetched but not used. The overload below receives null.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
