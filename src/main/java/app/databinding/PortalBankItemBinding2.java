@@ -28,10 +28,7 @@ public abstract class PortalBankItemBinding2 extends ViewDataBinding {
 
   public static PortalBankItemBinding2 inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    // The default component is read but not used; inflation goes through the overload with a null
-    // component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static PortalBankItemBinding2 inflate(LayoutInflater inflater, ViewGroup root,
