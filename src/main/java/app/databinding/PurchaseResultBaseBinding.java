@@ -66,13 +66,11 @@ public abstract class PurchaseResultBaseBinding extends ViewDataBinding {
     public abstract void setListItem(@Nullable BaseRowAdapter.ViewClickHandler listItem);
 
     /**
-     * The default component is fetched but not used, so this overload behaves the same as passing
-     * a null component.
+     * This overload passes the default component on.
      */
     @NonNull
     public static PurchaseResultBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static PurchaseResultBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
