@@ -67,9 +67,7 @@ public abstract class SubscriptionBinding2 extends ViewDataBinding {
 
     @NonNull
     public static SubscriptionBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Touches DataBindingUtil; the binding component passed on stays null.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
