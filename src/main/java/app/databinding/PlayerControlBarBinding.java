@@ -32,10 +32,7 @@ public abstract class PlayerControlBarBinding extends ViewDataBinding {
 
   public static PlayerControlBarBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    // The component is read and dropped; inflation always takes the overload with a null
-    // component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static PlayerControlBarBinding inflate(LayoutInflater inflater, ViewGroup root,
