@@ -37,10 +37,7 @@ public abstract class ContactUsInfoBinding extends ViewDataBinding {
 
   public static ContactUsInfoBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    // The return value is ignored; the four-argument overload is then called with a null binding
-    // component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ContactUsInfoBinding inflate(LayoutInflater inflater, ViewGroup root,
