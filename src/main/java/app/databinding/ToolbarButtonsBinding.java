@@ -28,12 +28,11 @@ public abstract class ToolbarButtonsBinding extends ViewDataBinding {
   }
 
   /**
-   * Delegates with a null binding component.
+   * Delegates with the default binding component.
    */
   public static ToolbarButtonsBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, parent, attachToParent, null);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**
