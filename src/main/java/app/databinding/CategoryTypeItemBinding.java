@@ -26,9 +26,7 @@ public abstract class CategoryTypeItemBinding extends ViewDataBinding {
     }
 
     public static CategoryTypeItemBinding inflate(LayoutInflater inflater, ViewGroup group, boolean attachToParent) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        // Forwards with a null binding component.
-        return inflate(inflater, group, attachToParent, null);
+        return inflate(inflater, group, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static CategoryTypeItemBinding inflate(LayoutInflater inflater, ViewGroup group, boolean attachToParent,
