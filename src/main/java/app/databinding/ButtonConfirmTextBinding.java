@@ -38,9 +38,7 @@ public abstract class ButtonConfirmTextBinding extends ViewDataBinding {
     // --- Inflate methods ---
     @NonNull
     public static ButtonConfirmTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The returned default component is ignored; null is passed on as the binding component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
