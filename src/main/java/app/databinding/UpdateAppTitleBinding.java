@@ -38,9 +38,7 @@ public abstract class UpdateAppTitleBinding extends ViewDataBinding {
   @NonNull
   public static UpdateAppTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The result is ignored. Inflation proceeds with a null binding component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
