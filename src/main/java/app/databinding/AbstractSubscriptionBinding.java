@@ -54,10 +54,7 @@ public abstract class AbstractSubscriptionBinding extends ViewDataBinding {
   @NonNull
   public static AbstractSubscriptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The result of getDefaultComponent is not used; inflation goes through the four-argument
-    // overload with a null component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
