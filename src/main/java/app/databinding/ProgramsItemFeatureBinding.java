@@ -38,8 +38,7 @@ public abstract class ProgramsItemFeatureBinding extends ViewDataBinding {
   @NonNull
   public static ProgramsItemFeatureBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
