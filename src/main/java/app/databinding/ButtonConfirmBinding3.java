@@ -31,9 +31,7 @@ public abstract class ButtonConfirmBinding3 extends ViewDataBinding {
 
     @NonNull
     public static ButtonConfirmBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The result is discarded, so the null component below is what is actually used.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, (Object) null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
