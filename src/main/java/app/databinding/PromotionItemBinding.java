@@ -38,9 +38,7 @@ public abstract class PromotionItemBinding extends ViewDataBinding {
   @NonNull
   public static PromotionItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The result is ignored. Inflation goes through the overload with a null binding component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
