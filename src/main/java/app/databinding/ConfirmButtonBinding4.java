@@ -42,9 +42,7 @@ public abstract class ConfirmButtonBinding4 extends ViewDataBinding {
 
     @NonNull
     public static ConfirmButtonBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The default component value is ignored; the overload gets null.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
