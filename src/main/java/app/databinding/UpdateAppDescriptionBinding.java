@@ -30,9 +30,7 @@ public abstract class UpdateAppDescriptionBinding extends ViewDataBinding {
 
     @NonNull
     public static UpdateAppDescriptionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The return value is ignored, and a null component is passed on.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
