@@ -34,10 +34,7 @@ public abstract class ProgramActionsBinding extends ViewDataBinding {
 
   public static ProgramActionsBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    // The default component is read and dropped; inflation always takes the null-component path
-    // below.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ProgramActionsBinding inflate(LayoutInflater inflater, ViewGroup root,
