@@ -58,9 +58,7 @@ public abstract class FavoriteRowBinding extends ViewDataBinding {
 
     @NonNull
     public static FavoriteRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The component returned here is discarded, and the overload below receives null.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
