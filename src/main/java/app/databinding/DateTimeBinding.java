@@ -32,9 +32,7 @@ public abstract class DateTimeBinding extends ViewDataBinding {
 
     @NonNull
     public static DateTimeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The fetched default component is not passed on; null is used instead.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
