@@ -32,9 +32,7 @@ public abstract class SubscriptionLeagueBinding extends ViewDataBinding {
   @NonNull
   public static SubscriptionLeagueBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The result is not used; the component passed on is null.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
