@@ -50,10 +50,7 @@ public abstract class FavoriteItemBinding2 extends ViewDataBinding {
     // --- Inflate methods ---
     @NonNull
     public static FavoriteItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // This call only reads the default component and discards it; the overload then passes
-        // null as the component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
