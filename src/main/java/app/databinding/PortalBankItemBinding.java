@@ -46,10 +46,7 @@ public abstract class PortalBankItemBinding extends ViewDataBinding {
   @NonNull
   public static PortalBankItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The default component is looked up, but the layout is inflated without one.
-    DataBindingUtil.getDefaultComponent();
-    // Passing null means no binding component is used for this layout.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
