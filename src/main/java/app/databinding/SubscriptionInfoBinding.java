@@ -55,10 +55,7 @@ public abstract class SubscriptionInfoBinding extends ViewDataBinding {
 
   public static SubscriptionInfoBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    // Runs before delegating, so both inflate overloads end in the same inflateInternal call with
-    // the same layout id.
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
