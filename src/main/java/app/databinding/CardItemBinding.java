@@ -35,10 +35,7 @@ public abstract class CardItemBinding extends ViewDataBinding {
     }
 
     public static CardItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToParent) {
-        // Runs the same preparatory step as the other inflate helpers before inflating with no
-        // binding component.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToParent, null);
+        return inflate(inflater, root, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static CardItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToParent, Object component) {
