@@ -27,9 +27,7 @@ public abstract class TitleVerifyPhoneBinding extends ViewDataBinding {
 
     @NonNull
     public static TitleVerifyPhoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // With no component given, inflation falls back to the default component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
