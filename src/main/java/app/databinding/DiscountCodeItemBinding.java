@@ -77,9 +77,7 @@ abstract public class DiscountCodeItemBinding extends ViewDataBinding {
 
     public static DiscountCodeItemBinding inflate(LayoutInflater inflater,
                                                   ViewGroup root, boolean attachToRoot) {
-        // The result is unused; a null component is passed on.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static DiscountCodeItemBinding inflate(LayoutInflater inflater,
