@@ -74,9 +74,7 @@ public abstract class SubscriptionItemBinding extends ViewDataBinding {
     @NonNull
     public static SubscriptionItemBinding inflate(@NonNull LayoutInflater inflater,
                                                   @Nullable ViewGroup root, boolean attachToRoot) {
-        // The component lookup result is unused, and null is passed on.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
