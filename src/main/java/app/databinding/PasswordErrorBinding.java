@@ -33,9 +33,7 @@ public abstract class PasswordErrorBinding extends ViewDataBinding {
 
     @NonNull
     public static PasswordErrorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Initialises the default component, then inflates without a specific component.
-        DataBindingUtil.getDefaultComponent();
-        return inflateInternal(inflater, root, attachToRoot, null);
+        return inflateInternal(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
