@@ -37,9 +37,7 @@ public abstract class AppUpdateButtonsBinding extends ViewDataBinding {
 
   public static AppUpdateButtonsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    // Delegates with a null component, so the default binding component applies.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static AppUpdateButtonsBinding inflate(LayoutInflater inflater,
