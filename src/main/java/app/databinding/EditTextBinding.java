@@ -43,9 +43,7 @@ public abstract class EditTextBinding extends ViewDataBinding {
      */
     public static EditTextBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup,
                                           final boolean attachToParent) {
-        // The default component is fetched but unused; null is what reaches the overload.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(layoutInflater, viewGroup, attachToParent, null);
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     /**
