@@ -32,12 +32,11 @@ public abstract class ButtonConfirmItemBinding extends ViewDataBinding {
   public abstract void setListItem(BaseRowAdapter.ViewClickHandler listItem);
 
   /**
-   * Convenience overload that delegates with a null component.
+   * Convenience overload that delegates with the default component.
    */
   public static ButtonConfirmItemBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, parent, attachToParent, null);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**
