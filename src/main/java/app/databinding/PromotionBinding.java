@@ -32,9 +32,7 @@ public abstract class PromotionBinding extends ViewDataBinding {
     // --- Inflate methods ---
     @NonNull
     public static PromotionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Result is discarded; inflation always proceeds with a null component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
