@@ -38,10 +38,7 @@ public abstract class AnimatedToggleBinding extends ViewDataBinding {
   @NonNull
   public static AnimatedToggleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The return value is discarded; inflation then goes through the overload with a null
-    // component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
