@@ -32,9 +32,7 @@ public abstract class PlayerSettingAudioBinding extends ViewDataBinding {
 
     @NonNull
     public static PlayerSettingAudioBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The default component is fetched but not passed on, so the overload below receives null.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, (Object) null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
