@@ -41,10 +41,7 @@ public abstract class QualityItemBinding extends ViewDataBinding {
     @NonNull
     public static QualityItemBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        // Called only on the three-argument path; the four-argument overload goes straight to
-        // inflation.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
