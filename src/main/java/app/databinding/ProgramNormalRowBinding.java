@@ -53,10 +53,7 @@ public abstract class ProgramNormalRowBinding extends ViewDataBinding {
     public abstract void setListener(BaseRowAdapter.ClickHandler clickHandler);
 
     public static ProgramNormalRowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // The default component is fetched but not used; the null component passed below is what
-        // reaches inflation.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static ProgramNormalRowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object _bindingComponent) {
