@@ -41,9 +41,7 @@ public abstract class PaymentHistoryBinding extends ViewDataBinding {
 
   public static PaymentHistoryBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    // Passes a null component so the default binding component is used.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static PaymentHistoryBinding inflate(LayoutInflater inflater,
