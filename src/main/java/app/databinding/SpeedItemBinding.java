@@ -47,9 +47,7 @@ public abstract class SpeedItemBinding extends ViewDataBinding {
 
     @NonNull
     public static SpeedItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The default component is fetched, then null is passed to the overload.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
