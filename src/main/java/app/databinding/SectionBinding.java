@@ -26,9 +26,7 @@ public abstract class SectionBinding extends ViewDataBinding {
     }
 
     public static SectionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToParent) {
-        // Same preparatory call used by every no-component inflate helper here.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToParent, null);
+        return inflate(inflater, root, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static SectionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToParent, Object component) {
