@@ -33,9 +33,7 @@ public abstract class SettingNotificationBinding extends androidx.databinding.Vi
     }
 
     public static SettingNotificationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Result ignored; null is passed as the component below.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflateInternal(inflater, root, attachToRoot, null);
+        return inflateInternal(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static SettingNotificationBinding inflateInternal(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
