@@ -57,9 +57,7 @@ public abstract class EpisodeItemBinding extends ViewDataBinding {
 
   public static EpisodeItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    // Delegates with a null component, so the default binding component is used.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static EpisodeItemBinding inflate(LayoutInflater inflater,
