@@ -44,10 +44,8 @@ public abstract class GenreBinding extends ViewDataBinding {
     public static GenreBinding inflate(@NonNull LayoutInflater inflater,
                                        @Nullable ViewGroup root, boolean attachToRoot) {
 
-        // Only the call is kept; the component passed on is null.
-        DataBindingUtil.getDefaultComponent();
 
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
