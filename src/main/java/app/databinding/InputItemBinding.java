@@ -44,12 +44,11 @@ public abstract class InputItemBinding extends ViewDataBinding {
   public abstract void setListItem(BaseRowAdapter.ViewClickHandler listItem);
 
   /**
-   * Delegates to the four-argument overload with a null component.
+   * Delegates to the four-argument overload with the default component.
    */
   public static InputItemBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, parent, attachToParent, null);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**
