@@ -48,10 +48,7 @@ public abstract class ListLayoutBinding2 extends ViewDataBinding {
     @NonNull
     public static ListLayoutBinding2 inflate(@NonNull LayoutInflater inflater,
                                              @Nullable ViewGroup root, boolean attachToRoot) {
-        // The default component is fetched but not used. The overload below receives null as the
-        // component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
