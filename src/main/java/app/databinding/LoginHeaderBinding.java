@@ -27,10 +27,7 @@ public abstract class LoginHeaderBinding extends ViewDataBinding {
 
     @NonNull
     public static LoginHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Touches DataBindingUtil; the binding component passed on stays null.
-        DataBindingUtil.getDefaultComponent();
-        // Passes a null component, so the inflated binding uses none.
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
