@@ -27,10 +27,7 @@ public abstract class NumberVerifyBinding extends ViewDataBinding {
 
     @NonNull
     public static NumberVerifyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Touches DataBindingUtil; the binding component passed on stays null.
-        DataBindingUtil.getDefaultComponent();
-        // Passes a null component, so the inflated binding uses none.
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
