@@ -23,9 +23,7 @@ public abstract class LoginDescriptionBinding extends ViewDataBinding {
     }
 
     public static LoginDescriptionBinding inflate(LayoutInflater inflater, ViewGroup group, boolean attachToParent) {
-        // Calls the library's d before inflating, then forwards with a null binding component.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, group, attachToParent, null);
+        return inflate(inflater, group, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static LoginDescriptionBinding inflate(LayoutInflater inflater, ViewGroup group, boolean attachToParent,
