@@ -32,12 +32,11 @@ public abstract class ButtonConfirmBinding5 extends ViewDataBinding {
     }
 
     /**
-     * This overload delegates with a null binding component.
+     * This overload delegates with the default binding component.
      */
     public static ButtonConfirmBinding5 inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root,
                                                 boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
