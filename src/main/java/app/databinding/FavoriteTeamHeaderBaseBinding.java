@@ -34,12 +34,11 @@ public abstract class FavoriteTeamHeaderBaseBinding extends ViewDataBinding {
     }
 
     /**
-     * The default component is read and ignored; this overload forwards a null component.
+     * This overload forwards the default component.
      */
     @NonNull
     public static FavoriteTeamHeaderBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static FavoriteTeamHeaderBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
