@@ -3,6 +3,7 @@ package app.list.adapter
 import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.drariza.anten.R
@@ -84,6 +85,18 @@ class AccountRowClicksTest {
         assertEquals(listOf(UserAction.UpdateUserImage.INSTANCE to rows[0], UserAction.GenderFemaleSelected.INSTANCE to rows[2],
             UserAction.InputInfoSelected.INSTANCE to rows[3]), actions)
         assertEquals("Female", (rows[2] as AppListRowModel.UserGenderModel).gender)
+    }
+
+    @Test
+    fun editProfileNameIsSentOnceForItsRowAfterTheRowIsRedrawn() {
+        val rows = DataProviderUtils.createUserInfoInputRows(null)
+        val list = shown(UserInfoAdapter(rowClicks, actionHandler), rows)
+        list.itemAnimator = null
+        list.adapter!!.notifyItemChanged(1)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<EditText>(R.id.inputUserInfoTIET).setText("Sara")
+        assertEquals(listOf("Sara" to rows[1]), actions.map { (action, row) -> (action as UserAction.Input.Name).text to row })
     }
 
     @Test
