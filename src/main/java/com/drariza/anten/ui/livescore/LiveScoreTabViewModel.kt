@@ -55,7 +55,7 @@ class LiveScoreTabViewModel(
     private val collapsedLeagueIds = linkedSetOf<Int>()
     /** The last 24 event lists fetched, by match id. */
     @Suppress("UNCHECKED_CAST")
-    private val eventsCache = `LiveScoreTabViewModel2$eventsCache$1`() as LinkedHashMap<Int, List<LiveScoreMatchEventDto>>
+    private val eventsCache = MatchEventsCache() as LinkedHashMap<Int, List<LiveScoreMatchEventDto>>
     private val gson = Gson()
 
     internal val loadingState = MutableLiveData(false)

@@ -65,7 +65,7 @@ public final class LiveScoreTabViewModel2 extends BaseViewModel2 {
     /**
      * Holds at most 24 event lists and drops the least recently used one when a 25th is added.
      */
-    private final LinkedHashMap eventsCache = new LiveScoreTabViewModel2$eventsCache$1();
+    private final LinkedHashMap eventsCache = new MatchEventsCache();
     private final Set subscribedMatchIds = new LinkedHashSet();
     private final Map matchScores = new LinkedHashMap();
 

@@ -7,12 +7,12 @@ import java.util.Map;
 import java.util.Set;
 
 // Access-ordered cache of event lists keyed by an Integer id, holding at most 24 entries.
-public final class LiveScoreTabViewModel2$eventsCache$1 extends LinkedHashMap {
+public final class MatchEventsCache extends LinkedHashMap {
     /**
      * An initial capacity of 24 with accessOrder true makes each get move its entry to the newest
      * end, so eviction is least recently used.
      */
-    LiveScoreTabViewModel2$eventsCache$1() {
+    MatchEventsCache() {
         super(24, 0.75F, true);
     }
 
