@@ -62,14 +62,14 @@ class LiveScoreTabViewModel(
     internal val errorState = MutableLiveData<String?>(null)
     internal val liveOnlyState = MutableLiveData(false)
     /** True while a refresh the user asked for runs; the load helpers clear it. */
-    internal val uiActionEvents = MutableLiveData(false)
+    internal val refreshingState = MutableLiveData(false)
     private val leaguesState = MutableLiveData<List<LiveScoreLeague>>(emptyList())
 
     val leaguesLiveData: LiveData<List<LiveScoreLeague>> = leaguesState
     val errorLiveData: LiveData<String?> = errorState
     val loadingLiveData: LiveData<Boolean> = loadingState
-    val refreshingLiveData: LiveData<Boolean> = uiActionEvents
-    val swipeRefreshingLiveData: LiveData<Boolean> = uiActionEvents
+    val refreshingLiveData: LiveData<Boolean> = refreshingState
+    val swipeRefreshingLiveData: LiveData<Boolean> = refreshingState
 
     private var loadJob: Job? = null
     private var socketJob: Job? = null
@@ -118,7 +118,7 @@ class LiveScoreTabViewModel(
     /** Reloads the tab; [force] shows the swipe indicator and reloads even while a load runs. */
     fun refresh(force: Boolean = false) {
         if (!force && loadJob?.isActive == true) return
-        uiActionEvents.value = force
+        refreshingState.value = force
         load()
     }
 

@@ -12,5 +12,5 @@ internal fun loadLiveScoreFailure(model: LiveScoreTabViewModel, error: ResultExc
     val message = error.message?.trim().orEmpty().ifBlank { "خطا در دریافت اطلاعات" }
     model.errorState.value = message
     model.emitUiAction(UiAction.ShowTopToastMessage(message))
-    model.uiActionEvents.value = false
+    model.refreshingState.value = false
 }

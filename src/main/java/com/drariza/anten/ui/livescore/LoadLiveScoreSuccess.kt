@@ -34,5 +34,5 @@ internal fun loadLiveScoreSuccess(model: LiveScoreTabViewModel, matches: List<Li
     }
     model.publishLeagues()
     model.loadingState.value = false
-    model.uiActionEvents.value = false
+    model.refreshingState.value = false
 }
