@@ -20,10 +20,10 @@ public final class UserImageUpdateHolder extends BaseRowViewHolder {
     super(binding);
   }
 
-  public final void bind(final AppListRowModel.UserImageUpdateModel predictionGuideRow,
+  public final void bind(final AppListRowModel.UserImageUpdateModel userImageUpdateRow,
       final BaseRowAdapter.ViewClickHandler viewClickListener) {
     // The model is bound first, then the click handler is set on the layout binding.
-    super.bindRow(predictionGuideRow);
+    super.bindRow(userImageUpdateRow);
     ((UserImageUpdateBinding) getDataBinding()).setHandler(viewClickListener);
   }
 
