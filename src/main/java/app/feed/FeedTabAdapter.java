@@ -95,18 +95,18 @@ public final class FeedTabAdapter extends FragmentStateAdapter {
     @Override
     public boolean containsItem(long itemId) {
         Iterable iterable = tabs;
-        boolean z2 = false;
+        boolean found = false;
         // An empty list has no ids, so it answers false without iterating.
         if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 Integer id = ((FeedTab) it.next()).getId();
                 if (id != null && id.intValue() == itemId) {
-                    z2 = true;
+                    found = true;
                     break;
                 }
             }
         }
-        return z2;
+        return found;
     }
 }
