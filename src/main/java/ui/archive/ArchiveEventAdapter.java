@@ -74,7 +74,7 @@ public final class ArchiveEventAdapter extends ListAdapter {
         List currentList = getCurrentList();
         Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
         int i = 0;
-        Integer num = null;
+        Integer selectedPosition = null;
         for (Object obj : currentList) {
             int next = i + 1;
             if (i < 0) {
@@ -83,12 +83,12 @@ public final class ArchiveEventAdapter extends ListAdapter {
             ArchiveEvent data = (ArchiveEvent) obj;
             if (data.getEventTime() == eventTime) {
                 data.setSelected(true);
-                num = Integer.valueOf(i);
+                selectedPosition = Integer.valueOf(i);
                 notifyItemChanged(i);
             }
             i = next;
         }
-        return num;
+        return selectedPosition;
     }
 
     public final void setOnEventClickListener(Function1 callback) {
