@@ -616,7 +616,7 @@ public final class MatchEventsAdapter extends ListAdapter {
             return 1;
         }
         if (liveScoreItem instanceof LiveScoreItem.TieSummary) {
-            return 3;
+            return TYPE_AGGREGATE;
         }
         if (liveScoreItem instanceof LiveScoreItem.EventItem) {
             return 2;
