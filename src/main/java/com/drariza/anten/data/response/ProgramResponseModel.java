@@ -9,6 +9,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.drariza.anten.data.ActionApiInfo;
+import com.drariza.anten.data.response.ProgramResponseModel.Detail.Companion.Types;
 import com.drariza.anten.utils.MediaUrlHelper;
 import com.google.gson.annotations.SerializedName;
 
@@ -314,7 +315,7 @@ public abstract class ProgramResponseModel {
       public final String getShareText() {
          // An explicit shareText from the response wins. Only when it is absent is a program URL
          // built from the id, with the archive flag set when type is 3 (Types.ARCHIVE).
-         return this.shareLink == null ? MediaUrlHelper.INSTANCE.buildProgramUrl(this.id, this.type == 3) : this.shareLink;
+         return this.shareLink == null ? MediaUrlHelper.INSTANCE.buildProgramUrl(this.id, this.type == Types.ARCHIVE) : this.shareLink;
       }
 
       public final Boolean getMatchDetailEnabled() {
@@ -369,7 +370,7 @@ public abstract class ProgramResponseModel {
        * Type 3 matches Types.ARCHIVE. getShareText uses the same test.
        */
       public final boolean isArchiveType() {
-         return this.type == 3;
+         return this.type == Types.ARCHIVE;
       }
 
       public final String getDisplayDate() {
