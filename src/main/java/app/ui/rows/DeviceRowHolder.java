@@ -46,11 +46,9 @@ public final class DeviceRowHolder extends BaseRowViewHolder {
 
         public final DeviceRowHolder create(ViewGroup parent) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            DeviceRowHolder.Factory factory = DeviceRowHolder.factory;
             // Inflated without attaching to parent, as the list attaches the row itself.
-            DeviceModelBinding binding = (DeviceModelBinding) DeviceModelBinding.inflate(inflater, parent, false);
-            DeviceRowHolder holder = new DeviceRowHolder(binding);
-            return (DeviceRowHolder) holder;
+            DeviceModelBinding binding = DeviceModelBinding.inflate(inflater, parent, false);
+            return new DeviceRowHolder(binding);
         }
     }
 

@@ -42,11 +42,9 @@ public final class DialogCheckboxHolder extends BaseRowViewHolder {
 
         public final DialogCheckboxHolder create(ViewGroup parent) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            DialogCheckboxHolder.Factory factory = DialogCheckboxHolder.factory;
             // attachToRoot is false so the parent does not receive the view twice.
-            DialogCheckboxBinding binding = (DialogCheckboxBinding) DialogCheckboxBinding.inflate(inflater, parent, false);
-            DialogCheckboxHolder holder = new DialogCheckboxHolder(binding);
-            return (DialogCheckboxHolder) holder;
+            DialogCheckboxBinding binding = DialogCheckboxBinding.inflate(inflater, parent, false);
+            return new DialogCheckboxHolder(binding);
         }
     }
 

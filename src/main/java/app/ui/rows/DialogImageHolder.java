@@ -36,11 +36,9 @@ public final class DialogImageHolder extends BaseRowViewHolder {
 
         public final DialogImageHolder create(ViewGroup parent) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            DialogImageHolder.Factory factory = DialogImageHolder.factory;
             // attachToRoot is false so the parent does not receive the view twice.
-            DialogImageBinding binding = (DialogImageBinding) DialogImageBinding.inflate(inflater, parent, false);
-            DialogImageHolder holder = new DialogImageHolder(binding);
-            return (DialogImageHolder) holder;
+            DialogImageBinding binding = DialogImageBinding.inflate(inflater, parent, false);
+            return new DialogImageHolder(binding);
         }
     }
 

@@ -36,11 +36,9 @@ public final class DialogMessageHolder extends BaseRowViewHolder {
 
         public final DialogMessageHolder create(ViewGroup parent) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            DialogMessageHolder.Factory factory = DialogMessageHolder.factory;
             // attachToRoot is false so the parent does not receive the view twice.
-            DialogMessageBinding binding = (DialogMessageBinding) DialogMessageBinding.inflate(inflater, parent, false);
-            DialogMessageHolder holder = new DialogMessageHolder(binding);
-            return (DialogMessageHolder) holder;
+            DialogMessageBinding binding = DialogMessageBinding.inflate(inflater, parent, false);
+            return new DialogMessageHolder(binding);
         }
     }
 

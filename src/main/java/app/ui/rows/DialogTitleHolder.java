@@ -36,11 +36,9 @@ public final class DialogTitleHolder extends BaseRowViewHolder {
 
         public final DialogTitleHolder create(ViewGroup parent) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            DialogTitleHolder.Factory factory = DialogTitleHolder.factory;
             // attachToRoot is false so the parent does not receive the view twice.
-            DialogTitleBinding binding = (DialogTitleBinding) DialogTitleBinding.inflate(inflater, parent, false);
-            DialogTitleHolder holder = new DialogTitleHolder(binding);
-            return (DialogTitleHolder) holder;
+            DialogTitleBinding binding = DialogTitleBinding.inflate(inflater, parent, false);
+            return new DialogTitleHolder(binding);
         }
     }
 

@@ -46,11 +46,9 @@ public final class DisconnectAllDevicesButtonHolder extends BaseRowViewHolder {
 
         public final DisconnectAllDevicesButtonHolder create(ViewGroup parent) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            DisconnectAllDevicesButtonHolder.Factory factory = DisconnectAllDevicesButtonHolder.factory;
             // attachToRoot is false so the parent does not receive the view twice.
-            DisconnectDevicesBinding binding = (DisconnectDevicesBinding) DisconnectDevicesBinding.inflate(inflater, parent, false);
-            DisconnectAllDevicesButtonHolder holder = new DisconnectAllDevicesButtonHolder(binding);
-            return (DisconnectAllDevicesButtonHolder) holder;
+            DisconnectDevicesBinding binding = DisconnectDevicesBinding.inflate(inflater, parent, false);
+            return new DisconnectAllDevicesButtonHolder(binding);
         }
     }
 

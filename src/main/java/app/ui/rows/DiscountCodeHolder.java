@@ -45,11 +45,9 @@ public final class DiscountCodeHolder extends BaseRowViewHolder {
 
         public final DiscountCodeHolder create(ViewGroup parent) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            DiscountCodeHolder.Factory factory = DiscountCodeHolder.factory;
             // attachToRoot is false so the parent does not receive the view twice.
-            DiscountCodeItemBinding binding = (DiscountCodeItemBinding) DiscountCodeItemBinding.inflate(inflater, parent, false);
-            DiscountCodeHolder holder = new DiscountCodeHolder(binding);
-            return (DiscountCodeHolder) holder;
+            DiscountCodeItemBinding binding = DiscountCodeItemBinding.inflate(inflater, parent, false);
+            return new DiscountCodeHolder(binding);
         }
     }
 

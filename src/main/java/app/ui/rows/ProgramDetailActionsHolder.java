@@ -43,11 +43,9 @@ public final class ProgramDetailActionsHolder extends BaseRowViewHolder {
 
         public final ProgramDetailActionsHolder create(ViewGroup parent) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            Factory factory = ProgramDetailActionsHolder.factory;
             // attachToRoot is false so the parent does not receive the view twice.
-            ProgramActionsBinding binding = (ProgramActionsBinding) ProgramActionsBinding.inflate(inflater, parent, false);
-            ProgramDetailActionsHolder holder = new ProgramDetailActionsHolder(binding);
-            return (ProgramDetailActionsHolder) holder;
+            ProgramActionsBinding binding = ProgramActionsBinding.inflate(inflater, parent, false);
+            return new ProgramDetailActionsHolder(binding);
         }
     }
 

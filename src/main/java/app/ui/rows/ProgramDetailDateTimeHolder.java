@@ -36,11 +36,9 @@ public final class ProgramDetailDateTimeHolder extends BaseRowViewHolder {
 
         public final ProgramDetailDateTimeHolder create(ViewGroup parent) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            ProgramDetailDateTimeHolder.Factory factory = ProgramDetailDateTimeHolder.factory;
             // attachToRoot is false so the parent does not receive the view twice.
-            DateTimeBinding binding = (DateTimeBinding) DateTimeBinding.inflate(inflater, parent, false);
-            ProgramDetailDateTimeHolder holder = new ProgramDetailDateTimeHolder(binding);
-            return (ProgramDetailDateTimeHolder) holder;
+            DateTimeBinding binding = DateTimeBinding.inflate(inflater, parent, false);
+            return new ProgramDetailDateTimeHolder(binding);
         }
     }
 

@@ -36,11 +36,9 @@ public final class ProgramDetailInfoHolder extends BaseRowViewHolder {
 
         public final ProgramDetailInfoHolder create(ViewGroup parent) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            ProgramDetailInfoHolder.Factory factory = ProgramDetailInfoHolder.factory;
             // attachToRoot is false so the parent does not receive the view twice.
-            ProgramInfoBinding binding = (ProgramInfoBinding) ProgramInfoBinding.inflate(inflater, parent, false);
-            ProgramDetailInfoHolder holder = new ProgramDetailInfoHolder(binding);
-            return (ProgramDetailInfoHolder) holder;
+            ProgramInfoBinding binding = ProgramInfoBinding.inflate(inflater, parent, false);
+            return new ProgramDetailInfoHolder(binding);
         }
     }
 

@@ -36,11 +36,9 @@ public final class ProgramDetailOperatorHolder extends BaseRowViewHolder {
 
         public final ProgramDetailOperatorHolder create(ViewGroup parent) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            ProgramDetailOperatorHolder.Factory factory = ProgramDetailOperatorHolder.factory;
             // attachToRoot is false so the parent does not receive the view twice.
-            ProgramDetailOperatorItemBinding binding = (ProgramDetailOperatorItemBinding) ProgramDetailOperatorItemBinding.inflate(inflater, parent, false);
-            ProgramDetailOperatorHolder holder = new ProgramDetailOperatorHolder(binding);
-            return (ProgramDetailOperatorHolder) holder;
+            ProgramDetailOperatorItemBinding binding = ProgramDetailOperatorItemBinding.inflate(inflater, parent, false);
+            return new ProgramDetailOperatorHolder(binding);
         }
     }
 

@@ -36,11 +36,9 @@ public final class ProgramDetailSingleHolder extends BaseRowViewHolder {
 
         public final ProgramDetailSingleHolder create(ViewGroup parent) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            ProgramDetailSingleHolder.Factory factory = ProgramDetailSingleHolder.factory;
             // attachToRoot is false so the parent does not receive the view twice.
-            ProgramDetailSingleBinding binding = (ProgramDetailSingleBinding) ProgramDetailSingleBinding.inflate(inflater, parent, false);
-            ProgramDetailSingleHolder holder = new ProgramDetailSingleHolder(binding);
-            return (ProgramDetailSingleHolder) holder;
+            ProgramDetailSingleBinding binding = ProgramDetailSingleBinding.inflate(inflater, parent, false);
+            return new ProgramDetailSingleHolder(binding);
         }
     }
 

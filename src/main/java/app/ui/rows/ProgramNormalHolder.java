@@ -41,11 +41,9 @@ public final class ProgramNormalHolder extends BaseRowViewHolder {
 
         public final ProgramNormalHolder create(ViewGroup parent) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            ProgramNormalHolder.Factory factory = ProgramNormalHolder.factory;
             // attachToRoot is false so the parent does not receive the view twice.
-            ProgramNormalRowBinding binding = (ProgramNormalRowBinding) ProgramNormalRowBinding.inflate(inflater, parent, false);
-            ProgramNormalHolder holder = new ProgramNormalHolder(binding);
-            return (ProgramNormalHolder) holder;
+            ProgramNormalRowBinding binding = ProgramNormalRowBinding.inflate(inflater, parent, false);
+            return new ProgramNormalHolder(binding);
         }
     }
 

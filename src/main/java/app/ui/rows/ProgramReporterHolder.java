@@ -41,11 +41,9 @@ public final class ProgramReporterHolder extends BaseRowViewHolder {
 
         public final ProgramReporterHolder create(ViewGroup parent) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            ProgramReporterHolder.Factory factory = ProgramReporterHolder.factory;
             // attachToRoot is false so the parent does not receive the view twice.
-            ProgramReporterBinding binding = (ProgramReporterBinding) ProgramReporterBinding.inflate(inflater, parent, false);
-            ProgramReporterHolder holder = new ProgramReporterHolder(binding);
-            return (ProgramReporterHolder) holder;
+            ProgramReporterBinding binding = ProgramReporterBinding.inflate(inflater, parent, false);
+            return new ProgramReporterHolder(binding);
         }
     }
 

@@ -122,11 +122,9 @@ public final class ProgramsCarouselHolder extends BaseRowViewHolder {
 
         public final ProgramsCarouselHolder create(ViewGroup parent) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            ProgramsCarouselHolder.Factory factory = ProgramsCarouselHolder.factory;
             // attachToRoot is false so the parent does not receive the view twice.
-            ScrollingPagerBinding binding = (ScrollingPagerBinding) ScrollingPagerBinding.inflate(inflater, parent, false);
-            ProgramsCarouselHolder holder = new ProgramsCarouselHolder(binding);
-            return (ProgramsCarouselHolder) holder;
+            ScrollingPagerBinding binding = ScrollingPagerBinding.inflate(inflater, parent, false);
+            return new ProgramsCarouselHolder(binding);
         }
     }
 

@@ -41,11 +41,9 @@ public final class ProgramsItemFeatureHolder extends BaseRowViewHolder {
 
         public final ProgramsItemFeatureHolder create(ViewGroup parent) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            ProgramsItemFeatureHolder.Factory factory = ProgramsItemFeatureHolder.factory;
             // attachToRoot is false so the parent does not receive the view twice.
-            ProgramsItemFeatureBinding binding = (ProgramsItemFeatureBinding) ProgramsItemFeatureBinding.inflate(inflater, parent, false);
-            ProgramsItemFeatureHolder holder = new ProgramsItemFeatureHolder(binding);
-            return (ProgramsItemFeatureHolder) holder;
+            ProgramsItemFeatureBinding binding = ProgramsItemFeatureBinding.inflate(inflater, parent, false);
+            return new ProgramsItemFeatureHolder(binding);
         }
     }
 
