@@ -46,7 +46,7 @@ public final class MatchDetailPagerAdapter extends FragmentStateAdapter {
     public Fragment createFragment(int position) {
         // A null menu or null code is handled like an unknown code and ends in the exception
         // below.
-        Menu menu = (Menu) CollectionsKt.getOrNull(this.config.getValidMenus(this.filter), position);
+        Menu menu = CollectionsKt.getOrNull(this.config.getValidMenus(this.filter), position);
         String code = menu != null ? menu.getCode() : null;
         if (code != null) {
             // Switching on hashCode only narrows the choice; the equals check in each case guards
@@ -73,7 +73,7 @@ public final class MatchDetailPagerAdapter extends FragmentStateAdapter {
         }
         StringBuilder message = new StringBuilder("this menu: ");
         // The menu is looked up again only to name the unknown code in the message.
-        Menu menu2 = (Menu) CollectionsKt.getOrNull(this.config.getValidMenus(this.filter), position);
+        Menu menu2 = CollectionsKt.getOrNull(this.config.getValidMenus(this.filter), position);
         message.append(menu2 != null ? menu2.getCode() : null);
         message.append(" is not implemented");
         throw new RuntimeException(message.toString());
@@ -88,7 +88,7 @@ public final class MatchDetailPagerAdapter extends FragmentStateAdapter {
         View inflate = LayoutInflater.from(this.fragment.getContext()).inflate(R.layout.tab_layout_custom, null);
         TextView textView = (TextView) inflate.findViewById(R.id.tabText);
         if (textView != null) {
-            Menu menu = (Menu) CollectionsKt.getOrNull(this.config.getValidMenus(this.filter), position);
+            Menu menu = CollectionsKt.getOrNull(this.config.getValidMenus(this.filter), position);
             textView.setText(menu != null ? menu.getTitle() : null);
         }
         TextView textView2 = (TextView) inflate.findViewById(R.id.tabText);
@@ -97,7 +97,7 @@ public final class MatchDetailPagerAdapter extends FragmentStateAdapter {
             // unselected one.
             textView2.setTextColor(androidx.core.content.ContextCompat.getColor(this.fragment.requireContext(), position == selectedTabPosition ? R.color.program_detail_selected_tab_color : R.color.program_detail_unselected_tab_color));
         }
-        Menu menu2 = (Menu) CollectionsKt.getOrNull(this.config.getValidMenus(this.filter), position);
+        Menu menu2 = CollectionsKt.getOrNull(this.config.getValidMenus(this.filter), position);
         if (menu2 != null) {
             String badge = menu2.getBadge();
             // The badge view is only ever made visible here, never hidden. With no badge, it keeps
@@ -120,14 +120,14 @@ public final class MatchDetailPagerAdapter extends FragmentStateAdapter {
         View inflate = LayoutInflater.from(this.fragment.getContext()).inflate(R.layout.tab_layout_custom, null);
         TextView textView = (TextView) inflate.findViewById(R.id.tabText);
         if (textView != null) {
-            Menu menu = (Menu) CollectionsKt.getOrNull(this.config.getValidMenus(this.filter), selectedTabPosition);
+            Menu menu = CollectionsKt.getOrNull(this.config.getValidMenus(this.filter), selectedTabPosition);
             textView.setText(menu != null ? menu.getTitle() : null);
         }
         TextView textView2 = (TextView) inflate.findViewById(R.id.tabText);
         if (textView2 != null) {
             textView2.setTextColor(androidx.core.content.ContextCompat.getColor(this.fragment.requireContext(), R.color.program_detail_selected_tab_color));
         }
-        Menu menu2 = (Menu) CollectionsKt.getOrNull(this.config.getValidMenus(this.filter), selectedTabPosition);
+        Menu menu2 = CollectionsKt.getOrNull(this.config.getValidMenus(this.filter), selectedTabPosition);
         if (menu2 != null) {
             String badge = menu2.getBadge();
             if (badge != null) {
@@ -148,14 +148,14 @@ public final class MatchDetailPagerAdapter extends FragmentStateAdapter {
         View inflate = LayoutInflater.from(this.fragment.getContext()).inflate(R.layout.tab_layout_custom, null);
         TextView textView = (TextView) inflate.findViewById(R.id.tabText);
         if (textView != null) {
-            Menu menu = (Menu) CollectionsKt.getOrNull(this.config.getValidMenus(this.filter), position);
+            Menu menu = CollectionsKt.getOrNull(this.config.getValidMenus(this.filter), position);
             textView.setText(menu != null ? menu.getTitle() : null);
         }
         TextView textView2 = (TextView) inflate.findViewById(R.id.tabText);
         if (textView2 != null) {
             textView2.setTextColor(androidx.core.content.ContextCompat.getColor(this.fragment.requireContext(), R.color.program_detail_unselected_tab_color));
         }
-        Menu menu2 = (Menu) CollectionsKt.getOrNull(this.config.getValidMenus(this.filter), position);
+        Menu menu2 = CollectionsKt.getOrNull(this.config.getValidMenus(this.filter), position);
         if (menu2 != null) {
             String badge = menu2.getBadge();
             if (badge != null) {
