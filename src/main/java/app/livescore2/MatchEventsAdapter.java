@@ -127,7 +127,7 @@ public final class MatchEventsAdapter extends ListAdapter {
          */
         private final void bindTeamStats(ConstraintLayout card, AppCompatImageView hostIcon, AppCompatImageView guestIcon, TextView score, MatchTieRow row, String title) {
             int hostGoals;
-            card.setVisibility(row != null ? 0 : 8);
+            card.setVisibility(row != null ? View.VISIBLE : View.GONE);
             if (row == null) {
                 return;
             }
@@ -228,7 +228,7 @@ public final class MatchEventsAdapter extends ListAdapter {
             }
             View txtValue = this.binding.subtitleText;
             Intrinsics.checkNotNullExpressionValue(txtValue, "txtValue");
-            txtValue.setVisibility(!StringsKt.isBlank(trimmedValue) ? 0 : 8);
+            txtValue.setVisibility(!StringsKt.isBlank(trimmedValue) ? View.VISIBLE : View.GONE);
             this.binding.subtitleText.setText(trimmedValue);
             boolean isFinalResult = item.getStyle() == MatchEventsHeaderStyle.FinalResult;
             int secondDividerBackground = isFinalResult ? 2131230919 : 2131230918;
@@ -285,7 +285,7 @@ public final class MatchEventsAdapter extends ListAdapter {
                         ScoreText.resetImageView(hostIconOverlay, 2131231257);
                         View hostIconOverlay2 = this.binding.hostIconOverlay;
                         Intrinsics.checkNotNullExpressionValue(hostIconOverlay2, "hostIconOverlay");
-                        hostIconOverlay2.setVisibility(0);
+                        hostIconOverlay2.setVisibility(View.VISIBLE);
                     } else {
                         AppCompatImageView hostIcon12 = this.binding.hostIcon1;
                         Intrinsics.checkNotNullExpressionValue(hostIcon12, "hostIcon1");
@@ -311,7 +311,7 @@ public final class MatchEventsAdapter extends ListAdapter {
                     ScoreText.resetImageView(guestIconOverlay, 2131231257);
                     View guestIconOverlay2 = this.binding.guestIconOverlay;
                     Intrinsics.checkNotNullExpressionValue(guestIconOverlay2, "guestIconOverlay");
-                    guestIconOverlay2.setVisibility(0);
+                    guestIconOverlay2.setVisibility(View.VISIBLE);
                 } else {
                     AppCompatImageView guestIcon12 = this.binding.guestIcon1;
                     Intrinsics.checkNotNullExpressionValue(guestIcon12, "guestIcon1");
@@ -383,7 +383,7 @@ public final class MatchEventsAdapter extends ListAdapter {
                 }
                 View hostRow2 = this.binding.hostRow2;
                 Intrinsics.checkNotNullExpressionValue(hostRow2, "hostRow2");
-                hostRow2.setVisibility(0);
+                hostRow2.setVisibility(View.VISIBLE);
                 AppCompatImageView hostIcon2 = this.binding.hostIcon2;
                 Intrinsics.checkNotNullExpressionValue(hostIcon2, "hostIcon2");
                 ScoreText.resetImageView(hostIcon2, 2131231100);
@@ -397,7 +397,7 @@ public final class MatchEventsAdapter extends ListAdapter {
             if (!StringsKt.isBlank(assisterText)) {
                 View guestRow2 = this.binding.guestRow2;
                 Intrinsics.checkNotNullExpressionValue(guestRow2, "guestRow2");
-                guestRow2.setVisibility(0);
+                guestRow2.setVisibility(View.VISIBLE);
                 AppCompatImageView guestIcon2 = this.binding.guestIcon2;
                 Intrinsics.checkNotNullExpressionValue(guestIcon2, "guestIcon2");
                 ScoreText.resetImageView(guestIcon2, 2131231100);
@@ -488,7 +488,7 @@ public final class MatchEventsAdapter extends ListAdapter {
                 this.binding.durationText.setTextColor(incomingColor);
                 View hostRow2 = this.binding.hostRow2;
                 Intrinsics.checkNotNullExpressionValue(hostRow2, "hostRow2");
-                hostRow2.setVisibility(0);
+                hostRow2.setVisibility(View.VISIBLE);
                 AppCompatImageView hostIcon2 = this.binding.hostIcon2;
                 Intrinsics.checkNotNullExpressionValue(hostIcon2, "hostIcon2");
                 ScoreText.resetImageView(hostIcon2, 2131231094);
@@ -505,7 +505,7 @@ public final class MatchEventsAdapter extends ListAdapter {
             this.binding.titleText.setTextColor(incomingColor);
             View guestRow2 = this.binding.guestRow2;
             Intrinsics.checkNotNullExpressionValue(guestRow2, "guestRow2");
-            guestRow2.setVisibility(0);
+            guestRow2.setVisibility(View.VISIBLE);
             AppCompatImageView guestIcon2 = this.binding.guestIcon2;
             Intrinsics.checkNotNullExpressionValue(guestIcon2, "guestIcon2");
             ScoreText.resetImageView(guestIcon2, 2131231094);
@@ -532,8 +532,8 @@ public final class MatchEventsAdapter extends ListAdapter {
             // Side 0 or a missing side means host; the other half of the row is made invisible but
             // keeps its space.
             boolean isHostSide = (side != null ? side.intValue() : 0) == 0;
-            this.binding.speedLayout.setVisibility(isHostSide ? 0 : 4);
-            this.binding.controlsLayout.setVisibility(!isHostSide ? 0 : 4);
+            this.binding.speedLayout.setVisibility(isHostSide ? View.VISIBLE : View.INVISIBLE);
+            this.binding.controlsLayout.setVisibility(!isHostSide ? View.VISIBLE : View.INVISIBLE);
             CharSequence time = PersianBidiFormatter.formatLtrNumber(event.getTime());
             if (!Intrinsics.areEqual(event.getHasVideo(), Boolean.TRUE)) {
                 String videoLink = event.getVideoLink();
@@ -556,16 +556,16 @@ public final class MatchEventsAdapter extends ListAdapter {
             // text colours, tints) is reset here before the helper for this event runs.
             View hostRow2 = this.binding.hostRow2;
             Intrinsics.checkNotNullExpressionValue(hostRow2, "hostRow2");
-            hostRow2.setVisibility(8);
+            hostRow2.setVisibility(View.GONE);
             View guestRow2 = this.binding.guestRow2;
             Intrinsics.checkNotNullExpressionValue(guestRow2, "guestRow2");
-            guestRow2.setVisibility(8);
+            guestRow2.setVisibility(View.GONE);
             View hostIconOverlay = this.binding.hostIconOverlay;
             Intrinsics.checkNotNullExpressionValue(hostIconOverlay, "hostIconOverlay");
-            hostIconOverlay.setVisibility(8);
+            hostIconOverlay.setVisibility(View.GONE);
             View guestIconOverlay = this.binding.guestIconOverlay;
             Intrinsics.checkNotNullExpressionValue(guestIconOverlay, "guestIconOverlay");
-            guestIconOverlay.setVisibility(8);
+            guestIconOverlay.setVisibility(View.GONE);
             this.binding.durationText.setTextColor(ContextCompat.getColor(context, 2131099714));
             this.binding.positionText.setTextColor(ContextCompat.getColor(context, 2131099835));
             this.binding.titleText.setTextColor(ContextCompat.getColor(context, 2131099714));

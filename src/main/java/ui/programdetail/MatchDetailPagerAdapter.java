@@ -106,7 +106,7 @@ public final class MatchDetailPagerAdapter extends FragmentStateAdapter {
                 TextView textView3 = (TextView) inflate.findViewById(R.id.tabBadgeText);
                 if (textView3 != null) {
                     textView3.setText(badge);
-                    textView3.setVisibility(0);
+                    textView3.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -134,7 +134,7 @@ public final class MatchDetailPagerAdapter extends FragmentStateAdapter {
                 TextView textView3 = (TextView) inflate.findViewById(R.id.tabBadgeText);
                 if (textView3 != null) {
                     textView3.setText(badge);
-                    textView3.setVisibility(0);
+                    textView3.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -162,7 +162,7 @@ public final class MatchDetailPagerAdapter extends FragmentStateAdapter {
                 TextView textView3 = (TextView) inflate.findViewById(R.id.tabBadgeText);
                 if (textView3 != null) {
                     textView3.setText(badge);
-                    textView3.setVisibility(0);
+                    textView3.setVisibility(View.VISIBLE);
                 }
             }
         }

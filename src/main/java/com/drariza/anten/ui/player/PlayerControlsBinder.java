@@ -52,7 +52,7 @@ public final class PlayerControlsBinder {
         if (id == 2131362857) {
             // Visible unless the type is 1. A null detail counts as type 0, so the view shows.
             boolean isVisible = (detail != null ? detail.getType() : 0) != 1;
-            view.setVisibility(isVisible ? 0 : 8);
+            view.setVisibility(isVisible ? View.VISIBLE : View.GONE);
         } else if (id == 2131362078) {
             // Shown only when there is more than one stream to choose from.
             int stream = 0;
@@ -61,17 +61,17 @@ public final class PlayerControlsBinder {
                 stream = streams != null ? streams.size() : 0;
             }
 
-            view.setVisibility(stream > 1 ? 0 : 8);
+            view.setVisibility(stream > 1 ? View.VISIBLE : View.GONE);
         } else {
             if (id != 2131362269 && id != 2131362247) {
                 if (id == 2131362060) {
                     // Shown only on API 26 and newer.
-                    view.setVisibility(Build.VERSION.SDK_INT >= 26 ? 0 : 8);
+                    view.setVisibility(Build.VERSION.SDK_INT >= 26 ? View.VISIBLE : View.GONE);
                 }
             } else {
                 // Both seek views show only for type 3. A null detail hides them.
                 boolean isVisible = detail != null && detail.getType() == 3;
-                view.setVisibility(isVisible ? 0 : 8);
+                view.setVisibility(isVisible ? View.VISIBLE : View.GONE);
             }
         }
     }
