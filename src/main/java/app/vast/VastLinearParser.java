@@ -70,7 +70,7 @@ public final class VastLinearParser {
     public final VastPlayableAd parse(VastDocument document) {
         Intrinsics.checkNotNullParameter(document, "document");
 
-        VastAd ad = (VastAd) CollectionsKt.firstOrNull(document.getAds());
+        VastAd ad = CollectionsKt.firstOrNull(document.getAds());
         if (ad == null) {
             return null;
         }

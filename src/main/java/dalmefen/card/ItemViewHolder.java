@@ -86,7 +86,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
 
         // Set after the animation branch so manual toggles are always reported.
         toggleButton.setOnToggleChanged(
-                selected -> onToggleChanged(data, this, ((Boolean) selected).booleanValue()));
+                selected -> onToggleChanged(data, this, selected.booleanValue()));
         this.binding.executePendingBindings();
     }
 

@@ -45,7 +45,7 @@ public final class GenreAdapter extends ListAdapter<Genre, GenreViewHolder> {
         Intrinsics.checkNotNullParameter(holder, "holder");
                       // Position must lie inside the current list; a null entry fails the check
                       // below.
-                      Genre item = (Genre)this.getCurrentList().get(position);
+                      Genre item = this.getCurrentList().get(position);
         Intrinsics.checkNotNull(item);
         holder.bind(item);
     }

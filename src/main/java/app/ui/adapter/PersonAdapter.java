@@ -41,7 +41,7 @@ public final class PersonAdapter extends ListAdapter<Person, PersonViewHolder> {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // Reads the adapter's current list; position must be inside it, and a null entry fails the
         // check below.
-        Person item = (Person) this.getCurrentList().get(position);
+        Person item = this.getCurrentList().get(position);
         Intrinsics.checkNotNull(item);
         holder.bind(item);
     }

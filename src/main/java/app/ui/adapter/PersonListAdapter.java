@@ -38,7 +38,7 @@ final public class PersonListAdapter extends ListAdapter<Person, PersonListViewH
         Intrinsics.checkNotNullParameter(holder, "holder");
         // Reads from the current list; the position must be in range, and a null entry fails the
         // check below.
-        Person item = (Person)this.getCurrentList().get(position);
+        Person item = this.getCurrentList().get(position);
         Intrinsics.checkNotNull(item);
         holder.bind(item);
     }

@@ -40,8 +40,8 @@ public final class PlayerControlsBinder {
     }
 
     private final void setSeekIcons(PlayerView playerView) {
-        setIconResource((View) playerView.findViewById(2131362269), 2131231239);
-        setIconResource((View) playerView.findViewById(2131362247), 2131231242);
+        setIconResource(playerView.findViewById(2131362269), 2131231239);
+        setIconResource(playerView.findViewById(2131362247), 2131231242);
     }
 
     private final void updateButtonVisibility(View view) {

@@ -176,7 +176,7 @@ public final class BasketballMatch implements Match {
             final List<String> groupValues = match.getGroupValues();
             if (groupValues != null) {
                 // Group 1 holds the digit; getOrNull keeps a missing group from throwing.
-                final String str = (String) CollectionsKt.getOrNull(groupValues, 1);
+                final String str = CollectionsKt.getOrNull(groupValues, 1);
                 if (str != null) {
                     final Integer number = StringsKt.toIntOrNull(str);
                     if (number != null) {
