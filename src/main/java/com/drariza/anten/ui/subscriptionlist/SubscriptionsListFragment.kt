@@ -53,29 +53,29 @@ class SubscriptionsListFragment :
         viewModel.subscriptionsLiveData.observe(viewLifecycleOwner, getListObserver())
     }
 
-    override fun onSheetSlide(f: Float) {
+    override fun onSheetSlide(slideOffset: Float) {
 
         val totalHeight = binding?.secondImage?.drawable?.intrinsicHeight
-        // Cross-fade only strictly between 0 and 1: the expanded views fade in with f while the
-        // collapsed image and subtitle fade out with 1 - f, so their alphas always sum to 1.
-        if (f < 1f && f > 0f) {
+        // Cross-fade only strictly between 0 and 1: the expanded views fade in with slideOffset while the
+        // collapsed image and subtitle fade out with 1 - slideOffset, so their alphas always sum to 1.
+        if (slideOffset < 1f && slideOffset > 0f) {
             if (totalHeight != null) {
                 binding?.secondImage?.layoutParams?.let {
-                    // The expanded image grows with the slide, e.g. a 400 px intrinsic height at f
+                    // The expanded image grows with the slide, e.g. a 400 px intrinsic height at slideOffset
                     // = 0.25 gives a 100 px tall view.
-                    it.height = (totalHeight * f).toInt()
+                    it.height = (totalHeight * slideOffset).toInt()
                     binding?.secondImage?.layoutParams = it
                 }
             }
-            binding?.secondImage?.alpha = f
-            binding?.descriptionText?.alpha = f
-            binding?.titleText?.alpha = f
-            binding?.backButton?.alpha = f
-            binding?.firstImage?.alpha = 1 - f
-            binding?.subtitleText?.alpha = 1 - f
+            binding?.secondImage?.alpha = slideOffset
+            binding?.descriptionText?.alpha = slideOffset
+            binding?.titleText?.alpha = slideOffset
+            binding?.backButton?.alpha = slideOffset
+            binding?.firstImage?.alpha = 1 - slideOffset
+            binding?.subtitleText?.alpha = 1 - slideOffset
         }
 
-        if (f <= 0f) {
+        if (slideOffset <= 0f) {
             binding?.secondImage?.visibility = View.GONE
             binding?.descriptionText?.visibility = View.GONE
             binding?.titleText?.visibility = View.GONE
@@ -87,8 +87,8 @@ class SubscriptionsListFragment :
             binding?.firstImage?.visibility = View.VISIBLE
             binding?.subtitleText?.visibility = View.VISIBLE
             // Near the collapsed end the title stays hidden so it does not show over a nearly
-            // zero-height image; for example at f = 0.05 it is gone and at f = 0.1 it is visible.
-            if (f > 0f && f < 0.1f) {
+            // zero-height image; for example at slideOffset = 0.05 it is gone and at slideOffset = 0.1 it is visible.
+            if (slideOffset > 0f && slideOffset < 0.1f) {
                 binding?.titleText?.visibility = View.GONE
             } else {
                 binding?.titleText?.visibility = View.VISIBLE
@@ -100,8 +100,8 @@ class SubscriptionsListFragment :
      * Only the fully expanded and fully collapsed states set visibility; dragging and settling
      * states leave whatever onSheetSlide last applied.
      */
-    override fun onSheetStateChanged(i: Int) {
-        when (i) {
+    override fun onSheetStateChanged(state: Int) {
+        when (state) {
             BottomSheetBehavior.STATE_EXPANDED -> {
                 collapsed = false
                 binding?.secondImage?.visibility = View.VISIBLE
