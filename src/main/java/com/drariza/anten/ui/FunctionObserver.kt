@@ -8,8 +8,8 @@ private class FunctionObserver<T>(private val function: (T) -> Unit) :
 
     override fun getFunctionDelegate(): Function<*> = function
 
-    override fun onChanged(t: T) {
-        function.invoke(t)
+    override fun onChanged(value: T) {
+        function.invoke(value)
     }
 
     /**
