@@ -1,6 +1,6 @@
 package priletec;
 
-import B4.FilmAdapter2;
+import B4.ContinueWatchingAdapter;
 import sections.ContinueWatchingSection;
 
 import app.databinding.RecyclerTextBinding;
@@ -22,7 +22,7 @@ import com.drariza.anten.utils.HorizontalLinearLayoutManagerOptimized;
 public final class SectionViewHolder extends RecyclerView.ViewHolder {
 
     private final RecyclerTextBinding binding;
-    private FilmAdapter2 adapter;
+    private ContinueWatchingAdapter adapter;
 
     private Function1 onClickListener;
     private Function1 onLongClickListener;
@@ -57,7 +57,7 @@ public final class SectionViewHolder extends RecyclerView.ViewHolder {
         if (adapter == null) {
             // Listeners are handed over only when the adapter is made, so setting them after the
             // first bind does not reach the adapter.
-            adapter = new FilmAdapter2();
+            adapter = new ContinueWatchingAdapter();
             adapter.setClickListener(onClickListener);
             adapter.setResumeListener(onLongClickListener);
 

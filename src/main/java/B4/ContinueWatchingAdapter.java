@@ -22,14 +22,14 @@ import java.util.List;
  * Adapter for continue-watching cards. The click and long-click listeners are handed to each
  * holder only when that holder is created.
  */
-public final class FilmAdapter2 extends ListAdapter<ContinueWatchingItem, ContinueWatchingViewHolder> {
+public final class ContinueWatchingAdapter extends ListAdapter<ContinueWatchingItem, ContinueWatchingViewHolder> {
 
     @Nullable
     private Function1 clickListener;
     @Nullable
     private Function1 resumeListener;
 
-    public FilmAdapter2() {
+    public ContinueWatchingAdapter() {
         super(new FilmDiffCallback());
         // Stable ids let RecyclerView keep holders across list updates. getItemId must match the
         // kind-and-id identity that FilmDiffCallback uses.
