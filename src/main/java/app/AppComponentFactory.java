@@ -1124,8 +1124,8 @@ public abstract class AppComponentFactory {
                     (repository.PlayerFeedBackRepository) appComponentImpl.playerFeedBackRepositoryImplProvider.get());
         }
 
-        private app.domain.usecase.EditProfileUseCase2 getEditProfileUseCase() {
-            return new app.domain.usecase.EditProfileUseCase2(
+        private app.domain.usecase.GetEditProfileUseCase getEditProfileUseCase() {
+            return new app.domain.usecase.GetEditProfileUseCase(
                     (repository.EditProfileRepository) appComponentImpl.editProfileRepositoryImplProvider.get());
         }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.domain.usecase.EditProfileUseCase
-import app.domain.usecase.EditProfileUseCase2
+import app.domain.usecase.GetEditProfileUseCase
 import app.domain.usecase.UpdateUserInfoUseCaseParams
 import app.image.AppDialogs
 import app.image.ConfigFlags
@@ -33,7 +33,7 @@ import java.util.Date
  * with the image file, to the user info address.
  */
 class EditProfileViewModel(
-    private val getEditProfileUseCase: EditProfileUseCase2,
+    private val getEditProfileUseCase: GetEditProfileUseCase,
     private val updateProfileUseCase: EditProfileUseCase,
 ) : BaseViewModel2() {
 

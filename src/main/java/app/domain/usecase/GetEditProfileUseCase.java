@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Saves the given user info model through the profile repository and returns its result.
  */
-public final class EditProfileUseCase2 extends UseCase {
+public final class GetEditProfileUseCase extends UseCase {
     private final UserInfoApi editProfileRepository;
 
-    public EditProfileUseCase2(UserInfoApi editProfileRepository) {
+    public GetEditProfileUseCase(UserInfoApi editProfileRepository) {
         Intrinsics.checkNotNullParameter(editProfileRepository, "editProfileRepository");
         this.editProfileRepository = editProfileRepository;
     }
