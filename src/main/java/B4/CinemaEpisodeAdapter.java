@@ -1,6 +1,6 @@
 package B4;
 
-import priletec.EpisodeViewHolder2;
+import priletec.CinemaEpisodeViewHolder;
 
 import app.databinding.EpisodeItemBaseBinding;
 
@@ -18,7 +18,7 @@ import com.drariza.anten.data.response.film.Episode;
 
 import java.util.Objects;
 
-public final class CinemaEpisodeAdapter extends ListAdapter<Episode, EpisodeViewHolder2> {
+public final class CinemaEpisodeAdapter extends ListAdapter<Episode, CinemaEpisodeViewHolder> {
 
     @Nullable
     private Function1 clickListener;
@@ -56,10 +56,10 @@ public final class CinemaEpisodeAdapter extends ListAdapter<Episode, EpisodeView
 
     @NonNull
     @Override
-    public EpisodeViewHolder2 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public CinemaEpisodeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         EpisodeItemBaseBinding binding = EpisodeItemBaseBinding.inflate(
                 LayoutInflater.from(parent.getContext()), parent, false);
-        EpisodeViewHolder2 viewHolder = new EpisodeViewHolder2(binding);
+        CinemaEpisodeViewHolder viewHolder = new CinemaEpisodeViewHolder(binding);
         // Listeners are copied into the holder here, so later setter calls reach only holders
         // created afterwards.
         viewHolder.setEpisodeClickListener(clickListener);
@@ -68,7 +68,7 @@ public final class CinemaEpisodeAdapter extends ListAdapter<Episode, EpisodeView
     }
 
     @Override
-    public void onBindViewHolder(@NonNull EpisodeViewHolder2 holder, int position) {
+    public void onBindViewHolder(@NonNull CinemaEpisodeViewHolder holder, int position) {
         Episode episode = getItem(position);
         holder.bind(episode);
     }

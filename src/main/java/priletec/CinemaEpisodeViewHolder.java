@@ -16,17 +16,17 @@ import com.drariza.anten.data.response.film.Episode;
 /**
  * Episode card; a click reports only the episode id, while a long click reports the whole episode.
  */
-public final class EpisodeViewHolder2 extends RecyclerView.ViewHolder {
+public final class CinemaEpisodeViewHolder extends RecyclerView.ViewHolder {
     private final EpisodeItemBaseBinding binding;
     private Function1 onEpisodeClick;
     private Function1 onEpisodeLongClick;
 
-    public EpisodeViewHolder2(EpisodeItemBaseBinding binding) {
+    public CinemaEpisodeViewHolder(EpisodeItemBaseBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
     }
 
-    private static final void dispatchClick(EpisodeViewHolder2 holder, Episode episode, View view) {
+    private static final void dispatchClick(CinemaEpisodeViewHolder holder, Episode episode, View view) {
         Function1 clickCallback = holder.onEpisodeClick;
         if (clickCallback != null) {
             clickCallback.invoke(episode.getId());
@@ -37,7 +37,7 @@ public final class EpisodeViewHolder2 extends RecyclerView.ViewHolder {
      * Returns true whether or not a listener exists, so a long press is always consumed and never
      * turns into a plain click.
      */
-    private static final boolean dispatchLongClick(EpisodeViewHolder2 holder, Episode episode, View view) {
+    private static final boolean dispatchLongClick(CinemaEpisodeViewHolder holder, Episode episode, View view) {
         Function1 clickCallback = holder.onEpisodeLongClick;
         if (clickCallback != null) {
             clickCallback.invoke(episode);
@@ -61,11 +61,11 @@ public final class EpisodeViewHolder2 extends RecyclerView.ViewHolder {
     public final void bind(Episode data) {
         EpisodeItemBaseBinding binding = this.binding;
         binding.setEpisode(data);
-        final EpisodeViewHolder2 holder = this;
+        final CinemaEpisodeViewHolder holder = this;
         binding.rootLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                EpisodeViewHolder2.dispatchClick(holder, data, view);
+                CinemaEpisodeViewHolder.dispatchClick(holder, data, view);
             }
         });
         // Like the click listener, the long-click listener reads the callback field when it fires,
@@ -73,14 +73,14 @@ public final class EpisodeViewHolder2 extends RecyclerView.ViewHolder {
         binding.rootLayout.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public final boolean onLongClick(View view) {
-                return EpisodeViewHolder2.dispatchLongClick(holder, data, view);
+                return CinemaEpisodeViewHolder.dispatchLongClick(holder, data, view);
             }
         });
         // Posted so the image view already has its measured size
         binding.badgeIcon.post(new Runnable() {
             @Override
             public final void run() {
-                EpisodeViewHolder2.loadThumbnail(binding, data);
+                CinemaEpisodeViewHolder.loadThumbnail(binding, data);
             }
         });
     }
