@@ -367,7 +367,7 @@ class ProgramsListViewModel(applicationContext: Application) : BaseListViewModel
     val browserListener: DialogCallbacks = object : app.image.AppDialogs.DialogCallbacksAdapter() {
         override fun onCheckedPositive(
             selectedItem: AppListRowModel?,
-            askMeNextTime: Boolean
+            rememberChoice: Boolean
         ) {
             // Uses the program stored by the last ProgramNormal click; nothing is sent if no
             // program was clicked or it has no link.
@@ -375,9 +375,9 @@ class ProgramsListViewModel(applicationContext: Application) : BaseListViewModel
                 sendUiAction(
                     UiAction.ProgramNormal.NavigateToBrowser(link)
                 )
-                // Checking "ask me next time" keeps the dialog enabled; leaving it unchecked turns
-                // it off, so later clicks go straight to the browser.
-                AppFlags.INSTANCE.setCheckOpenInNew(!askMeNextTime)
+                // Checking "remember me" turns the dialog off, so later clicks go straight to the
+                // browser; leaving it unchecked keeps the dialog enabled.
+                AppFlags.INSTANCE.setCheckOpenInNew(!rememberChoice)
             }
         }
     }
