@@ -54,7 +54,7 @@ class AboutUsFragment : Hilt_AboutUsFragment<MessageViewModel, WebContentBinding
         return true
     }
 
-    override val isExpandedByDefault: Boolean get() {
+    override val isCollapsedByDefault: Boolean get() {
         return false
     }
 

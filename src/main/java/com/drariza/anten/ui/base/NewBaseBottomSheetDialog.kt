@@ -67,7 +67,7 @@ abstract class NewBaseBottomSheetDialog<VM : BaseViewModel2, DB : ViewDataBindin
     open var binding: DB? = null
     open val isHideable: Boolean = true
     open val isFullScreen: Boolean = false
-    open val isExpandedByDefault: Boolean = true
+    open val isCollapsedByDefault: Boolean = true
 
     abstract val viewModel: VM
     abstract val layoutRes: Int
@@ -99,12 +99,12 @@ abstract class NewBaseBottomSheetDialog<VM : BaseViewModel2, DB : ViewDataBindin
     override fun onStart() {
         super.onStart()
         if (dialog != null) {
-            // isExpandedByDefault == true starts the sheet collapsed
-            onSheetStateChanged(if (isExpandedByDefault) BottomSheetBehavior.STATE_COLLAPSED else BottomSheetBehavior.STATE_EXPANDED)
+            // isCollapsedByDefault == true starts the sheet collapsed
+            onSheetStateChanged(if (isCollapsedByDefault) BottomSheetBehavior.STATE_COLLAPSED else BottomSheetBehavior.STATE_EXPANDED)
             (dialog as BottomSheetDialog).behavior.isHideable = isHideable
             (dialog as BottomSheetDialog).behavior.addBottomSheetCallback(bottomSheetCallback)
             (dialog as BottomSheetDialog).behavior.state =
-                if (isExpandedByDefault) BottomSheetBehavior.STATE_COLLAPSED
+                if (isCollapsedByDefault) BottomSheetBehavior.STATE_COLLAPSED
                 else BottomSheetBehavior.STATE_EXPANDED
         }
     }

@@ -137,7 +137,7 @@ class ContactUsFragment :
     /**
      * This screen always opens collapsed, cannot be dismissed by dragging, and fills the screen.
      */
-    override val isExpandedByDefault: Boolean get() {
+    override val isCollapsedByDefault: Boolean get() {
         return false
     }
 

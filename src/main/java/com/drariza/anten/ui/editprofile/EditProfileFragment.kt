@@ -274,7 +274,7 @@ class EditProfileFragment : Hilt_EditProfileFragment<EditProfileViewModel, EditP
     override val isHideable: Boolean
         get() = false
 
-    override val isExpandedByDefault: Boolean
+    override val isCollapsedByDefault: Boolean
         get() = false
 
     override val isFullScreen: Boolean

@@ -34,7 +34,7 @@ class LoginFragment : Hilt_LoginFragment<LoginViewModel, LoginBinding>() {
 
     override val isHideable: Boolean get() = false
 
-    override val isExpandedByDefault: Boolean get() = true
+    override val isCollapsedByDefault: Boolean get() = true
 
 
     override fun initViews() {

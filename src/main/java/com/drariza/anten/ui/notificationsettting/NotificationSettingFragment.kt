@@ -38,7 +38,7 @@ class NotificationSettingFragment : Hilt_NotificationSettingFragment<Notificatio
 
     override val isHideable: Boolean = false
 
-    override val isExpandedByDefault: Boolean = false
+    override val isCollapsedByDefault: Boolean = false
 
     /**
      * Full screen, not hideable and not expanded by default.

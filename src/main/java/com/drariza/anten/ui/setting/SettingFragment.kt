@@ -19,7 +19,7 @@ class SettingFragment :
 
     override val layoutRes: Int = R.layout.fragment_setting
 
-    override val isExpandedByDefault: Boolean = false
+    override val isCollapsedByDefault: Boolean = false
     override val isHideable: Boolean = false
     override val isFullScreen: Boolean = true
 

@@ -130,7 +130,7 @@ class SubscriptionsListFragment :
      */
     override val isHideable: Boolean get() = collapsed
 
-    override val isExpandedByDefault: Boolean get() = collapsed
+    override val isCollapsedByDefault: Boolean get() = collapsed
 
     override val isFullScreen: Boolean get() = true
 

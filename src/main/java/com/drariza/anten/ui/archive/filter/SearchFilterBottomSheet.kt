@@ -60,7 +60,7 @@ class SearchFilterBottomSheet : Hilt_SearchFilterBottomSheet<SearchFilterViewMod
         bindRecycler()
     }
 
-    override val isExpandedByDefault: Boolean
+    override val isCollapsedByDefault: Boolean
         get() = true
 
     override val isHideable: Boolean

@@ -20,7 +20,7 @@ class MovieInfoBottomSheet :
 
     override val layoutRes: Int = R.layout.movie_info_bottom_sheet
 
-    override val isExpandedByDefault: Boolean get() = true
+    override val isCollapsedByDefault: Boolean get() = true
     override val isHideable: Boolean get() = true
     override val isFullScreen: Boolean get() = false
 

@@ -168,7 +168,7 @@ class PasswordFragment :
         binding?.setClickListener(viewModel.clickListener)
     }
 
-    override val isExpandedByDefault: Boolean get() = false
+    override val isCollapsedByDefault: Boolean get() = false
 
     override val isHideable: Boolean get() = false
 

@@ -38,7 +38,7 @@ class VerificationFragment :
         get() = 2131558515
     override fun getTheme(): Int =
         2132083009
-    override val isExpandedByDefault: Boolean
+    override val isCollapsedByDefault: Boolean
         get() = false
     override val isHideable: Boolean
         get() = false

@@ -39,7 +39,7 @@ class DalmefenUserCardFragment :
         binding?.scoreText?.text = currentScore.toString()
     }
 
-    override val isExpandedByDefault: Boolean get() = false
+    override val isCollapsedByDefault: Boolean get() = false
 
     override val isHideable: Boolean get() = false
 

@@ -22,7 +22,7 @@ class DalmefenGuideLineBottomSheet :
     override fun initViews() {
     }
 
-    override val isExpandedByDefault: Boolean get() {
+    override val isCollapsedByDefault: Boolean get() {
         return true
     }
 
