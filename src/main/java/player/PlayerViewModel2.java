@@ -215,14 +215,17 @@ public abstract class PlayerViewModel2 extends ArmouryViewModel {
     Intrinsics.checkNotNullParameter(errorModel, "errorModel");
     int errorCode = errorModel.getRequestCode();
     Integer reportRequestCode = getReportRequestCode();
-    // Only errors from the report request are handled here; other request codes are ignored. Both
-    // branches show the error, but shouldReportError is still called and throws unless overridden.
+    // Errors from the report request go through shouldReportError; other request codes show the
+    // error directly. Both report branches show the error, but shouldReportError is still called
+    // and throws unless overridden.
     if (reportRequestCode != null && errorCode == reportRequestCode.intValue()) {
       if (shouldReportError(errorModel)) {
         showError(errorModel);
       } else {
         showError(errorModel);
       }
+    } else {
+      showError(errorModel);
     }
   }
   public final void onControlClicked(Integer id) {
@@ -374,9 +377,8 @@ public abstract class PlayerViewModel2 extends ArmouryViewModel {
       SingleLiveEvent mutableSelectedSpeed = this.selectedSpeed;
       mutableSelectedSpeed.setValue(selectedSpeed);
       SingleLiveEvent eventsMutable = this.events;
-      // The same value is used for speed and pitch, so pitch follows speed; 1.5 gives speed 1.5
-      // and pitch 1.5.
-      PlaybackParameters playbackParameters = new PlaybackParameters(selectedSpeed.getSpeed(), selectedSpeed.getSpeed());
+      // Only the speed changes; the pitch stays at its default, so 1.5 gives speed 1.5 and pitch 1.
+      PlaybackParameters playbackParameters = new PlaybackParameters(selectedSpeed.getSpeed());
       eventsMutable.setValue(new PlayerEvent.ChangePlaybackParameters(playbackParameters));
     }
   }

@@ -55,21 +55,21 @@ class LiveScoreTabViewModel(
     private val collapsedLeagueIds = linkedSetOf<Int>()
     /** The last 24 event lists fetched, by match id. */
     @Suppress("UNCHECKED_CAST")
-    private val eventsCache = `LiveScoreTabViewModel2$eventsCache$1`() as LinkedHashMap<Int, List<LiveScoreMatchEventDto>>
+    private val eventsCache = MatchEventsCache() as LinkedHashMap<Int, List<LiveScoreMatchEventDto>>
     private val gson = Gson()
 
     internal val loadingState = MutableLiveData(false)
     internal val errorState = MutableLiveData<String?>(null)
     internal val liveOnlyState = MutableLiveData(false)
     /** True while a refresh the user asked for runs; the load helpers clear it. */
-    internal val uiActionEvents = MutableLiveData(false)
+    internal val refreshingState = MutableLiveData(false)
     private val leaguesState = MutableLiveData<List<LiveScoreLeague>>(emptyList())
 
     val leaguesLiveData: LiveData<List<LiveScoreLeague>> = leaguesState
     val errorLiveData: LiveData<String?> = errorState
     val loadingLiveData: LiveData<Boolean> = loadingState
-    val refreshingLiveData: LiveData<Boolean> = uiActionEvents
-    val swipeRefreshingLiveData: LiveData<Boolean> = uiActionEvents
+    val refreshingLiveData: LiveData<Boolean> = refreshingState
+    val swipeRefreshingLiveData: LiveData<Boolean> = refreshingState
 
     private var loadJob: Job? = null
     private var socketJob: Job? = null
@@ -118,7 +118,7 @@ class LiveScoreTabViewModel(
     /** Reloads the tab; [force] shows the swipe indicator and reloads even while a load runs. */
     fun refresh(force: Boolean = false) {
         if (!force && loadJob?.isActive == true) return
-        uiActionEvents.value = force
+        refreshingState.value = force
         load()
     }
 

@@ -48,6 +48,7 @@ class CategoryMovieViewModel(
         _progressState.setValue(true)
         // Resetting to page zero drops the paging position, so a new order type starts from the
         // top and replaces the list instead of appending.
+        pageJob?.cancel()
         page = 0
         val params = filterData.getSearchMovieParamsByType(selectedOrderType?.id, isOnlineCinema, page)
 
@@ -118,9 +119,9 @@ class CategoryMovieViewModel(
     }
 
     fun loadNextPage(): Job = viewModelScope.launch {
-        // The page counter advances before the request and is not rolled back on error, so a
-        // failed page is skipped on the next call.
-        page++
+        // The page counter advances before the request and is rolled back on error, so a
+        // failed page is asked for again on the next call.
+        val requestedPage = ++page
         val params = filterData.getSearchMovieParamsByType(selectedOrderType?.id, isOnlineCinema, page)
         val action = getSearchMovieUseCase(params)
         execute(
@@ -133,6 +134,7 @@ class CategoryMovieViewModel(
             },
             onError = { msg ->
                 setLoading(false)
+                if (page == requestedPage) page--
                 sendAction(UiAction.ShowTopToastMessage(msg.message))
             },
             onFinally = { setLoading(false) },
