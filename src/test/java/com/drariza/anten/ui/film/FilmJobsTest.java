@@ -206,24 +206,25 @@ public class FilmJobsTest {
         assertTrue(loading == null || !loading.isShowing());
     }
 
-    @Test
-    public void aSectionsTitleOpensItsFilteredCategory() {
-        BaseMainActivity activity = filmTab(null);
+    /** Taps the Dramas section's title on the films tab and waits for its category to list its films. */
+    private static CategoryMovieBinding dramas(BaseMainActivity activity) {
         scrollUntilShown(list(activity), "Dramas");
         SignIn.tap(activity, "Dramas");
         ScreenHost.await(() -> ScreenHost.shown(activity) instanceof CategoryMovieFragment);
         CategoryMovieBinding category = DataBindingUtil.getBinding(ScreenHost.shown(activity).requireView());
         ScreenHost.await(() -> texts(category.list).containsAll(List.of("The Long Road", "Night Market")));
+        return category;
+    }
+
+    @Test
+    public void aSectionsTitleOpensItsFilteredCategory() {
+        dramas(filmTab(null));
     }
 
     @Test
     public void aCategorysOrderFieldOpensTheOrdersAndTheChosenOneSortsTheFilms() {
         BaseMainActivity activity = filmTab(null);
-        scrollUntilShown(list(activity), "Dramas");
-        SignIn.tap(activity, "Dramas");
-        ScreenHost.await(() -> ScreenHost.shown(activity) instanceof CategoryMovieFragment);
-        CategoryMovieBinding category = DataBindingUtil.getBinding(ScreenHost.shown(activity).requireView());
-        ScreenHost.await(() -> texts(category.list).containsAll(List.of("The Long Road", "Night Market")));
+        CategoryMovieBinding category = dramas(activity);
         touch(category.filterView.getBinding().inputField, 0.5f);
         ScreenHost.await(() -> sheetRow(activity, "Newest") != null);
         sheetRow(activity, "Newest").performClick();
