@@ -320,10 +320,9 @@ public class ActivationActivity extends AppCompatActivity {
 
                 String userInfo = WebAPIUtil.getEncodedJsonParameter(userInfoJson, false);
 
-                // Strips the quotes around the nested object: ..."deviceInfo":"{...}",... becomes
-                // ..."deviceInfo":{...},... All quotes go to '|' first and back afterwards, so any
-                // '|' in the values also turns into a quote.
-                userInfo = userInfo.replace('"', '|').replace(":|{", ":{").replace("}|,", "},").replace('|', '"');
+                // The quoted deviceInfo is put back as a nested object: ..."deviceInfo":"{...}"...
+                // becomes ..."deviceInfo":{...}..., wherever the entry falls, and the values stay as they are.
+                userInfo = new JSONObject(userInfo).put("deviceInfo", new JSONObject(deviceInfo)).toString();
                 ByteArrayEntity content = new ByteArrayEntity(userInfo.getBytes("UTF-8"));
 
                 String userId = Global.getUserID();
