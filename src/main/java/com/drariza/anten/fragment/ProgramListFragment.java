@@ -448,10 +448,10 @@ public class ProgramListFragment extends Fragment
 				if (query.isEmpty())
 				{
 					apiUrl = String.
-						format("http://programs-api.example/v1.0/programs/?offset=%s&count=%s&getFeatured=%s&type=%s", offset, "10", programType.equals("1") ? "true" : "false", programType);
+						format("https://programs-api.example/v1.0/programs/?offset=%s&count=%s&getFeatured=%s&type=%s", offset, "10", programType.equals("1") ? "true" : "false", programType);
 				} else
 				{
-					apiUrl = String.format("http://programs-api.example/v1.0/programs?query=%s&offset=%s&count=%s", URLEncoder.encode(query, "UTF-8"), offset, "10");
+					apiUrl = String.format("https://programs-api.example/v1.0/programs?query=%s&offset=%s&count=%s", URLEncoder.encode(query, "UTF-8"), offset, "10");
 				}
 				return WebAPIUtil.requestGet(apiUrl);
 			} catch (Exception ex)
