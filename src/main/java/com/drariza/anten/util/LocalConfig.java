@@ -31,9 +31,9 @@ public class LocalConfig {
 
     private void setValue(String paramKey, String paramValue) {
         SharedPreferences.Editor editor = localPreferences.edit();
-        // Removes every occurrence of "null", including inside longer text: "nullable" is stored
-        // as "able". A null argument throws here.
-        editor.putString(paramKey, paramValue.replace("null", ""));
+        // A value that is just "null" (a JSON null read as a string) is stored as ""; longer text
+        // such as a config JSON holding null is stored as it is. A null argument throws here.
+        editor.putString(paramKey, paramValue.equals("null") ? "" : paramValue);
         // apply writes asynchronously, but a new LocalConfig reading the same file sees the value
         // at once.
         editor.apply();
