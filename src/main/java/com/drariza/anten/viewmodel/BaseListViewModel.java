@@ -80,14 +80,14 @@ public abstract class BaseListViewModel extends BaseViewModel {
 
     private void setRequestType(int requestType) {
         this.requestType = requestType;
-        // the loading state is 30 while refreshing and 20 while loading more
+        // the loading state is the request's own code: 20 while refreshing and 30 while loading more
         switch (requestType) {
             case LOAD_REQUEST_REFRESH:
-                state.setValue(LOAD_REQUEST_MORE);
+                state.setValue(LOAD_REQUEST_REFRESH);
                 offset = 0;
                 break;
             case LOAD_REQUEST_MORE:
-                state.setValue(LOAD_REQUEST_REFRESH);
+                state.setValue(LOAD_REQUEST_MORE);
                 break;
             default:
                 state.setValue(LOAD_REQUEST_FIRST);

@@ -17,8 +17,8 @@ public abstract class BaseViewModel extends ViewModel {
     public SwipeRefreshLayout.OnRefreshListener refreshListener = this::onRefresh;
 
     /**
-     * State codes: tens give the request kind, units the outcome. DONE and ERROR values overlap
-     * with the swapped loading codes in BaseListViewModel.
+     * State codes: 10, 20 and 30 mark a first, refresh and load-more request in progress; the
+     * outcome codes below end them (a refresh ends in 31 or 32, a load-more in 22 or 21).
      */
     protected static final int LOAD_REQUEST_FIRST = 10;
     protected static final int LOAD_REQUEST_REFRESH = 20;
