@@ -73,6 +73,13 @@ public abstract class PlayerViewModel2 extends ArmouryViewModel {
   public final void setPosition(Long position) {
     this.position = position;
   }
+  /**
+   * The screen sets the id of the content it plays, which resumeContent and the open-content
+   * control send.
+   */
+  public final void setContentId(String contentId) {
+    this.contentId = contentId;
+  }
 
   private String contentId;
   private Long position;
