@@ -240,7 +240,8 @@ public class ProfileActivity extends AppCompatActivity {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 Intent takePhotoIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 // The "return-data" extra asks the camera app to put the image in the result
-                // intent. The result handler reads it through data.getData().
+                // intent. The result handler reads it through data.getData(), or as the thumbnail
+                // in its extras when there is no Uri.
                 takePhotoIntent.putExtra("return-data", true);
                 startActivityForResult(takePhotoIntent, 7007);
             } else {
@@ -267,7 +268,14 @@ public class ProfileActivity extends AppCompatActivity {
             // The crop output comes back later under the cropper's own request code and is handled
             // below.
             if (resultCode == Activity.RESULT_OK && (requestCode == 5005 || requestCode == 7007) && data != null) {
-                final Uri imageUri = data.getData();
+                Uri imageUri = data.getData();
+                if (imageUri == null && data.getExtras() != null && data.getExtras().get("data") instanceof Bitmap) {
+                    File thumbFile = File.createTempFile("xulu", ".jpg", getCacheDir());
+                    FileOutputStream thumbOut = new FileOutputStream(thumbFile);
+                    ((Bitmap) data.getExtras().get("data")).compress(Bitmap.CompressFormat.PNG, 100, thumbOut);
+                    thumbOut.close();
+                    imageUri = Uri.fromFile(thumbFile);
+                }
                 CropImage
                         .activity(imageUri)
                         .setGuidelines(CropImageView.Guidelines.ON)
