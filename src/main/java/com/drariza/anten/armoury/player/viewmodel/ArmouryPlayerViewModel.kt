@@ -75,13 +75,14 @@ abstract class ArmouryPlayerViewModel<UI : PlayerUi>(applicationContext: Applica
     }
 
     /**
-     * Lazy, so the index is read once from the first mapped track info seen; if that is still
-     * null, it stays -1 for the life of the view model.
+     * Read from the current mapped track info on each use, so it is -1 only while no tracks are
+     * mapped and a later pick uses the index of the mapped tracks.
      */
-    private val qualityRendererIndex by lazy {
-        val mappedTrackInfo = adaptiveTrackSelectionFactory.currentMappedTrackInfo
-        mappedTrackInfo?.let { ArmouryMediaUtils.rendererIndex(it, C.TRACK_TYPE_VIDEO) } ?: -1
-    }
+    private val qualityRendererIndex: Int
+        get() {
+            val mappedTrackInfo = adaptiveTrackSelectionFactory.currentMappedTrackInfo
+            return mappedTrackInfo?.let { ArmouryMediaUtils.rendererIndex(it, C.TRACK_TYPE_VIDEO) } ?: -1
+        }
 
     private val subtitleRendererIndex by lazy {
         val mappedTrackInfo = adaptiveTrackSelectionFactory.currentMappedTrackInfo
