@@ -291,8 +291,8 @@ public class ActivationActivity extends AppCompatActivity {
                 cpDeviceInfoKeyVal.put("screenWidth", String.valueOf(size.x));
                 cpDeviceInfoKeyVal.put("screenHeight", String.valueOf(size.y));
 
-                // Encoded once here, then put as a string inside the outer map; the replacements
-                // below turn it back into a nested object.
+                // Encoded once here, then put as a string inside the outer map; it is put back
+                // below as a nested object.
                 String encodedCPDeviceInfo = WebAPIUtil.getEncodedJsonParameter(cpDeviceInfoKeyVal, false);
 
                 HashMap<String, String> cpSessionKeyVal = new HashMap<>();
@@ -300,12 +300,10 @@ public class ActivationActivity extends AppCompatActivity {
                 cpSessionKeyVal.put("code", activationCode);
                 cpSessionKeyVal.put("deviceInfo", encodedCPDeviceInfo);
 
-                // Unquote the nested deviceInfo object so it is sent as JSON rather than as a string
-                final String json = WebAPIUtil.getEncodedJsonParameter(cpSessionKeyVal, false)
-                        .replace('"', '|')
-                        .replace(":|{", ":{")
-                        .replace("}|,", "},")
-                        .replace('|', '"');
+                // Nest the deviceInfo object so it is sent as JSON rather than as a string, wherever
+                // its entry falls, with the values as they are
+                final String json = new JSONObject(WebAPIUtil.getEncodedJsonParameter(cpSessionKeyVal, false))
+                        .put("deviceInfo", new JSONObject(encodedCPDeviceInfo)).toString();
 
                 // The body is sent as UTF-8 bytes so non-ASCII values keep their encoding.
                 ByteArrayEntity bufferEntity = new ByteArrayEntity(json.getBytes("UTF-8"));
