@@ -15,10 +15,11 @@ public class ProfilePromotionModel extends BottomSheetContentModel {
     }
 
     /**
-     * Only innerMessage is read; fields inherited from the parent are not restored here, so the
-     * parcel must have been written by this class's writeToParcel.
+     * The parent's fields are read first, then innerMessage, so the parcel must have been written
+     * by this class's writeToParcel.
      */
     protected ProfilePromotionModel(Parcel in) {
+        super(in);
         innerMessage = in.readString();
     }
 
@@ -66,15 +67,18 @@ public class ProfilePromotionModel extends BottomSheetContentModel {
 
 
     /**
-     * Writes innerMessage alone, the single value the constructor and readFromParcel read back.
+     * Writes the parent's fields, then innerMessage, in the order the constructor and
+     * readFromParcel read them back.
      */
     @Override
     public void writeToParcel(Parcel parcel, int i) {
+        super.writeToParcel(parcel, i);
         parcel.writeString(innerMessage);
     }
 
     @Override
     public void readFromParcel(Parcel parcel) {
+        super.readFromParcel(parcel);
         innerMessage = parcel.readString();
     }
 
