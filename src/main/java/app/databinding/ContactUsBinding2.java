@@ -37,7 +37,7 @@ public class ContactUsBinding2 extends ContactUsInfoBinding implements ClickHand
     private long dirtyFlags = -1L;
 
     public ContactUsBinding2(@Nullable DataBindingComponent root, @NonNull View v) {
-        // Five slots: root at 0, then titleText at 1, phoneText at 2, emailText at 3 and the info
+        // Five slots: root at 0, then emailText at 1, titleText at 2, phoneText at 3 and the info
         // text at 4.
         this(root, v, mapBindings(root, v, 5, sIncludes, sViewsWithIds));
     }

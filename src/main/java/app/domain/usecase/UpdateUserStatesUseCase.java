@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Persists the given user states through the user-state repository.
+ * Gives the contact-us rows for the given user states through the contact-us repository.
  */
 public final class UpdateUserStatesUseCase extends UseCase {
     private final UserStateApi contactUsRepository;
