@@ -32,6 +32,7 @@ import com.drariza.anten.ui.BaseMainActivity;
 import com.drariza.anten.ui.ScreenHost;
 import com.drariza.anten.ui.archive.filter.SearchFilterBottomSheet;
 import com.drariza.anten.ui.film.category.CategoryMovieFragment;
+import com.drariza.anten.ui.film.search.MovieFilterParams;
 import com.drariza.anten.ui.film.search.SearchMovieFragment;
 import com.drariza.anten.ui.film.search.SearchMovieViewModel;
 import com.drariza.anten.viewmodel.BaseMainViewModel;
@@ -167,5 +168,31 @@ public class FilmCatalogueScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("4", sent.queryParameter("GenreId"));
         assertNull(sent.queryParameter("OrderType"));
+    }
+
+    @Test
+    public void aGenrePassedToTheSearchIsSelectedAndSentWithItsFirstPage() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                boolean genres = request.getRequestUrl().encodedPath().equals("/Film/genres");
+                return new MockResponse().setBody(genres ? "[{\"id\":4,\"title\":\"Drama\"}]" : "[{\"Id\":7,\"Title\":\"Matrix\"}]");
+            }
+        });
+        AppPreferences.instance.setAppInitConfiguration(JsonMapper.INSTANCE.getGson().fromJson(
+                "{\"appSetting\":{\"searchUrl\":\"" + server.url("/") + "\"}}", AppInitConfiguration.class));
+        Bundle args = new Bundle();
+        args.putParcelable("filterParams", new MovieFilterParams(null, 4, null, null, null));
+        SearchMovieBinding b = DataBindingUtil.getBinding(ScreenHost.open(R.id.SearchMovieFragment, args).requireView());
+        ScreenHost.await(() -> b.resultsRecycler.getChildCount() == 1);
+        HttpUrl sent = null;
+        for (RecordedRequest r; (r = server.takeRequest(1, TimeUnit.SECONDS)) != null; ) {
+            if (r.getRequestUrl().encodedPath().equals("/Film/contents")) sent = r.getRequestUrl();
+        }
+        server.shutdown();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Drama", b.genreSearchView.getBinding().editText.getText().toString());
+        assertEquals("4", sent.queryParameter("GenreId"));
     }
 }

@@ -24,6 +24,7 @@ import app.databinding.SearchMovieBinding
 import extensions.hide
 import extensions.show
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import app.image.AppNavigator
 import utils.KeyboardHelper
@@ -341,21 +342,27 @@ class SearchMovieFragment :
             params.text?.let { binding?.searchInput?.setText(it) }
             // Each selection runs in the fetch callback, because selectTypeById looks the id up in
             // viewModel.types and finds nothing until that list has loaded.
-            params.typeId?.let { typeId -> viewModel.loadTypes { selectTypeById(typeId) } }
-            params.genreId?.let { genreId -> viewModel.loadGenres { selectGenreById(genreId) } }
-            params.countryId?.let { countryId -> viewModel.loadCountries { selectCountryById(countryId) } }
-            params.orderTypeId?.let { orderTypeId -> viewModel.loadOrderTypes { selectOrderById(orderTypeId) } }
+            val loads = listOfNotNull(
+                params.typeId?.let { typeId -> viewModel.loadTypes { selectTypeById(typeId) } },
+                params.genreId?.let { genreId -> viewModel.loadGenres { selectGenreById(genreId) } },
+                params.countryId?.let { countryId -> viewModel.loadCountries { selectCountryById(countryId) } },
+                params.orderTypeId?.let { orderTypeId -> viewModel.loadOrderTypes { selectOrderById(orderTypeId) } }
+            )
             // Passed filters are applied only once; the arguments are cleared afterwards
             arguments?.let {
                 it.clear()
-                updateFilterCount()
-                viewModel.loadFirstPage(
-                    mainViewModel.paymentRedirectUrl,
-                    mainViewModel.programId,
-                    mainViewModel.packageId,
-                    mainViewModel.durationId,
-                    mainViewModel.subscriptionId
-                )
+                // The first page waits for those fetches, so it is sent with the ids they selected.
+                lifecycleScope.launch {
+                    loads.joinAll()
+                    updateFilterCount()
+                    viewModel.loadFirstPage(
+                        mainViewModel.paymentRedirectUrl,
+                        mainViewModel.programId,
+                        mainViewModel.packageId,
+                        mainViewModel.durationId,
+                        mainViewModel.subscriptionId
+                    )
+                }
                 // Returning here skips the posted title refreshes and the second loadFirstPage, so
                 // a search with arguments starts only one first-page load.
                 return
