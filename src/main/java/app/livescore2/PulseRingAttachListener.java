@@ -18,9 +18,9 @@ public final class PulseRingAttachListener implements View.OnAttachStateChangeLi
         Intrinsics.checkNotNullParameter(v, "v");
         int id = System.identityHashCode(v);
         AnimatorSet existingSet = (AnimatorSet) PulseRingAnimator.getActiveAnimators().get(Integer.valueOf(id));
-        // A stored set that is not running is cancelled and replaced with a fresh one. After a
-        // detach the entry is gone, so a new set is always built.
-        if (existingSet == null || !existingSet.isRunning()) {
+        // A stored set that is not running is cancelled and replaced with a fresh one. A detach
+        // keeps the entry, while hidePulseRing removes it, so a hidden ring stays still.
+        if (existingSet != null && !existingSet.isRunning()) {
             AnimatorSet removedSet = (AnimatorSet) PulseRingAnimator.getActiveAnimators().remove(Integer.valueOf(id));
             if (removedSet != null) {
                 removedSet.cancel();
@@ -36,10 +36,13 @@ public final class PulseRingAttachListener implements View.OnAttachStateChangeLi
     public void onViewDetachedFromWindow(View v) {
         Intrinsics.checkNotNullParameter(v, "v");
         int id = System.identityHashCode(v);
-        AnimatorSet removedSet = (AnimatorSet) PulseRingAnimator.getActiveAnimators().remove(Integer.valueOf(id));
-        if (removedSet != null) {
-            removedSet.cancel();
-            removedSet.removeAllListeners();
+        // The stopped set stays stored, so the next attach knows the pulse was showing; it lets go
+        // of the view, as a new set is built for it then.
+        AnimatorSet stoppedSet = (AnimatorSet) PulseRingAnimator.getActiveAnimators().get(Integer.valueOf(id));
+        if (stoppedSet != null) {
+            stoppedSet.cancel();
+            stoppedSet.removeAllListeners();
+            stoppedSet.setTarget(null);
         }
         // Resets the view to its hidden state, the same values hidePulseRing uses.
         v.setScaleX(0.0f);

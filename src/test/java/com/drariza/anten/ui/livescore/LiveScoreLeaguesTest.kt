@@ -1,5 +1,6 @@
 package com.drariza.anten.ui.livescore
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,6 +11,7 @@ import com.drariza.anten.data.response.AppInitConfiguration
 import com.drariza.anten.ui.BaseMainActivity
 import com.drariza.anten.ui.ScreenHost
 import com.google.android.material.card.MaterialCardView
+import java.time.Duration
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import okhttp3.WebSocket
@@ -20,11 +22,13 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The live score tab fed by a local server that the init configuration points at: the tabs and the leagues come
@@ -111,6 +115,30 @@ class LiveScoreLeaguesTest {
         root.findViewById<View>(R.id.toggle).performClick()
         ScreenHost.await { text(root, "Green") == null }
         assertTrue(text(root, "Red") != null)
+    }
+
+    @Test
+    fun aRingHiddenWhenItsMatchStopsStaysStillWhenTheLeagueOpensAgain() {
+        val base = server.dispatcher
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = if (request.path != "/today") base.dispatch(request)
+                else MockResponse().setBody(leagues.replace("\"isLive\":true,", "\"isLive\":true,\"liveStream\":{\"link\":\"http://localhost/s\"},"))
+        }
+        val root = openTab()
+        assertTrue(handshake.await(15, TimeUnit.SECONDS))
+        val ring = root.findViewById<View>(R.id.divider5)
+        ScreenHost.await { ring.scaleX > 0f }
+        socket!!.send("""{"type":1,"target":"football-match-changed","arguments":[{"id":7,"isLive":false}]}""" + "\u001e")
+        ScreenHost.await { ring.scaleX == 0f }
+        // The league closed and opened again: its rows leave the window and come back.
+        var card: View = text(root, "Premier")!!
+        while (card !is MaterialCardView) card = card.parent as View
+        card.findViewById<View>(R.id.container).performClick()
+        ScreenHost.await { text(root, "Red") == null }
+        card.findViewById<View>(R.id.container).performClick()
+        ScreenHost.await { text(root, "Red") != null && ring.isAttachedToWindow }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(0f, ring.scaleX)
     }
 
     @Test
