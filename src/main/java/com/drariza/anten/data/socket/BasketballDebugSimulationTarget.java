@@ -16,6 +16,10 @@ public final class BasketballDebugSimulationTarget {
     private DebugScoreSeed quarter4;
     private DebugScoreSeed total;
 
+    public final int getMatchId() {
+        return this.matchId;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {

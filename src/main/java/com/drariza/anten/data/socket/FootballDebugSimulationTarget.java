@@ -13,6 +13,14 @@ public final class FootballDebugSimulationTarget {
     private DebugScoreSeed penalties;
     private int sport;
 
+    public final int getMatchId() {
+        return this.matchId;
+    }
+
+    public final int getSport() {
+        return this.sport;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {

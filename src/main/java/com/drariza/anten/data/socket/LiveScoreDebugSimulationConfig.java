@@ -20,6 +20,18 @@ public final class LiveScoreDebugSimulationConfig {
         return this.intervalMs;
     }
 
+    public final FootballDebugSimulationTarget getFootball() {
+        return this.football;
+    }
+
+    public final VolleyballDebugSimulationTarget getVolleyball() {
+        return this.volleyball;
+    }
+
+    public final BasketballDebugSimulationTarget getBasketball() {
+        return this.basketball;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {

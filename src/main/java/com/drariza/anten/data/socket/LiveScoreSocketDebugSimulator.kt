@@ -7,16 +7,17 @@ import com.google.gson.JsonObject
  * Emits fake live-score socket traffic in a five-step cycle: two raw time-update shapes, then one
  * typed event each for football, volleyball and basketball.
  */
-class LiveScoreSocketDebugSimulator {
+class LiveScoreSocketDebugSimulator(
     /**
-     * Every state here starts null and nothing shown assigns it, so ticks return an empty list
-     * until the states are set.
+     * Each sport's state is built from its target in the config; a sport without a target stays
+     * null and its steps emit nothing.
      */
-    private var config: LiveScoreDebugSimulationConfig? = null
+    private var config: LiveScoreDebugSimulationConfig,
+) {
     private var tickIndex = 0
-    private var footballState: FootballState? = null
-    private var volleyballState: VolleyballState? = null
-    private var basketballState: BasketballState? = null
+    private var footballState: FootballState? = config.football?.let { FootballState(it.matchId, it.sport) }
+    private var volleyballState: VolleyballState? = config.volleyball?.let { VolleyballState(it.matchId) }
+    private var basketballState: BasketballState? = config.basketball?.let { BasketballState(it.matchId) }
 
     fun nextTick(): List<LiveScoreDebugEmission> {
         val list = mutableListOf<LiveScoreDebugEmission>()
@@ -77,12 +78,8 @@ class LiveScoreSocketDebugSimulator {
         private var sport: Int
     ) {
         private var liveMinute = 0
-        /**
-         * The lateinit fields must be set before nextTypedEvent runs; otherwise the first access
-         * throws.
-         */
-        private lateinit var goals: MutableScore
-        private lateinit var penalties: MutableScore
+        private var goals = MutableScore()
+        private var penalties = MutableScore()
         private var hostTurn = false
 
         /**
@@ -124,8 +121,8 @@ class LiveScoreSocketDebugSimulator {
 
     private class VolleyballState(private var matchId: Int) {
         private var liveMinute = 0
-        private lateinit var total: MutableScore
-        private lateinit var sets: List<MutableScore>
+        private var total = MutableScore()
+        private var sets = List(5) { MutableScore() }
         /**
          * Each event scores in a different set, moving through all of them in a cycle. The fixed
          * lookups below need at least five sets.
@@ -177,11 +174,11 @@ class LiveScoreSocketDebugSimulator {
 
     private class BasketballState(private var matchId: Int) {
         private var liveMinute = 0
-        private lateinit var total: MutableScore
+        private var total = MutableScore()
         /**
-         * The quarters list must have five entries: four quarters and overtime at index 4.
+         * Five entries: four quarters and overtime at index 4.
          */
-        private lateinit var quarters: List<MutableScore>
+        private var quarters = List(5) { MutableScore() }
         private var activeQuarterIndex = 0
         private var hostTurn = false
 

@@ -16,6 +16,10 @@ public final class VolleyballDebugSimulationTarget {
     private DebugScoreSeed set5;
     private int liveTimeMinute;
 
+    public final int getMatchId() {
+        return this.matchId;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;
