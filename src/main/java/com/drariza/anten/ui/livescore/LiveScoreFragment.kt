@@ -199,7 +199,7 @@ class LiveScoreFragment : Hilt_LiveScoreFragment<LiveScoreViewModel, LiveScoreBa
         val tabs = viewModel.tabsData.value.orEmpty()
         val isLoading = viewModel.loadingData.value == true
         val errorMessage = viewModel.errorMessageData.value
-        val state = viewModel.loadingData.value == true
+        val state = viewModel.activeData.value == true
 
         inverseStateInit(tabs, errorMessage, state, isLoading)
     }
@@ -212,8 +212,8 @@ class LiveScoreFragment : Hilt_LiveScoreFragment<LiveScoreViewModel, LiveScoreBa
     ) {
         val binding = binding ?: return
 
-        // Shimmer shows only while there are no tabs and no error, and either loading has not
-        // finished or a load is running. An error message, even with no tabs, switches to the
+        // Shimmer shows only while there are no tabs and no error, and either no load has started
+        // yet (state is the view model's active flag) or a load is running. An error message, even with no tabs, switches to the
         // retry view instead.
         val shouldShowShimmer = tabs.isEmpty() && (errorMessage.isNullOrBlank()) &&
             (!state || isLoading)
@@ -459,7 +459,7 @@ class LiveScoreFragment : Hilt_LiveScoreFragment<LiveScoreViewModel, LiveScoreBa
             return
         }
 
-        val state = viewModel.loadingData.value == true
+        val state = viewModel.activeData.value == true
         val isLoading = viewModel.loadingData.value == true
 
         if (state && !isLoading) {
