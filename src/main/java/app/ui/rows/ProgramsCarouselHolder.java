@@ -4,6 +4,7 @@ import app.databinding.ScrollingPagerBinding;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,17 +28,51 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ProgramsCarouselHolder extends BaseRowViewHolder {
 
     /**
-     * The timer of the latest bind; a new bind cancels it before starting its own.
+     * The timer of the latest bind; a new bind cancels it before starting its own. It runs only
+     * while the row is attached to the window.
      */
     private Timer timer;
 
+    /**
+     * The scroll task of the latest bind; a row that comes back to the window runs it again.
+     */
+    private TimerTask task;
+
     public ProgramsCarouselHolder(ScrollingPagerBinding dataBinding) {
         super(dataBinding);
+        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (timer == null && task != null) {
+                    startTimer();
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                // A closed screen or a row scrolled away keeps no timer thread running.
+                if (timer != null) {
+                    timer.cancel();
+                    timer = null;
+                }
+            }
+        });
+    }
+
+    private void startTimer() {
+        // A cancelled timer cannot take the task again, so each timer runs it through its own task.
+        final TimerTask current = task;
+        timer = new Timer();
+        timer.schedule(new TimerTask() {
+            public void run() {
+                current.run();
+            }
+        }, 0L, 3000L);
     }
 
     /**
-     * Each call builds a new adapter, layout manager and snap helper, and starts a new timer; none
-     * of them is shared with an earlier bind.
+     * Each call builds a new adapter, layout manager, snap helper and scroll task, and starts a new
+     * timer for the task; none of them is shared with an earlier bind.
      */
     public final void bind(List items, BaseRowAdapter.ClickHandler rowClickListener) {
         Intrinsics.checkNotNullParameter((Object) (items),  "items");
@@ -68,9 +103,9 @@ public final class ProgramsCarouselHolder extends BaseRowViewHolder {
         // Advances the carousel every 3 seconds; after the last item it waits one tick, then returns to the start
         if (timer != null) {
             timer.cancel();
+            timer = null;
         }
-        timer = new Timer();
-        timer.schedule((TimerTask) (new TimerTask() {
+        task = new TimerTask() {
             // Each tick hands the scroll to the main thread, where the list lays out; scroll
             // failures are caught and only printed.
             public void run() {
@@ -107,7 +142,11 @@ public final class ProgramsCarouselHolder extends BaseRowViewHolder {
                     manager.smoothScrollToPosition(((ScrollingPagerBinding) getDataBinding()).pagerList, new RecyclerView.State(), 0);
                 }
             }
-        }), 0L, 3000L);
+        };
+        // A row bound off the window starts its timer once it is attached.
+        if (itemView.isAttachedToWindow()) {
+            startTimer();
+        }
 
 
     }

@@ -34,6 +34,7 @@ import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 import java.util.function.Predicate;
 
 import org.junit.After;
@@ -137,6 +138,22 @@ public class WatchProgramsTest {
         ScreenHost.await(() -> sliders.findViewHolderForAdapterPosition(0) != null);
         sliders.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(System.getProperty("anten.server") + "media/program-101.wav", streamOf(detail(activity)));
+    }
+
+    @Test
+    public void theHomesSliderStopsTurningOnceTheHomeIsClosed() {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        BaseMainActivity activity = ScreenHost.start();
+        inner(list(activity, R.id.recyclerView), ProgramsCarouselHolder.class);
+        List<Thread> timers = new ArrayList<>();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("Timer-") && !before.contains(thread)) {
+                timers.add(thread);
+            }
+        }
+        assertFalse(timers.isEmpty());
+        open(activity, list(activity, R.id.recyclerView), "Reds v Blues");
+        ScreenHost.await(() -> timers.stream().noneMatch(Thread::isAlive));
     }
 
     @Test
