@@ -2,6 +2,7 @@ package vast;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.text.TextUtils;
 import android.util.Xml;
 
 import java.io.IOException;
@@ -166,6 +167,37 @@ public final class VastParser {
         } catch (Throwable e) {
             return null;
         }
+    }
+
+    // Returns the trimmed element text, or its content as XML when it holds child elements; null
+    // when it is blank. The parser is left on the element's end tag, as with readText.
+    private final String readTextOrXml(XmlPullParser parser) throws IOException, XmlPullParserException {
+        StringBuilder text = new StringBuilder();
+        StringBuilder xml = new StringBuilder();
+        boolean hasElements = false;
+        int depth = 1;
+        while (depth > 0) {
+            int event = parser.next();
+            if (event == 2) {
+                depth++;
+                hasElements = true;
+                xml.append('<').append(parser.getName());
+                for (int i = 0; i < parser.getAttributeCount(); i++) {
+                    xml.append(' ').append(parser.getAttributeName(i)).append("=\"").append(TextUtils.htmlEncode(parser.getAttributeValue(i))).append('"');
+                }
+                xml.append('>');
+            } else if (event == 3) {
+                depth--;
+                if (depth > 0) {
+                    xml.append("</").append(parser.getName()).append('>');
+                }
+            } else if (event == 4) {
+                text.append(parser.getText());
+                xml.append(TextUtils.htmlEncode(parser.getText()));
+            }
+        }
+        String trimmed = StringsKt.trim(hasElements ? xml : text).toString();
+        return StringsKt.isBlank(trimmed) ? null : trimmed;
     }
 
     private final VastAd readAd(XmlPullParser parser) throws IOException, XmlPullParserException {
@@ -369,8 +401,9 @@ public final class VastParser {
         while (!isEndTag(parser, "Extensions")) {
             if (isStartTag(parser, "Extension")) {
                 String type = parser.getAttributeValue(null, "type");
-                String value = readText(parser);
-                extensions.add(new VastExtension(type, null, value, null));
+                String value = readTextOrXml(parser);
+                // Mask 10 leaves attributes and rawXml at their defaults (an empty map, null).
+                extensions.add(new VastExtension(type, null, value, null, 10, null));
             } else {
                 skip(parser);
             }
@@ -420,10 +453,10 @@ public final class VastParser {
         return new VastLinear(skipoffset, durationText, duration, vastAdParameters, mediaFiles, vastMezzanine, vastInteractiveCreativeFile, closedCaptions, vastVideoClicks, trackings, icons);
     }
 
-    private final VastAdParameters readAdParameters(XmlPullParser parser) {
+    private final VastAdParameters readAdParameters(XmlPullParser parser) throws IOException, XmlPullParserException {
         String xmlEncodedAttr = parser.getAttributeValue(null, "xmlEncoded");
         Boolean xmlEncoded = xmlEncodedAttr != null ? parseBoolean(xmlEncodedAttr) : null;
-        String value = readText(parser);
+        String value = readTextOrXml(parser);
         return new VastAdParameters(xmlEncoded, value);
     }
 

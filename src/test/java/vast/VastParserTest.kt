@@ -81,6 +81,18 @@ class VastParserTest {
     }
 
     @Test
+    fun extensionAndAdParametersHoldingElementsKeepThemAsXml() {
+        val xml = vast("25%", files)
+            .replace("<Duration>", "<AdParameters><Param name=\"id\">7</Param></AdParameters><Duration>")
+            .replace("</Creatives>", "</Creatives><Extensions><Extension type=\"ctl\"><Id a=\"1\">x &amp; y</Id></Extension></Extensions>")
+
+        assertEquals("ad-1", playable(xml)!!.adId)
+        val document = VastParser().parse(xml).toString()
+        assertTrue(document, document.contains("VastAdParameters(xmlEncoded=null, value=<Param name=\"id\">7</Param>)"))
+        assertTrue(document, document.contains("VastExtension(type=ctl, attributes={}, value=<Id a=\"1\">x &amp; y</Id>, rawXml=null)"))
+    }
+
+    @Test
     fun documentWithoutAdsGivesNothingToPlay() {
         assertNull(playable("""<VAST version="3.0"></VAST>"""))
         assertTrue(VastParser().parse("<NotVast/>").ads.isEmpty())
