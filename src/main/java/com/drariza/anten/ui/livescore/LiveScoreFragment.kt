@@ -213,8 +213,8 @@ class LiveScoreFragment : Hilt_LiveScoreFragment<LiveScoreViewModel, LiveScoreBa
         val binding = binding ?: return
 
         // Shimmer shows only while there are no tabs and no error, and either no load has started
-        // yet (state is the view model's active flag) or a load is running. An error message, even with no tabs, switches to the
-        // retry view instead.
+        // yet (state is the view model's active flag) or a load is running. An error message, even
+        // with no tabs, switches to the retry view instead.
         val shouldShowShimmer = tabs.isEmpty() && (errorMessage.isNullOrBlank()) &&
             (!state || isLoading)
 
