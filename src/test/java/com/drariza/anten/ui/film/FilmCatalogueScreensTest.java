@@ -60,6 +60,34 @@ public class FilmCatalogueScreensTest {
         ScreenHost.finish();
     }
 
+    /** A search server with one genre, Drama (4), and one film; the app's search URL points at it. */
+    private static MockWebServer searchServer() {
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getRequestUrl().encodedPath();
+                if (path.equals("/Film/genres")) return new MockResponse().setBody("[{\"id\":4,\"title\":\"Drama\"}]");
+                return new MockResponse().setBody(path.equals("/Film/contents") ? "[{\"Id\":7,\"Title\":\"Matrix\"}]" : "[]");
+            }
+        });
+        AppPreferences.instance.setAppInitConfiguration(JsonMapper.INSTANCE.getGson().fromJson(
+                "{\"appSetting\":{\"searchUrl\":\"" + server.url("/") + "\"}}", AppInitConfiguration.class));
+        return server;
+    }
+
+    /** The last film search the server got; it is shut down then. */
+    private static HttpUrl sentContents(MockWebServer server) throws Exception {
+        HttpUrl sent = null;
+        for (RecordedRequest r; (r = server.takeRequest(1, TimeUnit.SECONDS)) != null; ) {
+            if (r.getRequestUrl().encodedPath().equals("/Film/contents")) sent = r.getRequestUrl();
+        }
+        server.shutdown();
+        // The answers' loading dialog closes before the next test (the dialog is kept across tests).
+        shadowOf(Looper.getMainLooper()).idle();
+        return sent;
+    }
+
     private static MessageView message(View root) {
         if (root instanceof MessageView) return (MessageView) root;
         if (root instanceof ViewGroup) {
@@ -128,17 +156,7 @@ public class FilmCatalogueScreensTest {
 
     @Test
     public void aGenrePickedInItsSheetFillsTheGenreFieldAndIsSentAsTheGenre() throws Exception {
-        MockWebServer server = new MockWebServer();
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                String path = request.getRequestUrl().encodedPath();
-                if (path.equals("/Film/genres")) return new MockResponse().setBody("[{\"id\":4,\"title\":\"Drama\"}]");
-                return new MockResponse().setBody(path.equals("/Film/contents") ? "[{\"Id\":7,\"Title\":\"Matrix\"}]" : "[]");
-            }
-        });
-        AppPreferences.instance.setAppInitConfiguration(JsonMapper.INSTANCE.getGson().fromJson(
-                "{\"appSetting\":{\"searchUrl\":\"" + server.url("/") + "\"}}", AppInitConfiguration.class));
+        MockWebServer server = searchServer();
         Fragment shown = ScreenHost.open(R.id.SearchMovieFragment, null);
         SearchMovieBinding b = DataBindingUtil.getBinding(shown.requireView());
         b.filterExpandableLayout.findViewById(R.id.title_view).performClick();
@@ -159,39 +177,19 @@ public class FilmCatalogueScreensTest {
         b.searchButton.performClick();
         // The search results' rows are inflated through the mapper.
         ScreenHost.await(() -> b.resultsRecycler.getChildCount() == 1);
-        HttpUrl sent = null;
-        for (RecordedRequest r; (r = server.takeRequest(1, TimeUnit.SECONDS)) != null; ) {
-            if (r.getRequestUrl().encodedPath().equals("/Film/contents")) sent = r.getRequestUrl();
-        }
-        server.shutdown();
-        // The answers' loading dialog closes before the next test (the dialog is kept across tests).
-        shadowOf(Looper.getMainLooper()).idle();
+        HttpUrl sent = sentContents(server);
         assertEquals("4", sent.queryParameter("GenreId"));
         assertNull(sent.queryParameter("OrderType"));
     }
 
     @Test
     public void aGenrePassedToTheSearchIsSelectedAndSentWithItsFirstPage() throws Exception {
-        MockWebServer server = new MockWebServer();
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                boolean genres = request.getRequestUrl().encodedPath().equals("/Film/genres");
-                return new MockResponse().setBody(genres ? "[{\"id\":4,\"title\":\"Drama\"}]" : "[{\"Id\":7,\"Title\":\"Matrix\"}]");
-            }
-        });
-        AppPreferences.instance.setAppInitConfiguration(JsonMapper.INSTANCE.getGson().fromJson(
-                "{\"appSetting\":{\"searchUrl\":\"" + server.url("/") + "\"}}", AppInitConfiguration.class));
+        MockWebServer server = searchServer();
         Bundle args = new Bundle();
         args.putParcelable("filterParams", new MovieFilterParams(null, 4, null, null, null));
         SearchMovieBinding b = DataBindingUtil.getBinding(ScreenHost.open(R.id.SearchMovieFragment, args).requireView());
         ScreenHost.await(() -> b.resultsRecycler.getChildCount() == 1);
-        HttpUrl sent = null;
-        for (RecordedRequest r; (r = server.takeRequest(1, TimeUnit.SECONDS)) != null; ) {
-            if (r.getRequestUrl().encodedPath().equals("/Film/contents")) sent = r.getRequestUrl();
-        }
-        server.shutdown();
-        shadowOf(Looper.getMainLooper()).idle();
+        HttpUrl sent = sentContents(server);
         assertEquals("Drama", b.genreSearchView.getBinding().editText.getText().toString());
         assertEquals("4", sent.queryParameter("GenreId"));
     }
