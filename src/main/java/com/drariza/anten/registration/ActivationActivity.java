@@ -262,6 +262,10 @@ public class ActivationActivity extends AppCompatActivity {
                 textView.setTextColor(Color.YELLOW);
                 snackbar.show();
 
+                // As on the try-again path, the button comes back at once, so a dismissed snackbar
+                // does not leave the spinner showing.
+                findViewById(R.id.activation).setVisibility(View.VISIBLE);
+                mProgress.setVisibility(View.GONE);
                 inProgress = false;
             } else {
                 findViewById(R.id.activation).setVisibility(View.GONE);
