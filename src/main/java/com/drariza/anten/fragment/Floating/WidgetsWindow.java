@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -16,6 +17,7 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.View.OnClickListener;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.webkit.WebView;
@@ -607,6 +609,10 @@ public class WidgetsWindow extends MultiWindow implements PlayerView {
                                 });
                                 if (dialog.getWindow() != null) {
                                     dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+                                    // With no activity token the dialog can only show as an overlay,
+                                    // like the floating window itself.
+                                    dialog.getWindow().setType(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                                            ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE);
                                 }
                                 dialog.show();
                                 break;
