@@ -352,6 +352,15 @@ open class FavoritesViewModel(
                     sendUiAction(it)
                 }
             }
+            // A failed recommended load, removal from the list screen or reload says so; a failed
+            // reload also puts back the button that its add or remove left LOADING.
+            35, 36, 39 -> {
+                sendUiAction(UiAction.Favorite.ShowErrorMessageRes(R.string.error_try_again))
+                if (errorModel.requestCode == 39) pendingUpdate?.let {
+                    it.rowModel.buttonState = it.lastState
+                    sendUiAction(it)
+                }
+            }
         }
     }
 

@@ -38,8 +38,13 @@ import com.drariza.anten.ui.tvactivation.TvActivationFragment;
 import com.drariza.anten.ui.tvactivation.TvActivationSuccessFragment;
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import org.junit.Before;
 import org.junit.After;
@@ -47,6 +52,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.databinding.DialogBinding;
 import app.databinding.EditProfileBinding;
@@ -159,6 +165,24 @@ public class ProfileJobsTest {
         SignIn.back(activity);
         ScreenHost.await(() -> top(activity) instanceof FavoritesFragment && sports(activity) == 1);
         assertEquals("[11,1]", user().get("favorites").toString());
+    }
+
+    @Test
+    public void aRemovalRefusedAfterSigningInOnAnotherDeviceSaysSoAndTheSportStays() throws IOException {
+        BaseMainActivity activity = ScreenHost.start();
+        signIn(activity, PHONE);
+        tap(activity, "My favorites");
+        ScreenHost.await(() -> top(activity) instanceof FavoritesFragment && sports(activity) == 1);
+        // Signing in on another device ends this device's session and its refresh token.
+        FormBody form = new FormBody.Builder().add("grant_type", "Password").add("username", PHONE)
+                .add("password", "secret12").add("deviceInfo", "{\"udid\":\"tablet\"}").build();
+        new OkHttpClient().newCall(new Request.Builder().url(StandIn.running().url("auth/connect/token")).post(form).build())
+                .execute().close();
+
+        row(top(activity).requireView(), "Volleyball").findViewById(R.id.favoriteItemRemoveIV).performClick();
+        ScreenHost.await(() -> ShadowToast.getLatestToast() != null
+                && ScreenHost.texts(ShadowToast.getLatestToast().getView(), new ArrayList<>()).contains("Something went wrong. Try again."));
+        assertEquals(1, sports(activity));
     }
 
     /** Opens the search of the favorites' sports row, once it shows the text. */
