@@ -29,15 +29,15 @@ public final class ArchiveEventViewHolder extends RecyclerView.ViewHolder {
     }
 
     private static final void onRowClicked(ArchiveEventViewHolder holder, ArchiveEvent data, View view) {
+        Function1 clickCallback = holder.onItemClickListener;
+        if (clickCallback != null) {
+            clickCallback.invoke(data);
+        }
         selectRow(holder, data);
     }
 
     // Highlights the row and drops the highlight again when the ten-second timer runs out.
     private static final void selectRow(final ArchiveEventViewHolder holder, final ArchiveEvent data) {
-        Function1 clickCallback = holder.onItemClickListener;
-        if (clickCallback != null) {
-            clickCallback.invoke(data);
-        }
         holder.binding.rootLayout.setBackgroundColor(ContextCompat.getColor(holder.itemView.getContext(), 2131099716));
         data.setSelected(true);
         long interval = TimeUtils.instance.getSecondMillis();
