@@ -115,6 +115,20 @@ public class ProgramGamesTest {
     }
 
     @Test
+    public void aGuestWhoTapsACounterAndGoesBackAtOnceStaysOnTheListAndIsNotSentToSignIn() {
+        BaseMainActivity activity = ScreenHost.start();
+        PredictionBinding predict = DataBindingUtil.getBinding(tab(program(activity, "Reds v Blues"), "Predict").requireView());
+        View plus = predict.plusMinusRight.findViewById(R.id.ibPlus);
+        ScreenHost.await(plus::isEnabled);
+        plus.performClick();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        ScreenHost.await(() -> ScreenHost.shown(activity) instanceof ProgramsListFragment);
+        // The sign-in that the tap asks for two seconds later is not opened over the list the guest went back to.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(ProgramsListFragment.class, ScreenHost.shown(activity).getClass());
+    }
+
+    @Test
     public void dabernaCardsTakenOnTheUserCardScreenAreMarkedAnInvalidOneRefusedAndAFullOneWins() {
         BaseMainActivity activity = ScreenHost.start();
         SignIn.signIn(activity, PHONE);

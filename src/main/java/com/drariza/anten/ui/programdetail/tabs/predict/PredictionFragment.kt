@@ -84,7 +84,8 @@ class PredictionFragment : Hilt_PredictionFragment<PredictionViewModel, Predicti
             updatePredictButtonState()
         } else {
             // Пользователь не авторизован – через 2 с переходим к логину
-            DelayedRunner.runDelayed(2000) {
+            viewLifecycleOwner.lifecycleScope.launch {
+                delay(2000)
                 AppNavigator.navigate(
                     findNavController(),
                     SubscriptionRoutes.toLogin(LoginDoneListener(PLUS_MINUS_HOST_BUTTON))
@@ -100,7 +101,8 @@ class PredictionFragment : Hilt_PredictionFragment<PredictionViewModel, Predicti
             updatePredictButtonState()
         } else {
             // Пользователь не авторизован – через 2 с переходим к логину
-            DelayedRunner.runDelayed(2000) {
+            viewLifecycleOwner.lifecycleScope.launch {
+                delay(2000)
                 AppNavigator.navigate(
                     findNavController(),
                     SubscriptionRoutes.toLogin(LoginDoneListener(PLUS_MINUS_AWAY_BUTTON))
