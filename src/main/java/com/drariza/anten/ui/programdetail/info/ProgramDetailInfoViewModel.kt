@@ -198,6 +198,7 @@ class ProgramDetailInfoViewModel(
 
     fun onAvailableQualityTracksUpdated(availableQualityTracks: List<AppListRowModel>) {
         this.availableQualityTracks = availableQualityTracks
+        (uiEvents as MutableLiveData).value = AppListRowModel.ProgramDetailQuality(availableQualityTracks)
         viewModelScope.launch { rebuildItems() }
     }
 
