@@ -33,11 +33,27 @@ import java.io.File;
 public final class CropDialog extends DialogFragment {
 
     private CropImageBinding _binding;
-    private final Uri sourceUri;
     private CropCompleteCallback onCropped;
 
+    /**
+     * The framework re-creates the dialog with this constructor; the source stays in the arguments.
+     */
+    public CropDialog() {
+    }
+
     public CropDialog(Uri sourceUri) {
-        this.sourceUri = sourceUri;
+        Bundle arguments = new Bundle();
+        arguments.putParcelable("source_uri", sourceUri);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A dialog re-created by the framework has lost its listener, so it closes rather than crop
+        // for no one.
+        if (onCropped == null)
+            dismiss();
     }
 
     @Override
@@ -98,7 +114,7 @@ public final class CropDialog extends DialogFragment {
             options.minCropResultHeight = 200;
             binding.cropView.setImageCropOptions(options);
 
-            binding.cropView.setImageUriAsync(sourceUri);
+            binding.cropView.setImageUriAsync(requireArguments().getParcelable("source_uri"));
 
             // The listener names and the handlers they call do not match; the wiring below is the
             // actual behaviour.

@@ -10,8 +10,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,12 +24,16 @@ import android.widget.NumberPicker;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleCallback;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.drariza.anten.R;
 import com.drariza.anten.ui.BaseMainActivity;
 import com.drariza.anten.ui.ScreenHost;
 import com.drariza.anten.ui.aboutus.AboutUsFragment;
 import com.drariza.anten.ui.contactus.ContactUsFragment;
+import com.drariza.anten.ui.crop.CropDialog;
 import com.drariza.anten.ui.devices.DevicesFragment;
 import com.drariza.anten.ui.editprofile.EditProfileFragment;
 import com.drariza.anten.ui.favorite.FavoriteSearchFragment;
@@ -134,6 +142,35 @@ public class ProfileJobsTest {
         assertEquals("Male", user().get("gender").getAsString());
         assertEquals("2001-10-07T00:00:00", user().get("birthDate").getAsString());
         assertEquals("Male", ConfigFlags.INSTANCE.getUserInfo().getGender());
+    }
+
+    @Test
+    public void aPictureBeingCroppedWhenTheScreenTurnsClosesItsCropAndTheProfileEditStays() {
+        BaseMainActivity activity = ScreenHost.start();
+        signIn(activity, PHONE);
+        row(top(activity).requireView(), "Sara Ahmadi").findViewById(R.id.tv_edit_info).performClick();
+        ScreenHost.await(() -> top(activity) instanceof EditProfileFragment
+                && top(activity).requireView().findViewById(R.id.inputUserLayoutID) != null);
+        top(activity).requireView().findViewById(R.id.inputUserLayoutID).performClick();
+        ScreenHost.await(() -> dialogView() != null && dialogView().findViewById(R.id.imgGallery) != null);
+        dialogView().findViewById(R.id.imgGallery).performClick();
+        ScreenHost.await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/picker/0/1")));
+        ScreenHost.await(() -> top(activity) instanceof CropDialog);
+
+        // The screen turns: the activity is made anew, and the sheets the user had open with it.
+        List<Activity> turned = new ArrayList<>();
+        ActivityLifecycleCallback made = (shown, stage) -> {
+            if (stage == Stage.RESUMED && shown != activity) {
+                turned.add(shown);
+            }
+        };
+        ActivityLifecycleMonitorRegistry.getInstance().addLifecycleCallback(made);
+        activity.recreate();
+        ScreenHost.await(() -> !turned.isEmpty());
+        ActivityLifecycleMonitorRegistry.getInstance().removeLifecycleCallback(made);
+        ScreenHost.await(() -> top((BaseMainActivity) turned.get(0)) instanceof EditProfileFragment);
     }
 
     @Test
